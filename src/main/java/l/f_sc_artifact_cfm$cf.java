@@ -1,0 +1,134 @@
+package l;
+
+import lucee.commons.color.ConstantsDouble;
+import lucee.runtime.CIPage;
+import lucee.runtime.PageContext;
+import lucee.runtime.PageContextImpl;
+import lucee.runtime.PageImpl;
+import lucee.runtime.PageSource;
+import lucee.runtime.component.ImportDefintion;
+import lucee.runtime.exp.Abort;
+import lucee.runtime.exp.PageException;
+import lucee.runtime.tag.Setting;
+import lucee.runtime.type.Collection;
+import lucee.runtime.type.KeyImpl;
+import lucee.runtime.type.UDF;
+import lucee.runtime.type.UDFProperties;
+
+/**
+ * Page class that stores the special goods screen's labels in the application scope each time it
+ * is called.
+ */
+public final class f_sc_artifact_cfm$cf extends PageImpl{
+	private final ImportDefintion[] imports;
+	private Collection.Key[] keys;
+	private CIPage[] subs;
+	
+	
+	public f_sc_artifact_cfm$cf( PageSource source ) {
+		
+		// initKeys must run before call, because call reads the keys array by position.
+		initKeys();
+		this.imports=new ImportDefintion[0];
+		this.udfs=new UDFProperties[0];
+		setPageSource(source);
+		
+	}
+	
+	public final long getVersion(){return -3667992527742311643L;}
+	public final ImportDefintion[] getImportDefintions(){return new ImportDefintion[0];}
+	public final long getSourceLastModified(){return 1584230061293L;}
+	public final long getSourceLength(){ return 532L;}
+	public final long getCompileTime(){ return 1586422119468L;}
+	public final int getHash(){return -2128180643;}
+	
+	public final Object call(PageContext pageContext) throws Throwable{
+		Setting _keyword_;
+		
+		boolean _bool_ = true;
+
+		//Setting
+		_keyword_=(Setting) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Setting", "cfsetting", 0, "/var/www/html/ucc/l/f_sc_artifact.cfm:1");
+		// The tag instance comes from a pool, and the finally block hands it back even when a
+		// setter throws or doEndTag aborts.
+		try {
+			_keyword_.hasBody(false);
+			_keyword_.setEnablecfoutputonly("yes");
+			_keyword_.doStartTag();
+			// 5 is SKIP_PAGE in the JSP tag contract, so the request stops here by throwing Abort.
+			if(_keyword_.doEndTag()==5) throw Abort.newInstance(0);
+			
+		}finally {
+			((PageContextImpl) pageContext).reuse(_keyword_);
+		}
+		pageContext.write("\r\n"+
+			"\r\n"+
+			"");
+		// _bool_ is always true, so these writes run on every call and overwrite values shared by
+		// the whole application.
+		if(_bool_){
+			// Indexes 0 to 7 here must match the 8 entries of initKeys in order. keys[0] gets the
+			// number 1 and the rest get text.
+			pageContext.applicationScope().set(keys[0],ConstantsDouble._1);
+			pageContext.applicationScope().set(keys[1],"SPECIAL GOODS");
+			// The empty-list message is stored under EN_F_SC_ARTIFACT_NA.
+			pageContext.applicationScope().set(keys[2],"No Special Goods found.");
+			pageContext.applicationScope().set(keys[3],"Back");
+			pageContext.applicationScope().set(keys[4],"Use");
+			pageContext.applicationScope().set(keys[5],"Goods");
+			pageContext.applicationScope().set(keys[6],"Description");
+			pageContext.applicationScope().set(keys[7],"In stores");
+		}
+		pageContext.write("\r\n"+
+			"\r\n"+
+			"");
+
+
+		///Setting
+		_keyword_=(Setting) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Setting", "cfsetting", 0, "/var/www/html/ucc/l/f_sc_artifact.cfm:14");
+		// This pairs with the "yes" setting at the top, so keep the two together if the block
+		// moves.
+		try {
+			_keyword_.hasBody(false);
+			_keyword_.setEnablecfoutputonly("no");
+			_keyword_.doStartTag();
+			if(_keyword_.doEndTag()==5) throw Abort.newInstance(0);
+			
+		}finally {
+			((PageContextImpl) pageContext).reuse(_keyword_);
+		}
+		pageContext.write("\r\n"+
+			"\r\n"+
+			"\r\n"+
+			"");
+
+		return null;
+	}
+	
+	/**
+	 * The udfs array is empty, so there is no function to dispatch to.
+	 */
+	public final Object udfCall(PageContext pageContext,UDF udf,int actualArgLen) throws Throwable {return null;}
+	
+	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
+	
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue) throws PageException {
+		return defaultValue;
+	}
+
+	private final void initKeys(){
+		// The order is significant because call uses these keys by index.
+		keys=new Collection.Key[] {
+			KeyImpl.intern("EN_F_SC_ARTIFACT"),
+	KeyImpl.intern("EN_F_SC_ARTIFACT_TITLE"),
+	KeyImpl.intern("EN_F_SC_ARTIFACT_NA"),
+	KeyImpl.intern("EN_F_SC_ARTIFACT_BACK"),
+	KeyImpl.intern("EN_F_SC_ARTIFACT_USE"),
+	KeyImpl.intern("EN_F_SC_ARTIFACT_GOODS"),
+	KeyImpl.intern("EN_F_SC_ARTIFACT_DESCRIPTION"),
+	KeyImpl.intern("EN_F_SC_ARTIFACT_INSTORES")
+};
+	}
+	
+	
+}

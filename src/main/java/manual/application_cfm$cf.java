@@ -1,0 +1,88 @@
+package manual;
+
+import lucee.runtime.CIPage;
+import lucee.runtime.PageContext;
+import lucee.runtime.PageContextImpl;
+import lucee.runtime.PageImpl;
+import lucee.runtime.PageSource;
+import lucee.runtime.component.ImportDefintion;
+import lucee.runtime.exp.Abort;
+import lucee.runtime.exp.PageException;
+import lucee.runtime.tag.Application;
+import lucee.runtime.type.Collection;
+import lucee.runtime.type.UDF;
+import lucee.runtime.type.UDFProperties;
+
+public final class application_cfm$cf extends PageImpl{
+ private final ImportDefintion[] imports= new ImportDefintion[0];
+
+    private Collection.Key[] keys;
+    private CIPage[] subs;
+
+    public application_cfm$cf(PageSource ps){
+            this.initKeys();
+        udfs=new UDFProperties[0];
+        setPageSource(ps);
+    }
+    public long getVersion(){return -3667992527742311643L;}
+    public ImportDefintion[] getImportDefintions(){return new ImportDefintion[0];}
+    public long getSourceLastModified(){return 1584230207722L;}
+    public long getSourceLength(){return 92L;}
+    public long getCompileTime(){return 1586517564327L;}
+    public int getHash(){return -709902640;}
+    public Object call(PageContext pageContext) throws Throwable{
+        PageContextImpl pci = (PageContextImpl) pageContext;
+
+			// The tag instance is borrowed from the page context's pool. The finally block hands
+			// it back with reuse, so it is released even when a setter or doEndTag throws.
+			Application tag= (Application) pci.use("lucee.runtime.tag.Application","cfapplication",4,"/var/www/html/ucc/manual/application.cfm:1");
+			try {
+				tag.setAction("create");
+				tag.setCgireadonly(true);
+				tag.setTypechecking(true);
+				// Every request through this file joins application "x". Session management,
+				// client management and client cookies are all switched off.
+				tag.setName("x");
+				tag.setClientmanagement(false);
+				tag.setSessionmanagement(false);
+				tag.setSetclientcookies(false);
+
+				// All attributes are set before doStartTag, so the start of the tag sees every one
+				// of them.
+				tag.doStartTag();
+				// 5 = SKIP_PAGE: stop processing the request
+				if (tag.doEndTag()==5) {
+					throw Abort.newInstance(0);
+				}
+			}
+			finally 
+			{
+			 pci.reuse(tag);
+			}
+
+        return null;        
+    }
+	public Object udfCall(PageContext pageContext,UDF udf, int type) throws Throwable {
+		switch(type){
+        default:return null;
+		}
+	}
+	public void threadCall(PageContext pageContext, int type) throws Throwable {
+		switch(type){
+        
+		}
+	}
+        public Object udfDefaultValue(PageContext pageContext,int focus,int index, Object defaultValue) throws PageException {
+            switch(focus){
+            default:return defaultValue;
+            }
+        }
+    
+    private final void initKeys(){
+
+        this.keys=new Collection.Key[]{
+
+            
+        };
+    }
+}

@@ -1,0 +1,130 @@
+package s_;
+
+import javax.servlet.jsp.tagext.Tag;
+
+import lucee.runtime.CIPage;
+import lucee.runtime.PageContext;
+import lucee.runtime.PageContextImpl;
+import lucee.runtime.PageImpl;
+import lucee.runtime.PageSource;
+import lucee.runtime.component.ImportDefintion;
+import lucee.runtime.exp.Abort;
+import lucee.runtime.exp.PageException;
+import lucee.runtime.op.Caster;
+import lucee.runtime.tag.Query;
+import lucee.runtime.type.Collection.Key;
+import lucee.runtime.type.KeyImpl;
+import lucee.runtime.type.UDF;
+import lucee.runtime.type.UDFProperties;
+
+public final class s_bi_daily_process_cfm225$cf extends PageImpl {
+
+	private final ImportDefintion[] imports = new ImportDefintion[]{};
+
+	private Key[] keys;
+	private CIPage[] subs;
+
+	public s_bi_daily_process_cfm225$cf(PageSource source) {
+		initKeys();
+		udfs=new UDFProperties[]{};
+
+		setPageSource(source);
+	}
+
+	@Override
+	public long getVersion(){return -3667992527742311643L;}
+
+	@Override
+	public ImportDefintion[] getImportDefintions(){return new ImportDefintion[]{};}
+	
+	@Override
+	public long getSourceLastModified(){return 1586711101222L;}
+	
+ 	@Override
+	public long getSourceLength(){return 221L;}
+
+
+	
+	@Override
+	public long getCompileTime(){return 1586750401633L;}
+	
+	@Override
+	public int getHash(){return 1390540329;}
+	
+
+	@Override
+	public Object call(PageContext pc) throws Throwable {
+		pc.us().set(keys[0],pc.applicationScope().get(keys[0]));
+		pc.write("\r\n");
+		pc.urlScope().set(keys[1],Caster.toDouble(5000D));
+		pc.write("\r\n\r\n");
+		pc.outputStart();
+		try {
+			//	cfquery - start
+				Query lody_query=(Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/s_/s_bi-daily_process.cfm:4");
+				try{
+					lody_query.hasBody(true);
+					lody_query.setDatasource(pc.us().get(keys[0]));
+					lody_query.setName("dummy");
+					int doStartTag=lody_query.doStartTag();
+					if(doStartTag!=Tag.SKIP_BODY){
+						pc.initBody(lody_query,doStartTag);
+						try{
+							do{
+								pc.write("\r\n  update `user` set giveflag=0 where giveflag>0;\r\n");
+							}
+							while(lody_query.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+						}
+						catch(Throwable t){
+							lody_query.doCatch(t);
+						}
+						finally {
+							if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
+								pc.popBody();
+							lody_query.doFinally();
+						}
+					}
+					 
+					{	int acd=lody_query.doEndTag();
+						if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(0); 
+					}
+					}
+					finally{
+						((PageContextImpl) pc).reuse(lody_query);
+					}
+	// cfquery - end
+		} finally {
+			pc.outputEnd();
+		}
+		pc.write("\r\n\r\n");
+		pc.outputStart();
+		try {
+			pc.write("2x Daily Processes done!<br>");
+		} finally {
+			pc.outputEnd();
+		}
+		pc.write("\r\n");
+		return null;
+	}
+
+	@Override
+	public Object udfCall(PageContext pc,UDF udf, int defaultValueDiff) throws Throwable{
+		return null;
+	}
+
+	@Override
+	public void threadCall(PageContext pc,int defaultValueDiff) throws Throwable{
+	}
+
+	@Override
+	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) throws PageException {
+		return defaultValue;
+	}
+	
+	private final void initKeys(){
+		this.keys=new Key[]{KeyImpl.intern("DS"),KeyImpl.intern("REQUESTTIMEOUT")};
+	}
+
+
+
+}

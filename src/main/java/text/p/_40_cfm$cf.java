@@ -1,0 +1,273 @@
+package text.p;
+
+import lucee.commons.color.ConstantsDouble;
+import lucee.runtime.CIPage;
+import lucee.runtime.PageContext;
+import lucee.runtime.PageContextImpl;
+import lucee.runtime.PageImpl;
+import lucee.runtime.PageSource;
+import lucee.runtime.component.ImportDefintion;
+import lucee.runtime.exp.Abort;
+import lucee.runtime.exp.PageException;
+import lucee.runtime.functions.dynamicEvaluation.Evaluate;
+import lucee.runtime.functions.list.ListDeleteAt;
+import lucee.runtime.functions.list.ListFind;
+import lucee.runtime.functions.math.RandRange;
+import lucee.runtime.functions.other.ParameterExists;
+import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.string.Len;
+import lucee.runtime.functions.string.Right;
+import lucee.runtime.interpreter.VariableInterpreter;
+import lucee.runtime.op.Caster;
+import lucee.runtime.op.Operator;
+import lucee.runtime.tag.Module;
+import lucee.runtime.tag.Query;
+import lucee.runtime.type.Array;
+import lucee.runtime.type.Collection;
+import lucee.runtime.type.KeyImpl;
+import lucee.runtime.type.UDF;
+import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Undefined;
+import lucee.runtime.type.util.KeyConstants;
+import lucee.runtime.type.util.ListUtil;
+
+public final class _40_cfm$cf extends PageImpl {
+   private final ImportDefintion[] imports;
+   private Collection.Key[] keys;
+   private CIPage[] subs;
+
+   public _40_cfm$cf(PageSource ps) {
+      this.initKeys();
+      this.imports = new ImportDefintion[0];
+      this.udfs = new UDFProperties[0];
+      this.setPageSource(ps);
+   }
+
+   public final long getVersion() {
+      return -3667992527742311643L;
+   }
+
+   public final ImportDefintion[] getImportDefintions() {
+      return new ImportDefintion[0];
+   }
+
+   public final long getSourceLastModified() {
+      return 1584230480972L;
+   }
+
+   public final long getSourceLength() {
+      return 3402L;
+   }
+
+   public final long getCompileTime() {
+      return 1587179007918L;
+   }
+
+   public final int getHash() {
+      return -1297468999;
+   }
+
+   public final Object call(PageContext pc) throws Throwable {
+      Undefined us = pc.us();
+      us.set(this.keys[0], "0,10,20,30,40,50,60,100,200,600");
+      pc.write("\r\n");
+      us.set(this.keys[1], ConstantsDouble._1);
+      pc.write("\r\n");
+      us.set(this.keys[2], "");
+      pc.write("\r\n\r\n");
+      pc.outputStart();
+      try {
+         pc.write("<b>");
+         // project name is looked up directly by key, the url value is never evaluated as an expression
+         pc.write(Caster.toString(pc.applicationScope().get(KeyImpl.init("en_project_" + Caster.toString(pc.urlScope().get(KeyConstants._ID))))));
+         pc.write("</b><br><br>");
+         pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd1141_" + Caster.toString(us.get(this.keys[3]))})));
+      } finally {
+         pc.outputEnd();
+      }
+
+      pc.write("\r\n\r\n\r\n");
+      if (ParameterExists.call(pc, "url.CID")) {
+         pc.write("\r\n\t");
+         if (Operator.compare(Len.call(pc, pc.urlScope().get(this.keys[4])), "") == 0) {
+            pc.write("\r\n\t\t");
+            us.set(this.keys[2], Evaluate.call(pc, new Object[]{"application.langd1142_" + Caster.toString(us.get(this.keys[3]))}));
+            pc.write("\r\n\t");
+         } else if (Operator.compare(ListFind.call(pc, Caster.toString(us.get(this.keys[0])), Caster.toString(pc.urlScope().get(this.keys[4])), ","), 0.0) == 0) {
+            pc.write("\r\n\t\t");
+            us.set(this.keys[2], Evaluate.call(pc, new Object[]{"application.langd1142_" + Caster.toString(us.get(this.keys[3]))}));
+            pc.write("\r\n\t");
+         } else if (Operator.compare((Object)pc.sessionScope().get(this.keys[5]), 10.0) >= 0) {
+            pc.write("\r\n\t\t");
+            us.set(this.keys[2], Evaluate.call(pc, new Object[]{"application.langd1144_" + Caster.toString(us.get(this.keys[3]))}));
+            pc.write("\r\n\t");
+         } else {
+            pc.write("\r\n\t\t");
+            if (Operator.compare((Object)pc.sessionScope().get(this.keys[6]), 0.0) > 0) {
+               pc.write("\r\n\t\t\t");
+               pc.sessionScope().set(this.keys[6], Operator.plusRef(pc.sessionScope().get(this.keys[6]), Caster.toDouble(2.5E06)));
+               pc.write("\r\n\t\t");
+            }
+
+            pc.write("\r\n\t\t");
+            pc.sessionScope().set(this.keys[7], ListDeleteAt.call(pc, Caster.toString(pc.sessionScope().get(this.keys[7])), ListFind.call(pc, Caster.toString(pc.sessionScope().get(this.keys[7])), Caster.toString(pc.urlScope().get(KeyConstants._ID)), ","), ","));
+            pc.write("\r\n\t\t");
+            pc.outputStart();
+            try {
+               // cfquery: create the colony, drop the finished project and update the user
+               Query query = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/text/p/40.cfm:20");
+
+               try {
+                  query.hasBody(true);
+                  query.setDatasource(us.get(this.keys[8]));
+                  int startResult = query.doStartTag();
+                  if (startResult != 0) {
+                     pc.initBody(query, startResult);
+
+                     try {
+                        do {
+                           pc.write("\r\n\t\tinsert into col");
+                           pc.writePSQ(Right.call(pc, Caster.toString(pc.sessionScope().get(this.keys[9])), 1.0));
+                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[10])));
+                           pc.write(" (userid, planet, type, pop, loyalty, housing, commercial, industry, agriculture, mining,goodid, d_block, d_rating)\r\n\t\tvalues (");
+                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
+                           pc.write(", 50000, ");
+                           pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[4])));
+                           pc.write(", 0, 0,0,0,0,0,0,");
+                           pc.writePSQ(Caster.toString(Caster.toRef(RandRange.call(pc, 1.0, 6.0))));
+                           pc.write(", 2, 0);\r\n\t  delete from project_user where userid=");
+                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
+                           pc.write(" and project=");
+                           pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                           pc.write(";\r\n\t\tupdate `user` set shipupdate=shipupdate+1, r_project='");
+                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[7])));
+                           pc.write("', power=");
+                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[6])));
+                           pc.write(" where id=");
+                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
+                        } while(query.doAfterBody() == 2);
+                     } catch (Throwable t) {
+                        query.doCatch(t);
+                     } finally {
+                        if (startResult != 1) {
+                           pc.popBody();
+                        }
+
+                        query.doFinally();
+                     }
+                  }
+
+                  if (query.doEndTag() == 5) {
+                     throw Abort.newInstance(0);
+                  }
+               } finally {
+                  ((PageContextImpl)pc).reuse(query);
+               }
+            } finally {
+               pc.outputEnd();
+            }
+
+            pc.write("\r\n\t\t");
+            Module module = (Module)((PageContextImpl)pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/text/p/40.cfm:25");
+
+            try {
+               module.hasBody(false);
+               module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
+               module.doStartTag();
+               if (module.doEndTag() == 5) {
+                  throw Abort.newInstance(0);
+               }
+            } finally {
+               ((PageContextImpl)pc).reuse(module);
+            }
+
+            pc.write("\r\n\t\t");
+            us.set(this.keys[1], ConstantsDouble._0);
+            pc.write("\r\n\t\t");
+            us.set(this.keys[2], Evaluate.call(pc, new Object[]{"application.langd1145_" + Caster.toString(us.get(this.keys[3]))}));
+            pc.write("\r\n\t");
+         }
+
+         pc.write("\r\n");
+      }
+
+      pc.write("\r\n\r\n");
+      if (Operator.compare(Len.call(pc, us.get(this.keys[2])), 0.0) > 0) {
+         pc.outputStart();
+         try {
+            pc.write("<br>&nbsp;<table align=center width=250 style='border : solid 1px #fff86f;' bgcolor=#710000><tr><td align=center><table border=0><tr><td><font class=cw>");
+            pc.write(Caster.toString(us.get(this.keys[2])));
+            pc.write("</td></tr></table></td></tr></table>");
+         } finally {
+            pc.outputEnd();
+         }
+      }
+
+      pc.write("\r\n");
+      if (Operator.compare(us.get(this.keys[1]), 1.0) == 0) {
+         pc.write("\r\n\r\n\r\n\r\n\t");
+         pc.outputStart();
+         try {
+            pc.write("\r\n<br><br>\r\n");
+            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd1146_" + Caster.toString(us.get(this.keys[3]))})));
+            pc.write(":<br><br>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n");
+            us.set(this.keys[11], ConstantsDouble._0);
+            // one row per selectable planet type
+            Array array = ListUtil.listToArrayRemoveEmpty(Caster.toString(us.get(this.keys[0])), ",");
+            int size = array.size();
+            VariableReference variableReference = VariableInterpreter.getVariableReference(pc, "i");
+
+            for(int i = 1; i <= size; ++i) {
+               variableReference.set(pc, array.getE(i));
+               us.set(this.keys[11], Operator.plusRef(us.get(this.keys[11]), ConstantsDouble._1));
+               pc.write("\r\n<tr class=tb1 id=\"n_20");
+               pc.write(Caster.toString(us.get(this.keys[11])));
+               pc.write("\" onmouseover=\"NLcso('n_20");
+               pc.write(Caster.toString(us.get(this.keys[11])));
+               pc.write("');\" onmouseout=\"NLcso2('n_20");
+               pc.write(Caster.toString(us.get(this.keys[11])));
+               pc.write("');\"><td nowrap> &nbsp; <a href=\"");
+               pc.write(Caster.toString(us.get(this.keys[12])));
+               pc.write("?");
+               pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(this.keys[13]))));
+               pc.write("f=");
+               pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(KeyConstants._F))));
+               pc.write("&id=");
+               pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(KeyConstants._ID))));
+               pc.write("&cid=");
+               pc.write(Caster.toString(us.get(KeyConstants._I)));
+               pc.write("\"><img src=i/w/b_ar.gif> ");
+               pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.en_pop_planettype_" + Caster.toString(us.get(KeyConstants._I)) + "_name"})));
+               pc.write(" &nbsp; </td><td> &nbsp; ");
+               pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.en_pop_planettype_" + Caster.toString(us.get(KeyConstants._I)) + "_desc"})));
+               pc.write(" &nbsp; </td></tr>\r\n");
+            }
+
+            pc.write("\r\n</table></td></tr></table>\r\n<br><br>\r\n\t");
+         } finally {
+            pc.outputEnd();
+         }
+
+         pc.write("\r\n\r\n\r\n\r\n");
+      }
+
+      pc.write("\r\n");
+      return null;
+   }
+
+   public final Object udfCall(PageContext pageContext, UDF udf, int coll) throws Throwable {
+      return null;
+   }
+
+   public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
+   }
+
+   public final Object udfDefaultValue(PageContext pageContext, int id, int index, Object defaultValue) throws PageException {
+      return defaultValue;
+   }
+
+   private final void initKeys() {
+      this.keys = new Collection.Key[]{KeyImpl.intern("PLANETLIST"), KeyImpl.intern("SHOWFORM"), KeyImpl.intern("ERRORMSG"), KeyImpl.intern("XW"), KeyImpl.intern("CID"), KeyImpl.intern("COLONYCOUNT"), KeyImpl.intern("POWER"), KeyImpl.intern("R_PROJECT"), KeyImpl.intern("DS"), KeyImpl.intern("USERID"), KeyImpl.intern("SERVER"), KeyImpl.intern("RC"), KeyImpl.intern("FRF"), KeyImpl.intern("RANURL")};
+   }
+}
