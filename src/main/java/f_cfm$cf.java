@@ -1647,7 +1647,7 @@ public final class f_cfm$cf extends PageImpl {
    public final void threadCall(PageContext context, int index) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext context, int index, int argIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext context, int index, int argIndex, Object defaultValue) {
       return defaultValue;
    }
 

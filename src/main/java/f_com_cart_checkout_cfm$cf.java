@@ -256,7 +256,7 @@ Operator.unaryPoPl(pc,KeyConstants._I,1D);
 	}
 	public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
-	public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) throws PageException{
+	public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue){
 		return defaultValue;
 	}
 	private void initKeys() {

@@ -550,7 +550,7 @@ public final class f_com_donate_activate_cfm$cf extends PageImpl {
      * returned unchanged.
      */
     @Override
-    public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -1298,7 +1298,7 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
   public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 
   }
-  public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) throws PageException {
+  public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) {
       return defaultValue;
   }
   private void initKeys() {

@@ -15,7 +15,7 @@ import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
@@ -1026,7 +1026,7 @@ public final void threadCall(PageContext pc, int threadIndex) throws Throwable{
 /**
  * The value passes through unchanged, since no argument here has a default.
  */
-public final Object udfDefaultValue(PageContext pc,int _udfIndex, int _udiIndex, Object value) throws PageException{
+public final Object udfDefaultValue(PageContext pc,int _udfIndex, int _udiIndex, Object value){
 	return value;
 }
 

@@ -22,7 +22,7 @@ import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Abort;
 import lucee.runtime.tag.CFTag;
 import lucee.runtime.tag.Query;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -34,7 +34,7 @@ import lucee.runtime.util.VariableUtilImpl;
 public final class f_com_msgsector_cfm$cf extends PageImpl {
 
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
     public f_com_msgsector_cfm$cf(PageSource source) {
@@ -682,12 +682,12 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) throws PageException {
+    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) {
         return o;
     }
 
     private final void initKeys() {
-        this.keys = new Collection$Key[22];
+        this.keys = new Collection.Key[22];
         this.keys[0] = KeyImpl.intern("CHATREFRESH");
         this.keys[1] = KeyImpl.intern("REFRESH");
         this.keys[2] = KeyImpl.intern("FRF");

@@ -851,7 +851,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
     }
     
     @Override
-	public Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex,Object defaultValue) {
         return defaultValue;
     }
 

@@ -1239,8 +1239,7 @@ public final class f_com_user_cfm$cf extends PageImpl {
 
     public final void threadCall(PageContext pageContext, int i) throws Throwable {}
 
-    public final Object udfDefaultValue(PageContext pageContext, int i, int argIndex, Object defaultValue)
-            throws PageException {
+    public final Object udfDefaultValue(PageContext pageContext, int i, int argIndex, Object defaultValue) {
         return defaultValue;
     }
 

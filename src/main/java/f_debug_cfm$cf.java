@@ -7,14 +7,14 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.tag.Module;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.util.KeyConstants;
 
 public final class f_debug_cfm$cf extends PageImpl{
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
 	public f_debug_cfm$cf(PageSource pageSource) {
@@ -47,10 +47,10 @@ public final Object call(PageContext pc ) throws Throwable{
     }
 public final Object udfCall(PageContext pc,UDF udf, int udfIndex) throws Throwable{ return null; }
 public final void threadCall(PageContext pc,int threadIndex) throws Throwable{}
-public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex,Object defaultValue) throws PageException {return defaultValue;}
+public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex,Object defaultValue) {return defaultValue;}
 
 private final void initKeys() {
-	keys=new Collection$Key[] {
+	keys=new Collection.Key[] {
 	};
 	
 	}

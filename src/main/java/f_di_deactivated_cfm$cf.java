@@ -6,14 +6,14 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.op.Caster;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 
 public final class f_di_deactivated_cfm$cf extends PageImpl{
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
 	public f_di_deactivated_cfm$cf(PageSource pageSource) {
@@ -48,10 +48,10 @@ public final Object call(PageContext pc ) throws Throwable{
     }
 public final Object udfCall(PageContext pc,UDF udf, int udfIndex) throws Throwable{ return null; }
 public final void threadCall(PageContext pc,int threadIndex) throws Throwable{}
-public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex,Object defaultValue) throws PageException {return defaultValue;}
+public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex,Object defaultValue) {return defaultValue;}
 
 private final void initKeys() {
-	keys=new Collection$Key[] {
+	keys=new Collection.Key[] {
 	KeyImpl.intern("XW"),
 	KeyImpl.intern("IDIR"),
 	};

@@ -621,7 +621,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
     public final void threadCall(PageContext pc,int type) throws Throwable {
         
     }
-    public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue) {
         return defaultValue;
     }
 

@@ -1002,7 +1002,7 @@ ParameterExists.call(pc, "url.DEL")
     public final void threadCall(final PageContext pc, final int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(final PageContext pc, final int id, final int median, final Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(final PageContext pc, final int id, final int median, final Object defaultValue) {
         return defaultValue;
     }
 

@@ -670,7 +670,7 @@ public final class f_ec_col_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pageContext, int id) throws Throwable{
 	}
 
-	public final Object udfDefaultValue(PageContext pc, int id, int argNumber,Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int id, int argNumber,Object defaultValue) {
 		return defaultValue;
 	}
 

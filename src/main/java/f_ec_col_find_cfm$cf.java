@@ -725,7 +725,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 					pc.write("<img scr=i/w/sp_.gif height=8><br><br>");
 				}
 				pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_row1><form action=i.cfm?");
-				pc.write(lucee.runtime.functions.string.HTMLEditFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[44]))));
+				pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[44]))));
 				pc.write("f=com_col_find");
 				if(lucee.runtime.functions.other.ParameterExists.call(pc ,"url.COLID") && lucee.runtime.op.Operator.compare(lucee.runtime.functions.string.Trim.call(pc ,lucee.runtime.op.Caster.toString(pc.cgiScope().get(keys[25]))),"")!=0) {
 					pc.write("&colid=");
@@ -742,7 +742,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 				}
 				pc.write("&nbsp; </td><td><input type=text name=turn value=\"");
 				if(lucee.runtime.functions.other.ParameterExists.call(pc ,"form.TURN")) {
-					pc.write(lucee.runtime.functions.string.HTMLEditFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.formScope().get(keys[5]))));
+					pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.formScope().get(keys[5]))));
 				}
 				else {
 					pc.write("9");
@@ -756,7 +756,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("(");
 				pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[42])));
 				pc.write(");\"></td><input type=hidden name=buttoncheck value=\"");
-				pc.write(lucee.runtime.functions.string.HTMLEditFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[44]))));
+				pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[44]))));
 				pc.write("\">");
 				pc.sessionScope().set(keys[4],pc.urlScope().get(keys[44]));
 				pc.write("</form></tr>\r\n</table></td></tr></table>");

@@ -355,7 +355,6 @@ public final class f_ec_income_cfm$cf extends PageImpl
      * With no function arguments defined, the given default is passed back unchanged.
      */
     public final Object udfDefaultValue(PageContext pagecontext, int i, int k, Object obj)
-        throws PageException
     {
         return obj;
     }

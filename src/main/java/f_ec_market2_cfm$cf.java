@@ -985,7 +985,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 	}
 
 	// default values
-	public final Object udfDefaultValue(PageContext pageContext, int index, int startIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int index, int startIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

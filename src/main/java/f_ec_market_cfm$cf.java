@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.runtime.CIPage;
@@ -190,7 +191,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 										pc.write(" and expire<");
 										pc.writePSQ(Caster.toString(pc.us().get(keys[20])));
 										pc.write(" order by price asc, expire asc LIMIT 0,1");
-									} while(_tag2.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+									} while(_tag2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								} catch(Throwable t) {
 									_tag2.doCatch(t);
 								} finally {
@@ -307,7 +308,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 															pc.write(" and expire<");
 															pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc,DateAdd.call(pc,"n",2875.0,Now.call(pc)))));
 															pc.write(" order by price asc, expire asc LIMIT 0,1");
-														} while(_tag4.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+														} while(_tag4.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 													} catch(Throwable t) {
 														_tag4.doCatch(t);
 													} finally {
@@ -353,7 +354,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 									pc.write("';\r\n\t\t");
 								}
 								pc.write("\r\n\t");
-							} while(_tag3.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+							} while(_tag3.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						} catch(Throwable t) {
 							_tag3.doCatch(t);
 						} finally {
@@ -463,7 +464,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 	 * Without function arguments there are no defaults to compute; the caller's value is returned
 	 * as given.
 	 */
-	public final Object udfDefaultValue(PageContext pc,int _cfc,int index,Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int _cfc,int index,Object defaultValue) {
 		return defaultValue;
 	}
 	

@@ -518,7 +518,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 	@Override
-	public final Object udfDefaultValue(PageContext pageContext, int property, int index, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int property, int index, Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys() {

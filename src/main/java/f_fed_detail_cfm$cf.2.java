@@ -31,7 +31,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
     * Hands back the caller's fallback unchanged, so for every function and argument index the
     * supplied object becomes the default.
     */
-   public final Object udfDefaultValue(PageContext pageContext, int i, int i1, Object object) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int i, int i1, Object object) {
       return object;
    }
 

@@ -653,7 +653,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
 	* @return the default value
 	* @throws PageException
 	*/
-	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -932,7 +932,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int id, int indexFrom0, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int id, int indexFrom0, Object defaultValue) {
       return defaultValue;
    }
 

@@ -1214,7 +1214,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {
 	}
-	@Override public final Object udfDefaultValue(PageContext pc,int subfunc,int index,Object defaultValue) throws PageException {
+	@Override public final Object udfDefaultValue(PageContext pc,int subfunc,int index,Object defaultValue) {
 		return defaultValue;
 	}
 	/**

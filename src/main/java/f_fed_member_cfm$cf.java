@@ -1453,7 +1453,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
 
         public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable{return null;}
         public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-        public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex,Object defaultValue) throws PageException {
+        public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex,Object defaultValue) {
                 return defaultValue;
         }
         private static String encodeUrlParam(Object value) throws PageException, UnsupportedEncodingException {

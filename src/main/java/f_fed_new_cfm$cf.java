@@ -600,7 +600,7 @@ public final class f_fed_new_cfm$cf extends PageImpl {
 		return null;}
 	public void threadCall(PageContext pc, int id) throws Throwable {
 	}
-	public Object udfDefaultValue(PageContext pageContext, int id, int parent, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext, int id, int parent, Object defaultValue) {
 		return defaultValue;}
 
 	/**

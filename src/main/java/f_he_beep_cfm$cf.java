@@ -161,7 +161,7 @@ public final class f_he_beep_cfm$cf extends PageImpl {
 
   public void threadCall(PageContext pc, int threadIndex) throws Throwable{}
 
-  public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException{
+  public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue){
     return defaultValue;
   }
 

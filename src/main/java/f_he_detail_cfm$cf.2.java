@@ -24,7 +24,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
 	 * default of its own.
 	 */
 	@Override
-	public final Object udfDefaultValue(PageContext pc, int propertyIndex, int id, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int propertyIndex, int id, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -1354,7 +1354,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
      * With no function parameters, the given default is returned unchanged.
      */
     @Override
-    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) throws PageException {
+    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) {
         return o;
     }
     

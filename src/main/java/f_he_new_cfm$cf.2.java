@@ -1,7 +1,7 @@
 import lucee.runtime.PageContext;
 import lucee.runtime.PageImpl;
 import lucee.runtime.exp.PageException;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 
@@ -10,7 +10,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
 	/**
 	 * Stays null until initKeys runs, so nothing may read it before that.
 	 */
-	private Collection$Key[] keys;
+	private Collection.Key[] keys;
 
 	@Override
 	public final Object udfCall(PageContext pc,UDF udf,int idx) throws Throwable {
@@ -20,14 +20,14 @@ public final class f_he_new_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall(PageContext pc,int id) throws Throwable {}
 	@Override
-	public final Object udfDefaultValue(PageContext pc,int funcIndex,int argIndex,Object defaultValue) throws PageException{
+	public final Object udfDefaultValue(PageContext pc,int funcIndex,int argIndex,Object defaultValue){
 		return defaultValue;
 	}
 
 	private final void initKeys() {
 		// Each key's position is its index in keys, so inserting or reordering entries shifts
 		// every later index; append new keys at the end.
-		this.keys=new Collection$Key[]
+		this.keys=new Collection.Key[]
 				{
 						KeyImpl.intern("H_TITLE")
 						,KeyImpl.intern("XW")

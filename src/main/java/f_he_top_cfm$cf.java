@@ -10,7 +10,7 @@ import lucee.runtime.functions.dateTime.DateAdd;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Trim;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
@@ -340,7 +340,7 @@ pc.write("\r\n");
   public void threadCall(PageContext pc, int threadIndex) throws Throwable  {
   }
 
-  public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 

@@ -59,7 +59,7 @@ pc.doInclude("f_he_new.cfm",false);
   public void threadCall(PageContext pc, int threadIndex) throws Throwable  {
   }
 
-  public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -16,7 +17,7 @@ import lucee.runtime.functions.displayFormatting.DateFormat;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Replace;
 import lucee.runtime.functions.string.Trim;
 import lucee.runtime.op.Caster;
@@ -77,7 +78,7 @@ public final int getHash(){return -1413101888;}
                   try{
                     do {
                       pc.write("select list1 from cluster_cache where id=8");
-                    }while(tag_lucee_runtime_tag_Query.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+                    }while(tag_lucee_runtime_tag_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     
                   }catch(Throwable __t){
                     tag_lucee_runtime_tag_Query.doCatch(__t);
@@ -120,7 +121,7 @@ public final int getHash(){return -1413101888;}
                       pc.write("select id,nic,fedtag,fedid,click from `user` u where lastaccess>");
                       pc.writePSQ(Caster.toString(DateAdd.call(pc,"d",-14D,Now.call(pc))));
                       pc.write(" order by click desc LIMIT 20");
-                    }while(tag_lucee_runtime_tag_Query.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+                    }while(tag_lucee_runtime_tag_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     
                   }catch(Throwable __t){
                     tag_lucee_runtime_tag_Query.doCatch(__t);
@@ -204,7 +205,7 @@ public final int getHash(){return -1413101888;}
                       pc.write(Caster.toString(pc.us().get(keys[7])));
                       pc.write("letter_a.gif>");
                     }
-                  }while(tag_lucee_runtime_tag_Lock.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+                  }while(tag_lucee_runtime_tag_Lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }catch(Throwable __t){
                   tag_lucee_runtime_tag_Lock.doCatch(__t);
                 }
@@ -306,7 +307,7 @@ public final int getHash(){return -1413101888;}
   }
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
   }
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 private final void initKeys() {

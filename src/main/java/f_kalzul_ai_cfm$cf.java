@@ -18,7 +18,7 @@ import lucee.runtime.op.Operator;
 import lucee.runtime.tag.CFTag;
 import lucee.runtime.tag.Query;
 import lucee.runtime.type.Array;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -30,7 +30,7 @@ import lucee.runtime.util.VariableUtilImpl;
 
 public final class f_kalzul_ai_cfm$cf extends PageImpl {
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
     public f_kalzul_ai_cfm$cf(final PageSource source) {
@@ -398,7 +398,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(final PageContext pageContext, final int udfIndex, final int argIndex, final Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(final PageContext pageContext, final int udfIndex, final int argIndex, final Object defaultValue) {
         // With no functions there are no argument defaults to compute, so the supplied default is
         // returned as is.
         return defaultValue;
@@ -429,6 +429,6 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
      * reads. The constructor runs this before anything else so keys is never null in call().
      */
     private final void initKeys() {
-        this.keys = new Collection$Key[] { KeyImpl.intern("FRF"), KeyImpl.intern("TEMPF"), KeyImpl.intern("NICECACHE_DISPLAY"), KeyImpl.intern("DS"), KeyImpl.intern("TEMPSERVER"), KeyImpl.intern("IDIR"), KeyImpl.intern("SOURCE"), KeyImpl.intern("NIC"), KeyImpl.intern("POWER"), KeyImpl.intern("PLANETCOUNT"), KeyImpl.intern("XW"), KeyImpl.intern("TOTAL") };
+        this.keys = new Collection.Key[] { KeyImpl.intern("FRF"), KeyImpl.intern("TEMPF"), KeyImpl.intern("NICECACHE_DISPLAY"), KeyImpl.intern("DS"), KeyImpl.intern("TEMPSERVER"), KeyImpl.intern("IDIR"), KeyImpl.intern("SOURCE"), KeyImpl.intern("NIC"), KeyImpl.intern("POWER"), KeyImpl.intern("PLANETCOUNT"), KeyImpl.intern("XW"), KeyImpl.intern("TOTAL") };
     }
 }

@@ -15,7 +15,7 @@ import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.CFTag;
 import lucee.runtime.tag.Query;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -27,7 +27,7 @@ import lucee.runtime.util.VariableUtilImpl;
 public final class f_kalzul_cfm$cf extends PageImpl {
 
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs; 
 
 	/**
@@ -362,7 +362,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
 	}
 	public void threadCall(PageContext pc,int udfIndex) throws Throwable {}
 	
-	public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 
@@ -391,7 +391,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
      * silently changes which variable each lookup reads.
      */
     private final void initKeys() {
-        keys = new Collection$Key[]{
+        keys = new Collection.Key[]{
         /*0*/KeyImpl.intern("FRF"),
         /*1*/KeyImpl.intern("TEMPF"),
         /*2*/KeyImpl.intern("SERVER"),

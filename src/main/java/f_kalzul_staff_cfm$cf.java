@@ -293,7 +293,7 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall(PageContext pageContext,int requestedArgs) throws Throwable {}
 	@Override
-	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

@@ -103,7 +103,7 @@ public final Object udfCall(PageContext pc,UDF udf, int existingIndex) throws Th
 return null;
 }
 public final void threadCall(PageContext pc, int threadIndex) throws Throwable{}
-public final Object udfDefaultValue(PageContext pc,int funcIndex, int argIndex, Object defaultValue) throws PageException{return defaultValue;}
+public final Object udfDefaultValue(PageContext pc,int funcIndex, int argIndex, Object defaultValue){return defaultValue;}
 private static Object applicationText(PageContext pc, String prefix, Object lang) throws PageException{
 return pc.applicationScope().get(KeyImpl.init(prefix+Caster.toString(lang)));
 }

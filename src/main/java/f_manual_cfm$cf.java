@@ -54,7 +54,7 @@ public final Object udfCall(PageContext pc,UDF udf, int existingIndex) throws Th
 return null;
 }
 public final void threadCall(PageContext pc, int threadIndex) throws Throwable{}
-public final Object udfDefaultValue(PageContext pc,int funcIndex, int argIndex, Object defaultValue) throws PageException{return defaultValue;}
+public final Object udfDefaultValue(PageContext pc,int funcIndex, int argIndex, Object defaultValue){return defaultValue;}
 private final void initKeys(){
 keys=new Collection.Key[]{
 };

@@ -9,7 +9,7 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.list.ListAppend;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.struct.StructClear;
 import lucee.runtime.op.Caster;
@@ -277,7 +277,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc, int id, int index, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int id, int index, Object defaultValue) {
 		return defaultValue;
 	}
 

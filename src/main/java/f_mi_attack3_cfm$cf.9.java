@@ -9,10 +9,10 @@ import lucee.runtime.functions.list.ListGetAt;
 import lucee.runtime.functions.math.Ceiling;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.math.RandRange;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.util.VariableUtilImpl;
 
@@ -816,5 +816,5 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
      * Every variable access in call_000021 indexes into this array, so it must be filled before
      * that method runs.
      */
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
 }

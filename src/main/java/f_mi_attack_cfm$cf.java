@@ -1,5 +1,6 @@
 import java.net.URLEncoder;
 
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -301,7 +302,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 							};
 							pc.write("\r\n\t");
 					        
-					    } while(__cfquery.doAfterBody()==Tag.EVAL_BODY_AGAIN);}
+					    } while(__cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}
 							catch(Throwable t){__cfquery.doCatch(t);}
 							finally {
 								if(startResult!=Tag.EVAL_BODY_INCLUDE)
@@ -479,7 +480,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 									pc.write("select password2,tasklog,task2 from user_online where id=");
 									pc.writePSQ( Caster.toString(pc.sessionScope().get(keys[17])));
 							        
-							    } while(__cfquery.doAfterBody()==Tag.EVAL_BODY_AGAIN);}
+							    } while(__cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}
 									catch(Throwable t){__cfquery.doCatch(t);}
 									finally {
 										if(startResult!=Tag.EVAL_BODY_INCLUDE)

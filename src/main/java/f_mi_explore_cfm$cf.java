@@ -1104,7 +1104,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
     public final void threadCall(PageContext context, int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -1720,7 +1720,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pc, int index) throws Throwable {
 	}
 
-	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -1705,7 +1705,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
   }
   public final void threadCall(PageContext pc,int threadIndex) throws Throwable{ 
   }
-  public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex,Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex,Object defaultValue) {
     return defaultValue;
   }
   private final void initKeys(){

@@ -759,7 +759,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
  		
  	}
 
-	public final Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

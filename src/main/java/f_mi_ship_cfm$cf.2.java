@@ -22,7 +22,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
    public final void threadCall(PageContext context, int i) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext context, int i, int i1, Object o) throws PageException {
+   public final Object udfDefaultValue(PageContext context, int i, int i1, Object o) {
       // With no function parameters on this page, the default passed in as o is returned
       // unchanged, whatever the indexes are.
       return o;

@@ -14,7 +14,7 @@ import lucee.runtime.functions.list.ListAppend;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.struct.StructDelete;
@@ -623,7 +623,7 @@ return null;
 
 	}
 
-	public Object udfDefaultValue(PageContext pc,int udfIndex, int id,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int udfIndex, int id,Object defaultValue) {
 		return defaultValue;
 	}
 

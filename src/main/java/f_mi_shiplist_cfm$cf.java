@@ -440,7 +440,7 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
     }
 
     @Override
-    final public Object udfDefaultValue(PageContext pageContext, int index, int argumentIndex, Object defaultValue) throws PageException {
+    final public Object udfDefaultValue(PageContext pageContext, int index, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -15,7 +15,7 @@ import lucee.runtime.functions.string.Len;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Abort;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -29,7 +29,7 @@ public final class f_option_cfm$cf extends PageImpl {
 
 	private CIPage[] subs;
 	private final ImportDefintion[] imp;
-	private Collection$Key[] keys;
+	private Collection.Key[] keys;
 
 	public final static long versionHash = -3667992527742311643L;
 
@@ -235,7 +235,7 @@ pc.outputEnd();
  */
 public Object udfCall(PageContext pageContext,UDF udf, int _cmlen) throws Throwable {return null;}
 public void threadCall(PageContext pc, int id) throws Throwable {}
-public Object udfDefaultValue(PageContext pc,int _cmlen, int id, Object defaultValue) throws PageException {return defaultValue;}
+public Object udfDefaultValue(PageContext pc,int _cmlen, int id, Object defaultValue) {return defaultValue;}
 
 	/**
 	 * Keeps only letters and digits; every other char becomes a decimal entity. For example, "a&b"
@@ -264,7 +264,7 @@ public Object udfDefaultValue(PageContext pc,int _cmlen, int id, Object defaultV
 	private final void initKeys() {
 		// call() uses these by position (keys[0] is PLAYMUSIC, keys[11] is RANURL). Reordering the
 		// list changes which variable each access reads.
-		this.keys= new Collection$Key[] {
+		this.keys= new Collection.Key[] {
 			KeyImpl.intern("PLAYMUSIC"),
 			KeyImpl.intern("BGMUSICL"),
 			KeyImpl.intern("BGMUSIC"),

@@ -525,7 +525,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
 
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-  public final Object udfDefaultValue(PageContext pc, int index, int arg, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int index, int arg, Object defaultValue) {
     return defaultValue;
   }
 

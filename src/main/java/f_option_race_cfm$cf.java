@@ -686,7 +686,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 	public void threadCall(lucee.runtime.PageContext pageContext, int threadIndex) throws Throwable { 
 
 	}
-	public Object udfDefaultValue(lucee.runtime.PageContext pageContext,int udfIndex,int argIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(lucee.runtime.PageContext pageContext,int udfIndex,int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys() { 

@@ -10,7 +10,7 @@ import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Abort;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -23,7 +23,7 @@ public final class f_option_screen_cfm$cf extends PageImpl {
 
 	private CIPage[] subs;
 	private final ImportDefintion[] imp;
-	private Collection$Key[] keys;
+	private Collection.Key[] keys;
 
 	public final static long versionHash = -3667992527742311643L;
 
@@ -106,11 +106,11 @@ pc.outputEnd();
 }
 public Object udfCall(PageContext pageContext,UDF udf, int _cmlen) throws Throwable {return null;}
 public void threadCall(PageContext pc, int id) throws Throwable {}
-public Object udfDefaultValue(PageContext pc,int _cmlen, int id, Object defaultValue) throws PageException {return defaultValue;}
+public Object udfDefaultValue(PageContext pc,int _cmlen, int id, Object defaultValue) {return defaultValue;}
 
 
 	private final void initKeys() {
-		this.keys= new Collection$Key[] {
+		this.keys= new Collection.Key[] {
 			KeyImpl.intern("XW")
 
 			};

@@ -703,7 +703,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
     public void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-        public Object udfDefaultValue(PageContext pc,int updateType, int index, Object defaultValue) throws PageException {    
+        public Object udfDefaultValue(PageContext pc,int updateType, int index, Object defaultValue) {    
                 return defaultValue;
     }
 

@@ -15,7 +15,7 @@ import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.query.ValueList;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.op.Caster;
@@ -597,7 +597,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pc,int requestId) throws Throwable {}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc,int requestId,int argNumber,Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int requestId,int argNumber,Object defaultValue) {
 		return defaultValue;
 	}
 	/**

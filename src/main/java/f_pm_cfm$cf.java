@@ -683,7 +683,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext parent,int threadIndex) throws Throwable {
 	}
 
-	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.runtime.CIPage;
@@ -99,7 +100,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                             mp.write(" LIMIT 0,1");
                         
                           }
-                          while((bfQ.doAfterBody()==Tag.EVAL_BODY_AGAIN));
+                          while((bfQ.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
 
                       }
                       catch(Throwable t){
@@ -153,7 +154,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                                     mp.writePSQ(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
                                 
                                   }
-                                  while((afQ.doAfterBody()==Tag.EVAL_BODY_AGAIN));
+                                  while((afQ.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
 
                               }
                               catch(Throwable t){
@@ -466,7 +467,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
     public void threadCall(PageContext pageContext,int threadIndex) throws Throwable{
      
     }
-    public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) throws PageException{
+    public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue){
         return defaultValue;
     }
     private static String attrValue(Object value) throws PageException{

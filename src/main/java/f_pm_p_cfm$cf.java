@@ -1062,7 +1062,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pageContext, int argsOffset) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int natArgId, int argId, Object object) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int natArgId, int argId, Object object) {
       return object;
    }
 

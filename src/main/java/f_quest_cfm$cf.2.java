@@ -27,7 +27,7 @@ public final class f_quest_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext context, int id, int index, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext context, int id, int index, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -30,7 +30,7 @@ import lucee.runtime.tag.CFTag;
 import lucee.runtime.tag.Lock;
 import lucee.runtime.tag.Module;
 import lucee.runtime.tag.Query;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
 import lucee.runtime.type.util.KeyConstants;
@@ -44,7 +44,7 @@ import lucee.runtime.util.VariableUtilImpl;
  */
 public final class f_quest_cfm$cf extends PageImpl {
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
     /**

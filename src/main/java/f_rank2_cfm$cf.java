@@ -26,7 +26,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
      * Hands back the caller's fallback unchanged for every argument, so no default value is ever
      * computed here.
      */
-    public final Object udfDefaultValue(PageContext pageContext, int ci, int currentArgument, Object defaultValue) throws PageException{
+    public final Object udfDefaultValue(PageContext pageContext, int ci, int currentArgument, Object defaultValue){
         return defaultValue;
     }
 

@@ -1153,7 +1153,7 @@ public final class f_rank_cfm$cf extends PageImpl {
   
   public final void threadCall(PageContext pc, int type) throws Throwable {}
   
-  public final Object udfDefaultValue(PageContext pc, int id, int parameter, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int id, int parameter, Object defaultValue) {
     return defaultValue;
   }
   

@@ -13,7 +13,7 @@ import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Trim;
@@ -569,7 +569,7 @@ pc.outputEnd();
   /**
    * With no function arguments to default, the caller's default is returned unchanged.
    */
-  public final Object udfDefaultValue(PageContext pc, int key, int id, Object defaultValue) throws PageException {return defaultValue;}
+  public final Object udfDefaultValue(PageContext pc, int key, int id, Object defaultValue) {return defaultValue;}
   /**
    * The order of these keys is fixed. Every this.keys[n] in the page refers to a slot by position,
    * so inserting or reordering entries changes which variable each lookup reads.

@@ -2381,7 +2381,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
 
     public final Object udfCall(PageContext pageContext, UDF udf, int updIndex) throws Throwable {return null;}
     public final void threadCall(PageContext pageContext, int actionKey) throws Throwable {}
-    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) throws PageException {return defaultValue;}
+    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) {return defaultValue;}
 
     private static String encodeAttr(Object value) throws PageException {
         String str = Caster.toString(value);

@@ -639,7 +639,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfDefaultValue(final PageContext context, final int udfIndex, final int argumentIndex, final Object defaultValue) throws PageException {
+	public Object udfDefaultValue(final PageContext context, final int udfIndex, final int argumentIndex, final Object defaultValue) {
 		return defaultValue;
 	}
 

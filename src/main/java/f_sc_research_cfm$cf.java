@@ -708,7 +708,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
    /**
     * With no function arguments on this page, the caller's default is always returned unchanged.
     */
-   public final Object udfDefaultValue(PageContext pc, int pageIndex, int index, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int pageIndex, int index, Object defaultValue) {
       return defaultValue;
    }
 

@@ -939,7 +939,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
 
-	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -10,7 +10,7 @@ import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Mid;
@@ -333,7 +333,7 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int paramIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int paramIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

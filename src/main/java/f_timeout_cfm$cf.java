@@ -73,7 +73,7 @@ public final class f_timeout_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int paramIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int paramIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

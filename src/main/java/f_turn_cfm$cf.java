@@ -13,7 +13,7 @@ import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
@@ -696,7 +696,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pageContext, final int sublist, final int component, final Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, final int sublist, final int component, final Object defaultValue) {
 		return defaultValue;
 	}
 

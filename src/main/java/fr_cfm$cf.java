@@ -1,6 +1,7 @@
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -110,7 +111,7 @@ public final class fr_cfm$cf extends PageImpl {
 							}
 							pageContext.write("\r\n");
 						}
-						while(__cflock.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+						while(__cflock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable __cflock_exp){
 						__cflock.doCatch(__cflock_exp);
@@ -323,7 +324,7 @@ public final class fr_cfm$cf extends PageImpl {
 											pageContext.write("select credit,planetlost,food from `user` where id=");
 											pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[13])));
 										}
-										while(__cfquery.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+										while(__cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable __cfquery_exp){
 										__cfquery.doCatch(__cfquery_exp);
@@ -770,7 +771,7 @@ public final class fr_cfm$cf extends PageImpl {
 	}
 	
 	@Override
-	public final java.lang.Object udfDefaultValue(PageContext pageContext, int id, int index, java.lang.Object defaultValue) throws PageException{
+	public final java.lang.Object udfDefaultValue(PageContext pageContext, int id, int index, java.lang.Object defaultValue){
 		return defaultValue;
 	}
 	

@@ -83,7 +83,7 @@ public final class fr_chat_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int paramIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int paramIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

@@ -300,7 +300,7 @@ public final Object udfCall(PageContext pageContext,UDF udf,int index) throws Th
 
 }
  
- public final Object udfDefaultValue(PageContext pc,int udfIndex,int index,Object defaultValue) throws PageException{
+ public final Object udfDefaultValue(PageContext pc,int udfIndex,int index,Object defaultValue){
 	return defaultValue;
 }
 

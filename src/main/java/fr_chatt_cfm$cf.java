@@ -10,13 +10,13 @@ import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Lock;
 import lucee.runtime.tag.Query;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -29,7 +29,7 @@ import lucee.runtime.util.NumberIterator;
  */
 public final class fr_chatt_cfm$cf extends PageImpl {
    private final ImportDefintion[] imports;
-   private Collection$Key[] keys;
+   private Collection.Key[] keys;
    private CIPage[] subs;
 
    public fr_chatt_cfm$cf(PageSource ps) {
@@ -321,7 +321,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int key, int defaultValueId, Object currentVal) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int key, int defaultValueId, Object currentVal) {
       return currentVal;
    }
 
@@ -330,6 +330,6 @@ public final class fr_chatt_cfm$cf extends PageImpl {
     * changes which variable each index reads.
     */
    private final void initKeys() {
-      this.keys = new Collection$Key[]{KeyImpl.intern("IDIR"), KeyImpl.intern("XW"), KeyImpl.intern("LANGUAGE"), KeyImpl.intern("RANURL"), KeyImpl.intern("HTTP_USER_AGENT"), KeyImpl.intern("SERVER_ONLINECHAT_LAST"), KeyImpl.intern("ONLINECHAT_1C"), KeyImpl.intern("EXTMSG"), KeyImpl.intern("CHAT1"), KeyImpl.intern("CHAT2"), KeyImpl.intern("CHATLAST"), KeyImpl.intern("CHATLASTRUN"), KeyImpl.intern("DS_GCC"), KeyImpl.intern("USERNAME"), KeyImpl.intern("POST"), KeyImpl.intern("GAME"), KeyImpl.intern("SERVER_TYPE")};
+      this.keys = new Collection.Key[]{KeyImpl.intern("IDIR"), KeyImpl.intern("XW"), KeyImpl.intern("LANGUAGE"), KeyImpl.intern("RANURL"), KeyImpl.intern("HTTP_USER_AGENT"), KeyImpl.intern("SERVER_ONLINECHAT_LAST"), KeyImpl.intern("ONLINECHAT_1C"), KeyImpl.intern("EXTMSG"), KeyImpl.intern("CHAT1"), KeyImpl.intern("CHAT2"), KeyImpl.intern("CHATLAST"), KeyImpl.intern("CHATLASTRUN"), KeyImpl.intern("DS_GCC"), KeyImpl.intern("USERNAME"), KeyImpl.intern("POST"), KeyImpl.intern("GAME"), KeyImpl.intern("SERVER_TYPE")};
    }
 }

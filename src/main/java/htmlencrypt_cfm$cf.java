@@ -15,7 +15,7 @@ import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -28,7 +28,7 @@ import lucee.runtime.type.util.KeyConstants;
  */
 public final class htmlencrypt_cfm$cf extends PageImpl {
    private final ImportDefintion[] imports;
-   private Collection$Key[] keys;
+   private Collection.Key[] keys;
    private CIPage[] subs;
 
    public htmlencrypt_cfm$cf(PageSource ps) {
@@ -289,11 +289,11 @@ public final class htmlencrypt_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int key, int defaultValueId, Object currentVal) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int key, int defaultValueId, Object currentVal) {
       return currentVal;
    }
 
    private final void initKeys() {
-      this.keys = new Collection$Key[]{KeyImpl.intern("INPUT"), KeyImpl.intern("EOF"), KeyImpl.intern("TEMPI"), KeyImpl.intern("GENERATEDCONTENT"), KeyImpl.intern("EXECUTIONMODE")};
+      this.keys = new Collection.Key[]{KeyImpl.intern("INPUT"), KeyImpl.intern("EOF"), KeyImpl.intern("TEMPI"), KeyImpl.intern("GENERATEDCONTENT"), KeyImpl.intern("EXECUTIONMODE")};
    }
 }

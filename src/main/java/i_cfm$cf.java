@@ -22,7 +22,7 @@ import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.GetTickCount;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.URLDecode;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Replace;
@@ -1784,8 +1784,7 @@ public final class i_cfm$cf extends PageImpl {
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue)
-            throws PageException {
+    public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
         // No arguments are declared, so the caller's default is returned unchanged.
         return defaultValue;
     }

@@ -755,7 +755,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
    /**
     * No function arguments exist here, so the caller's default is returned unchanged.
     */
-   public final Object udfDefaultValue(PageContext pc, int index, int argIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int index, int argIndex, Object defaultValue) {
       return defaultValue;
    }
 

@@ -99,7 +99,7 @@ public final class i_chatt2_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 	
 	@Override
-	public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

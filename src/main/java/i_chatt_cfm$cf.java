@@ -9,14 +9,14 @@ import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Abort;
 import lucee.runtime.tag.Lock;
 import lucee.runtime.tag.Query;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -26,7 +26,7 @@ import lucee.runtime.util.NumberIterator;
 public final class i_chatt_cfm$cf extends PageImpl {
 
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
     public i_chatt_cfm$cf(PageSource pageSource) {
@@ -319,7 +319,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
     public void threadCall(PageContext pageContext, int listenerIndex) throws Throwable {
     }
 
-    public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 
@@ -328,7 +328,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
      * this list changes which variable each use reads or writes.
      */
     private final void initKeys() {
-        keys = (new Collection$Key[]{ KeyImpl.intern("RANURL"), KeyImpl.intern("SERVER_ONLINECHAT_LAST"), KeyImpl.intern("ONLINECHAT_1C"), KeyImpl.intern("EXTMSG"), KeyImpl.intern("CHAT1"), KeyImpl.intern("CHAT2"), KeyImpl.intern("CHATLAST"), KeyImpl.intern("CHATLASTRUN"), KeyImpl.intern("DS_GCC"), KeyImpl.intern("CHAT_DETAILFLAG"), KeyImpl.intern("CHAT_CHANNEL"), KeyImpl.intern("USERNAME"), KeyImpl.intern("POST"), KeyImpl.intern("GAME"), KeyImpl.intern("SERVER_TYPE") });
+        keys = (new Collection.Key[]{ KeyImpl.intern("RANURL"), KeyImpl.intern("SERVER_ONLINECHAT_LAST"), KeyImpl.intern("ONLINECHAT_1C"), KeyImpl.intern("EXTMSG"), KeyImpl.intern("CHAT1"), KeyImpl.intern("CHAT2"), KeyImpl.intern("CHATLAST"), KeyImpl.intern("CHATLASTRUN"), KeyImpl.intern("DS_GCC"), KeyImpl.intern("CHAT_DETAILFLAG"), KeyImpl.intern("CHAT_CHANNEL"), KeyImpl.intern("USERNAME"), KeyImpl.intern("POST"), KeyImpl.intern("GAME"), KeyImpl.intern("SERVER_TYPE") });
     }
 
 }

@@ -950,7 +950,7 @@ public final class i_f_cfm$cf extends PageImpl {
 
 	public final void threadCall(PageContext pc, int requestedTCI) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext pc, int requestedUDFIndex, int defaultValueIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int requestedUDFIndex, int defaultValueIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

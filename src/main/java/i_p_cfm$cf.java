@@ -532,7 +532,7 @@ throw tpe;
 	 * With no functions there are no parameter defaults, so the supplied default is returned as
 	 * is.
 	 */
-	public Object udfDefaultValue(PageContext pageContext, int functionIndex,int paramIndex,Object defaultValue) throws PageException{
+	public Object udfDefaultValue(PageContext pageContext, int functionIndex,int paramIndex,Object defaultValue){
 	return defaultValue;
 	}
 	

@@ -138,7 +138,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 	@Override
-	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) throws PageException{return defaultValue;}
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue){return defaultValue;}
 
 	/**
 	 * The call code reads these by index (0 POPUP, 1 XW, 2 LANGUAGE, 3 IDIR), so the order must

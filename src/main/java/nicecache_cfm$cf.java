@@ -347,7 +347,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 	@Override
-	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) throws PageException{return defaultValue;}
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue){return defaultValue;}
 
 	/**
 	 * The call code reads these by index, so the order must not change.

@@ -9,7 +9,7 @@ import lucee.runtime.config.NullSupportHelper;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
@@ -167,7 +167,7 @@ public final class nicelink_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
 
-	public Object udfDefaultValue(PageContext pc,int castType, int defaultType, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int castType, int defaultType, Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys(){

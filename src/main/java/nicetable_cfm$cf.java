@@ -256,7 +256,7 @@ public final class nicetable_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
 
-	public Object udfDefaultValue(PageContext pc,int castType, int defaultType, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int castType, int defaultType, Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys(){

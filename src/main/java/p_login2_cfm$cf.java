@@ -11,14 +11,14 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 
 public final class p_login2_cfm$cf extends PageImpl {
    private final ImportDefintion[] imports = new ImportDefintion[]{};
-   private Collection$Key[] keys;
+   private Collection.Key[] keys;
    private CIPage[] subs;
 
    public p_login2_cfm$cf(PageSource pageSource) {
@@ -284,7 +284,7 @@ public final class p_login2_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pageContext, int i) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int i, int i1, Object defVal) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int i, int i1, Object defVal) {
       return defVal;
    }
 
@@ -319,6 +319,6 @@ public final class p_login2_cfm$cf extends PageImpl {
     * new keys must be appended, never inserted.
     */
    private final void initKeys() {
-      this.keys = new Collection$Key[]{KeyImpl.intern("RES2"), KeyImpl.intern("HTTP_USER_AGENT"), KeyImpl.intern("SCREEN"), KeyImpl.intern("TEMPRE"), KeyImpl.intern("XW"), KeyImpl.intern("B1"), KeyImpl.intern("B2"), KeyImpl.intern("IDIR"), KeyImpl.intern("RANURL")};
+      this.keys = new Collection.Key[]{KeyImpl.intern("RES2"), KeyImpl.intern("HTTP_USER_AGENT"), KeyImpl.intern("SCREEN"), KeyImpl.intern("TEMPRE"), KeyImpl.intern("XW"), KeyImpl.intern("B1"), KeyImpl.intern("B2"), KeyImpl.intern("IDIR"), KeyImpl.intern("RANURL")};
    }
 }

@@ -1,7 +1,7 @@
 import lucee.runtime.PageContext;
 import lucee.runtime.PageImpl;
 import lucee.runtime.exp.PageException;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 
@@ -14,7 +14,7 @@ public final class p_login_cfm$cf extends PageImpl {
      * Stays null until initKeys assigns it. Each call to initKeys replaces the whole array rather
      * than adding to it.
      */
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
 
     /**
      * Ignores the context, the UDF and the index, and returns null for every call. A function
@@ -34,7 +34,7 @@ public final class p_login_cfm$cf extends PageImpl {
      * Hands back the caller's fallback unchanged for every index and subIndex, so any parameter
      * default comes from defaultValue. A null fallback returns null.
      */
-    public final Object udfDefaultValue(PageContext context, int index, int subIndex, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext context, int index, int subIndex, Object defaultValue) {
         return defaultValue;
     }
 
@@ -45,7 +45,7 @@ public final class p_login_cfm$cf extends PageImpl {
         // differ only in case, such as "NIC" at 1 and "nic" at 3, take separate slots. Removing
         // one of them as a duplicate would shift every later index, and "nic" would move from 3 to
         // 2.
-        keys = new Collection$Key[] { KeyImpl.intern("REDIR"),
+        keys = new Collection.Key[] { KeyImpl.intern("REDIR"),
         KeyImpl.intern("NIC"),
         KeyImpl.intern("GTForm"),
         KeyImpl.intern("nic"),

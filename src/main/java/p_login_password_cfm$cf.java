@@ -12,7 +12,7 @@ import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Trim;
@@ -470,7 +470,7 @@ public final class p_login_password_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc,int ai) throws Throwable { 
 	  
 	}
-	public Object udfDefaultValue(PageContext pc,int ai, int ui, Object o) throws PageException { 
+	public Object udfDefaultValue(PageContext pc,int ai, int ui, Object o) { 
 		return o; 
 	}
 	

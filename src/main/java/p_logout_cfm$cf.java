@@ -123,7 +123,7 @@ public final class p_logout_cfm$cf extends PageImpl {
   	keys[2] = KeyImpl.intern("RLLASTCOOKIE");
   	keys[3] = KeyImpl.intern("EA_CLUSTER");
   }
-  public final Object udfDefaultValue(PageContext pc, int id, int ci, Object curr) throws PageException {return curr;}
+  public final Object udfDefaultValue(PageContext pc, int id, int ci, Object curr) {return curr;}
 
   public final Object udfCall(PageContext arg1, UDF arg2, int arg3) throws Throwable {
     return null;

@@ -13,7 +13,7 @@ import lucee.runtime.exp.ExpressionException;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
@@ -190,7 +190,7 @@ public final class p_main_cfm$cf extends PageImpl {
       	keys[12] = KeyImpl.intern("NIC");
       	keys[13] = KeyImpl.intern("TEMP_SERVERSTARTFLAG");
       }
-      public final Object udfDefaultValue(PageContext pageContext, int index, int currentArgs, Object defaultValue) throws PageException {
+      public final Object udfDefaultValue(PageContext pageContext, int index, int currentArgs, Object defaultValue) {
            return defaultValue;
        }
       public final Object udfCall(PageContext arg1, UDF arg2, int arg3) throws Throwable {

@@ -38,7 +38,7 @@ public final class p_manual_cfm$cf extends PageImpl {
   {
     keys = new Collection.Key[0];
   }
-  public final Object udfDefaultValue(PageContext pc, int id, int ci, Object curr) throws PageException {return curr;}
+  public final Object udfDefaultValue(PageContext pc, int id, int ci, Object curr) {return curr;}
 
   public final Object udfCall(PageContext arg1, UDF arg2, int arg3) throws Throwable {
     return null;

@@ -31,7 +31,7 @@ public final class p_signup_cfm$cf extends PageImpl {
 	 * default is computed here.
 	 */
 	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex,
-			Object defaultValue) throws PageException {
+			Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -22,7 +22,7 @@ import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.DeleteClientVariable;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.string.Chr;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.LCase;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;

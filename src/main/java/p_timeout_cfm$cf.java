@@ -132,7 +132,7 @@ i.set(pageContext,array.getE(ic));
     return null;}
   public final Object udfCall(PageContext pageContext,UDF udf, int index) throws Throwable {return null;}
   public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
-  public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex, Object defaultValue) throws PageException{return defaultValue;}
+  public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex, Object defaultValue){return defaultValue;}
   private final void initKeys() {
    this.keys=new Collection.Key[5];
    int index=0;

@@ -12,7 +12,7 @@ import lucee.runtime.functions.decision.IsDefined;
 import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
@@ -333,7 +333,7 @@ i.set(pageContext,array.getE(ic));
     return null;}
   public final Object udfCall(PageContext pageContext,UDF udf, int index) throws Throwable {return null;}
   public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
-  public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex, Object defaultValue) throws PageException{return defaultValue;}
+  public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex, Object defaultValue){return defaultValue;}
   private final void initKeys() {
    this.keys=new Collection.Key[11];
    int index=0;

@@ -91,7 +91,7 @@ public final class pop_browser_ie_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc,int ai) throws Throwable {
 		
 	}
-	public Object udfDefaultValue(PageContext pc,int ai,int ai2,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int ai,int ai2,Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.runtime.CIPage;
@@ -147,7 +148,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 									pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.en_pop_help_back"})));
 									pc.write("</a>&nbsp;\r\n");
 									pc.write("</td></tr>\r\n");
-								} while(tag2.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+								} while(tag2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}catch(Throwable t){
 								// Exceptions thrown in the body are handed to the custom tag's
 								// doCatch.
@@ -185,7 +186,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 									pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.en_pop_help_close"})));
 									pc.write("</a>&nbsp;\r\n");
 									pc.write("</td></tr>\r\n");
-								} while(tag3.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+								} while(tag3.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}catch(Throwable t){
 								tag3.doCatch(t);
 								}
@@ -221,7 +222,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 									pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.en_pop_help_Closethiswindow"})));
 									pc.write("</a>&nbsp;\r\n");
 									pc.write("</td></tr>\r\n");
-								} while(tag4.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+								} while(tag4.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}catch(Throwable t){
 								tag4.doCatch(t);
 								}
@@ -241,7 +242,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 					pc.outputEnd();
 					}
 					}
-				} while(tag.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+				} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}catch(Throwable t){
 				tag.doCatch(t);
 				}
@@ -267,7 +268,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc,int ai) throws Throwable {
 		
 	}
-	public Object udfDefaultValue(PageContext pc,int ai,int ai2,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int ai,int ai2,Object defaultValue) {
 		return defaultValue;
 	}
 

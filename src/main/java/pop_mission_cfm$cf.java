@@ -178,7 +178,7 @@ return null;
 		
 	}
 
-	public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue)	throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue) {
 		return defaultValue;
 	}
 

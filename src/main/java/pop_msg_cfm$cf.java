@@ -131,7 +131,7 @@ return null;
 		
 	}
 
-	public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue)	throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue) {
 		return defaultValue;
 	}
 

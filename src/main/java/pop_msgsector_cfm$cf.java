@@ -21,7 +21,7 @@ import lucee.runtime.tag.Abort;
 import lucee.runtime.tag.Lock;
 import lucee.runtime.tag.Query;
 import lucee.runtime.type.Array;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -35,7 +35,7 @@ import lucee.runtime.type.util.ListUtil;
  */
 public final class pop_msgsector_cfm$cf extends PageImpl {
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
     /**
@@ -553,13 +553,13 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
     /**
      * There are no defaults to supply, so the passed value is returned as is.
      */
-    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) throws PageException {
+    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) {
         return o;
     }
 
     private final void initKeys() {
         // Code refers to these keys only by index, so inserting or reordering an entry shifts
         // every keys[n] use. For example, keys[2] must stay CHAT and keys[7] must stay FORM_CHAT.
-        this.keys = new Collection$Key[] { KeyImpl.intern("CONFIRMFLAG"), KeyImpl.intern("SERVER"), KeyImpl.intern("CHAT"), KeyImpl.intern("SERVER_TYPE"), KeyImpl.intern("USERID"), KeyImpl.intern("MUTEFLAG"), KeyImpl.intern("ACTIVEFLAG"), KeyImpl.intern("FORM_CHAT"), KeyImpl.intern("TEMPI"), KeyImpl.intern("SERVER_ONLINECHAT_LAST"), KeyImpl.intern("ONLINECHAT_1C"), KeyImpl.intern("CHAT1"), KeyImpl.intern("CHAT2"), KeyImpl.intern("CHATLAST"), KeyImpl.intern("CHATLASTRUN"), KeyImpl.intern("PM_MSG"), KeyImpl.intern("S_LIST_ADMIN"), KeyImpl.intern("S_LIST_GUIDE"), KeyImpl.intern("DS_GCC"), KeyImpl.intern("CHAT_CHANNEL"), KeyImpl.intern("USERNAME"), KeyImpl.intern("S_FORUM_POSTMESSAGE_BODY") };
+        this.keys = new Collection.Key[] { KeyImpl.intern("CONFIRMFLAG"), KeyImpl.intern("SERVER"), KeyImpl.intern("CHAT"), KeyImpl.intern("SERVER_TYPE"), KeyImpl.intern("USERID"), KeyImpl.intern("MUTEFLAG"), KeyImpl.intern("ACTIVEFLAG"), KeyImpl.intern("FORM_CHAT"), KeyImpl.intern("TEMPI"), KeyImpl.intern("SERVER_ONLINECHAT_LAST"), KeyImpl.intern("ONLINECHAT_1C"), KeyImpl.intern("CHAT1"), KeyImpl.intern("CHAT2"), KeyImpl.intern("CHATLAST"), KeyImpl.intern("CHATLASTRUN"), KeyImpl.intern("PM_MSG"), KeyImpl.intern("S_LIST_ADMIN"), KeyImpl.intern("S_LIST_GUIDE"), KeyImpl.intern("DS_GCC"), KeyImpl.intern("CHAT_CHANNEL"), KeyImpl.intern("USERNAME"), KeyImpl.intern("S_FORUM_POSTMESSAGE_BODY") };
     }
 }

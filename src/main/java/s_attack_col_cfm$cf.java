@@ -12,7 +12,7 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.Round;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.query.ValueList;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
@@ -430,7 +430,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
   public void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
   }
 
-  public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 

@@ -234,7 +234,7 @@ public void threadCall(PageContext pc, int ep) throws Throwable  {
 /**
  * No argument defaults exist, so the given value passes through unchanged.
  */
-public Object udfDefaultValue(PageContext pc, int ep, int id, Object value) throws PageException {
+public Object udfDefaultValue(PageContext pc, int ep, int id, Object value) {
 return value;
 }
 

@@ -225,7 +225,7 @@ return null;
 }
 public void threadCall(PageContext pc, int ep) throws Throwable  {
 }
-public Object udfDefaultValue(PageContext pc, int ep, int id, Object value) throws PageException {
+public Object udfDefaultValue(PageContext pc, int ep, int id, Object value) {
 return value;
 }
 

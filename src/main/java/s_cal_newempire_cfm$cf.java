@@ -910,7 +910,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
    public final void threadCall(PageContext context, int index) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext context, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext context, int udfIndex, int argIndex, Object defaultValue) {
       return defaultValue;
    }
 

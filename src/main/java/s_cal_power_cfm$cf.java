@@ -434,7 +434,7 @@ public Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throw
 public void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
 }
 
-public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 	return defaultValue;
 }
 }

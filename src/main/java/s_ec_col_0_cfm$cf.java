@@ -332,7 +332,7 @@ public final class s_ec_col_0_cfm$cf extends PageImpl {
 
 	public final Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable{return null;}
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pc,int funcIndex, int argIndex, Object defaultValue) throws PageException{ return defaultValue; }
+	public final Object udfDefaultValue(PageContext pc,int funcIndex, int argIndex, Object defaultValue){ return defaultValue; }
 	
 	private final void initKeys(){
 		// Order matters: code reads these keys by position, so inserting or removing an entry

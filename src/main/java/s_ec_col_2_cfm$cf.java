@@ -372,5 +372,5 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 
 public java.lang.Object udfCall(PageContext pc , UDF udf, int methodIndex) throws Throwable { return null;}
 public void threadCall(PageContext pc , int index) throws Throwable {}
-public Object udfDefaultValue(PageContext pc ,int argIndex, int methodIndex, Object defaultValue) throws PageException  {return defaultValue;}
+public Object udfDefaultValue(PageContext pc ,int argIndex, int methodIndex, Object defaultValue)  {return defaultValue;}
 }

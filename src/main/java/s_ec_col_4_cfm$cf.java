@@ -327,7 +327,7 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
     }
     public void threadCall(PageContext pc, int member) throws Throwable {}
 
-    public Object udfDefaultValue(PageContext pc, int member, int index, Object defaultValue) throws PageException{
+    public Object udfDefaultValue(PageContext pc, int member, int index, Object defaultValue){
     return defaultValue;
 }
 

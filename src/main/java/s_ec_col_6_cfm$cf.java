@@ -384,7 +384,7 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 	}
 	public final void threadCall(PageContext pc, int cfid) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext pageContext, int cfid, int index, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int cfid, int index, Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys() {

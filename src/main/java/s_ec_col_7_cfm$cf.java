@@ -1259,7 +1259,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 

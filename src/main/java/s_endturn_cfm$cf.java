@@ -640,7 +640,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

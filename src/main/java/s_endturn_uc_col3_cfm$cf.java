@@ -474,7 +474,7 @@ public final class s_endturn_uc_col3_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc, int focus, int argnum, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int focus, int argnum, Object defaultValue) {
 		// With no function arguments on this page, the given default is returned unchanged.
 		return defaultValue;
 	}

@@ -520,7 +520,7 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pageContext, int min) throws Throwable {
 	}	
 
-	public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -316,7 +316,7 @@ public final class s_forum_checktext_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pc, final int threadIndex) throws Throwable {
 		
 	}
-	public final Object udfDefaultValue(final PageContext pc, final int functionIndex, final int argumentIndex, final Object defaultValue) throws PageException{
+	public final Object udfDefaultValue(final PageContext pc, final int functionIndex, final int argumentIndex, final Object defaultValue){
 		return defaultValue;
 	}
 	

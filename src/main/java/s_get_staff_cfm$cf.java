@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.runtime.CIPage;
@@ -148,7 +149,7 @@ pageContext.write("userid=");
 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[2])));
 }
 pageContext.write("\r\n\tORDER BY colid DESC\r\n");
-}while(_tag1.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+}while(_tag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }catch(Throwable _t){
 // Any failure while building the SQL goes to the tag's own doCatch.
 _tag1.doCatch(_t);
@@ -257,7 +258,7 @@ pageContext.write("userid=");
 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[2])));
 }
 pageContext.write(" order by colid desc");
-}while(_tag2.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+}while(_tag2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }catch(Throwable _t){
 _tag2.doCatch(_t);
 }finally{
@@ -384,7 +385,7 @@ return null;
 	
 	
 	@Override
-	public Object udfDefaultValue(PageContext pageContext, int arrayIndex, int propIndex, Object defaultValue)throws PageException{
+	public Object udfDefaultValue(PageContext pageContext, int arrayIndex, int propIndex, Object defaultValue){
 		return defaultValue;
 	}
 	

@@ -358,7 +358,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
   public final Object udfCall(PageContext pc,UDF udf,int udfIndex) throws Throwable{return null;}
   public final void threadCall(PageContext pc,int threadIndex)throws Throwable{
   }
-  public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue)throws PageException{
+  public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue){
     return defaultValue;
   }
 }

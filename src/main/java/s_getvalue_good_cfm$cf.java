@@ -398,7 +398,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
 
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-    public final Object udfDefaultValue(PageContext pc, int functionIndex, int pathIndex, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext pc, int functionIndex, int pathIndex, Object defaultValue) {
       return defaultValue;}
     private final void initKeys(){
       this.keys = new Collection.Key[] {

@@ -259,7 +259,7 @@ pc.outputEnd();
   }
   public Object udfCall(PageContext pageContext, UDF udf, int defaultNullHandling) throws Throwable {return null;}
   public void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-  public Object udfDefaultValue(PageContext pageContext, int switchPoint, int defaultValueId, Object defaultValue) throws PageException {return defaultValue;}
+  public Object udfDefaultValue(PageContext pageContext, int switchPoint, int defaultValueId, Object defaultValue) {return defaultValue;}
   /**
    * The array order is fixed: call reads these keys by index, so new keys go at the end.
    */

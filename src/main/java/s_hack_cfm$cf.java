@@ -14,7 +14,7 @@ import lucee.runtime.functions.displayFormatting.DateFormat;
 import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Mail;
@@ -201,7 +201,7 @@ pc.outputEnd();
   }
   public Object udfCall(PageContext pageContext, UDF udf, int defaultNullHandling) throws Throwable {return null;}
   public void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-  public Object udfDefaultValue(PageContext pageContext, int switchPoint, int defaultValueId, Object defaultValue) throws PageException {return defaultValue;}
+  public Object udfDefaultValue(PageContext pageContext, int switchPoint, int defaultValueId, Object defaultValue) {return defaultValue;}
   /**
    * Builds the label key from the prefix plus the variable XW, so langc2407_ with XW set to en
    * reads langc2407_en.

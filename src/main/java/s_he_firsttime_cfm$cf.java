@@ -253,7 +253,7 @@ if(Operator.compare(ListFind.call(pc,Caster.toString(pc.us().get( keys[2])),"201
 
 
 	@Override
-	public java.lang.Object udfDefaultValue(PageContext pc, int udfIndex,int paramIndex, Object defaultValue) throws PageException {
+	public java.lang.Object udfDefaultValue(PageContext pc, int udfIndex,int paramIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -743,7 +743,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 	/**
 	 * Returns the supplied default unchanged.
 	 */
-	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	/**

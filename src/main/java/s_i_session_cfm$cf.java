@@ -1741,7 +1741,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int startExpr) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

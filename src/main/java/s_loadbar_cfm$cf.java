@@ -1104,7 +1104,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
     * With no UDFs, there are no argument defaults of its own; the caller's default is returned
     * unchanged.
     */
-   public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+   public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
       return defaultValue;
    }
 

@@ -3151,7 +3151,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 	 * Returns the supplied default unchanged; the page has no function arguments of its own to
 	 * resolve.
 	 */
-	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 }

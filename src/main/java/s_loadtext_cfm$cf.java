@@ -242,7 +242,7 @@ if(Operator.compare(ParameterExists.call(pc,"CLIENT_LANG"),"NO")==0){
 	 * No function parameters exist, so the caller's default comes back unchanged.
 	 */
 	@Override
-	public java.lang.Object udfDefaultValue(PageContext pc, int udfIndex,int paramIndex, Object defaultValue) throws PageException {
+	public java.lang.Object udfDefaultValue(PageContext pc, int udfIndex,int paramIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

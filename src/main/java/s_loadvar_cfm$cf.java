@@ -689,7 +689,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
   public void threadCall(PageContext pc,int listener) throws Throwable{
     return;
   }
-  public Object udfDefaultValue(PageContext pc, int fo, int ai, Object defaultValue) throws PageException{
+  public Object udfDefaultValue(PageContext pc, int fo, int ai, Object defaultValue){
     return defaultValue;
   }
   

@@ -724,7 +724,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
     /**
      * There are no function arguments here, so the supplied default is returned unchanged.
      */
-    public Object udfDefaultValue(PageContext pc, final int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public Object udfDefaultValue(PageContext pc, final int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -2869,8 +2869,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
 
     public final void threadCall(PageContext context, int threadIndex) throws Throwable {}
 
-    public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue)
-            throws PageException {
+    public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -20,7 +20,7 @@ import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.query.ValueList;
 import lucee.runtime.functions.string.Chr;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Replace;
 import lucee.runtime.functions.string.Right;
@@ -1471,7 +1471,7 @@ pc.write("\r\n\r\n\r\n");
 	public final void threadCall(PageContext pageContext,int index) throws Throwable {
 	}
 
-	public final Object udfDefaultValue(PageContext pageContext,int id, int argindex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext,int id, int argindex, Object defaultValue) {
 		return defaultValue;
 	}
 

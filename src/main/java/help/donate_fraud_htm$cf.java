@@ -116,7 +116,7 @@ public final class donate_fraud_htm$cf extends lucee.runtime.PageImpl {
    *
    * @see lucee.runtime.PageImpl#udfDefaultValue(lucee.runtime.PageContext, int, int, java.lang.Object)
    */
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     
     // No functions are declared, so whatever index comes in, the caller gets back the default it
     // passed.

@@ -119,7 +119,7 @@ public final class donate_givepaid_htm$cf extends lucee.runtime.PageImpl {
    *
    * @see lucee.runtime.PageImpl#udfDefaultValue(lucee.runtime.PageContext, int, int, java.lang.Object)
    */
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     
     return defaultValue;
   }

@@ -114,7 +114,7 @@ public final class economy_commerce_htm$cf extends lucee.runtime.PageImpl {
    *
    * @see lucee.runtime.PageImpl#udfDefaultValue(lucee.runtime.PageContext, int, int, java.lang.Object)
    */
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     
     // With no functions declared, any index just gets back the default it was given.
     return defaultValue;

@@ -114,7 +114,7 @@ public final class email_htm$cf extends lucee.runtime.PageImpl {
    *
    * @see lucee.runtime.PageImpl#udfDefaultValue(lucee.runtime.PageContext, int, int, java.lang.Object)
    */
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     
     // No functions are declared, so the default passed in is returned as is.
     return defaultValue;

@@ -114,7 +114,7 @@ public final class eventlog_htm$cf extends lucee.runtime.PageImpl {
    *
    * @see lucee.runtime.PageImpl#udfDefaultValue(lucee.runtime.PageContext, int, int, java.lang.Object)
    */
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     
     // Every index falls through to the caller's default, since no functions exist.
     return defaultValue;

@@ -150,7 +150,7 @@ pc.write("<br>\r\n"+
 	 * There are no thread bodies, so this does nothing.
 	 */
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pc,int key,int id,Object defaultValue) throws PageException {return defaultValue;} 
+	public final Object udfDefaultValue(PageContext pc,int key,int id,Object defaultValue) {return defaultValue;} 
 	private final void initKeys(){keys=new Collection.Key[]{
 };
 }

@@ -54,7 +54,7 @@ pc.write("<br><br><br><u>Related Topics</u><br><a href=i.cfm?popup=help&type=p_o
 	 */
 	public final Object udfCall(PageContext pc,UDF udf,int col) throws Throwable {return null;}
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pc,int key,int id,Object defaultValue) throws PageException {return defaultValue;} 
+	public final Object udfDefaultValue(PageContext pc,int key,int id,Object defaultValue) {return defaultValue;} 
 	private final void initKeys(){keys=new Collection.Key[]{
 };
 }

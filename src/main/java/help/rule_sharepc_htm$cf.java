@@ -92,7 +92,7 @@ public final class rule_sharepc_htm$cf extends PageImpl {
     * Returns the caller's default unchanged, since no argument on this page has a default of its
     * own.
     */
-   public final Object udfDefaultValue(PageContext pageContext, int arg, int buf, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int arg, int buf, Object defaultValue) {
       return defaultValue;
    }
 

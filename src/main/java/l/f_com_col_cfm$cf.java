@@ -169,7 +169,7 @@ public final class f_com_col_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pageContext, int arg) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int arg, int buf, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int arg, int buf, Object defaultValue) {
       return defaultValue;
    }
 

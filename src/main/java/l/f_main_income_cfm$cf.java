@@ -146,8 +146,7 @@ public final class f_main_income_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pageContext, int id) throws Throwable {
 	}
 
-	public final Object udfDefaultValue(PageContext pageContext, int id, int pos, Object defaultValue)
-			throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int id, int pos, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -123,8 +123,7 @@ public final class f_main_msg_cfm$cf extends PageImpl {
 	/**
 	 * Returns the caller's default for any id and position.
 	 */
-	public final Object udfDefaultValue(PageContext pageContext, int id, int pos, Object defaultValue)
-			throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int id, int pos, Object defaultValue) {
 		return defaultValue;
 	}
 

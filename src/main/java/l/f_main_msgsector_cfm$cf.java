@@ -107,7 +107,7 @@ public final class f_main_msgsector_cfm$cf extends PageImpl{
 	/**
 	 * This page declares no functions, so the given default is returned unchanged.
 	 */
-	public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

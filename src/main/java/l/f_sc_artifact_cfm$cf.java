@@ -112,7 +112,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl{
 	
 	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
 	
-	public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

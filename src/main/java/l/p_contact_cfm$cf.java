@@ -10,7 +10,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -21,7 +21,7 @@ public final class p_contact_cfm$cf extends PageImpl {
 	private final ImportDefintion[] imports;
 
 
-	private Collection$Key[] keys;
+	private Collection.Key[] keys;
 	private CIPage[] subs;
 
 	public p_contact_cfm$cf(PageSource ps) {
@@ -107,14 +107,14 @@ return null;
 			public void threadCall(PageContext pageContext,int threadIndex) throws Throwable {
 			}
 			
-			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) {
 				return defaultValue;
 			}
 
    private final void initKeys() {
       // call() reads these by position, so keys[0] is EN_P_CONTACT and keys[9] is
       // EN_P_CONTACT_WEBMASTER; inserting a name here shifts every later index used there.
-      keys=new Collection$Key[]{
+      keys=new Collection.Key[]{
       KeyImpl.intern("EN_P_CONTACT"),
       KeyImpl.intern("EN_P_CONTACT_TITLE"),
       KeyImpl.intern("EN_P_CONTACT_DESC"),

@@ -10,7 +10,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -21,7 +21,7 @@ public final class p_header_cfm$cf extends PageImpl {
 	private final ImportDefintion[] imports;
 
 
-	private Collection$Key[] keys;
+	private Collection.Key[] keys;
 	private CIPage[] subs;
 
 	public p_header_cfm$cf(PageSource ps) {
@@ -105,14 +105,14 @@ return null;
 			public void threadCall(PageContext pageContext,int threadIndex) throws Throwable {
 			}
 			
-			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) {
 				return defaultValue;
 			}
 
    private final void initKeys() {
       // Order is binding: call() uses keys[0] for EN_P_HEADER and keys[9] for EN_P_HEADER_MORE,
       // which holds the "Game Menu" label.
-      keys=new Collection$Key[]{
+      keys=new Collection.Key[]{
       KeyImpl.intern("EN_P_HEADER"),
       KeyImpl.intern("EN_P_HEADER_HOME"),
       KeyImpl.intern("EN_P_HEADER_ABOUTGC"),

@@ -11,7 +11,7 @@ import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -22,7 +22,7 @@ public final class p_invite_cfm$cf extends PageImpl {
 	private final ImportDefintion[] imports;
 
 
-	private Collection$Key[] keys;
+	private Collection.Key[] keys;
 	private CIPage[] subs;
 
 	public p_invite_cfm$cf(PageSource ps) {
@@ -124,14 +124,14 @@ return null;
 			public void threadCall(PageContext pageContext,int threadIndex) throws Throwable {
 			}
 			
-			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) {
 				return defaultValue;
 			}
 
    private final void initKeys() {
       // Index 15 is S_GC_TRADEVISIT, which call() reads rather than writes; the hint at index 14
       // and every key after index 15 depend on this order.
-      keys=new Collection$Key[]{
+      keys=new Collection.Key[]{
       KeyImpl.intern("EN_P_INVITE"),
       KeyImpl.intern("EN_P_INVITE_TITLE1"),
       KeyImpl.intern("EN_P_INVITE_TITLE2"),

@@ -10,7 +10,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -21,7 +21,7 @@ public final class p_login_cfm$cf extends PageImpl {
 	private final ImportDefintion[] imports;
 
 
-	private Collection$Key[] keys;
+	private Collection.Key[] keys;
 	private CIPage[] subs;
 
 	public p_login_cfm$cf(PageSource ps) {
@@ -122,14 +122,14 @@ return null;
 			 * With no UDFs there are no argument defaults, so the supplied default is returned
 			 * unchanged.
 			 */
-			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+			public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue) {
 				return defaultValue;
 			}
 
    private final void initKeys() {
       // call() uses these by index, 0 to 22, so keys[0] is EN_P_LOGIN and keys[22] is
       // EN_P_LOGIN_SHIPTYPES; adding or removing a name shifts every later index.
-      keys=new Collection$Key[]{
+      keys=new Collection.Key[]{
       KeyImpl.intern("EN_P_LOGIN"),
       KeyImpl.intern("EN_P_LOGIN_TITLE"),
       KeyImpl.intern("EN_P_LOGIN_ERROR1"),

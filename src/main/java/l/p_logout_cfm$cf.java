@@ -128,7 +128,7 @@ public final class p_logout_cfm$cf extends PageImpl {
         
 	return null;}
 
-	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) {
 		return defaultValue;
 	}
 }

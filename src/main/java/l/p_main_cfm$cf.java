@@ -146,7 +146,7 @@ public final class p_main_cfm$cf extends PageImpl {
         
 	return null;}
 
-	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) {
 		return defaultValue;
 	}
 }

@@ -129,7 +129,7 @@ public final class pop_planettype_cfm$cf extends PageImpl {
         
 	return null;}
 
-	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) {
 		return defaultValue;
 	}
 }

@@ -137,7 +137,7 @@ public final class s_com_attack_prev_cfm$cf extends PageImpl {
         
 	return null;}
 
-	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) {
 		return defaultValue;
 	}
 }

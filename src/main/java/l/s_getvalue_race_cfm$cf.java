@@ -190,7 +190,7 @@ public final class s_getvalue_race_cfm$cf extends lucee.runtime.PageImpl {
      * Returns the caller's default unchanged, because there are no function arguments with
      * defaults to evaluate.
      */
-    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {return defaultValue;}
+    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {return defaultValue;}
     
     
     /**

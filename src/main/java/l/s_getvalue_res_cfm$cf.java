@@ -107,7 +107,7 @@ public final class s_getvalue_res_cfm$cf extends lucee.runtime.PageImpl {
         
     }
     
-    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {return defaultValue;}
+    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {return defaultValue;}
     
     
     private final void initKeys() {

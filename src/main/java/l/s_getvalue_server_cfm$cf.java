@@ -126,7 +126,7 @@ public final class s_getvalue_server_cfm$cf extends lucee.runtime.PageImpl {
         
     }
     
-    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {return defaultValue;}
+    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {return defaultValue;}
     
     
     private final void initKeys() {

@@ -10,7 +10,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -27,7 +27,7 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
     * Filled once by initKeys and read by index in call. The position of each key decides which
     * value it receives, so this array and the indices used in call must change together.
     */
-   private Collection$Key[] keys;
+   private Collection.Key[] keys;
    private CIPage[] subs;
 
    public s_getvalue_ship_cfm$cf(PageSource source) {
@@ -235,7 +235,7 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
     * The caller's default is handed back unchanged, because no function in this page declares
     * parameter defaults of its own.
     */
-   public final Object udfDefaultValue(PageContext pc, int type, int index, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int type, int index, Object defaultValue) {
       return defaultValue;
    }
 
@@ -244,7 +244,7 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
       // names and 12 to 60 are the descriptions. The suffixes are not contiguous (CLASS_21 comes
       // after CLASS_9, and DESC_9 is followed by DESC_14), so past those gaps the index cannot be
       // worked out from the suffix. The keys are built once per page instance, not on every run.
-      this.keys = new Collection$Key[]{
+      this.keys = new Collection.Key[]{
          KeyImpl.intern("EN_S_GETVALUE_SHIP"),
          KeyImpl.intern("EN_S_GETVALUE_SHIP_CLASS_0"),
          KeyImpl.intern("EN_S_GETVALUE_SHIP_CLASS_1"),

@@ -107,7 +107,7 @@ public final class s_leftnav_other_cfm$cf extends PageImpl {
 	}
 	public final Object udfCall(PageContext arg0, UDF udf, int i) throws Throwable {return null;}
 	public final void threadCall(PageContext arg0, int i) throws Throwable {}
-	public final Object udfDefaultValue(PageContext arg0, int i, int row, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext arg0, int i, int row, Object defaultValue) {
 	return defaultValue;
 	}
 

@@ -10,7 +10,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -21,7 +21,7 @@ import lucee.runtime.type.UDFProperties;
  */
 public final class s_show_colony_cfm$cf extends PageImpl {
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
     
     public s_show_colony_cfm$cf(PageSource ps) {
@@ -132,11 +132,11 @@ public final class s_show_colony_cfm$cf extends PageImpl {
     public final void threadCall(final PageContext pageContext, final int threadIndex) throws Throwable {
     }
     
-    public final Object udfDefaultValue(final PageContext pc, final int fsrc, final int isrc, final Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(final PageContext pc, final int fsrc, final int isrc, final Object defaultValue) {
         return defaultValue;
     }
     
     private final void initKeys() {
-        this.keys = new Collection$Key[] { KeyImpl.intern("EN_S_SHOW_COLONY"), KeyImpl.intern("EN_S_SHOW_COLONY_NOCOLONIES"), KeyImpl.intern("EN_S_SHOW_COLONY_SUMMARY"), KeyImpl.intern("EN_S_SHOW_COLONY_INFRASTRUCTURE"), KeyImpl.intern("EN_S_SHOW_COLONY_CONSUMPTION"), KeyImpl.intern("EN_S_SHOW_COLONY_NAME"), KeyImpl.intern("EN_S_SHOW_COLONY_CLASS"), KeyImpl.intern("EN_S_SHOW_COLONY_POP"), KeyImpl.intern("EN_S_SHOW_COLONY_MAXPOP"), KeyImpl.intern("EN_S_SHOW_COLONY_LOYALTY"), KeyImpl.intern("EN_S_SHOW_COLONY_LAND"), KeyImpl.intern("EN_S_SHOW_COLONY_ORE"), KeyImpl.intern("EN_S_SHOW_COLONY_MINERAL"), KeyImpl.intern("EN_S_SHOW_COLONY_HOUSING"), KeyImpl.intern("EN_S_SHOW_COLONY_COMMERCIAL"), KeyImpl.intern("EN_S_SHOW_COLONY_AGRICULTURE"), KeyImpl.intern("EN_S_SHOW_COLONY_INDUSTRY"), KeyImpl.intern("EN_S_SHOW_COLONY_MINING"), KeyImpl.intern("EN_S_SHOW_COLONY_FOODPROD"), KeyImpl.intern("EN_S_SHOW_COLONY_GOODSPROD"), KeyImpl.intern("EN_S_SHOW_COLONY_FOODREQ"), KeyImpl.intern("EN_S_SHOW_COLONY_GOODSREQ"), KeyImpl.intern("EN_S_SHOW_COLONY_TOTAL"), KeyImpl.intern("EN_S_SHOW_COLONY_BORDERCOLONY") };
+        this.keys = new Collection.Key[] { KeyImpl.intern("EN_S_SHOW_COLONY"), KeyImpl.intern("EN_S_SHOW_COLONY_NOCOLONIES"), KeyImpl.intern("EN_S_SHOW_COLONY_SUMMARY"), KeyImpl.intern("EN_S_SHOW_COLONY_INFRASTRUCTURE"), KeyImpl.intern("EN_S_SHOW_COLONY_CONSUMPTION"), KeyImpl.intern("EN_S_SHOW_COLONY_NAME"), KeyImpl.intern("EN_S_SHOW_COLONY_CLASS"), KeyImpl.intern("EN_S_SHOW_COLONY_POP"), KeyImpl.intern("EN_S_SHOW_COLONY_MAXPOP"), KeyImpl.intern("EN_S_SHOW_COLONY_LOYALTY"), KeyImpl.intern("EN_S_SHOW_COLONY_LAND"), KeyImpl.intern("EN_S_SHOW_COLONY_ORE"), KeyImpl.intern("EN_S_SHOW_COLONY_MINERAL"), KeyImpl.intern("EN_S_SHOW_COLONY_HOUSING"), KeyImpl.intern("EN_S_SHOW_COLONY_COMMERCIAL"), KeyImpl.intern("EN_S_SHOW_COLONY_AGRICULTURE"), KeyImpl.intern("EN_S_SHOW_COLONY_INDUSTRY"), KeyImpl.intern("EN_S_SHOW_COLONY_MINING"), KeyImpl.intern("EN_S_SHOW_COLONY_FOODPROD"), KeyImpl.intern("EN_S_SHOW_COLONY_GOODSPROD"), KeyImpl.intern("EN_S_SHOW_COLONY_FOODREQ"), KeyImpl.intern("EN_S_SHOW_COLONY_GOODSREQ"), KeyImpl.intern("EN_S_SHOW_COLONY_TOTAL"), KeyImpl.intern("EN_S_SHOW_COLONY_BORDERCOLONY") };
     }
 }

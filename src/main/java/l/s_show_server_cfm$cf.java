@@ -10,7 +10,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -21,7 +21,7 @@ import lucee.runtime.type.UDFProperties;
  */
 public final class s_show_server_cfm$cf extends PageImpl {
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
     
     public s_show_server_cfm$cf(PageSource ps) {
@@ -121,11 +121,11 @@ public final class s_show_server_cfm$cf extends PageImpl {
     public final void threadCall(final PageContext pageContext, final int threadIndex) throws Throwable {
     }
     
-    public final Object udfDefaultValue(final PageContext pc, final int fsrc, final int isrc, final Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(final PageContext pc, final int fsrc, final int isrc, final Object defaultValue) {
         return defaultValue;
     }
     
     private final void initKeys() {
-        this.keys = new Collection$Key[] { KeyImpl.intern("EN_S_SHOW_SERVER"), KeyImpl.intern("EN_S_SHOW_SERVER_HELP"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER2"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER2TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER0"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER0TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER1"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER1TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER3"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER3TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER4"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER4TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_ENTER"), KeyImpl.intern("EN_S_SHOW_SERVER_DISCLAIMER") };
+        this.keys = new Collection.Key[] { KeyImpl.intern("EN_S_SHOW_SERVER"), KeyImpl.intern("EN_S_SHOW_SERVER_HELP"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER2"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER2TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER0"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER0TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER1"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER1TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER3"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER3TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER4"), KeyImpl.intern("EN_S_SHOW_SERVER_SERVER4TEXT"), KeyImpl.intern("EN_S_SHOW_SERVER_ENTER"), KeyImpl.intern("EN_S_SHOW_SERVER_DISCLAIMER") };
     }
 }

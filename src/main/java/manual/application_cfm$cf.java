@@ -72,7 +72,7 @@ public final class application_cfm$cf extends PageImpl{
         
 		}
 	}
-        public Object udfDefaultValue(PageContext pageContext,int focus,int index, Object defaultValue) throws PageException {
+        public Object udfDefaultValue(PageContext pageContext,int focus,int index, Object defaultValue) {
             switch(focus){
             default:return defaultValue;
             }

@@ -254,7 +254,7 @@ if(ParameterExists.call(pageContext , "url.F")) {
         
 		}
 	}
-        public Object udfDefaultValue(PageContext pageContext,int focus,int index, Object defaultValue) throws PageException {
+        public Object udfDefaultValue(PageContext pageContext,int focus,int index, Object defaultValue) {
             switch(focus){
             default:return defaultValue;
             }

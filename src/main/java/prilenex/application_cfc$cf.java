@@ -19,7 +19,7 @@ import lucee.runtime.functions.list.ListToArray;
 import lucee.runtime.functions.other.GetHTTPRequestData;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.WriteOutput;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.system.CFFunction;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
@@ -90,7 +90,6 @@ public final class application_cfc$cf
   }
   
   public final void staticConstructor(PageContext pcx, ComponentImpl cfc)
-    throws PageException
   {
     Variables original = null;
     BodyContent bc = pcx.pushBody();int oldMode = pcx.us().setMode(0);
@@ -271,7 +270,6 @@ public final class application_cfc$cf
   {}
   
   public final Object udfDefaultValue(PageContext pc, int country, int column, Object defaultValue)
-    throws PageException
   {
     if (((country == 0 ? 1 : 0) != 0) && ((column == 0 ? 1 : 0) != 0)) {
       return defaultValue;

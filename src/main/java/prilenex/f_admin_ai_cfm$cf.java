@@ -329,7 +329,7 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
    }
 
 
-   public final Object udfDefaultValue(PageContext pc,int propertyIndex,int currentUdfIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc,int propertyIndex,int currentUdfIndex, Object defaultValue) {
       return defaultValue;
    }
 

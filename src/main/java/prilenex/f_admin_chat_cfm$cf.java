@@ -1496,8 +1496,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
 
     public final void threadCall(PageContext context, int threadIndex) throws Throwable {}
 
-    public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue)
-            throws PageException {
+    public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

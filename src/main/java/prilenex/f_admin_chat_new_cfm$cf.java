@@ -325,7 +325,6 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
   }
 
   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue)
-    throws PageException
   {
     return defaultValue;
   }

@@ -2161,7 +2161,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
   /**
    * With no function arguments, every default value is passed back unchanged.
    */
-  public final Object udfDefaultValue(PageContext pc,int funcid,int argid, Object defaultValue) throws PageException {return defaultValue;}
+  public final Object udfDefaultValue(PageContext pc,int funcid,int argid, Object defaultValue) {return defaultValue;}
   /**
    * The order here fixes every keys[n] index in the page. Inserting or removing an entry shifts
    * the meaning of every index after it.

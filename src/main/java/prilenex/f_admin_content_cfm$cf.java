@@ -258,7 +258,7 @@ public final class f_admin_content_cfm$cf extends lucee.runtime.PageImpl {
     /**
      * With no functions, the caller's default is returned as is.
      */
-    public final Object udfDefaultValue(PageContext context, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext context, int udfIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

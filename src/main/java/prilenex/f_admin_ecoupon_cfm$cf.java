@@ -23,7 +23,7 @@ public final class f_admin_ecoupon_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall( PageContext pageContext, int threadIndex ) throws Throwable {}
 	@Override
-	public final Object udfDefaultValue( PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue ) throws PageException {
+	public final Object udfDefaultValue( PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue ) {
 		return defaultValue;
 	}
 

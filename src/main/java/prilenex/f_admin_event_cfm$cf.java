@@ -690,7 +690,7 @@ pc.write("\r\n");
 
 	}
 	@Override
-	public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex,Object defaultValue) {
 		return defaultValue;
 	}
 	private static String encodeForHtml(String s) {

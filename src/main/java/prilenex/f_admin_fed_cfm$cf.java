@@ -64,7 +64,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
     return -350083503; 
 	}
   
-  public final Object udfDefaultValue(PageContext pc, int key,int id, Object defaultValue)throws PageException {return defaultValue;}
+  public final Object udfDefaultValue(PageContext pc, int key,int id, Object defaultValue) {return defaultValue;}
 
   
   public final Object udfCall(PageContext pageContext, UDF udf, int id) throws Throwable{

@@ -743,7 +743,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 			public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 			}
 			@Override
-			public Object udfDefaultValue(PageContext pc,int member, int argPosition, Object defaultValue) throws PageException{
+			public Object udfDefaultValue(PageContext pc,int member, int argPosition, Object defaultValue){
 				return defaultValue;
 			}
 

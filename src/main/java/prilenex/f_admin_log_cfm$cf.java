@@ -408,7 +408,7 @@ finally {
 	}
 	
 
-	public Object udfDefaultValue(PageContext pc,int coll, int key, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int coll, int key, Object defaultValue) {
 		return defaultValue;
 	}
 

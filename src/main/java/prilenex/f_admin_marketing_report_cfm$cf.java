@@ -1054,7 +1054,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
   /**
    * No function has arguments, so the default passed in is always returned unchanged.
    */
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 

@@ -1087,7 +1087,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext pageContext,int udfIndex, int argIndex, Object defaultValue) throws PageException {return defaultValue;}
+	public final Object udfDefaultValue(PageContext pageContext,int udfIndex, int argIndex, Object defaultValue) {return defaultValue;}
 
 	// percent-encodes characters that would end or break an unquoted href/action value
 	private static String attrValue(Object value) throws PageException {

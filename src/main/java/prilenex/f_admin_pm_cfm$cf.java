@@ -1161,7 +1161,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 	}
 	
 	public final Object udfDefaultValue(final PageContext pageContext, final int udfIndex, final int argIndex,
-			final java.lang.Object defaultValue) throws PageException {
+			final java.lang.Object defaultValue) {
 		return defaultValue;
 	}
 	

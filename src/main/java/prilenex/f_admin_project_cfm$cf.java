@@ -825,7 +825,7 @@ public final class f_admin_project_cfm$cf extends PageImpl {
     /**
      * This returns the supplied fallback unchanged.
      */
-    public final Object udfDefaultValue(final PageContext pageContext, final int i, final int j, final Object o) throws PageException {
+    public final Object udfDefaultValue(final PageContext pageContext, final int i, final int j, final Object o) {
         return o;
     }
     

@@ -15,7 +15,7 @@ import lucee.runtime.op.Caster;
 import lucee.runtime.op.Constants;
 import lucee.runtime.tag.CFTag;
 import lucee.runtime.tag.Query;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -29,7 +29,7 @@ import lucee.runtime.type.util.KeyConstants;
 public final class f_admin_race_cfm$cf extends PageImpl {
 
   private final ImportDefintion[] imports;
-  private Collection$Key[] keys;
+  private Collection.Key[] keys;
   private CIPage[] subs;
 
   public final long getVersion() {
@@ -216,11 +216,11 @@ public final class f_admin_race_cfm$cf extends PageImpl {
   public final void threadCall(PageContext context, int index) throws Throwable {
   }
 
-  public final Object udfDefaultValue(PageContext context, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext context, int udfIndex, int argIndex, Object defaultValue) {
     return defaultValue;
   }
 
   private final void initKeys() {
-    this.keys = new Collection$Key[]{KeyImpl.intern("DS"), KeyImpl.intern("FETCHRACE"), KeyImpl.intern("recordCount"), KeyImpl.intern("TS")};
+    this.keys = new Collection.Key[]{KeyImpl.intern("DS"), KeyImpl.intern("FETCHRACE"), KeyImpl.intern("recordCount"), KeyImpl.intern("TS")};
   }
 }

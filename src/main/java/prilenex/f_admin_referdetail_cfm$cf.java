@@ -1080,8 +1080,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 
 	public final void threadCall(PageContext context, int threadIndex) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue)
-			throws PageException {
+	public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

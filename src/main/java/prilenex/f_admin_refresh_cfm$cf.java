@@ -774,7 +774,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pageContext,int ci) throws Throwable { 
 		
 	}
-	public final Object udfDefaultValue(PageContext pageContext,int ci,int ai,Object defaultValue) throws PageException{
+	public final Object udfDefaultValue(PageContext pageContext,int ci,int ai,Object defaultValue){
 		return defaultValue;
 	}
 	

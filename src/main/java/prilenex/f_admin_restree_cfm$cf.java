@@ -857,7 +857,7 @@ pc.write("\r\n");
 	public final void threadCall(PageContext pc,int index) throws Throwable {
 	}
 	
-	public final Object udfDefaultValue(PageContext pc, int type, int funcIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int type, int funcIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

@@ -1,5 +1,6 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -150,7 +151,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							do {
 								pc.write("select * from `user` where id=");
 								pc.writePSQ(Caster.toString(pc.urlScope().get(keys[6])));
-							} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+							} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
@@ -208,7 +209,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 								do {
 									pc.write("select id,nic from `user` where id=");
 									pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[9])));
-								} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+								} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
@@ -260,7 +261,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							do {
 								pc.write("select g1,g2,g3,g4,g5,g6 from user_good where id=");
 								pc.writePSQ(Caster.toString(pc.urlScope().get(keys[6])));
-							} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+							} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
@@ -293,7 +294,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 									pc.write("select name from restree where id in (");
 									pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[14])));
 									pc.write(")");
-								} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+								} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
@@ -328,7 +329,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 									pc.write("select name from restree where id in (");
 									pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[15])));
 									pc.write(")");
-								} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+								} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
@@ -363,7 +364,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 									pc.write("select name from ship_type where id in (");
 									pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[16])));
 									pc.write(")");
-								} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+								} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
@@ -399,7 +400,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 									pc.write("select name from project where id in (");
 									pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[17])));
 									pc.write(")");
-								} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+								} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
@@ -433,7 +434,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 								pc.writePSQ(Caster.toString(pc.us().get(keys[12])));
 								pc.write(" c where c.id=staff.colid)) as typename,colid,name,lvl from staff where userid=");
 								pc.writePSQ(Caster.toString(pc.urlScope().get(keys[6])));
-							} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+							} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
@@ -477,7 +478,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 									pc.write("\r\n\t\tORDER BY id DESC");
 								}
 								pc.write("\r\n\t");
-							} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+							} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
@@ -520,7 +521,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 										pc.write(",");
 									}
 									pc.write("1,1,1)");
-								} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+								} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
@@ -583,7 +584,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 									pc.write(" order by power desc\r\n\t");
 								}
 								pc.write("\r\n\t");
-							} while (_tag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+							} while (_tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
@@ -1319,7 +1320,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

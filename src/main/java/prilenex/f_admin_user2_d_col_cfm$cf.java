@@ -16,7 +16,7 @@ import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.string.Trim;
@@ -901,7 +901,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
     }
 	    
     public final void threadCall(PageContext pc,int addionalScopeType) throws Throwable {}
-    public final Object udfDefaultValue(PageContext pc,int index,int addionalScopeType,Object defaultValue) throws PageException{ 
+    public final Object udfDefaultValue(PageContext pc,int index,int addionalScopeType,Object defaultValue){ 
 	return  defaultValue;
     }
     

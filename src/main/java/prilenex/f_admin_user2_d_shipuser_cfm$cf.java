@@ -1097,7 +1097,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pageContext, int index) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) {
       return defaultValue;
    }
 

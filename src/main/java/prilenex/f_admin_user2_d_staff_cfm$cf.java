@@ -1016,7 +1016,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 
 	}
 
-	public final Object udfDefaultValue(PageContext pc,int id, int index,Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int id, int index,Object defaultValue) {
 		return defaultValue;
 	}
 

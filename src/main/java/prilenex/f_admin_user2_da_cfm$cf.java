@@ -302,7 +302,7 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(PageContext pc, int udfIndex, int arg, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext pc, int udfIndex, int arg, Object defaultValue) {
         return defaultValue;
     }
 

@@ -974,7 +974,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int member) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int member, int argument, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int member, int argument, Object defaultValue) {
       return defaultValue;
    }
 

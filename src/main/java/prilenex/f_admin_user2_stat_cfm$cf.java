@@ -1,5 +1,6 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.runtime.CIPage;
@@ -148,7 +149,7 @@ pc.write(" and usefrom > ");
 pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc ,DateAdd.call(pc ,"d",-7D,Now.call(pc)))));
 pc.write("\r\n");
 }
-while(ct.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 // Exceptions raised in the body go to the tag so it can handle or rethrow them.
@@ -198,7 +199,7 @@ pc.write(" and usefrom > ");
 pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc ,DateAdd.call(pc ,"d",-30D,Now.call(pc)))));
 pc.write("\r\n");
 }
-while(ct.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct.doCatch(t);
@@ -254,7 +255,7 @@ pc.write(" and datetime > ");
 pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc ,DateAdd.call(pc ,"d",-30D,Now.call(pc)))));
 pc.write("\r\n");
 }
-while(ct.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct.doCatch(t);
@@ -356,7 +357,7 @@ pc.write(NumberFormat.call(pc ,(Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(O
 }
 pc.write(" minute(s)&nbsp;</td></tr>\r\n");
 }
-while(ct.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct.doCatch(t);
@@ -443,7 +444,7 @@ pc.write(NumberFormat.call(pc ,(Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(O
 }
 pc.write(" minute(s)&nbsp;</td></tr>\r\n");
 }
-while(ct1.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct1.doCatch(t);
@@ -519,7 +520,7 @@ pc.write("&nbsp;</td><td>&nbsp;");
 pc.write(NumberFormat.call(pc ,(pc.get(pc.us().getCollection(keys[10]),keys[13])),"_,_,_,_,_,_,_,_"));
 pc.write("&nbsp;</td></tr>\r\n");
 }
-while(ct2.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct2.doCatch(t);
@@ -569,7 +570,7 @@ pc.write(" and usefrom > ");
 pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc ,DateAdd.call(pc ,"d",-14D,Now.call(pc)))));
 pc.write("\r\n");
 }
-while(ct.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct.doCatch(t);
@@ -623,7 +624,7 @@ pc.write(" and datetime > ");
 pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc ,DateAdd.call(pc ,"d",-14D,Now.call(pc)))));
 pc.write("\r\n");
 }
-while(ct.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct.doCatch(t);
@@ -715,7 +716,7 @@ pc.write(NumberFormat.call(pc ,(Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(O
 }
 pc.write(" minute(s)&nbsp;</td></tr>\r\n");
 }
-while(ct.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct.doCatch(t);
@@ -791,7 +792,7 @@ pc.write("&nbsp;</td><td>&nbsp;");
 pc.write(NumberFormat.call(pc ,(pc.get(pc.us().getCollection(keys[10]),keys[13])),"_,_,_,_,_,_,_,_"));
 pc.write("&nbsp;</td></tr>\r\n");
 }
-while(ct1.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+while(ct1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 }
 catch(Throwable t){
 ct1.doCatch(t);
@@ -847,7 +848,7 @@ return null;
 	}
 	public void threadCall(PageContext pageContext,int threadIndex ) throws Throwable{
 	}
-	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argIndex,Object defaultValue)throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argIndex,Object defaultValue) {
 		return defaultValue;
 	}
 /**

@@ -867,7 +867,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 	return null;
 	}
 
-	public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

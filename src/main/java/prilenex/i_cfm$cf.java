@@ -16,7 +16,7 @@ import lucee.runtime.functions.decision.IsDefined;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.string.Trim;
@@ -1121,7 +1121,7 @@ public final class i_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int propertyIndex, int functionIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int propertyIndex, int functionIndex, Object defaultValue) {
       return defaultValue;
    }
 

@@ -16,7 +16,7 @@ import lucee.runtime.functions.decision.IsDefined;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Replace;
 import lucee.runtime.functions.string.Right;
@@ -431,7 +431,7 @@ public final class p_login_cfm$cf extends PageImpl {
   public final Object udfCall(PageContext pc,UDF udf,int coll) throws Throwable { 
       return null; }
   public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
-  public final Object udfDefaultValue(PageContext pc,int coll,int index,Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc,int coll,int index,Object defaultValue) {
       return defaultValue; }
   
   private final void initKeys(){

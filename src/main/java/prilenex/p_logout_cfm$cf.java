@@ -102,7 +102,7 @@ public final class p_logout_cfm$cf extends PageImpl {
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(PageContext pc, int udfIndex, int arg, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext pc, int udfIndex, int arg, Object defaultValue) {
         return defaultValue;
     }
 

@@ -27,7 +27,7 @@ public final class s_admin_action_cfm$cf extends PageImpl {
    }
 
    @Override
-   public final Object udfDefaultValue(PageContext pageContext, int id, int argCount, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int id, int argCount, Object defaultValue) {
       // Hands back the caller's fallback unchanged for every id and argCount, so no argument ever
       // gets a default computed here.
       return defaultValue;

@@ -129,7 +129,7 @@ public final class application_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) {
 		return defaultValue;
 	}
 	

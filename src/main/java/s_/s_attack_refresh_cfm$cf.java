@@ -655,7 +655,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
   /**
    * With no function arguments, the supplied default is returned unchanged.
    */
-  public Object udfDefaultValue(PageContext pc, int gcEntryIndex,int index, Object defaultValue) throws PageException {
+  public Object udfDefaultValue(PageContext pc, int gcEntryIndex,int index, Object defaultValue) {
     return defaultValue;
   }
   /**

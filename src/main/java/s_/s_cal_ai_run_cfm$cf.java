@@ -637,7 +637,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
             }
             public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
             }
-            public final Object udfDefaultValue(PageContext pageContext, int focus, int id, Object defaultValue) throws PageException {
+            public final Object udfDefaultValue(PageContext pageContext, int focus, int id, Object defaultValue) {
                         return defaultValue;
             }
             /**

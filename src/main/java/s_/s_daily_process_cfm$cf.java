@@ -1,5 +1,6 @@
 package s_;
 
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.runtime.CIPage;
@@ -73,7 +74,7 @@ public final class s_daily_process_cfm$cf extends PageImpl {
 							do{
 								pc.write("\r\n  UPDATE project_user\r\n  SET var1=var1*0.95\r\n  WHERE project IN (17,18,19) AND var1>100;\r\n\r\n\r\n");
 							}
-							while(lody_query.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+							while(lody_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t){
 							lody_query.doCatch(t);
@@ -117,7 +118,7 @@ public final class s_daily_process_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) {
 		return defaultValue;
 	}
 	

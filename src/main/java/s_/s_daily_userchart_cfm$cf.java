@@ -216,7 +216,7 @@ public s_daily_userchart_cfm$cf(PageSource ps) {
 	public final Object udfCall(PageContext pageContext, UDF udf, int arg0) throws Throwable {
 		return null;}
 		public final void threadCall(PageContext pageContext, int arg0) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pageContext, int arg0, int arg1, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int arg0, int arg1, Object defaultValue) {
 		return defaultValue;}
 	
 	/**

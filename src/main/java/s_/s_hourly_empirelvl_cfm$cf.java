@@ -293,7 +293,7 @@ public s_hourly_empirelvl_cfm$cf(PageSource ps) {
 	public final Object udfCall(PageContext pageContext, UDF udf, int arg0) throws Throwable {
 		return null;}
 		public final void threadCall(PageContext pageContext, int arg0) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pageContext, int arg0, int arg1, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int arg0, int arg1, Object defaultValue) {
 		return defaultValue;}
 	
 	/**

@@ -199,7 +199,7 @@ public final class s_hourly_honor_cfm$cf extends PageImpl {
   }
  public void threadCall(PageContext pageContext,int threadIndex) throws Throwable {
   }
- public Object udfDefaultValue(PageContext pageContext,int functionIndex, int argIndex, Object defaultValue) throws PageException { 
+ public Object udfDefaultValue(PageContext pageContext,int functionIndex, int argIndex, Object defaultValue) { 
     return defaultValue;
   }
  private final void initKeys() {

@@ -77,7 +77,7 @@ public final class loginexpired_cfm$cf extends PageImpl {
     public void threadCall(PageContext context, int index) throws Throwable {
     }
 
-    public Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

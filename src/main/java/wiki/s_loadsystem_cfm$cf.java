@@ -429,7 +429,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
   public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
   }
 
-  public final Object udfDefaultValue(PageContext pageContext, int requiredArguments, int defaultArguments, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pageContext, int requiredArguments, int defaultArguments, Object defaultValue) {
     return defaultValue;
   }
 

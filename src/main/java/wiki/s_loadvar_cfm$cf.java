@@ -21,7 +21,7 @@ import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Lock;
 import lucee.runtime.tag.Setting;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -34,7 +34,7 @@ import lucee.runtime.type.UDFProperties;
 public final class s_loadvar_cfm$cf extends PageImpl {
    private final ImportDefintion[] imports = new ImportDefintion[0];
    private CIPage[] subs;
-   private Collection$Key[] keys;
+   private Collection.Key[] keys;
 
    public s_loadvar_cfm$cf(PageSource ps) {
       this.initKeys();
@@ -372,7 +372,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
       return null;
    }
 
-   public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+   public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
       return defaultValue;
    }
 
@@ -387,6 +387,6 @@ public final class s_loadvar_cfm$cf extends PageImpl {
     * Call addresses keys by position, so the order here must match every keys[n] index used there.
     */
    private final void initKeys() {
-      this.keys = new Collection$Key[]{KeyImpl.intern("APPLICATIONNAME"), KeyImpl.intern("DUPTIME"), KeyImpl.intern("wikiserverstartflag_dup"), KeyImpl.intern("TEMP_SERVERSTARTFLAG_DUP"), KeyImpl.intern("TEMP1"), KeyImpl.intern("RELOADCHATVARFLAG"), KeyImpl.intern("CHAT_GC_0"), KeyImpl.intern("CHAT_GC_1"), KeyImpl.intern("CHAT_GC_2"), KeyImpl.intern("CHAT_GC_3"), KeyImpl.intern("CHAT_GC_4"), KeyImpl.intern("CHAT_GC_5"), KeyImpl.intern("CHAT_UC_0"), KeyImpl.intern("CHAT_UC_1"), KeyImpl.intern("CHAT_UC_2"), KeyImpl.intern("CHAT_UC_3"), KeyImpl.intern("CHAT_EA_0"), KeyImpl.intern("SERVER_TYPE"), KeyImpl.intern("SUCCESSFLAG")};
+      this.keys = new Collection.Key[]{KeyImpl.intern("APPLICATIONNAME"), KeyImpl.intern("DUPTIME"), KeyImpl.intern("wikiserverstartflag_dup"), KeyImpl.intern("TEMP_SERVERSTARTFLAG_DUP"), KeyImpl.intern("TEMP1"), KeyImpl.intern("RELOADCHATVARFLAG"), KeyImpl.intern("CHAT_GC_0"), KeyImpl.intern("CHAT_GC_1"), KeyImpl.intern("CHAT_GC_2"), KeyImpl.intern("CHAT_GC_3"), KeyImpl.intern("CHAT_GC_4"), KeyImpl.intern("CHAT_GC_5"), KeyImpl.intern("CHAT_UC_0"), KeyImpl.intern("CHAT_UC_1"), KeyImpl.intern("CHAT_UC_2"), KeyImpl.intern("CHAT_UC_3"), KeyImpl.intern("CHAT_EA_0"), KeyImpl.intern("SERVER_TYPE"), KeyImpl.intern("SUCCESSFLAG")};
    }
 }

@@ -84,7 +84,7 @@ public final class jtds_cfc$cf extends ComponentPageImpl {
     * Output from the static constructor is buffered and flushed; the scope mode is restored and
     * afterStaticConstructor runs whether or not beforeStaticConstructor throws.
     */
-   public final void staticConstructor(PageContext pc, ComponentImpl comp) throws PageException {
+   public final void staticConstructor(PageContext pc, ComponentImpl comp) {
       Variables tmpscope = null;
       BodyContent bc = pc.pushBody();
       int oldMode = pc.us().setMode(0);
@@ -215,7 +215,7 @@ public final class jtds_cfc$cf extends ComponentPageImpl {
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
       // Every branch returns the given default, so no argument of any function has a default of
       // its own.
       if (udfIndex == 0) {

@@ -280,7 +280,7 @@ public final class manual_com_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int index) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int index, int id, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pc, int index, int id, Object defaultValue) {
       return defaultValue;
    }
 

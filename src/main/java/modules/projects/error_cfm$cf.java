@@ -155,7 +155,7 @@ public final class error_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) {
 		return defaultValue;
 	}
 	

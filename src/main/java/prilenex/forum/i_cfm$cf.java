@@ -419,7 +419,7 @@ public final class i_cfm$cf extends PageImpl {
   public final void threadCall(PageContext pc,int udfIndex) throws Throwable{
   }
 
-  public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) {
     return defaultValue;
   }
 

@@ -8,7 +8,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.list.ListFind;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.type.Collection;
@@ -134,7 +134,7 @@ public final class _10_cfm$cf extends PageImpl {
     public void threadCall(PageContext context, int index) throws Throwable {
     }
 
-    public Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+    public Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -578,7 +578,6 @@ extends PageImpl
 	}
 
 	public final Object udfDefaultValue( PageContext pc, int functionIndex, int argumentIndex, Object defaultValue )
-		throws PageException
 	{
 		return defaultValue;
 	}

@@ -526,7 +526,7 @@ public Object udfCall(PageContext pageContext,UDF udf,int requestedArgs) throws 
 }
 public void threadCall(PageContext pageContext, int threadIndex) throws Throwable  {
 
-}public Object udfDefaultValue(PageContext pageContext,int udfIndex, int arrIndex, Object defaultValue) throws PageException{
+}public Object udfDefaultValue(PageContext pageContext,int udfIndex, int arrIndex, Object defaultValue){
 	return defaultValue;
 }
 

@@ -680,7 +680,7 @@ public final class _19_cfm$cf extends PageImpl {
 
 	@Override
 	public final Object udfDefaultValue(PageContext pageContext, int functionIndex,
-			int argumentIndex, Object defaultValue) throws PageException {
+			int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -959,7 +959,7 @@ public final class _200_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -25,7 +25,7 @@ import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
@@ -878,7 +878,7 @@ public final class _201_cfm$cf extends PageImpl {
 	}
 	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex,Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -20,7 +20,7 @@ import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.math.RandRange;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.query.QueryExecute;
 import lucee.runtime.functions.string.Len;
@@ -909,7 +909,7 @@ pageContext.write("\r\n");
 return null;}
 public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable{return null;}
 public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable{}
-public final Object udfDefaultValue(PageContext pageContext, int type, int index,Object defaultValue) throws PageException{return defaultValue;}
+public final Object udfDefaultValue(PageContext pageContext, int type, int index,Object defaultValue){return defaultValue;}
 
 
 

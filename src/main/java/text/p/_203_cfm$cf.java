@@ -255,7 +255,7 @@ pc.write("\r\n");
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc, int key, int id, Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pc, int key, int id, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -224,7 +224,7 @@ public final class _20_cfm$cf extends lucee.runtime.PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(final PageContext pc, final int funcIndex, final int argIndex, final Object defaultValue) throws PageException {
+    public final Object udfDefaultValue(final PageContext pc, final int funcIndex, final int argIndex, final Object defaultValue) {
         return defaultValue;
     }
 

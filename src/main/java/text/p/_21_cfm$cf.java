@@ -344,7 +344,7 @@ pc.write(" %&nbsp;</td></tr>\r\n");
 		return htmlAttr(sb.toString());
 	}
 
-	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException{
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue){
 		return defaultValue;
 	}
 

@@ -357,7 +357,7 @@ public final class _22_cfm$cf extends PageImpl {
     return sb.toString();
   }
   
-  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
   

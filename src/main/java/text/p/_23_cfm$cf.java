@@ -651,8 +651,7 @@ public final class _23_cfm$cf extends PageImpl {
 		return;
 	}
 	
-	public final Object udfDefaultValue(PageContext __cfStack,int udf,int arg, Object defaultValue)
-		throws PageException {
+	public final Object udfDefaultValue(PageContext __cfStack,int udf,int arg, Object defaultValue) {
 		
 		return defaultValue;
 	} 

@@ -270,7 +270,7 @@ public final class _24_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc,int offset) throws Throwable {}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc,int offset,int switchPoint, Object defaultValue) throws PageException {return defaultValue;}
+	public Object udfDefaultValue(PageContext pc,int offset,int switchPoint, Object defaultValue) {return defaultValue;}
 
 	private final void initKeys() {
 		this.keys= new Collection.Key[]{KeyImpl.intern("BONUS"),

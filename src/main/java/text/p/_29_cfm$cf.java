@@ -250,7 +250,7 @@ public final class _29_cfm$cf extends PageImpl {
 			public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 				
 			}
-			public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+			public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
 				return defaultValue;
 			}
 			/**

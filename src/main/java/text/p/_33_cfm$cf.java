@@ -226,7 +226,7 @@ public final class _33_cfm$cf extends PageImpl {
 		public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 			
 		}
-		public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) throws PageException {
+		public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
 			return defaultValue;
 		}
 		/**

@@ -335,7 +335,7 @@ private static String htmlText(String s) {
 	}
 	return sb.toString();
 }
-public Object udfDefaultValue(PageContext pc,int type,int index,Object defaultValue) throws PageException{
+public Object udfDefaultValue(PageContext pc,int type,int index,Object defaultValue){
 	return defaultValue;
 }
 private final void initKeys() {

@@ -326,7 +326,7 @@ public final class _36_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(PageContext pc, int currentLocalPage, int udfIndex, Object id) throws PageException {
+    public final Object udfDefaultValue(PageContext pc, int currentLocalPage, int udfIndex, Object id) {
         return id;
     }
 

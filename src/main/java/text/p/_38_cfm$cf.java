@@ -401,7 +401,7 @@ public final class _38_cfm$cf extends PageImpl {
 	public final Object udfCall(PageContext pc,UDF udf, int type) throws Throwable {return null;}
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext pc,int fileIndex, int index, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int fileIndex, int index, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -413,7 +413,7 @@ public final class _39_cfm$cf extends PageImpl {
 	
 	public final Object udfCall(PageContext pageContext,UDF udf, int min) throws Throwable{return null;}
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable{}
-	public final Object udfDefaultValue(PageContext pageContext,int type, int index, Object defaultValue) throws PageException{return defaultValue;}
+	public final Object udfDefaultValue(PageContext pageContext,int type, int index, Object defaultValue){return defaultValue;}
 
 	private final void initKeys() {
 		final int len=17;

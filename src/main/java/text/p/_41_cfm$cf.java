@@ -14,7 +14,7 @@ import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.interpreter.VariableInterpreter;
@@ -782,7 +782,7 @@ public final class _41_cfm$cf extends PageImpl {
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
   }
 
-  public final Object udfDefaultValue(PageContext pageContext, int updateType, int index, Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pageContext, int updateType, int index, Object defaultValue) {
     return defaultValue;
   }
 

@@ -17,7 +17,7 @@ import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.list.ListLen;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
@@ -371,7 +371,7 @@ public final class _42_cfm$cf extends PageImpl {
     }
     public void threadCall(PageContext pageContext,int udfIndex) throws Throwable {}
 
-	public Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 	private static String attr(PageContext pc, Object value) throws PageException {

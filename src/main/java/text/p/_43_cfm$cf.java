@@ -857,7 +857,7 @@ public final class _43_cfm$cf extends lucee.runtime.PageImpl {
   public void threadCall(PageContext pageContext,int _threadIndex) throws Throwable {};
   
   @Override
-  public Object udfDefaultValue(PageContext pageContext,int de,int index,Object defaultValue) throws PageException {
+  public Object udfDefaultValue(PageContext pageContext,int de,int index,Object defaultValue) {
     return defaultValue;
   }
 

@@ -201,7 +201,7 @@ public final class _45_cfm$cf extends PageImpl {
     }
     public void threadCall(PageContext pageContext,int udfIndex) throws Throwable {}
 
-	public Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys() {this.keys=new Collection.Key[]{KeyImpl.intern("XW"),KeyImpl.intern("DS"),KeyImpl.intern("SERVER"),KeyImpl.intern("GETPREV"),KeyImpl.intern("DATETIME"),KeyImpl.intern("SOURCENIC"),KeyImpl.intern("TARGETNIC"),KeyImpl.intern("WINPLANET")};

@@ -1,7 +1,7 @@
 package text.p;
 
 import lucee.commons.color.ConstantsDouble;
-import lucee.commons.html.HTMLEntities;
+import lucee.commons.lang.HTMLEntities;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -349,7 +349,7 @@ public final class _46_cfm$cf extends PageImpl {
 	public  final void threadCall(PageContext pc,int threadIndex) throws Throwable{
 	}
 
-	public  final Object udfDefaultValue(PageContext pc,int udfIndex, int argPosition, Object defaultValue) throws PageException {
+	public  final Object udfDefaultValue(PageContext pc,int udfIndex, int argPosition, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -366,7 +366,7 @@ public final class _48_cfm$cf extends PageImpl {
     @Override
     public void threadCall(PageContext arg0, int arg1) throws Throwable{}
     @Override
-    public Object udfDefaultValue(PageContext arg0, int arg1, int arg2, Object arg3) throws PageException {
+    public Object udfDefaultValue(PageContext arg0, int arg1, int arg2, Object arg3) {
         return arg3;
     }
 

@@ -1,5 +1,6 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -96,7 +97,7 @@ public final class _53_cfm$cf extends PageImpl {
 						}
 						_ucc.write("\r\n");
 					}
-					 while(cfLock.doAfterBody()==Tag.EVAL_BODY_AGAIN);
+					 while(cfLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					
 				}
 				catch(Throwable catchBlockException){
@@ -190,7 +191,7 @@ public final class _53_cfm$cf extends PageImpl {
 
 	public final void threadCall(PageContext _ucc,int threadIndex) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext _ucc, int type, int index, Object defaultVal) throws PageException {
+	public final Object udfDefaultValue(PageContext _ucc, int type, int index, Object defaultVal) {
 	return defaultVal;
 	}
 

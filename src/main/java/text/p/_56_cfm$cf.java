@@ -422,7 +422,7 @@ public final class _56_cfm$cf extends PageImpl{
 	public void threadCall(PageContext pageContext,int threadIndex) throws Throwable{
 	}
 
-	public Object udfDefaultValue(PageContext pageContext,int fiftType,int index,Object defaultValue) throws PageException{
+	public Object udfDefaultValue(PageContext pageContext,int fiftType,int index,Object defaultValue){
 		return defaultValue;
 	}
 	

@@ -1478,7 +1478,7 @@ public final class _57_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc,int threadIndex)	throws Throwable {
 	}
 	@Override
-	public Object udfDefaultValue(PageContext pc,int udfIndex ,int argumentIndex, Object defaultValue)  throws PageException {
+	public Object udfDefaultValue(PageContext pc,int udfIndex ,int argumentIndex, Object defaultValue) {
 		return defaultValue;	}
 	private void initKeys() {
 		keys=new Collection.Key[]{

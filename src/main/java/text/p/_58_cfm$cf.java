@@ -1191,7 +1191,7 @@ public final class _58_cfm$cf extends PageImpl {
 	public void threadCall(PageContext pc,int arg) throws Throwable {
 
 	}
-	public Object udfDefaultValue(PageContext pageContext,int arg, int index,Object defaultValue) throws PageException {
+	public Object udfDefaultValue(PageContext pageContext,int arg, int index,Object defaultValue) {
 		return defaultValue;
 	}
 

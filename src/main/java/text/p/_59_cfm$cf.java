@@ -18,7 +18,7 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.string.UCase;
@@ -683,7 +683,7 @@ public final class _59_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

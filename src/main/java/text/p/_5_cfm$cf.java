@@ -1537,7 +1537,7 @@ public final class _5_cfm$cf extends PageImpl {
     }
     
     @Override
-    public Object udfDefaultValue(final PageContext pageContext, final int functionIndex, final int argumentIndex, final Object defaultValue) throws PageException {
+    public Object udfDefaultValue(final PageContext pageContext, final int functionIndex, final int argumentIndex, final Object defaultValue) {
         return defaultValue;
     }
     

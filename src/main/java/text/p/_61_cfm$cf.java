@@ -14,7 +14,7 @@ import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Trim;
 import lucee.runtime.op.Caster;
@@ -263,7 +263,7 @@ public final class _61_cfm$cf extends PageImpl {
 	}
 	
 	@Override
-	public final java.lang.Object udfDefaultValue(PageContext pc,int index, int startValue,java.lang.Object defaultValue) throws PageException {
+	public final java.lang.Object udfDefaultValue(PageContext pc,int index, int startValue,java.lang.Object defaultValue) {
 		return defaultValue;
 	}
 	

@@ -14,7 +14,7 @@ import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Trim;
 import lucee.runtime.op.Caster;
@@ -265,7 +265,7 @@ public final class _62_cfm$cf extends  PageImpl {
 
 	public final Object udfCall(PageContext pc,UDF udf, int udfIndex) throws Throwable { return null;	}
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {	}
-	public final Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex,Object defaultValue) throws PageException {return defaultValue;}
+	public final Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex,Object defaultValue) {return defaultValue;}
 
 
 	private final void initKeys()	{

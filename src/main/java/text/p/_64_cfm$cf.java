@@ -16,7 +16,7 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Replace;
 import lucee.runtime.interpreter.VariableInterpreter;
@@ -256,7 +256,7 @@ public final class _64_cfm$cf extends PageImpl{
 
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) throws PageException {
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

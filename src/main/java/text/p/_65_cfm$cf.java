@@ -583,7 +583,7 @@ public final class _65_cfm$cf extends PageImpl {
 	}
 	public void threadCall(PageContext pc, int threadIndex) throws Throwable{
 	}
-	public Object udfDefaultValue(PageContext pc,int pageIndex,int id, Object defaultValue) throws PageException{
+	public Object udfDefaultValue(PageContext pc,int pageIndex,int id, Object defaultValue){
 		return defaultValue;
 	}  
 	private static Object applicationValue(PageContext pc,String name) throws PageException{

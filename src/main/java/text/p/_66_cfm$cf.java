@@ -615,7 +615,7 @@ public final class _66_cfm$cf extends PageImpl {
     return null;
   }
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-  public final Object udfDefaultValue(PageContext pc, int id, int sub,Object defaultValue) throws PageException {
+  public final Object udfDefaultValue(PageContext pc, int id, int sub,Object defaultValue) {
     return defaultValue;
   }
   private static String urlAttr(String s){

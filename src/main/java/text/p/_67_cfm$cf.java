@@ -313,7 +313,7 @@ public final class _67_cfm$cf extends PageImpl {
 
 	public void threadCall(PageContext pc, int threadIndex)throws Throwable {}
 
-	public Object udfDefaultValue(PageContext pc, int functionIndex,int argumentIndex,Object defaultValue) throws PageException {return defaultValue;}
+	public Object udfDefaultValue(PageContext pc, int functionIndex,int argumentIndex,Object defaultValue) {return defaultValue;}
 
 	private final void initKeys() {
 		this.keys=new Collection.Key[]{

@@ -18,7 +18,7 @@ import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
-import lucee.runtime.functions.string.HTMLEditFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
@@ -496,7 +496,7 @@ public final class _69_cfm$cf extends PageImpl {
 
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext pageContext, int udfIndex,int argIndex, Object defaultValue) throws PageException {return defaultValue;}
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex,int argIndex, Object defaultValue) {return defaultValue;}
 
 	/**
 	 * The order of the keys is fixed because call() reads them by index: 0 is P_VAR1, 2 is

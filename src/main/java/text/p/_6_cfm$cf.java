@@ -25,7 +25,7 @@ import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Module;
 import lucee.runtime.tag.Query;
 import lucee.runtime.type.Array;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -35,7 +35,7 @@ import lucee.runtime.type.util.ListUtil;
 
 public final class _6_cfm$cf extends PageImpl {
     private final ImportDefintion[] imports;
-    private Collection$Key[] keys;
+    private Collection.Key[] keys;
     private CIPage[] subs;
 
     public _6_cfm$cf(PageSource p) {
@@ -435,10 +435,10 @@ public final class _6_cfm$cf extends PageImpl {
     public void threadCall(PageContext pc,int threadIndex) throws Throwable {
     }
     @Override
-    public Object udfDefaultValue(PageContext pc,int key, int id, Object defaultValue) throws PageException {
+    public Object udfDefaultValue(PageContext pc,int key, int id, Object defaultValue) {
         return defaultValue;
     }
     private final void initKeys() {
-        keys=new Collection$Key[]{KeyImpl.intern("XW"),KeyImpl.intern("COL_L"),KeyImpl.intern("CI"),KeyImpl.intern("USEDPLANET"),KeyImpl.intern("FREEPLANET"),KeyImpl.intern("UPGRADECOST"),KeyImpl.intern("PLANETLEFT"),KeyImpl.intern("DS"),KeyImpl.intern("PLANETCOUNT"),KeyImpl.intern("POWER"),KeyImpl.intern("USERID"),KeyImpl.intern("SERVER"),KeyImpl.intern("FRF"),KeyImpl.intern("RANURL"),KeyImpl.intern("RC"),KeyImpl.intern("SELECTSYSTEMTYPE")};
+        keys=new Collection.Key[]{KeyImpl.intern("XW"),KeyImpl.intern("COL_L"),KeyImpl.intern("CI"),KeyImpl.intern("USEDPLANET"),KeyImpl.intern("FREEPLANET"),KeyImpl.intern("UPGRADECOST"),KeyImpl.intern("PLANETLEFT"),KeyImpl.intern("DS"),KeyImpl.intern("PLANETCOUNT"),KeyImpl.intern("POWER"),KeyImpl.intern("USERID"),KeyImpl.intern("SERVER"),KeyImpl.intern("FRF"),KeyImpl.intern("RANURL"),KeyImpl.intern("RC"),KeyImpl.intern("SELECTSYSTEMTYPE")};
     }
 }

@@ -18,7 +18,7 @@ import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Module;
 import lucee.runtime.tag.Query;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -27,7 +27,7 @@ import lucee.runtime.type.util.KeyConstants;
 public final class _8_cfm$cf extends PageImpl {
    
    private final ImportDefintion[] imports;
-   private Collection$Key[] keys;
+   private Collection.Key[] keys;
    private CIPage[] subs;
 
    public _8_cfm$cf(PageSource pageSource) {
@@ -191,11 +191,11 @@ public final class _8_cfm$cf extends PageImpl {
    public final void threadCall(PageContext threadContext, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 
    private final void initKeys() {
-      this.keys = new Collection$Key[]{KeyImpl.intern("XW"), KeyImpl.intern("resid"), KeyImpl.intern("RESSTART"), KeyImpl.intern("RESREQ"), KeyImpl.intern("R_PROJECT"), KeyImpl.intern("DS"), KeyImpl.intern("USERID"), KeyImpl.intern("FRF"), KeyImpl.intern("RANURL")};
+      this.keys = new Collection.Key[]{KeyImpl.intern("XW"), KeyImpl.intern("resid"), KeyImpl.intern("RESSTART"), KeyImpl.intern("RESREQ"), KeyImpl.intern("R_PROJECT"), KeyImpl.intern("DS"), KeyImpl.intern("USERID"), KeyImpl.intern("FRF"), KeyImpl.intern("RANURL")};
    }
 }

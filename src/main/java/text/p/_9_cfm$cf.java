@@ -8,7 +8,7 @@ import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.PageException;
 
 import lucee.runtime.op.Caster;
-import lucee.runtime.type.Collection$Key;
+import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
@@ -17,7 +17,7 @@ import lucee.runtime.type.util.KeyConstants;
 public final class _9_cfm$cf extends PageImpl {
    
    private final ImportDefintion[] imports;
-   private Collection$Key[] keys;
+   private Collection.Key[] keys;
    private CIPage[] subs;
 
    public _9_cfm$cf(PageSource pageSource) {
@@ -76,11 +76,11 @@ public final class _9_cfm$cf extends PageImpl {
    public final void threadCall(PageContext threadContext, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) throws PageException {
+   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 
    private final void initKeys() {
-      this.keys = new Collection$Key[]{KeyImpl.intern("XW"), KeyImpl.intern("RECONFLAG"), KeyImpl.intern("USERID")};
+      this.keys = new Collection.Key[]{KeyImpl.intern("XW"), KeyImpl.intern("RECONFLAG"), KeyImpl.intern("USERID")};
    }
 }
