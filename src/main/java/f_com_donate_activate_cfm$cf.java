@@ -255,7 +255,7 @@ public final class f_com_donate_activate_cfm$cf extends PageImpl {
                 } else {
                     // A dateuse that lies in the past is replaced by the current time. Only a
                     // dateuse that is still in the future is kept as TEMPDATE.
-                    condition = Operator.compare(pageContext.get(pageContext.us().getCollection(this.keys[6]), this.keys[7]), Now.call(pageContext)) < 0;
+                    condition = Operator.compare(pageContext.get(pageContext.us().getCollection(this.keys[6]), this.keys[7]), (java.util.Date) Now.call(pageContext)) < 0;
                     if (condition) {
                         pageContext.write("\r\n\t\t\t");
                         pageContext.us().set(this.keys[9], Now.call(pageContext));
@@ -310,7 +310,7 @@ public final class f_com_donate_activate_cfm$cf extends PageImpl {
                 condition = condition && IsDate.call(pageContext, pageContext.get(pageContext.us().getCollection(this.keys[14]), this.keys[15]));
                 if (condition) {
                     pageContext.write("\r\n\t\t\t");
-                    condition = Operator.compare(pageContext.get(pageContext.us().getCollection(this.keys[14]), this.keys[15]), Now.call(pageContext)) > 0;
+                    condition = Operator.compare(pageContext.get(pageContext.us().getCollection(this.keys[14]), this.keys[15]), (java.util.Date) Now.call(pageContext)) > 0;
                     if (condition) {
                         pageContext.write("\r\n\t\t\t\t");
                         pageContext.us().set(this.keys[10], pageContext.get(pageContext.us().getCollection(this.keys[14]), this.keys[15]));

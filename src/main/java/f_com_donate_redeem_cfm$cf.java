@@ -784,7 +784,7 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
                 pc.write("\r\n\t\t\t\t\t\t");
                 if (Operator.compare(Len.call(pc, pc.get(pc.us().getCollection(keys[29]), keys[51])), 0.0) > 0) {
                   pc.write("\r\n\t\t\t\t\t\t\t");
-                  if (Operator.compare(pc.get(pc.us().getCollection(keys[29]), keys[52]), Now.call(pc)) > 0) {
+                  if (Operator.compare(pc.get(pc.us().getCollection(keys[29]), keys[52]), (java.util.Date) Now.call(pc)) > 0) {
                     pc.write("\r\n\t\t\t\t\t\t\t\t");
                     pc.us().set(keys[53], DateAdd.call(pc, "d",
                         Caster.toDoubleValue(pc.get(pc.us().getCollection(keys[41]), KeyImpl.init(Caster.toString(pc.formScope().get(keys[43]))))),

@@ -247,7 +247,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                 pageContext.write("\r\n<tr><td><font class=co>");
                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._NAME)));
                 pageContext.write("</font> <font class=fs><font class=cg>");
-                if((Operator.compare(pageContext.us().get(keys[10]),Now.call(pageContext ))<0)) {
+                if((Operator.compare(pageContext.us().get(keys[10]),(java.util.Date) Now.call(pageContext ))<0)) {
                   pageContext.write("expired");
                 }
                 else {
@@ -262,7 +262,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                 pageContext.write("</font><br>\r\n");
                 
                 // options with their counts are shown while the poll runs, or to admins
-                if((Operator.compare(pageContext.us().get(keys[10]),Now.call(pageContext ))>0 || Operator.compare(pageContext.sessionScope().get(keys[11]),1.0)>=0) ) {
+                if((Operator.compare(pageContext.us().get(keys[10]),(java.util.Date) Now.call(pageContext ))>0 || Operator.compare(pageContext.sessionScope().get(keys[11]),1.0)>=0) ) {
                   
                   pageContext.write("\r\n<input type=radio name=vote value=1> ");
                   pageContext.write(Caster.toString(pageContext.us().get(keys[12])));
@@ -482,7 +482,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
               
               // the chosen option must exist, the poll must still run and the vote must be a plain number
               pageContext.write("\r\n\t\t\t");
-              if((((Operator.compare(Len.call(pageContext ,Evaluate.call(pageContext ,new Object[]{"p.q".concat(Caster.toString(pageContext.formScope().get(keys[7])))})),0.0)>0 && Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._P),keys[10]),Now.call(pageContext ))>0)  && IsNumeric.call(pageContext ,pageContext.formScope().get(keys[7]))) && Operator.nct(pageContext.formScope().get(keys[7])," ")) ) {
+              if((((Operator.compare(Len.call(pageContext ,Evaluate.call(pageContext ,new Object[]{"p.q".concat(Caster.toString(pageContext.formScope().get(keys[7])))})),0.0)>0 && Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._P),keys[10]),(java.util.Date) Now.call(pageContext ))>0)  && IsNumeric.call(pageContext ,pageContext.formScope().get(keys[7]))) && Operator.nct(pageContext.formScope().get(keys[7])," ")) ) {
                 
                 pageContext.write("\r\n\t\t\t\t");
                 if((Operator.compare(Len.call(pageContext ,pageContext.get(pageContext.us().getCollection(KeyConstants._P),keys[7])),0.0)>0)) {
@@ -670,7 +670,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                   pageContext.write("\r\n<tr><td><font class=co>");
                   pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._NAME)));
                   pageContext.write("</font> <font class=fs><font class=cg>");
-                  if((Operator.compare(pageContext.us().get(keys[10]),Now.call(pageContext ))<0)) {
+                  if((Operator.compare(pageContext.us().get(keys[10]),(java.util.Date) Now.call(pageContext ))<0)) {
                     pageContext.write("expired");
                   }
                   else {
@@ -684,7 +684,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                   pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._DETAIL)));
                   pageContext.write("</font><br>\r\n");
                   
-                  if((Operator.compare(pageContext.us().get(keys[10]),Now.call(pageContext ))>0)) {
+                  if((Operator.compare(pageContext.us().get(keys[10]),(java.util.Date) Now.call(pageContext ))>0)) {
                     
                     pageContext.write("\r\n<input type=radio name=vote value=1> ");
                     pageContext.write(Caster.toString(pageContext.us().get(keys[12])));

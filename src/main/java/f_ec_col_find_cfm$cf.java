@@ -729,9 +729,9 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("f=com_col_find");
 				if(lucee.runtime.functions.other.ParameterExists.call(pc ,"url.COLID") && lucee.runtime.op.Operator.compare(lucee.runtime.functions.string.Trim.call(pc ,lucee.runtime.op.Caster.toString(pc.cgiScope().get(keys[25]))),"")!=0) {
 					pc.write("&colid=");
-					pc.write(lucee.runtime.functions.string.URLEncodedFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[45]))));
+					pc.write(lucee.runtime.functions.other.URLEncodedFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[45]))));
 					pc.write("&tid=");
-					pc.write(lucee.runtime.functions.string.URLEncodedFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27]))));
+					pc.write(lucee.runtime.functions.other.URLEncodedFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27]))));
 				}
 				pc.write(" method=post><td> &nbsp; Turns to spend on digging activities ");
 				if(lucee.runtime.op.Operator.compare(pc.us().get(keys[43]),1D)==0) {
@@ -781,7 +781,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 	}
 	public void threadCall(lucee.runtime.PageContext pc, int threadIndex) throws Throwable {
 	}
-	public Object udfDefaultValue(lucee.runtime.PageContext pc , int key, int id, Object defaultValue) throws lucee.runtime.exp.PageException{
+	public Object udfDefaultValue(lucee.runtime.PageContext pc , int key, int id, Object defaultValue){
 		return defaultValue;
 	}
 	private void initKeys() {

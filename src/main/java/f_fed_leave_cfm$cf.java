@@ -235,7 +235,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
          // once the tournament has started, leaving is not allowed
          if (IsDefined.call(pc, "application.server".concat(Caster.toString(pc.sessionScope().get(this.keys[10]))).concat("_tournament_start"))) {
             pc.write("\r\n\t\t");
-            if (Operator.compare(Evaluate.call(pc, new Object[]{"application.server".concat(Caster.toString(pc.sessionScope().get(this.keys[10]))).concat("_tournament_start")}), Now.call(pc)) <= 0) {
+            if (Operator.compare(Evaluate.call(pc, new Object[]{"application.server".concat(Caster.toString(pc.sessionScope().get(this.keys[10]))).concat("_tournament_start")}), (java.util.Date) Now.call(pc)) <= 0) {
                pc.write("\r\n\t\t\t");
                pc.us().set(this.keys[12], ConstantsDouble._1);
                pc.write("\r\n\t\t");

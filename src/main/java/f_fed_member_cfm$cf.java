@@ -701,7 +701,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
             pc.write("\r\n\r\n\t\t\t");
             if(IsDefined.call(pc ,"application.server"+Caster.toString(pc.sessionScope().get(keys[6]))+"_tournament_start")) {
               pc.write("\r\n\t\t\t\t");
-              if(Operator.compare(Evaluate.call(pc,new Object[]{("application.server"+Caster.toString(pc.sessionScope().get(keys[6]))+"_tournament_start")}), Now.call(pc )) <= 0) {
+              if(Operator.compare(Evaluate.call(pc,new Object[]{("application.server"+Caster.toString(pc.sessionScope().get(keys[6]))+"_tournament_start")}), (java.util.Date) Now.call(pc )) <= 0) {
                 pc.write("\r\n\t\t\t\t\t");
                 if(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U),keys[29]),"")  != 0) {
                   pc.write("\r\n\t\t\t\t\t\t");
@@ -729,7 +729,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               pc.write("\r\n\t\t\t\t\r\n\t\t\t");
             }
             else 
-            if(Operator.compare(pc.urlScope().get(keys[20]),pc.get(pc.us().getCollection(KeyConstants._F),keys[11])) == 0 && Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U),keys[29]),DateAdd.call(pc ,"d",-7.0,Now.call(pc ))) > 0) {
+            if(Operator.compare(pc.urlScope().get(keys[20]),pc.get(pc.us().getCollection(KeyConstants._F),keys[11])) == 0 && Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U),keys[29]),(java.util.Date) DateAdd.call(pc ,"d",-7.0,Now.call(pc ))) > 0) {
               pc.write("\r\n\t\t\t\t");
               pc.us().set(keys[16],"You cant kick the leader unless he/she is inactive for more than 7 days");
               pc.write("\r\n\t\t\t");

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.JspException;
+
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -1846,7 +1848,7 @@ public final class f_he_cfm$cf extends PageImpl {
         return defaultValue;
     }
 
-    private void writeVarcharParam(PageContext pc, String value) throws PageException {
+    private void writeVarcharParam(PageContext pc, String value) throws PageException, JspException {
         QueryParam __cfqueryparam = (QueryParam) ((PageContextImpl) pc)
                 .use("lucee.runtime.tag.QueryParam", "cfqueryparam", 0, "/var/www/html/ucc/f_he.cfm:263");
         try {

@@ -815,7 +815,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 
 
 	@Override
-	public Object udfDefaultValue(PageContext arg0, int arg1, int arg2, Object arg3) throws lucee.runtime.exp.PageException {
+	public Object udfDefaultValue(PageContext arg0, int arg1, int arg2, Object arg3) {
 		return arg3;
 	}
 	private final void initKeys(){

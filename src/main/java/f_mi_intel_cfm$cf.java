@@ -976,34 +976,34 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                         pc.outputStart();
                         try{
                           /*Tag*/
-                          Query _tag6=(Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_mi_intel.cfm:473");
+                          Query _tag7=(Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_mi_intel.cfm:473");
                           try{
-                            _tag6.hasBody(true);
+                            _tag7.hasBody(true);
                             /*Attribute*/
-                            _tag6.setName("c");
+                            _tag7.setName("c");
                             /*Attribute*/
-                            _tag6.setDbtype("query");
-                            int _doInit = _tag6.doStartTag();
+                            _tag7.setDbtype("query");
+                            int _doInit = _tag7.doStartTag();
                             if(_doInit!=BodyTag.SKIP_BODY){
-                              pc.initBody(_tag6,_doInit);
+                              pc.initBody(_tag7,_doInit);
                               try{
                                 do{
                                   pc.write("\r\n          SELECT * FROM c2 ORDER BY datetime ASC\r\n        ");
-                                }while(_tag6.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
+                                }while(_tag7.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
                               }
                               catch(Throwable __te){
-                                _tag6.doCatch(__te);
+                                _tag7.doCatch(__te);
                               }
                               finally{
                                 if(_doInit!=BodyTag.EVAL_BODY_INCLUDE)pc.popBody();
-                                _tag6.doFinally();
+                                _tag7.doFinally();
                               }
                             }
-                            if(_tag6.doEndTag()==Tag.SKIP_PAGE){
+                            if(_tag7.doEndTag()==Tag.SKIP_PAGE){
                               throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                           } finally {
-                            ((PageContextImpl)pc).reuse(_tag6);
+                            ((PageContextImpl)pc).reuse(_tag7);
                           }
                         } finally {
                           pc.outputEnd();

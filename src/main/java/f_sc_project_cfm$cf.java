@@ -567,7 +567,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(lucee.runtime.PageContext pc, int udfIndex, int paramIndex, Object defaultValue) throws lucee.runtime.exp.PageException {
+    public final Object udfDefaultValue(lucee.runtime.PageContext pc, int udfIndex, int paramIndex, Object defaultValue) {
         return defaultValue;
     }
 

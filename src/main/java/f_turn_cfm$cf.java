@@ -375,7 +375,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 							if (Operator.compare(Evaluate.call(pageContext, new Object[] {
 								"application.server".concat(Caster.toString(pci.sessionScope().get(keys[17]))).concat("_type")}), "rt") == 0) {
 								if (ParameterExists.call(pageContext, "session.P_SIGNUP")) {
-									if (Operator.compare(pci.sessionScope().get(keys[23]), DateAdd.call(pageContext, "h", -24.0, Now.call(pageContext))) > 0) {
+									if (Operator.compare(pci.sessionScope().get(keys[23]), (java.util.Date) DateAdd.call(pageContext, "h", -24.0, Now.call(pageContext))) > 0) {
 										if (Operator.compare(pci.sessionScope().get(keys[24]), 1.0) == 0) {
 											pci.sessionScope().set(keys[9], Operator.multiplyRef(Evaluate.call(pageContext, new Object[] {
 												"application.server".concat(Caster.toString(pci.sessionScope().get(keys[17]))).concat(Caster.toString(pci.sessionScope().get(keys[22]))).concat("_turnmin")}), ConstantsDouble._0_6));
@@ -389,7 +389,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 												"application.server".concat(Caster.toString(pci.sessionScope().get(keys[17]))).concat(Caster.toString(pci.sessionScope().get(keys[22]))).concat("_turnmax")}));
 										}
 									}
-									else if (Operator.compare(pci.sessionScope().get(keys[23]), DateAdd.call(pageContext, "h", -48.0, Now.call(pageContext))) > 0) {
+									else if (Operator.compare(pci.sessionScope().get(keys[23]), (java.util.Date) DateAdd.call(pageContext, "h", -48.0, Now.call(pageContext))) > 0) {
 										if (Operator.compare(pci.sessionScope().get(keys[24]), 1.0) == 0) {
 											pci.sessionScope().set(keys[9], Operator.multiplyRef(Evaluate.call(pageContext, new Object[] {
 												"application.server".concat(Caster.toString(pci.sessionScope().get(keys[17]))).concat(Caster.toString(pci.sessionScope().get(keys[22]))).concat("_turnmin")}), ConstantsDouble._0_7));
@@ -403,7 +403,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 												"application.server".concat(Caster.toString(pci.sessionScope().get(keys[17]))).concat(Caster.toString(pci.sessionScope().get(keys[22]))).concat("_turnmax")}));
 										}
 									}
-									else if (Operator.compare(pci.sessionScope().get(keys[23]), DateAdd.call(pageContext, "h", -72.0, Now.call(pageContext))) > 0) {
+									else if (Operator.compare(pci.sessionScope().get(keys[23]), (java.util.Date) DateAdd.call(pageContext, "h", -72.0, Now.call(pageContext))) > 0) {
 										if (Operator.compare(pci.sessionScope().get(keys[24]), 1.0) == 0) {
 											pci.sessionScope().set(keys[9], Operator.multiplyRef(Evaluate.call(pageContext, new Object[] {
 												"application.server".concat(Caster.toString(pci.sessionScope().get(keys[17]))).concat(Caster.toString(pci.sessionScope().get(keys[22]))).concat("_turnmin")}), Caster.toDouble(0.770)));

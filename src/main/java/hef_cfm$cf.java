@@ -850,7 +850,7 @@ public final class hef_cfm$cf extends PageImpl {
 	}
 	public final void threadCall(PageContext pc, int __threadIndex) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext pc,int defaultValueId,int scsdId,Object currentVal) throws lucee.runtime.exp.PageException {
+	public final Object udfDefaultValue(PageContext pc,int defaultValueId,int scsdId,Object currentVal) {
 		return currentVal;
 	}
 	private final void initKeys() {

@@ -244,7 +244,7 @@ public final class i_f_cfm$cf extends PageImpl {
 					&& Operator.compare(Len.call(pc,
 					Trim.call(pc, Caster.toString(pc.get(pc.us().getCollection(keys[13]), keys[15])))), 0.0) > 0) {
 				pc.write("\r\n\t\t");
-				if (Operator.compare(pc.get(pc.us().getCollection(keys[13]), keys[14]), Now.call(pc)) >= 0) {
+				if (Operator.compare(pc.get(pc.us().getCollection(keys[13]), keys[14]), (java.util.Date) Now.call(pc)) >= 0) {
 					pc.write("\r\n\t\t\t");
 					Lock lock1 = (Lock) ((PageContextImpl) pc)
 							.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/i_f.cfm:45");

@@ -223,7 +223,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
                   pageContext.write("\r\n\t\t");
                   if((lucee.runtime.op.Operator.compare(pageContext.get(pageContext.us().getCollection(keys[9]),keys[10]),"")==0?0==1:0==0)&&(lucee.runtime.op.Operator.compare(lucee.runtime.functions.string.Trim.call(pageContext,lucee.runtime.op.Caster.toString(pageContext.get(pageContext.us().getCollection(keys[9]),keys[11]))),"")==0?0==1:0==0)){
                     pageContext.write("\r\n\t\t\t");
-                    if(lucee.runtime.op.Operator.compare(pageContext.get(pageContext.us().getCollection(keys[9]),keys[10]),lucee.runtime.functions.dateTime.Now.call(pageContext))<0?0==1:0==0){
+                    if(lucee.runtime.op.Operator.compare(pageContext.get(pageContext.us().getCollection(keys[9]),keys[10]),(java.util.Date) lucee.runtime.functions.dateTime.Now.call(pageContext))<0?0==1:0==0){
                       pageContext.write("\r\n\t\t\t\t");
                       pageContext.outputStart();
 
@@ -452,7 +452,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
 
   }
 
-  public final java.lang.Object udfDefaultValue(lucee.runtime.PageContext pageContext,int i,int x,java.lang.Object o) throws lucee.runtime.exp.PageException{
+  public final java.lang.Object udfDefaultValue(lucee.runtime.PageContext pageContext,int i,int x,java.lang.Object o){
     return o;
   }
 

@@ -322,7 +322,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 									pc.us().set(QUERYFLAG, ConstantsDouble._1);
 									pc.write("\r\n");
 								}
-								else if (Operator.compare(Evaluate.call(pc, new Object[] { "application.qc_t_".concat(Caster.toString(pc.us().get(THISTAG_NAME))) }), Now.call(pc)) < 0) {
+								else if (Operator.compare(Evaluate.call(pc, new Object[] { "application.qc_t_".concat(Caster.toString(pc.us().get(THISTAG_NAME))) }), (java.util.Date) Now.call(pc)) < 0) {
 									pc.write("\r\n");
 									pc.us().set(QUERYFLAG, ConstantsDouble._1);
 									pc.write("\r\n");

@@ -277,7 +277,7 @@ return null;}
 	public void threadCall(PageContext pc, int index) throws java.lang.Throwable {
 	}
 	@Override
-	public Object udfDefaultValue(PageContext pc,int fii, int pi, Object defaultValue) throws lucee.runtime.exp.PageException {
+	public Object udfDefaultValue(PageContext pc,int fii, int pi, Object defaultValue) {
 		return defaultValue;
 	}
 	private void initKeys(){

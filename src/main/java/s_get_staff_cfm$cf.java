@@ -133,7 +133,6 @@ pageContext.write("id=");
 // <cfqueryparam value="#TEMPID#" cfsqltype="cf_sql_numeric">
 QueryParam _tag4=(QueryParam)pci.use("lucee.runtime.tag.QueryParam","cfqueryparam",0,"/var/www/html/ucc/s_get_staff.cfm:20");
 try{
-_tag4.hasBody(false);
 _tag4.setValue(us.get(keys[0]));
 _tag4.setCfsqltype("cf_sql_numeric");
 _tag4.doStartTag();
@@ -243,7 +242,6 @@ pageContext.write("id=");
 // <cfqueryparam value="#TEMPID#" cfsqltype="cf_sql_numeric">
 QueryParam _tag5=(QueryParam)pci.use("lucee.runtime.tag.QueryParam","cfqueryparam",0,"/var/www/html/ucc/s_get_staff.cfm:52");
 try{
-_tag5.hasBody(false);
 _tag5.setValue(us.get(keys[0]));
 _tag5.setCfsqltype("cf_sql_numeric");
 _tag5.doStartTag();

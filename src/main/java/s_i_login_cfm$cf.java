@@ -182,11 +182,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         && Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[8]), "") != 0) {
                      pc.write("\r\n\t\t\t");
                      if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[9]), "") == 0
-                           || Operator.compare(Now.call(pc), pc.get(pc.us().getCollection(KeyConstants._U), this.keys[9])) < 0) {
+                           || Operator.compare((java.util.Date) Now.call(pc), pc.get(pc.us().getCollection(KeyConstants._U), this.keys[9])) < 0) {
                         pc.write("\r\n\t\t\t\t");
                         pc.sessionScope().set(this.keys[6], ConstantsDouble._1);
                         pc.write("\r\n\t\t\t");
-                     } else if (Operator.compare(Now.call(pc), pc.get(pc.us().getCollection(KeyConstants._U), this.keys[9])) > 0) {
+                     } else if (Operator.compare((java.util.Date) Now.call(pc), pc.get(pc.us().getCollection(KeyConstants._U), this.keys[9])) > 0) {
                         pc.write("\r\n\t\t\t\t");
                         pc.outputStart();
 
@@ -434,7 +434,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                            == 0) {
                         if (ParameterExists.call(pc, "session.P_SIGNUP")) {
                            if (Operator.compare(
-                                 pc.sessionScope().get(this.keys[16]), DateAdd.call(pc, "h", -24.0, Now.call(pc))
+                                 pc.sessionScope().get(this.keys[16]), (java.util.Date) DateAdd.call(pc, "h", -24.0, Now.call(pc))
                                  )
                                  > 0) {
                               if (Operator.compare(pc.sessionScope().get(this.keys[6]), 1.0) == 0) {
@@ -509,7 +509,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                     );
                               }
                            } else if (Operator.compare(
-                                 pc.sessionScope().get(this.keys[16]), DateAdd.call(pc, "h", -48.0, Now.call(pc))
+                                 pc.sessionScope().get(this.keys[16]), (java.util.Date) DateAdd.call(pc, "h", -48.0, Now.call(pc))
                                  )
                                  > 0) {
                               if (Operator.compare(pc.sessionScope().get(this.keys[6]), 1.0) == 0) {
@@ -584,7 +584,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                     );
                               }
                            } else if (Operator.compare(
-                                 pc.sessionScope().get(this.keys[16]), DateAdd.call(pc, "h", -72.0, Now.call(pc))
+                                 pc.sessionScope().get(this.keys[16]), (java.util.Date) DateAdd.call(pc, "h", -72.0, Now.call(pc))
                                  )
                                  > 0) {
                               if (Operator.compare(pc.sessionScope().get(this.keys[6]), 1.0) == 0) {

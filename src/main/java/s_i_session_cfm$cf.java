@@ -1330,7 +1330,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   pc.write("\r\n\t\t");
                   if (Operator.compare(Len.call(pc, pc.sessionScope().get(this.keys[73])), 0.0D) > 0) {
                      pc.write("\r\n\t\t\t");
-                     if (Operator.compare(pc.sessionScope().get(this.keys[73]), DateAdd.call(pc, "h", 30.0D, Now.call(pc))) < 0) {
+                     if (Operator.compare(pc.sessionScope().get(this.keys[73]), (java.util.Date) DateAdd.call(pc, "h", 30.0D, Now.call(pc))) < 0) {
                         pc.write("\r\n\t\t\t\t");
                         if (Operator.compare(pc.us().get(this.keys[45]), 10.0D) == 0) {
                            pc.us().set(this.keys[74], ConstantsDouble._10);

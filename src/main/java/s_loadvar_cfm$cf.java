@@ -472,9 +472,9 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                 // Both ends of the window are inclusive and checked against the current time. The
                 // scaled values appear only when a reload happens inside the window, and they
                 // remain until the next reload outside it.
-                boolean cond$1=Operator.compare(Now.call(pc),CreateODBCDateTime.call(pc,Caster.toDate("2010-01-01 1:00",pc.getTimeZone())))>=0;
+                boolean cond$1=Operator.compare((java.util.Date) Now.call(pc),(java.util.Date) CreateODBCDateTime.call(pc,Caster.toDate("2010-01-01 1:00",pc.getTimeZone())))>=0;
                 if(cond$1){
-                  cond$1=Operator.compare(Now.call(pc),CreateODBCDateTime.call(pc,Caster.toDate("2010-02-03 19:50",pc.getTimeZone())))<=0;
+                  cond$1=Operator.compare((java.util.Date) Now.call(pc),(java.util.Date) CreateODBCDateTime.call(pc,Caster.toDate("2010-02-03 19:50",pc.getTimeZone())))<=0;
                 }
                 res$6=cond$1;
                 }

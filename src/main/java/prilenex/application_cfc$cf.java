@@ -99,7 +99,7 @@ public final class application_cfc$cf
     }
     catch (Throwable t)
     {
-      BodyContentUtil.flushAndPop(pcx, bc);throw Caster.toPageException(t);
+      BodyContentUtil.flushAndPop(pcx, bc);throw new lucee.runtime.exp.PageRuntimeException(Caster.toPageException(t));
     }
     finally
     {

@@ -2,6 +2,8 @@ package prilenex;
 
 import java.io.IOException;
 
+import javax.servlet.jsp.JspException;
+
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -1085,7 +1087,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 	}
 
 	private final void writeUrlFilter(PageContext context, Collection.Key key, String operator, String separator)
-			throws IOException, PageException {
+			throws IOException, PageException, JspException {
 		String terms = Caster.toString(context.us().get(key));
 		if (terms.length() == 0) {
 			return;
@@ -1104,7 +1106,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 		context.write(" )");
 	}
 
-	private final void writeLikeParam(PageContext context, String term) throws PageException {
+	private final void writeLikeParam(PageContext context, String term) throws PageException, JspException {
 		QueryParam param = (QueryParam) ((PageContextImpl) context)
 				.use("lucee.runtime.tag.QueryParam", "cfqueryparam", 0, "/var/www/html/ucc/prilenex/f_admin_referdetail.cfm:1");
 		try {

@@ -93,7 +93,7 @@ public final class jtds_cfc$cf extends ComponentPageImpl {
          tmpscope = comp.beforeStaticConstructor(pc);
       } catch (Throwable t) {
          BodyContentUtil.flushAndPop(pc, bc);
-         throw Caster.toPageException(t);
+         throw new lucee.runtime.exp.PageRuntimeException(Caster.toPageException(t));
       } finally {
          pc.us().setMode(oldMode);
          comp.afterStaticConstructor(pc, tmpscope);

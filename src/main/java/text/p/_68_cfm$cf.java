@@ -284,7 +284,7 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
 	public void threadCall(lucee.runtime.PageContext pc,int threadIndex) throws java.lang.Throwable {
 	}
 	@Override
-	public Object udfDefaultValue(PageContext pc,int id,int index,Object defaultValue) throws lucee.runtime.exp.PageException {
+	public Object udfDefaultValue(PageContext pc,int id,int index,Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys(){

@@ -593,7 +593,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
   }
 
   @Override
-  public final java.lang.Object udfDefaultValue(PageContext pc,int id,int ai,java.lang.Object defaultValue) throws lucee.runtime.exp.PageException{
+  public final java.lang.Object udfDefaultValue(PageContext pc,int id,int ai,java.lang.Object defaultValue){
     return defaultValue;
   }
 

@@ -1,0 +1,87 @@
+package server;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
+/**
+ * What the tests share: the game started once as the README starts it (schema and seed loaded, server.Start),
+ * the local SMTP stand-in of Lucee's mail settings, a browser-like client that keeps its cookies and sends
+ * Host ucc.localhost, and reads of the databases.
+ */
+public final class Game {
+
+	public static final String PORT = Start.setting("port");
+	public static final GreenMail MAIL = new GreenMail(new ServerSetup(Integer.parseInt(Start.setting("smtp.port")), "127.0.0.1", "smtp"));
+	private static boolean started;
+
+	public static synchronized void start() throws Exception {
+		if (started) return;
+		Start.loadDatabases();
+		MAIL.start();
+		Start.start();
+		started = true;
+		Browser warm = new Browser();
+		for (int i = 0; i < 30 && !warm.get("i.cfm").contains("login"); i++)
+			Thread.sleep(1000);
+	}
+
+	/** A visitor: keeps the cookies the game sets, as a browser does. */
+	public static final class Browser {
+		private final HttpClient http = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build();
+		private final Map<String, String> cookies = new LinkedHashMap<>();
+		public String body;
+
+		public String get(String path) throws Exception {
+			return send(HttpRequest.newBuilder(uri(path)).GET());
+		}
+
+		public String post(String path, String... fields) throws Exception {
+			StringBuilder form = new StringBuilder();
+			for (int i = 0; i < fields.length; i += 2)
+				form.append(i == 0 ? "" : "&").append(URLEncoder.encode(fields[i], StandardCharsets.UTF_8)).append('=')
+						.append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+			return send(HttpRequest.newBuilder(uri(path)).header("Content-Type", "application/x-www-form-urlencoded")
+					.POST(HttpRequest.BodyPublishers.ofString(form.toString())));
+		}
+
+		private static URI uri(String path) {
+			return URI.create("http://127.0.0.1:" + PORT + "/" + path);
+		}
+
+		private String send(HttpRequest.Builder request) throws Exception {
+			request.header("Host", "ucc.localhost").header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64; rv:115.0) Gecko/20100101 Firefox/115.0")
+					.timeout(Duration.ofSeconds(120));
+			if (!cookies.isEmpty())
+				request.header("Cookie", cookies.entrySet().stream().map(c -> c.getKey() + "=" + c.getValue()).collect(Collectors.joining("; ")));
+			HttpResponse<String> response = http.send(request.build(), HttpResponse.BodyHandlers.ofString());
+			for (String cookie : response.headers().allValues("Set-Cookie")) {
+				String pair = cookie.split(";", 2)[0];
+				cookies.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+			}
+			return body = response.body();
+		}
+	}
+
+	/** The first column of the first row of a query on the server of the settings (null without a row). */
+	public static String value(String sql) throws Exception {
+		try (Connection con = DriverManager.getConnection("jdbc:mariadb://" + Start.setting("db.host") + ":" + Start.setting("db.port") + "/",
+				Start.setting("db.user"), Start.setting("db.password")); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+			return rs.next() ? rs.getString(1) : null;
+		}
+	}
+}
