@@ -1,0 +1,25 @@
+package server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Entering the game: the landing page, the classic login form, a game screen with the player's empire. */
+class EntryTest {
+
+	@BeforeAll
+	static void start() throws Exception {
+		Game.start();
+	}
+
+	@Test
+	void landingLoginAndSummary() throws Exception {
+		Game.Browser alpha = new Game.Browser();
+		assertTrue(alpha.get("i.cfm").contains("p=logingt"), alpha.body);
+		assertTrue(alpha.post("i.cfm?p=login", "nic", "Alpha", "password", "alpha123", "server", "1").contains("p=login2"), alpha.body);
+		assertEquals("1", Game.value("select count(*) from ucc.user_online where id=1"));
+		assertTrue(alpha.get("i.cfm?f=di_summary").contains("Alpha"), alpha.body);
+	}
+}
