@@ -77,10 +77,29 @@ public final class Game {
 		}
 	}
 
+	/** A seeded player (server 1) logged in through the classic form, as the landing page's "Enter the Game" does. */
+	public static Browser login(String nic, String password) throws Exception {
+		Browser player = new Browser();
+		player.get("i.cfm");
+		player.post("i.cfm?p=login", "nic", nic, "password", password, "server", "1");
+		return player;
+	}
+
+	/** Runs statements (several allowed) on the server of the settings, e.g. to put a row into the state a test needs. */
+	public static void execute(String sql) throws Exception {
+		try (Connection con = connect(); Statement st = con.createStatement()) {
+			st.execute(sql);
+		}
+	}
+
+	private static Connection connect() throws Exception {
+		return DriverManager.getConnection("jdbc:mariadb://" + Start.setting("db.host") + ":" + Start.setting("db.port") + "/?allowMultiQueries=true",
+				Start.setting("db.user"), Start.setting("db.password"));
+	}
+
 	/** The first column of the first row of a query on the server of the settings (null without a row). */
 	public static String value(String sql) throws Exception {
-		try (Connection con = DriverManager.getConnection("jdbc:mariadb://" + Start.setting("db.host") + ":" + Start.setting("db.port") + "/",
-				Start.setting("db.user"), Start.setting("db.password")); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+		try (Connection con = connect(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(sql)) {
 			return rs.next() ? rs.getString(1) : null;
 		}
 	}
