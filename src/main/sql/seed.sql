@@ -22,11 +22,38 @@ INSERT INTO `race` (`id`, `name`, `selectflag`, `difficulty`, `reqpaid`, `reqact
 (2, 'Marauder', 1, 1, 0, 0, 0, 2),
 (3, 'Guardian', 1, 1, 0, 0, 0, 3),
 (4, 'Collective', 1, 1, 0, 0, 0, 4),
-(5, 'Viral 106', 1, 1, 0, 0, 0, 5);
+(5, 'Viral 106', 1, 1, 0, 0, 0, 5),
+(6, 'Aspha Miners', 1, 1, 0, 0, 0, 6);
 
--- one catalogue entry (s_sp1_*, shop<id>)
+-- shop catalogue 1..27 (f_com_user lists s_sp1..s_sp27)
 INSERT INTO `shop_product` (`id`, `name`, `nameshort`, `detail`, `price`, `point`) VALUES
-(1, 'Shop item', 'Item', 'Shop item', 1.0, 1);
+(1, 'Shop item 1', 'Item 1', 'Shop item 1', 1.0, 1),
+(2, 'Shop item 2', 'Item 2', 'Shop item 2', 1.0, 1),
+(3, 'Shop item 3', 'Item 3', 'Shop item 3', 1.0, 1),
+(4, 'Shop item 4', 'Item 4', 'Shop item 4', 1.0, 1),
+(5, 'Shop item 5', 'Item 5', 'Shop item 5', 1.0, 1),
+(6, 'Shop item 6', 'Item 6', 'Shop item 6', 1.0, 1),
+(7, 'Shop item 7', 'Item 7', 'Shop item 7', 1.0, 1),
+(8, 'Shop item 8', 'Item 8', 'Shop item 8', 1.0, 1),
+(9, 'Shop item 9', 'Item 9', 'Shop item 9', 1.0, 1),
+(10, 'Shop item 10', 'Item 10', 'Shop item 10', 1.0, 1),
+(11, 'Shop item 11', 'Item 11', 'Shop item 11', 1.0, 1),
+(12, 'Shop item 12', 'Item 12', 'Shop item 12', 1.0, 1),
+(13, 'Shop item 13', 'Item 13', 'Shop item 13', 1.0, 1),
+(14, 'Shop item 14', 'Item 14', 'Shop item 14', 1.0, 1),
+(15, 'Shop item 15', 'Item 15', 'Shop item 15', 1.0, 1),
+(16, 'Shop item 16', 'Item 16', 'Shop item 16', 1.0, 1),
+(17, 'Shop item 17', 'Item 17', 'Shop item 17', 1.0, 1),
+(18, 'Shop item 18', 'Item 18', 'Shop item 18', 1.0, 1),
+(19, 'Shop item 19', 'Item 19', 'Shop item 19', 1.0, 1),
+(20, 'Shop item 20', 'Item 20', 'Shop item 20', 1.0, 1),
+(21, 'Shop item 21', 'Item 21', 'Shop item 21', 1.0, 1),
+(22, 'Shop item 22', 'Item 22', 'Shop item 22', 1.0, 1),
+(23, 'Shop item 23', 'Item 23', 'Shop item 23', 1.0, 1),
+(24, 'Shop item 24', 'Item 24', 'Shop item 24', 1.0, 1),
+(25, 'Shop item 25', 'Item 25', 'Shop item 25', 1.0, 1),
+(26, 'Shop item 26', 'Item 26', 'Shop item 26', 1.0, 1),
+(27, 'Shop item 27', 'Item 27', 'Shop item 27', 1.0, 1);
 
 -- regions 1..region_max (signup lists them)
 INSERT INTO `geo_region` (`id`, `name`) VALUES
@@ -60,13 +87,14 @@ INSERT INTO `cluster_cache` (`id`, `datetime`, `list1`, `list2`) VALUES
 (53, NULL, '', ''),
 (59, NULL, '', '');
 
--- races 1-5 (the pages branch on races 1..5); startplanet is a planet_type id
+-- races 1-6 (f_option_race lists 1..6, other pages branch on 1..5); startplanet is a planet_type id
 INSERT INTO `race` (`id`, `name`, `selectflag`, `difficulty`, `reqpaid`, `reqact`, `reqmission`, `detail1`, `orderby`, `enslaveflag`, `missionflag`, `maxcolony`, `allowexplore`, `tax`, `startplanet`, `startcredit`, `startfood`, `agriculture`, `commercial`, `industry`, `good`, `maintenance`, `mineral`, `plunder`) VALUES
 (1, 'Terran', 1, 1, 0, 0, 0, 'Terran', 1, 0, 1, 10, 1, 1.0, 1, 100000, 100000, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0),
 (2, 'Marauder', 1, 1, 0, 0, 0, 'Marauder', 2, 0, 1, 10, 1, 1.0, 1, 100000, 100000, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0),
 (3, 'Guardian', 1, 1, 0, 0, 0, 'Guardian', 3, 0, 1, 10, 1, 1.0, 1, 100000, 100000, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0),
 (4, 'Collective', 1, 1, 0, 0, 0, 'Collective', 4, 0, 1, 10, 1, 1.0, 1, 100000, 100000, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0),
-(5, 'Viral 106', 1, 1, 0, 0, 0, 'Viral 106', 5, 0, 1, 10, 1, 1.0, 1, 100000, 100000, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0);
+(5, 'Viral 106', 1, 1, 0, 0, 0, 'Viral 106', 5, 0, 1, 10, 1, 1.0, 1, 100000, 100000, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0),
+(6, 'Aspha Miners', 1, 1, 0, 0, 0, 'Aspha Miners', 6, 0, 1, 10, 1, 1.0, 1, 100000, 100000, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0);
 
 -- goods: 1-6 minerals (market), 7-70 artifacts (type>=2, one per user_good column, every hardness 1-5 present); good 13 is made from 7+8 in the capsule lab
 INSERT INTO `good` (`id`, `name`, `detail`, `type`, `hard`, `dowhat`, `offensiveflag`, `g1`, `g2`, `g3`, `g4`, `g5`) VALUES
@@ -204,12 +232,22 @@ INSERT INTO `staff_skill` (`id`, `name`, `detail`, `type`) VALUES
 (106, 'Skill 106', 'Skill 106', 2),
 (107, 'Skill 107', 'Skill 107', 2);
 
--- help centre channels: 1 (he default), 100 (hef default), 200/201 (updates/announcements on p_login)
+-- help centre channels the pages name: 1, 2, 10, 22, 91, 92 (he), 100-105 (hef), 200/201 (updates and announcements, access 5)
 INSERT INTO `he_type` (`id`, `name`, `short`, `detail`, `access`, `publicflag`, `emailflag`, `orderby`) VALUES
-(1, 'Help', 'Help', 'Help centre', 0, 1, 1, 1),
-(100, 'Forum', 'Forum', 'Forum', 0, 1, 0, 2),
-(200, 'Updates', 'Updates', 'Game updates', 5, 1, 0, 3),
-(201, 'Announcements', 'News', 'Announcements', 5, 1, 0, 4);
+(1, 'Help', 'Help', 'Help', 0, 1, 1, 1),
+(2, 'Questions', 'Questions', 'Questions', 0, 1, 1, 2),
+(10, 'Account', 'Account', 'Account', 0, 1, 1, 3),
+(22, 'Staff', 'Staff', 'Staff', 5, 1, 1, 4),
+(91, 'Appeal', 'Appeal', 'Appeal', 0, 1, 1, 5),
+(92, 'Support', 'Support', 'Support', 0, 1, 1, 6),
+(100, 'Forum', 'Forum', 'Forum', 0, 1, 0, 7),
+(101, 'Forum 101', 'Forum 101', 'Forum 101', 0, 1, 0, 8),
+(102, 'Forum 102', 'Forum 102', 'Forum 102', 0, 1, 0, 9),
+(103, 'Forum 103', 'Forum 103', 'Forum 103', 0, 1, 0, 10),
+(104, 'Forum 104', 'Forum 104', 'Forum 104', 1, 1, 0, 11),
+(105, 'Forum 105', 'Forum 105', 'Forum 105', 0, 1, 0, 12),
+(200, 'Updates', 'Updates', 'Updates', 5, 1, 0, 13),
+(201, 'Announcements', 'Announcements', 'Announcements', 5, 1, 0, 14);
 
 -- donation catalogue (S_SD_PROJECT, S_SD_ARTIFACT); no points are seeded
 INSERT INTO `shop_donate` (`id`, `name`, `cat`, `detail`, `cost`, `giveproject`, `giveartifact`, `giveartifact2`) VALUES
@@ -227,7 +265,9 @@ INSERT INTO `mission` (`id`, `name`, `race`, `act`, `lvl`, `missionjs`, `mission
 (40, 'Act 1', 4, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
 (41, 'First Mission', 4, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
 (50, 'Act 1', 5, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
-(51, 'First Mission', 5, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', '');
+(51, 'First Mission', 5, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
+(60, 'Act 1', 6, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
+(61, 'First Mission', 6, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', '');
 
 -- mission requirement 1 (mission.req1)
 INSERT INTO `mission_req` (`id`, `name`, `missiontext`) VALUES
@@ -2837,10 +2877,10 @@ INSERT INTO `ship_user21` (`id`, `userid`, `col`, `type`, `amount`, `power`) VAL
 (21, 2, 2, 1, 100, 1000),
 (22, 2, 2, 2, 10, 500);
 
--- one minister of Alpha at its colony
+-- one minister of Alpha at its colony (empty skill slots are NULL)
 INSERT INTO `staff` (`id`, `userid`, `colid`, `name`, `lvl`, `exp`, `skill`, `skill1`, `skill2`, `skill3`, `skill4`, `skill1lvl`, `skill2lvl`, `skill3lvl`, `skill4lvl`) VALUES
-(1, 1, 1, 'Ava Stone', 1, 0, 1, 1, 0, 0, 0, 1, 0, 0, 0);
+(1, 1, 1, 'Ava Stone', 1, 0, 1, 1, NULL, NULL, NULL, 1, 0, 0, 0);
 
 -- one inactive account for the reactivation page (p=login_old)
-INSERT INTO `user_old` (`id`, `nic`, `name`, `password`, `email`, `server`, `race`, `activeflag`, `confirmflag`, `credit`, `food`, `ore`, `rawmaterial`, `good`, `tick`, `lastcookie`, `lastcookie2`, `lastip`, `explore`, `resid`, `resstart`, `resreq`, `reslevel`, `restreeturn`, `restreeid`, `colonycount`, `planetcount`, `planetlost`, `s_battlewin`, `s_battlelose`, `s_planetwin`, `s_planetlose`, `s_planetfind`, `s_planetdes`, `r_1`, `r_2`, `r_3`, `r_4`, `r_5`, `menulvl`, `m_mission`, `m_act`, `m_mission2`, `m_act2`, `m_finishflag`, `pop`, `pop2`, `p_type`, `p_referral`, `p_referralnic`, `p_partner`, `p_introducer`, `p_introducerflag`, `p_lang`, `p_region`, `p_country`, `p_timezone`) VALUES
-(9, 'Gamma', 'Gamma Player', 'gamma123', 'gamma@example.org', 1, 1, 1, 1, 100000, 100000, 0, 0, 0, NULL, 0, 0, 0, 0, 0, 2, 2, 0, NULL, NULL, 1, 100, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 12, 1, 1, 1, 1, 0, 0, 0, NULL, '', '', 0, 0, 0, 1, 1, 1, 800);
+INSERT INTO `user_old` (`id`, `nic`, `name`, `password`, `email`, `server`, `race`, `activeflag`, `confirmflag`, `credit`, `food`, `ore`, `rawmaterial`, `good`, `tick`, `lastcookie`, `lastcookie2`, `lastip`, `explore`, `resid`, `resstart`, `resreq`, `reslevel`, `restreeturn`, `restreeid`, `colonycount`, `planetcount`, `planetlost`, `s_battlewin`, `s_battlelose`, `s_planetwin`, `s_planetlose`, `s_planetfind`, `s_planetdes`, `r_1`, `r_2`, `r_3`, `r_4`, `r_5`, `menulvl`, `m_mission`, `m_act`, `m_mission2`, `m_act2`, `m_finishflag`, `pop`, `pop2`, `p_type`, `p_referral`, `p_referralnic`, `p_partner`, `p_introducer`, `p_introducerflag`, `p_lang`, `p_region`, `p_country`, `p_timezone`, `protection`, `p_signup`, `p_startempire`, `p_expire`) VALUES
+(9, 'Gamma', 'Gamma Player', 'gamma123', 'gamma@example.org', 1, 1, 1, 1, 100000, 100000, 0, 0, 0, NULL, 0, 0, 0, 0, 0, 2, 2, 0, NULL, NULL, 1, 100, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 12, 1, 1, 1, 1, 0, 0, 0, NULL, '', '', 0, 0, 0, 1, 1, 1, 800, '2001-01-01 00:00:00', DATE_SUB(NOW(), INTERVAL 60 DAY), DATE_SUB(NOW(), INTERVAL 60 DAY), NULL);
