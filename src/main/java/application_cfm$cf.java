@@ -83,6 +83,8 @@ public final class application_cfm$cf extends PageImpl {
 		pc.applicationScope().set(keys[1],"g".concat(Mid.call(pc,Caster.toString(pc.us().get(keys[0])),2D,9999D)));
 		// <cfset variables.DS=application.DS>
 		pc.us().set(keys[3],pc.applicationScope().get(keys[3]));
+		// <cfinclude template="s_/application.cfm"> (the PayPal settings that fr_game1024, f.cfm and i_f.cfm read)
+		pc.doInclude("s_/application.cfm", false);
 		return null;
 	}
 

@@ -440,7 +440,7 @@ lucee.runtime.tag.Query _tag1=null;
 								pageContext.write("?");
 								pageContext.write(html(pageContext, pageContext.urlScope().get(keys[5])));
 								pageContext.write("f=com_msgsector2\">");
-								pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.lang1187_".concat(Caster.toString(pageContext.us().get(keys[0])))})));
+								pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1187_".concat(Caster.toString(pageContext.us().get(keys[0])))})));
 								pageContext.write("</a>\r\n" +
 										"\t\t\t\t\t");
 							}

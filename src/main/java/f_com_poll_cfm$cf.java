@@ -115,7 +115,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                     do {
                         pageContext.write("select (select vote from poll2 where pollid=poll1.id and userid=");
                         pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[1])));
-                        pageContext.write(") as vote,* from poll1 where id=");
+                        pageContext.write(") as vote,poll1.* from poll1 where id=");
                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._RESULT)));
                     }
                     while (queryTag.doAfterBody()==2);
@@ -153,9 +153,9 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                     pageContext.initBody(queryTag,startTag);
                   try {
                     do {
-                        pageContext.write("select top 30 nic, vote, notes from poll2 where pollid=");
+                        pageContext.write("select nic, vote, notes from poll2 where pollid=");
                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._RESULT)));
-                        pageContext.write(" and notes is not null and notes <>'' order by id desc");
+                        pageContext.write(" and notes is not null and notes <>'' order by id desc limit 30");
                     }
                     while (queryTag.doAfterBody()==2);
                   }
@@ -201,7 +201,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
           pageContext.us().addQuery(p2Query);
           int i=0;
           try {
-            while(it.isValid(i+1)&&!p2Query.go((it.current()),p2Id)) {
+            while(it.isValid(i+1)&&p2Query.go((it.current()),p2Id)) {
               i=it.current();
               pageContext.write("\r\n\t");
               pageContext.setVariable("v".concat(Caster.toString(pageContext.us().get(keys[7]))),Operator.plusRef(Evaluate.call(pageContext ,new Object[]{"v".concat(Caster.toString(pageContext.us().get(keys[7])))}),ConstantsDouble._1));
@@ -231,7 +231,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
             pageContext.us().addQuery(pQuery);
             int i=0;
             try {
-              while(it.isValid(i+1)&&!pQuery.go((it.current()),pId)) {
+              while(it.isValid(i+1)&&pQuery.go((it.current()),pId)) {
                 i=it.current();
                 pageContext.write("\r\n<table class=bodybox width=400 cellpadding=8><form action=");
                 
@@ -357,7 +357,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
             pageContext.us().addQuery(p2ResultQuery);
             int i=0;
             try {
-              while(it.isValid(i+1)&&!p2ResultQuery.go((it.current()),p2ResultId)) {
+              while(it.isValid(i+1)&&p2ResultQuery.go((it.current()),p2ResultId)) {
                 i=it.current();
                 pageContext.write("\r\n<font class=cg>");
                 pageContext.write(Caster.toString(pageContext.us().get(keys[23])));
@@ -451,7 +451,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                         do {
                             pageContext.write("select (select vote from poll2 where pollid=poll1.id and userid=");
                             pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[1])));
-                            pageContext.write(") as vote,* from poll1 where id=");
+                            pageContext.write(") as vote,poll1.* from poll1 where id=");
                             pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[28])));
                         }
                         while (queryTag.doAfterBody()==2);
@@ -527,7 +527,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                                   pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[7])));
                                   pageContext.write(",'");
                                   pageContext.writePSQ(Left.call(pageContext ,Caster.toString(pageContext.formScope().get(keys[24])),50.0D));
-                                  pageContext.write("') update poll1 set a");
+                                  pageContext.write("'); update poll1 set a");
                                   pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[7])));
                                   pageContext.write("=a");
                                   pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[7])));
@@ -586,7 +586,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                     do {
                         pageContext.write("select (select vote from poll2 where pollid=poll1.id and userid=");
                         pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[1])));
-                        pageContext.write(") as vote,* from poll1 where dateend>");
+                        pageContext.write(") as vote,poll1.* from poll1 where dateend>");
                         pageContext.writePSQ(Caster.toString(Now.call(pageContext )));
                         pageContext.write(" order by id asc");
                     }
@@ -654,7 +654,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
               pageContext.us().addQuery(pQuery);
               int i=0;
               try {
-                while(it.isValid(i+1)&&!pQuery.go((it.current()),pId)) {
+                while(it.isValid(i+1)&&pQuery.go((it.current()),pId)) {
                   i=it.current();
                   pageContext.write("\r\n<table class=bodybox width=400 cellpadding=8><form action=");
                   
@@ -808,7 +808,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
             pageContext.us().addQuery(pQuery);
             int i=0;
             try {
-              while(it.isValid(i+1)&&!pQuery.go((it.current()),pId)) {
+              while(it.isValid(i+1)&&pQuery.go((it.current()),pId)) {
                 i=it.current();
                 pageContext.write("<a href=http://www.polls.example/archive/poll_");
                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));

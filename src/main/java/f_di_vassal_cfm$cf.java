@@ -879,7 +879,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                            pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[35])));
                         }
 
-                        pc.write("order by id asc LIMIT 0,20");
+                        pc.write(" order by id asc LIMIT 0,20");
                      } while (query.doAfterBody() == 2);
                   } catch (Throwable t) {
                      query.doCatch(t);

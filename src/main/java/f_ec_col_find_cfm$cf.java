@@ -290,7 +290,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 									try {
 										do {
 											pc.write("\r\n\t\t\t");
-											if(lucee.runtime.op.Operator.compare(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc ,new Object[]{"application.overmind_"+lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[11]))+"_userid"}),"")!=0) {
+											if(lucee.runtime.op.Operator.compare(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc ,new Object[]{"application.uw"+lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[11]))+"_userid"}),"")!=0) {
 												pc.write("\r\n\t\t\t\t");
 												pc.us().set(keys[23], lucee.commons.color.ConstantsDouble._1);
 												pc.write("\r\n\t\t\t");
@@ -726,7 +726,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 				}
 				pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_row1><form action=i.cfm?");
 				pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[44]))));
-				pc.write("f=com_col_find");
+				pc.write("f=ec_col_find");
 				if(lucee.runtime.functions.other.ParameterExists.call(pc ,"url.COLID") && lucee.runtime.op.Operator.compare(lucee.runtime.functions.string.Trim.call(pc ,lucee.runtime.op.Caster.toString(pc.cgiScope().get(keys[25]))),"")!=0) {
 					pc.write("&colid=");
 					pc.write(lucee.runtime.functions.other.URLEncodedFormat.call(pc ,lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[45]))));

@@ -448,7 +448,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									}
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									if ((Operator.compare((Object) pc.formScope().get(keys[13]),
-											(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[15])) != 0 ? false : true)) {
+											(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[21])) != 0 ? false : true)) {
 										pc.outputStart();
 										try {
 											Query _query = (Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query", "cfquery", 0,
@@ -484,7 +484,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									}
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									if ((Operator.compare((Object) pc.formScope().get(keys[13]),
-											(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[16])) != 0 ? false : true)) {
+											(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[22])) != 0 ? false : true)) {
 										pc.outputStart();
 										try {
 											Query _query = (Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query", "cfquery", 0,
@@ -1028,7 +1028,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 																pc.writePSQ(Caster.toString(pc.formScope().get(keys[16])));
 																pc.write("</u> !');");
 															} else {
-																pc.write("insert into events");
+																pc.write(";insert into events");
 																pc.writePSQ(Right.call(pc,
 																		Caster.toString(pc.get(pc.us().getCollection(KeyConstants._L), KeyConstants._ID)), 1.0D));
 																pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[0])));
@@ -1322,8 +1322,9 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("\r\n\t\t\t\t\r\n\t\t\t");
 					} else {
 						pc.write("\r\n\t\t\t\t");
+						// the pages run from the archive: the frame page's path in the web root stands for cgi.CF_TEMPLATE_PATH
 						pc.us().set(KeyConstants._FILENAME,
-								Replace.call(pc, Caster.toString(pc.cgiScope().get(keys[37])), pc.us().get(keys[5]), "").concat("ftag/")
+								Replace.call(pc, pc.getServletContext().getRealPath("/".concat(Caster.toString(pc.us().get(keys[5])))), pc.us().get(keys[5]), "").concat("ftag/")
 										.concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._ID))).concat(".gif"));
 						pc.write("\r\n\t\t\t\t");
 						FileTag __filetag = (FileTag) ((PageContextImpl) pc).use("lucee.runtime.tag.FileTag", "cffile", 0,

@@ -1278,7 +1278,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               pc.write(Caster.toString(pc.us().get(keys[18])));
               pc.write("?");
               pc.write(Caster.toString(pc.urlScope().get(keys[19])));
-              pc.write("f=mi_intel2&eid=");
+              pc.write("f=mi_intel&eid=");
               pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
               pc.write("&enic=");
               pc.write(Caster.toString(pc.us().get(keys[17])));

@@ -106,7 +106,7 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
           try{
           // Rows are visited from 1 to the record count, and the cursor moved here is put back in
           // the finally block.
-          while(__cw_it_1.isValid(_cw_l_1+1)&&!_cw_query_1.go(__cw_it_1.current(),_cw_id_1)){
+          while(__cw_it_1.isValid(_cw_l_1+1)&&_cw_query_1.go(__cw_it_1.current(),_cw_id_1)){
             _cw_l_1=__cw_it_1.current();
             pc.write("getgood_name");
             // For id 7 and name Pen this writes getgood_name7='Pen';.
@@ -135,7 +135,7 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
           pc.us().addQuery(_cw_query_2);
           _cw_l_2--;
           try{
-          while(__cw_it_2.isValid(_cw_l_2+1)&&!_cw_query_2.go(__cw_it_2.current(),_cw_id_2)){
+          while(__cw_it_2.isValid(_cw_l_2+1)&&_cw_query_2.go(__cw_it_2.current(),_cw_id_2)){
             _cw_l_2=__cw_it_2.current();
             pc.write("getgood_value");
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));

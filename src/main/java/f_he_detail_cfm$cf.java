@@ -729,13 +729,13 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.writePSQ(TimeFormat.call(pc, Now.call(pc), "hh:mm tt"));
                       pc.write("</font>' where id=");
                       pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      pc.write(" insert into ");
+                      pc.write("; insert into ");
                       pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                       pc.write("_old select * from ");
                       pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                       pc.write(" where id=");
                       pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      pc.write(" insert into ");
+                      pc.write("; insert into ");
                       pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                       pc.write("2_old select * from ");
                       pc.writePSQ(Caster.toString(pc.us().get(keys[7])));

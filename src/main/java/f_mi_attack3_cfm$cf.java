@@ -49,6 +49,7 @@ import lucee.runtime.tag.CFTag;
 import lucee.runtime.tag.Lock;
 import lucee.runtime.tag.Module;
 import lucee.runtime.tag.Query;
+import lucee.runtime.tag.SaveContent;
 import lucee.runtime.tag.Setting;
 import lucee.runtime.tag.Transaction;
 import lucee.runtime.type.Array;
@@ -4359,6 +4360,14 @@ pageContext.write("\r\n\t");
 			StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "shiplist" + Caster.toString(pc.us().get(keys[158])));
 		}
 		pc.write("\r\n\t\t");
+		// the result tables are kept in BattleResult, which call_000025 puts under its heading
+		SaveContent content = (SaveContent) ((PageContextImpl) pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/f_mi_attack3.cfm:1034");
+		try {
+		content.setVariable("BattleResult");
+		int doStartTag = content.doStartTag();
+		if (doStartTag != 0) {
+		pc.initBody(content, doStartTag);
+		try {
 		pc.outputStart();
 		try {
 			pc.write("<font class=fs><table cellspacing=0 cellpadding=0 width=75%><tr><td><table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=3 border=0 width=100% class=trb><tr class=ts0><td>");
@@ -4379,6 +4388,21 @@ pageContext.write("\r\n\t");
 			call_000022_000023(pc);
 		} finally {
 			pc.outputEnd();
+		}
+		} catch (Throwable e) {
+			content.doCatch(e);
+		} finally {
+			if (doStartTag != 1) {
+				pc.popBody();
+			}
+			content.doFinally();
+		}
+		}
+		if (content.doEndTag() == 5) {
+			throw Abort.newInstance(0);
+		}
+		} finally {
+			((PageContextImpl) pc).reuse(content);
 		}
 		pc.write("\r\n\t\t");
 	}

@@ -423,7 +423,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                                  do {
                                     pc.write("\r\n\t\t\t\t\tdelete from user_validate where userid=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                                    pc.write("\r\n\t\t\t\t\tinsert into user_validate (userid, email, code, datetime) values (");
+                                    pc.write(";\r\n\t\t\t\t\tinsert into user_validate (userid, email, code, datetime) values (");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
                                     pc.write(", '");
                                     pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[5])));
@@ -635,9 +635,8 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         pc.writePSQ(Decision.isNumber(pc.formScope().get(this.keys[19])) ? Caster.toString(pc.formScope().get(this.keys[19])) : "null");
                         pc.write(", p_timezone=");
                         pc.writePSQ(Decision.isNumber(pc.formScope().get(this.keys[20])) ? Caster.toString(pc.formScope().get(this.keys[20])) : "null");
-                        pc.write(", ");
                         if (Operator.compare(ParameterExists.call(pc, "session.SKOTOSFLAG"), "NO") == 0 && Operator.compare(ParameterExists.call(pc, "SERVER_PARTNER"), "NO") == 0) {
-                           pc.write("password='");
+                           pc.write(", password='");
                            pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[9])));
                            pc.write("'");
                            if (Operator.compare(pc.us().get(this.keys[12]), 2.0D) == 0) {

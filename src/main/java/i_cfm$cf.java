@@ -654,7 +654,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                     // This looks up the row for this hour and server.
                                                                     // The result is read below as TESTHIT through
                                                                     // keys[37].
-                                                                    cfml.write("select top 1 id, datetime from hit where datetime=");
+                                                                    cfml.write("select id, datetime from hit where datetime=");
                                                                     // Values go through writePSQ rather than write, so
                                                                     // the query tag handles them as values, not as
                                                                     // statement text. CreateODBCDateTime turns the
@@ -664,6 +664,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                             Caster.toDate(cfml.us().get(keys[31]), cfml.getTimeZone()))));
                                                                     cfml.write(" and server=");
                                                                     cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
+                                                                    cfml.write(" limit 1");
                                                                 } while (query.doAfterBody() == 2);
                                                             } catch (Throwable t) {
                                                                 query.doCatch(t);
@@ -741,11 +742,12 @@ public final class i_cfm$cf extends PageImpl {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
-                                                                        cfml.write("select top 1 id, datetime from hit where datetime=");
+                                                                        cfml.write("select id, datetime from hit where datetime=");
                                                                         cfml.writePSQ(Caster.toString(CreateODBCDateTime.call(cfml,
                                                                                 Caster.toDate(cfml.us().get(keys[31]), cfml.getTimeZone()))));
                                                                         cfml.write(" and server=");
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
+                                                                        cfml.write(" limit 1");
                                                                     } while (query.doAfterBody() == 2);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
@@ -981,11 +983,12 @@ public final class i_cfm$cf extends PageImpl {
                                                                     do {
                                                                         // This fetches the id of the row just inserted, so
                                                                         // the bucket can point at it for later updates.
-                                                                        cfml.write("select top 1 id from hit where datetime=");
+                                                                        cfml.write("select id from hit where datetime=");
                                                                         cfml.writePSQ(Caster.toString(CreateODBCDateTime.call(cfml,
                                                                                 Caster.toDate(cfml.us().get(keys[31]), cfml.getTimeZone()))));
                                                                         cfml.write(" and server=");
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
+                                                                        cfml.write(" limit 1");
                                                                     } while (query.doAfterBody() == 2);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);

@@ -2663,12 +2663,12 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         "i");
                                                 for (int i = 1; i <= size; i++) {
                                                     variableReference.set(context, array.getE(i));
-                                                    context.write(",(select top 1 id from `user` \twhere nic='");
+                                                    context.write(",(select id from `user` \twhere nic='");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[75])));
                                                     context.writePSQ(Caster.toString(context.us().get(KeyConstants._I)));
                                                     context.write("' and server=");
                                                     context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
-                                                    context.write(") as n");
+                                                    context.write(" limit 1) as n");
                                                     context.writePSQ(Caster.toString(context.us().get(KeyConstants._I)));
                                                 }
                                                 context.write(" from cluster LIMIT 1");

@@ -126,8 +126,7 @@ pc.writePSQ(deleteId);
 pc.write(";\r\n");
 pc.write("delete from col");
 // Table names combine the last digit of the id with the server value. For id 1234 on server 3 this
-// gives col43, ship_user43, ship_usero3 and events34; events puts the server first and the digit
-// second.
+// gives col43, ship_user43, ship_usero3 and events43.
 pc.writePSQ(Right.call(pc,deleteId,1D));
 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[2])));
 pc.write(" where userid=");
@@ -139,8 +138,8 @@ pc.write(";\r\n");
 // log the restart event only when no RESTARTFLAG parameter exists
 if( Operator.compare(ParameterExists.call(pc ,"RESTARTFLAG"),"NO")==0) {
 pc.write("insert into events");
-pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[2])));
 pc.writePSQ(Right.call(pc,deleteId,1D));
+pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[2])));
 pc.write(" (userid, datetime, type, name) values (");
 pc.writePSQ(deleteId);
 pc.write(", ");

@@ -646,9 +646,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 																	// Takes the highest id carrying this token, which
 																	// includes the row just inserted, and stores it in
 																	// client.STAT_REFERRAL.
-																	pageContext.write("\r\n\tselect top 1 id from stat_referral where cftoken=");
+																	pageContext.write("\r\n\tselect id from stat_referral where cftoken=");
 																	pageContext.writePSQ(Caster.toString(pageContext.clientScope().get(keys[20])));
-																	pageContext.write(" order by id desc\r\n\t");
+																	pageContext.write(" order by id desc limit 1\r\n\t");
 																} while (queryTag.doAfterBody()== BodyTag.EVAL_BODY_BUFFERED);
 															} 
 															catch(Throwable e) {

@@ -1077,12 +1077,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
-                                            context.write("\r\n\t\tselect ");
-                                            if (Operator.compare(context.urlScope().get(KeyConstants._ID), 61.0) == 0) {
-                                                context.write("3");
-                                            } else {
-                                                context.write("1");
-                                            }
+                                            context.write("\r\n\t\tselect");
                                             context.write(" id, housing, commercial, industry, agriculture, mining from col");
                                             context.writePSQ(Right.call(context,
                                                     Caster.toString(context.us().get(keys[6])), 1.0));
@@ -1093,7 +1088,13 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             if (Operator.compare(context.applicationScope().get(keys[34]), "GC") == 0) {
                                                 context.write("datetime desc, ");
                                             }
-                                            context.write("id desc\r\n\t\t");
+                                            context.write("id desc limit ");
+                                            if (Operator.compare(context.urlScope().get(KeyConstants._ID), 61.0) == 0) {
+                                                context.write("3");
+                                            } else {
+                                                context.write("1");
+                                            }
+                                            context.write("\r\n\t\t");
                                         } while (query.doAfterBody() == 2);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
@@ -1588,7 +1589,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
-                                            context.write("\r\n\t\tselect top 1 id, pop from col");
+                                            context.write("\r\n\t\tselect id, pop from col");
                                             context.writePSQ(Right.call(context,
                                                     Caster.toString(context.us().get(keys[6])), 1.0));
                                             context.writePSQ(Caster.toString(context.sessionScope().get(keys[0])));
@@ -1600,7 +1601,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             } else {
                                                 context.write("by id desc");
                                             }
-                                            context.write("\r\n\t\t");
+                                            context.write(" limit 1\r\n\t\t");
                                         } while (query.doAfterBody() == 2);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
@@ -1968,7 +1969,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                 context.writePSQ(Caster.toString(context.sessionScope().get(keys[0])));
                                                 context.write(" set land=land+");
                                                 context.writePSQ(Caster.toString(context.us().get(keys[56])));
-                                                context.write(" where id in (select top 1 id from col");
+                                                context.write(" where id in (select id from (select id from col");
                                                 context.writePSQ(Right.call(context,
                                                         Caster.toString(context.us().get(keys[6])), 1.0));
                                                 context.writePSQ(Caster.toString(context.sessionScope().get(keys[0])));
@@ -1979,7 +1980,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                         && Operator.compare(context.urlScope().get(KeyConstants._ID), 46.0) == 0) {
                                                     context.write("and class<>1");
                                                 }
-                                                context.write(" order by datetime desc, id desc)\r\n\t\t\t");
+                                                context.write(" order by datetime desc, id desc limit 1) t)\r\n\t\t\t");
                                             } while (query.doAfterBody() == 2);
                                         } catch (Throwable t) {
                                             query.doCatch(t);

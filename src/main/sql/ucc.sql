@@ -188,8 +188,8 @@ DROP TABLE IF EXISTS staff;
 CREATE TABLE staff (
   id INT AUTO_INCREMENT PRIMARY KEY, userid INT DEFAULT 0, colid INT NULL, name VARCHAR(50) DEFAULT '',
   lvl DOUBLE DEFAULT 0, exp DOUBLE DEFAULT 0, skill DOUBLE DEFAULT 0,
-  skill1 INT DEFAULT 0, skill1lvl DOUBLE DEFAULT 0, skill2 INT DEFAULT 0, skill2lvl DOUBLE DEFAULT 0,
-  skill3 INT DEFAULT 0, skill3lvl DOUBLE DEFAULT 0, skill4 INT DEFAULT 0, skill4lvl DOUBLE DEFAULT 0,
+  skill1 INT DEFAULT 0, skill1lvl DOUBLE DEFAULT 0, skill2 INT NULL, skill2lvl DOUBLE DEFAULT 0,
+  skill3 INT NULL, skill3lvl DOUBLE DEFAULT 0, skill4 INT NULL, skill4lvl DOUBLE DEFAULT 0,
   KEY userid (userid)
 );
 DROP TABLE IF EXISTS project_user;
@@ -234,7 +234,7 @@ CREATE TABLE he (
   id INT AUTO_INCREMENT PRIMARY KEY, nshort VARCHAR(255) DEFAULT '', nlong TEXT, usernic VARCHAR(50) DEFAULT '',
   userid INT DEFAULT 0, datetime DATETIME NULL, lastpost DATETIME NULL, lastuserid INT NULL,
   lastusernic VARCHAR(50) DEFAULT '', type INT DEFAULT 0, publicflag INT DEFAULT 0,
-  paidflag INT DEFAULT 0, emailflag INT DEFAULT 0, closeflag INT DEFAULT 0,
+  paidflag INT DEFAULT 0, emailflag INT DEFAULT 0, closeflag INT NULL,
   apost INT NULL, auserid INT NULL, ausernic VARCHAR(50) NULL, atime INT NULL
 );
 DROP TABLE IF EXISTS he_old; CREATE TABLE he_old LIKE he;

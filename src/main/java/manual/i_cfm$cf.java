@@ -213,8 +213,8 @@ if(ParameterExists.call(pageContext , "url.F")) {
 								pageContext.write("=manual&file=removeads>Remove Ads</a><Br>\r\n<a href=javascript:ch('i.cfm?popup=help&type=rule');>House Rules</a><Br>\r\n\r\n</td><td class=bodybox width=500>\r\n");
 						    	// The included file name comes from url.file. manualPageName
 						    	// rejects folder separators, so the path stays a single name under
-						    	// text/.
-						    	pageContext.doInclude("text/manual_".concat(manualPageName(pageContext.urlScope().get(KeyConstants._FILE))).concat(".cfm"),false);
+						    	// l/text/, where the manual pages stand (l/text/manual_com.cfm).
+						    	pageContext.doInclude("../l/text/manual_".concat(manualPageName(pageContext.urlScope().get(KeyConstants._FILE))).concat(".cfm"),false);
 								pageContext.write("\r\n&nbsp;<br>\r\n</td></tr></table>\r\n");
 							} finally {
 								pageContext.outputEnd();

@@ -525,7 +525,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                             "/var/www/html/ucc/prilenex/f_admin_chat.cfm:122");
                                     try {
                                         http.hasBody(true);
-                                        http.setUrl("http://".concat(Caster.toString(context.urlScope()))
+                                        http.setUrl("http://".concat(Caster.toString(context.get(context.us().getCollection(KeyConstants._S), KeyConstants._URL)))
                                                 .concat("o_silence.cfm?")
                                                 .concat(Caster.toString(context.urlScope().get(keys[21])))
                                                 .concat("userid=")

@@ -537,8 +537,9 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		pageContext.initBody(query,doStartTagReturnValue);
 		try {
 		do {
-		pageContext.write("select top 50 * from mission where id=");
+		pageContext.write("select * from mission where id=");
 		pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.urlScope().get(KeyConstants._ID))));
+		pageContext.write(" limit 50");
 		} while(query.doAfterBody()==2);
 		}
 		catch(Throwable t){
@@ -842,7 +843,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		pageContext.initBody(query,doStartTagReturnValue);
 		try {
 		do {
-		pageContext.write("select top 100 id,name,act,lvl,race,lastdatetime,lastadmin,optionflag,musicfile,musicfile2 from mission \r\n\t");
+		pageContext.write("select id,name,act,lvl,race,lastdatetime,lastadmin,optionflag,musicfile,musicfile2 from mission \r\n\t");
 		if(ParameterExists.call(pageContext,"url.RA")) {
 		
 		
@@ -867,7 +868,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		
 		pageContext.write("order by act, lvl\r\n\t");
 		}
-		pageContext.write("\r\n\t");
+		pageContext.write(" limit 100\r\n\t");
 		} while(query.doAfterBody()==2);
 		}
 		catch(Throwable t){

@@ -131,9 +131,9 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						pc.initBody(query, evalBody);
 						try {
 							do {
-								pc.write("\r\nselect top 1 user_pm.id, user_pm.newflag, user_pm.replyflag, user_pm.datetime, user_pm.detail, user_pm.userfrom, user_pm.userto, (select server from `user` where id=user_pm.userfrom) as userfromserver, (select nic from `user` where id=user_pm.userfrom) as userfromnic, (select server from `user` where id=user_pm.userto) as usertoserver, (select nic from `user` where id=user_pm.userto) as usertonic,user_pm_abuse.name as complain from user_pm, user_pm_abuse where user_pm.id=");
+								pc.write("\r\nselect user_pm.id, user_pm.newflag, user_pm.replyflag, user_pm.datetime, user_pm.detail, user_pm.userfrom, user_pm.userto, (select server from `user` where id=user_pm.userfrom) as userfromserver, (select nic from `user` where id=user_pm.userfrom) as userfromnic, (select server from `user` where id=user_pm.userto) as usertoserver, (select nic from `user` where id=user_pm.userto) as usertonic,user_pm_abuse.name as complain from user_pm, user_pm_abuse where user_pm.id=");
 								pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
-								pc.write(" and user_pm.id=user_pm_abuse.id and aflag is null\r\n");
+								pc.write(" and user_pm.id=user_pm_abuse.id and aflag is null limit 1\r\n");
 							} while (query.doAfterBody() == 2);
 						} catch (Throwable t) {
 							query.doCatch(t);
@@ -849,7 +849,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 														Caster.toString(pc.sessionScope().get(this.keys[33])), 20.0));
 												pc.write("' where id=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[24])));
-												pc.write("\r\n\t\t\t\t\t\tupdate `user` set tick=");
+												pc.write(";\r\n\t\t\t\t\t\tupdate `user` set tick=");
 												pc.writePSQ(Caster.toString(DateAdd.call(pc, "d", 3.0,
 														Caster.toDate(pc.us().get(this.keys[35]), pc.getTimeZone()))));
 												pc.write(" where id=");
@@ -907,7 +907,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 														Caster.toString(pc.sessionScope().get(this.keys[33])), 20.0));
 												pc.write("' where id=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[24])));
-												pc.write("\r\n\t\t\t\t\t\tupdate `user` set activeflag=0 where id=");
+												pc.write(";\r\n\t\t\t\t\t\tupdate `user` set activeflag=0 where id=");
 												pc.writePSQ(Caster.toString(
 														pc.get(pc.us().getCollection(this.keys[27]), this.keys[6])));
 												pc.write("\r\n\t\t\t\t\t");
@@ -1000,7 +1000,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(pc.us().get(this.keys[19])));
 												pc.write("')\r\n\t\t\t\t\t");
 												if (Operator.compare(pc.us().get(this.keys[31]), "") != 0) {
-													pc.write("\r\n\t\t\t\t\tinsert into user_pm (userfrom, userto, datetime, name, detail) values (0, ");
+													pc.write(";\r\n\t\t\t\t\tinsert into user_pm (userfrom, userto, datetime, name, detail) values (0, ");
 													pc.writePSQ(Caster.toString(
 															pc.get(pc.us().getCollection(this.keys[27]), this.keys[6])));
 													pc.write(", ");

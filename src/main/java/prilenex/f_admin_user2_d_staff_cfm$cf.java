@@ -152,7 +152,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				pc.initBody(u2Tag, cfmlDoBodyResult);
 				try {
 					do {
-						pc.write( "select server from [user] where id=" );
+						pc.write( "select server from `user` where id=" );
 						pc.writePSQ( Caster.toString( pc.urlScope().get( keys[ 5 ] ) ) );
 					}
 					while (u2Tag.doAfterBody() == 2);
@@ -187,7 +187,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				pc.initBody(uTag, cfmlDoBodyResult);
 				try {
 					do {
-						pc.write( "select *, (select server from [user] where [user].id=staff" );
+						pc.write( "select *, (select server from `user` where `user`.id=staff" );
 						if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 							pc.writePSQ( Caster.toString( pc.get( pc.us().getCollection( keys[ 8 ] ), keys[ 9 ] ) ) );
 						}
@@ -263,7 +263,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 								pc.write( ".colid) as cname," );
 							}
-							pc.write( " * from staff" );
+							pc.write( " staff" );
+							if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
+							}
+							pc.write( ".* from staff" );
 							if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 							}
@@ -647,7 +651,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.writePSQ( Caster.toString( pc.formScope().get( keys[ 22 ] ) ) );
 									pc.write( " where id=" );
 									pc.writePSQ( Caster.toString( pc.urlScope().get( KeyConstants._ID ) ) );
-									pc.write( " insert into user_pm_abuse (aflag,datetime, userfrom, admin, name2) values (1," );
+									pc.write( "; insert into user_pm_abuse (aflag,datetime, userfrom, admin, name2) values (1," );
 									pc.writePSQ( Caster.toString( Now.call( pc ) ) );
 									pc.write( "," );
 									pc.writePSQ( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ), keys[ 10 ] ) ) );
@@ -713,7 +717,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 										pc.write( ".colid) as cname," );
 									}
-									pc.write( " * from staff" );
+									pc.write( " staff" );
+									if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
+									}
+									pc.write( ".* from staff" );
 									if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 									}

@@ -210,7 +210,7 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                 pc.us().addQuery(query);
                 int row = 0;
                 try {
-                    while (it.isValid(row + 1) && !query.go(it.current(), id)) {
+                    while (it.isValid(row + 1) && query.go(it.current(), id)) {
                         row = it.current();
                         pc.write("\r\n");
                         // only goods with an id above 6 are listed

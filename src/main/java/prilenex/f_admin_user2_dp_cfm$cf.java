@@ -150,7 +150,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
 
                   try {
                      while(true) {
-                        pc.write("select top 50 id,belongto, (select nic from [user] where [user].id=belongto) as nic,datetime,name,amount1,amount2,donate from user_donate where id>0 ");
+                        pc.write("select id,belongto, (select nic from `user` where `user`.id=belongto) as nic,datetime,name,amount1,amount2,donate from user_donate where id>0 ");
                         if (ParameterExists.call(pc, "form.NAME") && (Operator.compare(Len.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(KeyConstants._NAME)))), 0.0D) <= 0 ? false : true) && (Operator.nct(pc.formScope().get(KeyConstants._NAME), "'") || Operator.nct(pc.formScope().get(KeyConstants._NAME), ","))) {
                            pc.write("and name like '%");
                            pc.writePSQ(Trim.call(pc, Caster.toString(pc.formScope().get(KeyConstants._NAME))));
@@ -168,7 +168,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                            pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[6])));
                         }
 
-                        pc.write(" order by id desc");
+                        pc.write(" order by id desc limit 50");
                         if (cftag3.doAfterBody() != 2) {
                            break;
                         }

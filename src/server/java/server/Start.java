@@ -52,6 +52,7 @@ public final class Start {
 		Path dir = Paths.get(setting("lucee.dir")).toAbsolutePath(), web = dir.resolve("web"), root = dir.resolve("webroot");
 		Files.createDirectories(web);
 		Files.createDirectories(root.resolve("ftag"));
+		Files.createDirectories(root.resolve("wiki")); // so that /wiki/?/v/<page> finds its welcome page wiki/i.cfm
 		Matcher m = Pattern.compile("\\$\\{([a-z.]+)\\}").matcher(Files.readString(Paths.get("src/main/lucee/lucee-web.xml.cfm")));
 		StringBuilder config = new StringBuilder();
 		while (m.find()) {

@@ -311,7 +311,7 @@ public final class _65_cfm$cf extends PageImpl {
 		else{
 		pc.us().set(keys[ 22],Trim.call(pc,NumberFormat.call(pc,pc.us().get(keys[ 14]),"_,_,_,_,_,_,_,_,_,_")));
 		}
-		pc.us().set(keys[ 13],Caster.toString(pc.us().get(keys[ 13]))+" update `user` set c_credit=c_credit+("+Trim.call(pc,NumberFormat.call(pc,pc.us().get(keys[ 14]),"_________________"))+") where id="+Caster.toString(pc.us().get(keys[ 23]))+";\ninsert into events"+Right.call(pc,Caster.toString(pc.us().get(keys[ 23])),1.0)+Caster.toString(pc.sessionScope().get(keys[ 7]))+" (userid, datetime, type, name) values ("+Caster.toString(pc.us().get(keys[ 23]))+", "+Caster.toString(CreateODBCDateTime.call(pc,Now.call(pc)))+", 1, '<u>"+Caster.toString(pc.sessionScope().get(keys[ 24]))+"</u> bought "+Caster.toString(pc.us().get(keys[ 21]))+" units of <u>"+Caster.toString(pc.us().get(keys[ 4]))+"</u> for $ "+Caster.toString(pc.us().get(keys[ 22]))+"') ");
+		pc.us().set(keys[ 13],Caster.toString(pc.us().get(keys[ 13]))+" update `user` set c_credit=c_credit+("+Trim.call(pc,NumberFormat.call(pc,pc.us().get(keys[ 14]),"_________________"))+") where id="+Caster.toString(pc.us().get(keys[ 23]))+";\ninsert into events"+Right.call(pc,Caster.toString(pc.us().get(keys[ 23])),1.0)+Caster.toString(pc.sessionScope().get(keys[ 7]))+" (userid, datetime, type, name) values ("+Caster.toString(pc.us().get(keys[ 23]))+", "+Caster.toString(CreateODBCDateTime.call(pc,Now.call(pc)))+", 1, '<u>"+Caster.toString(pc.sessionScope().get(keys[ 24]))+"</u> bought "+Caster.toString(pc.us().get(keys[ 21]))+" units of <u>"+Caster.toString(pc.us().get(keys[ 4]))+"</u> for $ "+Caster.toString(pc.us().get(keys[ 22]))+"'); ");
 		}
 		pc.write("\n\t\t\t\t");
 		}}finally{
