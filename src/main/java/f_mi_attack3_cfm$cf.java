@@ -4238,6 +4238,10 @@ pageContext.write("\r\n\t");
 			pc.us().set(keys[285], Operator.minusRef(pc.us().get(keys[24]), pc.us().get(keys[284])));
 			pc.setVariable("a_amountdead_" + Caster.toString(pc.us().get(KeyConstants._ID)), pc.us().get(keys[285]));
 			pc.setVariable("a_amount_" + Caster.toString(pc.us().get(KeyConstants._ID)), pc.us().get(keys[284]));
+			// the stack's line of the battle record: event_attack a<n>shiplost, a<n>shipleft
+			pc.us().set(keys[169], Caster.toString(pc.us().get(keys[169])).concat(",a").concat(Caster.toString(Evaluate.call(pc, new Object[]{"a_rc_" + Caster.toString(pc.us().get(KeyConstants._ID))})))
+					.concat("shiplost,a").concat(Caster.toString(Evaluate.call(pc, new Object[]{"a_rc_" + Caster.toString(pc.us().get(KeyConstants._ID))}))).concat("shipleft"));
+			pc.us().set(keys[170], Caster.toString(pc.us().get(keys[170])).concat(",").concat(Caster.toString(pc.us().get(keys[285]))).concat(",").concat(Caster.toString(pc.us().get(keys[284]))));
 			if (Operator.compare(pc.us().get(keys[285]), 0.0) > 0) {
 				// TEMPPRLOST = DEAD * application.s_getvalue_ship_#TYPE#_power
 				pc.us().set(keys[286], Operator.multiplyRef(pc.us().get(keys[285]),
@@ -4300,6 +4304,9 @@ pageContext.write("\r\n\t");
 			pc.us().set(keys[285], Operator.minusRef(pc.us().get(keys[24]), pc.us().get(keys[284])));
 			pc.setVariable("d_amountdead_" + Caster.toString(pc.us().get(KeyConstants._ID)), pc.us().get(keys[285]));
 			pc.setVariable("d_amount_" + Caster.toString(pc.us().get(KeyConstants._ID)), pc.us().get(keys[284]));
+			// d<n>shiplost, d<n>shipleft: n is the stack's place in D_LIST, as d<n>type was numbered
+			pc.us().set(keys[169], Caster.toString(pc.us().get(keys[169])).concat(",d").concat(String.valueOf(dIdx)).concat("shiplost,d").concat(String.valueOf(dIdx)).concat("shipleft"));
+			pc.us().set(keys[170], Caster.toString(pc.us().get(keys[170])).concat(",").concat(Caster.toString(pc.us().get(keys[285]))).concat(",").concat(Caster.toString(pc.us().get(keys[284]))));
 			if (Operator.compare(pc.us().get(keys[285]), 0.0) > 0) {
 				pc.us().set(keys[286], Operator.multiplyRef(pc.us().get(keys[285]),
 						Evaluate.call(pc, new Object[]{"application.s_getvalue_ship_" + Caster.toString(pc.us().get(KeyConstants._TYPE)) + "_power"})));
@@ -4368,6 +4375,7 @@ pageContext.write("\r\n\t");
 		if (doStartTag != 0) {
 		pc.initBody(content, doStartTag);
 		try {
+		do {
 		pc.outputStart();
 		try {
 			pc.write("<font class=fs><table cellspacing=0 cellpadding=0 width=75%><tr><td><table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=3 border=0 width=100% class=trb><tr class=ts0><td>");
@@ -4389,6 +4397,7 @@ pageContext.write("\r\n\t");
 		} finally {
 			pc.outputEnd();
 		}
+		} while (content.doAfterBody() == 2);
 		} catch (Throwable e) {
 			content.doCatch(e);
 		} finally {

@@ -274,7 +274,9 @@ public final class f_pm_p_cfm$cf extends PageImpl {
 
                            try {
                               while(true) {
-                                 pageContext.write("\r\n                \r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM user_pm as pm\r\n\t\t\t\t\tLEFT OUTER JOIN user as u\r\n\t\t\t\t\tON pm.userfrom = u.id\r\n\t\t\t\t\tUNION ALL\r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM user_pm as pm\r\n\t\t\t\t\tRIGHT OUTER JOIN user as u\r\n\t\t\t\t\tON pm.userfrom = u.id\r\n\t\t\t\t\tWHERE pm.userfrom is null;\r\n                ");
+                                 pageContext.write("\r\n                \r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM user_pm as pm\r\n\t\t\t\t\tLEFT OUTER JOIN user as u\r\n\t\t\t\t\tON pm.userfrom = u.id WHERE pm.id=");
+                                 pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
+                                 pageContext.write("\r\n\t\t\t\t\tUNION ALL\r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM user_pm as pm\r\n\t\t\t\t\tRIGHT OUTER JOIN user as u\r\n\t\t\t\t\tON pm.userfrom = u.id\r\n\t\t\t\t\tWHERE pm.userfrom is null;\r\n                ");
                                  if (__cfquery_taglib_2.doAfterBody() != 2) {
                                     break;
                                  }

@@ -5,6 +5,8 @@ import lucee.runtime.PageImpl;
 import lucee.runtime.PageSource;
 import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
+import lucee.runtime.functions.displayFormatting.DateFormat;
+import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.other.ParameterExists;
@@ -85,7 +87,7 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 					pc.write("<b>");
 					pc.write(Caster.toString(chat.getAt(keys[3], row)));
 					pc.write("</b> <font class=fsg>");
-					pc.write(Caster.toString(chat.getAt(keys[4], row)));
+					pc.write(DateFormat.call(pc, chat.getAt(keys[4], row), "dd/mm/yy").concat(" ").concat(TimeFormat.call(pc, chat.getAt(keys[4], row), "hh:mm tt")));
 					pc.write("</font><br>");
 					pc.write(Caster.toString(chat.getAt(KeyConstants._DETAIL, row)));
 					pc.write("<br><br>\r\n");

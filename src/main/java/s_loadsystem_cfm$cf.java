@@ -298,7 +298,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						// gives application.ea_cluster3_name, ea_cluster3_cap and the rest.
 						pageContext.setVariable("application.ea_cluster".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_name"), pageContext.us().get(KeyConstants._NAME));
 						pageContext.setVariable("application.ea_cluster".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_cap"), pageContext.us().get(keys[23]));
-						pageContext.setVariable("application.ea_cluster".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_url"), pageContext.urlScope());
+						pageContext.setVariable("application.ea_cluster".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_url"), clusterQuery.getAt(KeyConstants._URL, row));
 						pageContext.setVariable("application.ea_cluster".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_detail"), pageContext.us().get(KeyConstants._DETAIL));
 						pageContext.setVariable("application.ea_cluster".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_country"), pageContext.us().get(keys[24]));
 						pageContext.setVariable("application.ea_cluster".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_region"), pageContext.us().get(keys[25]));

@@ -270,7 +270,8 @@ INSERT INTO `shop_donate` (`id`, `name`, `cat`, `detail`, `cost`, `giveproject`,
 (1, 'Project 8', 'Project', 'Gives project 8', 10, 8, NULL, NULL),
 (2, 'Big Time Capsule', 'Artifact', 'Gives one Big Time Capsule', 5, NULL, 12, NULL);
 
--- quests: act 1 of every race, mission 0 (intro) and 1 (needs credit>=1, rewards 1000 credits, last of the act)
+-- quests: act 1 of every race, mission 0 (intro) and 1 (needs credit>=1, rewards 1000 credits, last of the act);
+-- race 6's mission 1 names no reqvar, so s_questreq reads it from its requirement (mission_req 1)
 INSERT INTO `mission` (`id`, `name`, `race`, `act`, `lvl`, `missionjs`, `missionreq`, `missionfinish`, `req1`, `req2`, `req3`, `reqvar`, `reward1`, `reward2`, `reward2b`, `reward3`, `reward4`, `reward4b`, `lastmission`, `optionflag`, `musicfile`, `musicfile2`) VALUES
 (10, 'Act 1', 1, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
 (11, 'First Mission', 1, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
@@ -283,21 +284,22 @@ INSERT INTO `mission` (`id`, `name`, `race`, `act`, `lvl`, `missionjs`, `mission
 (50, 'Act 1', 5, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
 (51, 'First Mission', 5, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
 (60, 'Act 1', 6, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
-(61, 'First Mission', 6, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', '');
+(61, 'First Mission', 6, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', '', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', '');
 
 -- mission requirement 1 (mission.req1)
-INSERT INTO `mission_req` (`id`, `name`, `missiontext`) VALUES
-(1, 'Credits', 'credits');
+INSERT INTO `mission_req` (`id`, `name`, `reqvar`, `missiontext`) VALUES
+(1, 'Credits', 'session.credit', 'credits');
 
 -- mission reward 10 (credit)
 INSERT INTO `mission_reward` (`id`, `name`) VALUES
 (10, 'Credits');
 
--- Overmind effect 1 (project 202)
+-- Overmind effects 1 and 10 (project 202)
 INSERT INTO `mission_uw` (`id`, `name`, `req`, `useflag`) VALUES
-(1, 'Credit drain', 0, 1);
+(1, 'Credit drain', 0, 1),
+(10, 'Top 500 enslaved', 0, 1);
 
--- a project for every text/p page (1000 credits, 1 turn, usable at once); 9 comes with research 2; 8 and 17 can be found by project 7
+-- a project for every text/p page (1000 credits, 1 turn, usable at once; 201, handed on finished by project 200, costs nothing); 9 comes with research 2; 8 and 17 can be found by project 7
 INSERT INTO `project` (`id`, `name`, `type`, `reqlevel`, `detail`, `credit`, `turn`, `activate`, `orderby`, `reqres`, `reqproject`, `exploreflag`, `InstantUse`) VALUES
 (3, 'Project 3', 1, 1, 'Project 3', 1000, 1, 0, 3, NULL, NULL, 0, 0),
 (4, 'Project 4', 1, 1, 'Project 4', 1000, 1, 0, 4, NULL, NULL, 0, 0),
@@ -352,7 +354,7 @@ INSERT INTO `project` (`id`, `name`, `type`, `reqlevel`, `detail`, `credit`, `tu
 (69, 'Project 69', 1, 1, 'Project 69', 1000, 1, 0, 69, NULL, NULL, 0, 0),
 (70, 'Project 70', 1, 1, 'Project 70', 1000, 1, 0, 70, NULL, NULL, 0, 0),
 (200, 'Project 200', 1, 1, 'Project 200', 1000, 1, 0, 200, NULL, NULL, 0, 0),
-(201, 'Project 201', 1, 1, 'Project 201', 1000, 1, 0, 201, NULL, NULL, 0, 0),
+(201, 'Project 201', 1, 1, 'Project 201', 0, 0, 0, 201, NULL, NULL, 0, 0),
 (202, 'Project 202', 1, 1, 'Project 202', 1000, 1, 0, 202, NULL, NULL, 0, 0),
 (203, 'Project 203', 1, 1, 'Project 203', 1000, 1, 0, 203, NULL, NULL, 0, 0);
 

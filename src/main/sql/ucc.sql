@@ -21,7 +21,7 @@ CREATE TABLE `user` (
   c_g4 DOUBLE DEFAULT 0, c_g5 DOUBLE DEFAULT 0, c_g6 DOUBLE DEFAULT 0,
   tick DATETIME NULL, serverspeed INT NULL, power DOUBLE DEFAULT 0, pop DOUBLE DEFAULT 0, pop2 DOUBLE DEFAULT 0,
   planetcount DOUBLE DEFAULT 0, colonycount INT DEFAULT 0, planetlost INT DEFAULT 0,
-  protection DATETIME NULL, shipupdate INT DEFAULT 0, explore INT DEFAULT 0,
+  protection DATETIME NULL DEFAULT CURRENT_TIMESTAMP, shipupdate INT DEFAULT 0, explore INT DEFAULT 0,
   empirelvl INT DEFAULT 1, menulvl INT DEFAULT 0, click INT DEFAULT 0,
   lastaccess DATETIME NULL, lastcookie BIGINT DEFAULT 0, lastcookie2 BIGINT DEFAULT 0, lastip BIGINT DEFAULT 0,
   LastAttackID INT DEFAULT 0, LastAttackDateTime DATETIME NULL, pm_add VARCHAR(1000) DEFAULT '', pm_ban VARCHAR(1000) DEFAULT '',
@@ -401,6 +401,10 @@ CREATE TABLE ship_user01 LIKE ship_user; CREATE TABLE ship_user11 LIKE ship_user
 CREATE TABLE ship_user51 LIKE ship_user; CREATE TABLE ship_user61 LIKE ship_user; CREATE TABLE ship_user71 LIKE ship_user; CREATE TABLE ship_user81 LIKE ship_user; CREATE TABLE ship_user91 LIKE ship_user;
 CREATE TABLE ship_user02 LIKE ship_user; CREATE TABLE ship_user12 LIKE ship_user; CREATE TABLE ship_user22 LIKE ship_user; CREATE TABLE ship_user32 LIKE ship_user; CREATE TABLE ship_user42 LIKE ship_user;
 CREATE TABLE ship_user52 LIKE ship_user; CREATE TABLE ship_user62 LIKE ship_user; CREATE TABLE ship_user72 LIKE ship_user; CREATE TABLE ship_user82 LIKE ship_user; CREATE TABLE ship_user92 LIKE ship_user;
+-- server 3: s_hourly_honor and s_hourly_empirelvl also clean ship_user{d}3 (against col{d}3)
+DROP TABLE IF EXISTS col03,col13,col23,col33,col43,col53,col63,col73,col83,col93,ship_user03,ship_user13,ship_user23,ship_user33,ship_user43,ship_user53,ship_user63,ship_user73,ship_user83,ship_user93;
+CREATE TABLE col03 LIKE col; CREATE TABLE col13 LIKE col; CREATE TABLE col23 LIKE col; CREATE TABLE col33 LIKE col; CREATE TABLE col43 LIKE col; CREATE TABLE col53 LIKE col; CREATE TABLE col63 LIKE col; CREATE TABLE col73 LIKE col; CREATE TABLE col83 LIKE col; CREATE TABLE col93 LIKE col;
+CREATE TABLE ship_user03 LIKE ship_user; CREATE TABLE ship_user13 LIKE ship_user; CREATE TABLE ship_user23 LIKE ship_user; CREATE TABLE ship_user33 LIKE ship_user; CREATE TABLE ship_user43 LIKE ship_user; CREATE TABLE ship_user53 LIKE ship_user; CREATE TABLE ship_user63 LIKE ship_user; CREATE TABLE ship_user73 LIKE ship_user; CREATE TABLE ship_user83 LIKE ship_user; CREATE TABLE ship_user93 LIKE ship_user;
 DROP TABLE IF EXISTS events00,events10,events20,events30,events40,events50,events60,events70,events80,events90,events01,events11,events21,events31,events41,events51,events61,events71,events81,events91,events02,events12,events22,events32,events42,events52,events62,events72,events82,events92;
 CREATE TABLE events00 LIKE events; CREATE TABLE events10 LIKE events; CREATE TABLE events20 LIKE events; CREATE TABLE events30 LIKE events; CREATE TABLE events40 LIKE events;
 CREATE TABLE events50 LIKE events; CREATE TABLE events60 LIKE events; CREATE TABLE events70 LIKE events; CREATE TABLE events80 LIKE events; CREATE TABLE events90 LIKE events;

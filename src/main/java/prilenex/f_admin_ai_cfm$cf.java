@@ -92,8 +92,9 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
       pc.us().set(keys[1/*CHECKNO*/],"url.se");
       pc.write("\r\n");
       pc.us().set(keys[2/*CHECKCHAR*/],"");
-         
-      pc.write("\r\n\r\n\r\n");
+      pc.write("\r\n");
+      pc.doInclude("s_check.cfm", false);
+      pc.write("\r\n\r\n");
          
       pc.us().set(keys[3/*SHOWLIST*/],ConstantsDouble._1);
          

@@ -587,7 +587,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       // The id goes through toIdList, so a non-numeric url.uid makes the cast
                       // throw instead of reaching the SQL.
                       pc.writePSQ(toIdList(pc.urlScope().get(keys[6])));
-                      pc.write("\r\n\t\tinsert into event (userid, datetime, name) values (");
+                      pc.write(";\r\n\t\tinsert into event (userid, datetime, name) values (");
                       pc.writePSQ(toIdList(pc.urlScope().get(keys[6])));
                       pc.write(", ");
                       // The event time is the server's current time, written as an ODBC date-time
@@ -731,7 +731,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                             // The table name gets a suffix only when url.game starts with "UC",
                             // compared case-insensitively.
                             if(Operator.compare(Left.call(pc,Caster.toString(pc.urlScope().get(keys[1])),2.0),"UC")==0) {
-                              pc.writePSQ(Caster.toString(pc.serverScope()));
+                              pc.writePSQ(Caster.toString(pc.us().get(KeyConstants._SERVER)));
                             }
                             pc.write(" e where (source in (");
                             // Attack sources are the other checked ids: the current row's id is
@@ -778,7 +778,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 pc.write("&f=admin_cheat_multi&game=uc&nic=");
                 pc.write(Caster.toString(pc.us().get(keys[38])));
                 pc.write("&server=");
-                pc.write(Caster.toString(pc.serverScope()));
+                pc.write(Caster.toString(pc.us().get(KeyConstants._SERVER)));
                 pc.write("\" target=_blank><img src=i/mag.gif></td><Td class=smallfont nowrap>&nbsp;<a href=\"i.cfm?");
                 pc.write(Caster.toString(pc.urlScope().get(keys[36])));
                 pc.write("f=admin_user2&game=uc&uid=");
@@ -792,7 +792,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 pc.write("&nbsp;</td><Td class=smallfont>&nbsp;");
                 // The server label is read from application.<game>_server_<n>. Evaluate throws if
                 // no such entry exists for the row's server number.
-                pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.".concat(Caster.toString(pc.sessionScope().get(keys[1]))).concat("_server_").concat(Caster.toString(pc.serverScope()))})));
+                pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.".concat(Caster.toString(pc.sessionScope().get(keys[1]))).concat("_server_").concat(Caster.toString(pc.us().get(KeyConstants._SERVER)))})));
                 pc.write("</td><Td class=smallfont nowrap>&nbsp;");
                 // Only activeflag 1 is shown as active. Any other value, including empty, shows as
                 // suspended.
@@ -967,7 +967,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 // Each account adds one line of the form "[A] nic (server label)  .   name   .
                 // email". The server label comes from the same Evaluate as the table cell, so it
                 // fails in the same case.
-                pc.us().set(keys[37], Caster.toString(pc.us().get(keys[37])).concat(Caster.toString(pc.us().get(keys[55])).concat(" ").concat(Caster.toString(pc.us().get(keys[38]))).concat(" (").concat(Caster.toString(Evaluate.call(pc,new Object[]{"application.".concat(Caster.toString(pc.sessionScope().get(keys[1]))).concat("_server_").concat(Caster.toString(pc.serverScope()))}))).concat(")  .   ").concat(Caster.toString(pc.us().get(KeyConstants._NAME))).concat("   .   ").concat(Caster.toString(pc.us().get(keys[39]))).concat("\r\n")));
+                pc.us().set(keys[37], Caster.toString(pc.us().get(keys[37])).concat(Caster.toString(pc.us().get(keys[55])).concat(" ").concat(Caster.toString(pc.us().get(keys[38]))).concat(" (").concat(Caster.toString(Evaluate.call(pc,new Object[]{"application.".concat(Caster.toString(pc.sessionScope().get(keys[1]))).concat("_server_").concat(Caster.toString(pc.us().get(KeyConstants._SERVER)))}))).concat(")  .   ").concat(Caster.toString(pc.us().get(KeyConstants._NAME))).concat("   .   ").concat(Caster.toString(pc.us().get(keys[39]))).concat("\r\n")));
                 pc.write("\r\n");
               }
             }
@@ -1241,7 +1241,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                         try {
                           do {
                             // Outside GC only types whose lvl is '1' or 's' are listed.
-                            pc.write("select id,name from planet_Type where lvl in ('1','s') order by id asc");
+                            pc.write("select id,name from planet_type where lvl in ('1','s') order by id asc");
                           }
                           while(query.doAfterBody()==2);
                         }

@@ -1135,16 +1135,16 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 												(Operator.compare(pc.formScope().get(KeyConstants._NAME),"")!=0)
 											)){
 											
-											pc.write("where id>0 and ");
+											pc.write("where id>0 ");
 											// <cfif (form.id is not "")>id in (#id#)</cfif>
 											if(Operator.compare(pc.formScope().get(KeyConstants._ID),"")!=0){
-												pc.write("id in (");
+												pc.write("and id in (");
 												pc.writePSQ(numericIdList(lucee.runtime.op.Caster.toString(pc.us().get(KeyConstants._ID))));
 												pc.write(")");
 											}
 											// <cfif (form.name is not "")>name like '%#form.name#%'</cfif> 
 											if(Operator.compare(pc.formScope().get(KeyConstants._NAME),"")!=0){
-												pc.write("name like '%");
+												pc.write("and name like '%");
 												pc.writePSQ(lucee.runtime.op.Caster.toString(pc.formScope().get(KeyConstants._NAME)));
 												pc.write("%'");
 											}

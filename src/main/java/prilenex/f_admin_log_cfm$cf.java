@@ -175,7 +175,7 @@ try{
 				((PageContextImpl)pc).us().addQuery(l);
 				int count=startrow-1;
 				try {
-				while(it.isValid(count+1)&&!l.go(it.current(),id)) {
+				while(it.isValid(count+1)&&l.go(it.current(),id)) {
 						count=it.current();
 						pc.write("\r\n");
 						((PageContextImpl)pc).us().set(keys[5],Operator.plusRef(((PageContextImpl)pc).us().get(keys[5]),ConstantsDouble._1));
@@ -317,7 +317,7 @@ try{
 				((PageContextImpl)pc).us().addQuery(l);
 				int count=startrow-1;
 				try {
-				while(it.isValid(count+1)&&!l.go(it.current(),id)) {
+				while(it.isValid(count+1)&&l.go(it.current(),id)) {
 						count=it.current();
 						// write
 						pc.write("\r\n\t");

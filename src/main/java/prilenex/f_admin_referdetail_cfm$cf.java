@@ -710,7 +710,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 									context.initBody(query, doStartTag);
 									try {
 										do {
-											context.write("\r\n\t\t\tselect top 50 max(datetime) as datetime, count(id) as sumamount from ");
+											context.write("\r\n\t\t\tselect max(datetime) as datetime, count(id) as sumamount from ");
 											context.writePSQ(Caster.toString(context.us().get(keys[18])));
 											context.write(" where id>0 ");
 											writeUrlFilter(context, keys[14], "like", " or ");
@@ -722,7 +722,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 											context.writePSQ(Caster.toString(context.formScope().get(keys[11])));
 											context.write(" 23:59' ");
 											context.writePSQ(Caster.toString(context.us().get(keys[12])));
-											context.write(" group by year(datetime), month(datetime), day(datetime) order by datetime desc\r\n\t\t\t\t");
+											context.write(" group by year(datetime), month(datetime), day(datetime) order by datetime desc limit 50\r\n\t\t\t\t");
 										} while (query.doAfterBody() == 2);
 									} catch (Throwable e) {
 										query.doCatch(e);
@@ -759,7 +759,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 									context.initBody(query, doStartTag);
 									try {
 										do {
-											context.write("\r\n\t\t\tselect top 50 ");
+											context.write("\r\n\t\t\tselect ");
 											if (Operator.compare(context.us().get(keys[26]), 0.0) == 0) {
 												context.write("count(id) as total, urlfrom");
 											} else {
@@ -782,7 +782,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 											context.writePSQ(Caster.toString(context.us().get(keys[12])));
 											context.write(" ");
 											if (Operator.compare(context.us().get(keys[26]), 0.0) == 0) {
-												context.write("group by urlfrom order by total desc");
+												context.write("group by urlfrom order by total desc limit 50");
 											} else {
 												if (ParameterExists.call(context, "form.NEXT")) {
 													context.write("and id<");
@@ -790,7 +790,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 													context.writePSQ(Caster.toString(
 															Caster.toLongValue(context.formScope().get(keys[28]), 0L)));
 												}
-												context.write("order by id desc");
+												context.write("order by id desc limit 50");
 											}
 											context.write("\r\n\t\t\t\t");
 										} while (query.doAfterBody() == 2);

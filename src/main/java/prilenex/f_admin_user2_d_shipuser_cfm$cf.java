@@ -272,7 +272,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
 
                      try {
                         do {
-                           pageContext.write("select typename='Outpost',* from ship_user");
+                           pageContext.write("select 'Outpost' as typename, s.* from ship_user");
                            value = pageContext.us().get(this.keys[8]);
                            pageContext.writePSQ(Caster.toString(value));
                            pageContext.write(" s where id=");
@@ -682,7 +682,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                                     pageContext.write("update `user` set shipupdate=shipupdate+1 where `user`.id=");
                                     value = pageContext.urlScope().get(this.keys[7]);
                                     pageContext.writePSQ(Caster.toString(value));
-                                    pageContext.write("  update col");
+                                    pageContext.write(";  update col");
                                     value = pageContext.us().get(this.keys[6]);
                                     pageContext.writePSQ(Caster.toString(value));
                                     pageContext.write(" set planetlost=0, power=(select ( ifnull(SUM((planet)*50),0) + ifnull((SELECT SUM(power) FROM ship_user");
@@ -700,7 +700,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                                     pageContext.write(") where userid=");
                                     value = pageContext.urlScope().get(this.keys[7]);
                                     pageContext.writePSQ(Caster.toString(value));
-                                    pageContext.write(" update col");
+                                    pageContext.write("; update col");
                                     value = pageContext.us().get(this.keys[6]);
                                     pageContext.writePSQ(Caster.toString(value));
                                     pageContext.write(" set power=0 where userid=");
@@ -774,7 +774,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
 
                      try {
                         do {
-                           pageContext.write("select typename='Outpost',* from ship_user");
+                           pageContext.write("select 'Outpost' as typename, s.* from ship_user");
                            value = pageContext.us().get(this.keys[8]);
                            pageContext.writePSQ(Caster.toString(value));
                            pageContext.write(" s where id=");

@@ -242,7 +242,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
 
                   try {
                      int index;
-                     for(index = startIndex - 1; iterator.isValid(index + 1) && !loopQuery.go(iterator.current(), loopId); pc.us().set(this.keys[14], pc.us().get(KeyConstants._ID))) {
+                     for(index = startIndex - 1; iterator.isValid(index + 1) && loopQuery.go(iterator.current(), loopId); pc.us().set(this.keys[14], pc.us().get(KeyConstants._ID))) {
                         index = iterator.current();
                         pc.write("\r\n\t");
                         pc.us().set(this.keys[7], Operator.plusRef(pc.us().get(this.keys[7]), ConstantsDouble._1));
@@ -817,7 +817,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
 
                   try {
                      int index;
-                     for(index = startIndex - 1; iterator.isValid(index + 1) && !loopQuery.go(iterator.current(), loopId); pc.us().set(this.keys[27], pc.us().get(KeyConstants._ID))) {
+                     for(index = startIndex - 1; iterator.isValid(index + 1) && loopQuery.go(iterator.current(), loopId); pc.us().set(this.keys[27], pc.us().get(KeyConstants._ID))) {
                         index = iterator.current();
                         pc.write("\r\n\t");
                         pc.us().set(this.keys[7], Operator.plusRef(pc.us().get(this.keys[7]), ConstantsDouble._1));

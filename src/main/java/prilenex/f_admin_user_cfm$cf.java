@@ -678,7 +678,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.write("<tr class=fsg><td></td><td></td><td></td><td>");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 		pageContext.write("</td><td>");
-		pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{("application.".concat(Caster.toString(pageContext.sessionScope().get(keys[3]))).concat("_server_").concat(Caster.toString(pageContext.serverScope())))})));
+		pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{("application.".concat(Caster.toString(pageContext.sessionScope().get(keys[3]))).concat("_server_").concat(Caster.toString(pageContext.us().get(KeyConstants._SERVER))))})));
 		pageContext.write("</td><td colspan=99>NPC</td></tr>");
 		}
 		finally {

@@ -16,9 +16,9 @@ class EntryTest {
 
 	@Test
 	void landingLoginAndSummary() throws Exception {
-		Game.Browser alpha = new Game.Browser();
-		assertTrue(alpha.get("i.cfm").contains("p=logingt"), alpha.body);
-		assertTrue(alpha.post("i.cfm?p=login", "nic", "Alpha", "password", "alpha123", "server", "1").contains("p=login2"), alpha.body);
+		assertTrue(new Game.Browser().get("i.cfm").contains("p=logingt"));
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
+		assertTrue(alpha.body.contains("p=login2"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from ucc.user_online where id=1"));
 		assertTrue(alpha.get("i.cfm?f=di_summary").contains("Alpha"), alpha.body);
 	}

@@ -79,6 +79,7 @@ public final class Game {
 
 	/** A seeded player (server 1) logged in through the classic form, as the landing page's "Enter the Game" does. */
 	public static Browser login(String nic, String password) throws Exception {
+		execute("delete from ucc.user_online where nic='" + nic + "'"); // the login form refuses a player seen online in the last minutes
 		Browser player = new Browser();
 		player.get("i.cfm");
 		player.post("i.cfm?p=login", "nic", nic, "password", password, "server", "1");

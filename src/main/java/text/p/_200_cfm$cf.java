@@ -413,7 +413,7 @@ public final class _200_cfm$cf extends PageImpl {
 
                                                                 caller.write(";\r\n\t\t\t\tinsert into events");
                                                                 caller.writePSQ(Right.call(caller,
-                                                                        Caster.toString(caller.sessionScope().get(keys[15])), 1D));
+                                                                        Caster.toString(caller.get(caller.us().getCollection(KeyConstants._U), KeyConstants._ID)), 1D));
 
                                                                 caller.writePSQ(Caster.toString(caller.sessionScope().get(keys[8])));
 
@@ -649,7 +649,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                 caller.write("' where id=");
                                                 caller.writePSQ(Caster.toString(caller.sessionScope().get(keys[15])));
 
-                                                caller.write(" ");
+                                                caller.write("; ");
                                                 ifCondition = Operator.compare(VariableUtilImpl.recordcount(caller, caller.us().getCollection(keys[19])), 0D) == 0;
 
                                                 if (ifCondition) {
@@ -661,7 +661,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                     caller.writePSQ(Caster.toString(Now.call(caller)));
 
                                                     caller.write(
-                                                            ", 1) insert into events");
+                                                            ", 1); insert into events");
                                                     caller.writePSQ(Right.call(caller,
                                                             Caster.toString(caller.sessionScope().get(keys[15])), 1D));
 

@@ -409,8 +409,8 @@ pageContext.write("\r\n\r\n\r\n\t");
 }
 	else if(Operator.compare(pageContext.us().get(keys[13]),10.0)==0){
 pageContext.write("\r\n\t\t");
-pageContext.us().set(keys[12],(Caster.toString(pageContext.us().get(keys[12])))+" update user_online set tasklog=CONCAT(tasklog,',1') where id in (select id from `user` where server="+(Caster.toString(pageContext.sessionScope().get(keys[14])))+" and annex=null and fedid<>"+(Caster.toString(pageContext.sessionScope().get(keys[18])))+" order by power desc LIMIT 0,500);\r\n"+
-"\t\tupdate `user` set annex="+(Caster.toString(pageContext.sessionScope().get(keys[3])))+" where id in (select id from `user` where server="+(Caster.toString(pageContext.sessionScope().get(keys[14])))+" and annex=null and fedid<>"+(Caster.toString(pageContext.sessionScope().get(keys[18])))+" order by power desc LIMIT 0,500);");
+pageContext.us().set(keys[12],(Caster.toString(pageContext.us().get(keys[12])))+" update user_online set tasklog=CONCAT(tasklog,',1') where id in (select id from (select id from `user` where server="+(Caster.toString(pageContext.sessionScope().get(keys[14])))+" and annex is null and fedid<>"+(Caster.toString(pageContext.sessionScope().get(keys[18])))+" order by power desc LIMIT 0,500) t);\r\n"+
+"\t\tupdate `user` set annex="+(Caster.toString(pageContext.sessionScope().get(keys[3])))+" where id in (select id from (select id from `user` where server="+(Caster.toString(pageContext.sessionScope().get(keys[14])))+" and annex is null and fedid<>"+(Caster.toString(pageContext.sessionScope().get(keys[18])))+" order by power desc LIMIT 0,500) t);");
 pageContext.write("\r\n\t\t");
 pageContext.us().set(keys[12],(Caster.toString(pageContext.us().get(keys[12])))+" insert into eventp (server,datetime,name) values ("+(Caster.toString(pageContext.sessionScope().get(keys[14])))+","+(Caster.toString(Now.call(pageContext)))+",'<u>Overmind</u> top 500 players enslaved');");
 pageContext.write("\r\n\t\t");

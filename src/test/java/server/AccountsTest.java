@@ -1,0 +1,173 @@
+package server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.icegreen.greenmail.util.GreenMailUtil;
+
+/** Accounts and the public pages: sign-up, e-mail validation, lost password, inactive accounts, e-mail login, frames, log out. */
+class AccountsTest {
+
+	@BeforeAll
+	static void start() throws Exception {
+		Game.start();
+	}
+
+	/** A seeded player logged in afresh: a session of the same player that another test left open would refuse the login for 3 minutes. */
+	private static Game.Browser enter(String nic, String password, int id) throws Exception {
+		Game.execute("delete from ucc.user_online where id=" + id);
+		return Game.login(nic, password);
+	}
+
+	private static String[] signUp(String nic, String name, String email) {
+		return new String[] { "nic", nic, "name", name, "email", email, "password", "pass123", "password2", "pass123", "region", "1",
+				"country", "1", "timezone", "800", "server", "1", "guide", "1", "signupcheck", "1" };
+	}
+
+	@Test
+	void signUpThenContinueIntoTheGame() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm");
+		assertTrue(visitor.get("i.cfm?p=signup").contains("name=signupcheck"), visitor.body);
+		visitor.post("i.cfm?p=signup&se=2", signUp("Newcomer", "Ann", "newcomer@example.org"));
+		assertTrue(visitor.body.contains("c58"), visitor.body); // the page's "name too short"
+		assertEquals("0", Game.value("select count(*) from ucc.user where nic='Newcomer'"));
+		visitor.post("i.cfm?p=signup&se=2", signUp("Newcomer", "Ann Newcomer", "newcomer@example.org"));
+		assertTrue(visitor.body.contains("<input type=hidden name=\"nic\" value=\"Newcomer\">"), visitor.body);
+		String id = Game.value("select id from ucc.user where nic='Newcomer' and server=1 and confirmflag=0");
+		assertEquals("newcomer@example.org", Game.value("select email from ucc.user_validate where userid=" + id));
+		visitor.post("i.cfm?p=login", "nic", "Newcomer", "password", "pass123", "server", "1", "quicklogin", "1");
+		assertEquals("1", Game.value("select count(*) from ucc.user_online where id=" + id));
+		assertTrue(visitor.get("i.cfm?f=di_summary").contains("Newcomer"), visitor.body);
+	}
+
+	@Test
+	void referralLinkMakesTheNewEmpireAnAnnexOfTheReferrer() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm?in=1");
+		assertTrue(visitor.get("i.cfm?in=1").contains("p=logingt"), visitor.body);
+		visitor.get("i.cfm?p=signup");
+		visitor.post("i.cfm?p=signup&se=2", signUp("Referred", "Referred One", "referred@example.org"));
+		assertEquals("1", Game.value("select annex from ucc.user where nic='Referred'"));
+	}
+
+	@Test
+	void validateEmail() throws Exception {
+		Game.execute("update ucc.user set confirmflag=0 where id=2; delete from ucc.user_validate where userid=2;"
+				+ "insert into ucc.user_validate (userid, email, code, datetime) values (2, 'beta@example.org', '4242', now())");
+		Game.Browser visitor = new Game.Browser();
+		assertTrue(visitor.get("validateemail.cfm?id=2&code=4343").contains("not correct"), visitor.body);
+		assertEquals("0", Game.value("select confirmflag from ucc.user where id=2"));
+		assertTrue(visitor.get("validateemail.cfm?id=2&code=4242").contains("successfully validated"), visitor.body);
+		assertEquals("1", Game.value("select confirmflag from ucc.user where id=2"));
+		assertEquals("1", Game.value("select count(*) from ucc.user_validate where userid=2 and datetime2 is not null"));
+	}
+
+	@Test
+	void lostPasswordIsMailed() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm");
+		visitor.post("i.cfm?p=login_password", "nic", "Beta", "server", "1", "email", "wrong@example.org");
+		assertTrue(visitor.body.contains("Email entered not same"), visitor.body);
+		visitor.post("i.cfm?p=login_password", "nic", "Beta", "server", "1", "email", "beta@example.org");
+		String mail = null;
+		for (int i = 0; i < 30 && mail == null; i++) {
+			mail = Arrays.stream(Game.MAIL.getReceivedMessages()).map(GreenMailUtil::toString)
+					.filter(m -> m.contains("To: beta@example.org") && m.contains("beta123")).findFirst().orElse(null);
+			if (mail == null) Thread.sleep(500);
+		}
+		assertTrue(mail != null && mail.contains("From: lostpassword@games.example"), String.valueOf(mail));
+	}
+
+	@Test
+	void reactivateInactiveAccount() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm");
+		visitor.post("i.cfm?p=login_old", "nic", "Gamma", "password", "wrong", "server", "1", "buttoncheck", buttonCheck(visitor));
+		assertTrue(visitor.body.contains("No such account was found"), visitor.body);
+		visitor.post("i.cfm?p=login_old", "nic", "Gamma", "password", "gamma123", "server", "1", "buttoncheck", buttonCheck(visitor));
+		assertTrue(visitor.body.contains("Account reactivated"), visitor.body);
+		assertEquals("Gamma", Game.value("select nic from ucc.user where id=9 and server=1"));
+		assertEquals("0", Game.value("select count(*) from ucc.user_old where id=9"));
+		assertEquals("1", Game.value("select count(*) from ucc.col91 where userid=9"));
+	}
+
+	private static String buttonCheck(Game.Browser visitor) throws Exception {
+		Matcher m = Pattern.compile("name=buttoncheck value=\"([^\"]*)\"").matcher(visitor.get("i.cfm?p=login_old"));
+		assertTrue(m.find(), visitor.body);
+		return m.group(1).replace("&amp;", "&");
+	}
+
+	@Test
+	void logInWithEmailAndChooseTheEmpire() throws Exception {
+		Game.execute("delete from ucc.user_online where id=2; insert into gcc.usergt (id, name, email, password) values (7, 'Beta', 'beta@example.org', 'gtbeta');"
+				+ "update ucc.user set gtid=7 where id=2");
+		try {
+			Game.Browser beta = new Game.Browser();
+			beta.get("i.cfm");
+			assertFalse(beta.post("i.cfm?p=logingt", "nic", "beta@example.org", "password", "wrong").contains("Select Server to Login"), beta.body);
+			assertTrue(beta.post("i.cfm?p=logingt", "nic", "beta@example.org", "password", "gtbeta").contains("Select Server to Login"), beta.body);
+			assertTrue(beta.body.contains("Hourly") && beta.body.contains("Beta"), beta.body);
+			beta.post("i.cfm?p=logingt&Serv=1", "Serv", "1", "SelectEmp", " Enter Game ");
+			assertEquals("1", Game.value("select count(*) from ucc.user_online where id=2"));
+			assertTrue(beta.get("i.cfm?f=di_summary").contains("Beta"), beta.body);
+		} finally {
+			Game.execute("update ucc.user set gtid=null where id=2; delete from gcc.usergt where id=7");
+		}
+	}
+
+	@Test
+	void gameMenuAndFrames() throws Exception {
+		Game.Browser alpha = enter("Alpha", "alpha123", 1);
+		assertTrue(alpha.get("i.cfm?p=login2&res2=1024").contains("fr.cfm?"), alpha.body);
+		assertTrue(alpha.get("fr.cfm?res2=1024&ochat=1").contains("fr_game1024.cfm?"), alpha.body);
+		assertTrue(alpha.get("fr_game1024.cfm?ochat=1&b1=quest").contains("fr_game.cfm?"), alpha.body);
+		assertTrue(alpha.body.contains("fr_chat.cfm?") && !alpha.body.contains("Lucee"), alpha.body);
+		assertTrue(alpha.get("fr_game.cfm").contains("getElementById('resbar')"), alpha.body);
+		assertTrue(alpha.get("f.cfm?f=di_summary").contains("Alpha"), alpha.body);
+		assertTrue(alpha.get("fr.cfm?res2=0&ochat=1").contains("f=quest"), alpha.body);
+	}
+
+	@Test
+	void logOutEndsTheSession() throws Exception {
+		Game.Browser alpha = enter("Alpha", "alpha123", 1);
+		assertTrue(alpha.get("i.cfm?p=logout").contains("logged out"), alpha.body);
+		assertEquals("0", Game.value("select count(*) from ucc.user_online where id=1"));
+		assertTrue(alpha.get("i.cfm?f=di_summary").contains("Server refreshes daily"), alpha.body);
+	}
+
+	@Test
+	void whoIsOnline() throws Exception {
+		enter("Alpha", "alpha123", 1);
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm");
+		assertTrue(visitor.get("i.cfm?p=useronline").contains("Alpha"), visitor.body);
+		assertTrue(visitor.post("i.cfm?p=useronline", "nic", "Alp", "cluster", "10").contains("Alpha"), visitor.body);
+		assertFalse(visitor.post("i.cfm?p=useronline", "nic", "Zed", "cluster", "10").contains("Alpha"), visitor.body);
+	}
+
+	@Test
+	void aboutManualAndUnknownPages() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm");
+		assertTrue(visitor.get("i.cfm?p=about").replace("\r", "").contains("\nd1\n"), visitor.body);
+		assertTrue(visitor.get("i.cfm?p=manual").contains("Game concept"), visitor.body);
+		for (String p : new String[] { "aboutgc", "aboutuc", "review", "nosuchpage", "no-such" })
+			assertTrue(visitor.get("i.cfm?p=" + p).contains("Object Moved"), p + ": " + visitor.body);
+	}
+
+	@Test
+	void wikiPage() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("wiki/?/v/Unification_Wars");
+		assertTrue(visitor.get("wiki/?/v/Unification_Wars").contains("<title>Unification Wars - Wiki</title>"), visitor.body);
+	}
+}

@@ -1,0 +1,90 @@
+package server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Chat, sector and private messages, the mute rule, the popups and the help centre. */
+class ChatTest {
+
+	@BeforeAll
+	static void start() throws Exception {
+		Game.start();
+	}
+
+	/** Alpha logged in afresh: a session of Alpha that another test left open would refuse the login for 3 minutes. */
+	private static Game.Browser alpha() throws Exception {
+		Game.execute("delete from ucc.user_online where id=1");
+		return Game.login("Alpha", "alpha123");
+	}
+
+	@Test
+	void chatWindowPostAndRead() throws Exception {
+		Game.Browser alpha = alpha();
+		assertTrue(alpha.get("i_chat.cfm?fc=x&ws=1024&wx=768").contains("i_chatb.cfm"), alpha.body);
+		alpha.post("i_chatb.cfm", "chat", "hello from the chat window");
+		assertEquals("Alpha", Game.value("select name from gcc.chat where post='hello from the chat window'"));
+		assertTrue(alpha.get("i_chatr.cfm?in=1").contains("hello from the chat window"), alpha.body);
+	}
+
+	@Test
+	void inGameChatPostAndRead() throws Exception {
+		Game.Browser alpha = alpha();
+		alpha.get("fr_chat.cfm");
+		alpha.post("fr_chatb.cfm", "chat", "hello from the game frame");
+		assertEquals("Alpha", Game.value("select name from gcc.chat where post='hello from the game frame'"));
+		assertTrue(alpha.get("fr_chatr.cfm?in=1").contains("hello from the game frame"), alpha.body);
+	}
+
+	@Test
+	void sectorMessage() throws Exception {
+		Game.Browser alpha = alpha();
+		assertTrue(alpha.get("i.cfm?popup=msgsector").contains("name=chat"), alpha.body);
+		assertTrue(alpha.post("i.cfm?popup=msgsector", "chat", "hello sector").contains("popup=close"), alpha.body);
+		assertEquals("1", Game.value("select count(*) from gcc.chat where name='Alpha' and post='hello sector'"));
+	}
+
+	@Test
+	void privateMessageAndItsChatView() throws Exception {
+		Game.Browser alpha = alpha();
+		alpha.post("i.cfm?popup=msguser&uid=2", "forum2", " ");
+		assertTrue(alpha.body.contains("Send PM"), alpha.body);
+		assertTrue(alpha.post("i.cfm?popup=msguser&uid=2", "forum2", "Meet me at the gate").contains("Message sent"), alpha.body);
+		assertEquals("1", Game.value("select count(*) from ucc.user_pm where userfrom=1 and userto=2 and detail='Meet me at the gate'"));
+		assertTrue(alpha.get("i.cfm?popup=msguser&uid=2&ty=2").contains("Meet me at the gate"), alpha.body);
+		assertTrue(alpha.get("i.cfm?popup=msguser&uid=2&ty=1").contains("Send PM"), alpha.body);
+	}
+
+	@Test
+	void mutedPlayerCanNotPost() throws Exception {
+		// a player of its own (a copy of Beta), as the mute lasts in the server scope
+		Game.execute("use ucc; create temporary table t1 as select * from `user` where id=2; update t1 set id=108, nic='Muted', email='muted@example.org',"
+				+ " password='muted123'; insert into `user` select * from t1; create temporary table t2 as select * from user_good where id=2;"
+				+ " update t2 set id=108; insert into user_good select * from t2; create temporary table t3 as select * from col21 where userid=2;"
+				+ " update t3 set id=108, userid=108; insert into col81 select * from t3");
+		Game.Browser muted = Game.login("Muted", "muted123");
+		Game.execute("update ucc.user_online set tasklog=',5' where id=108"); // the mute task, run at the player's next session check
+		muted.post("i.cfm?popup=msguser&uid=108", "forum2", "a note to myself"); // a message asks for that check
+		Thread.sleep(6000);
+		assertTrue(muted.get("i.cfm?f=di_summary").contains("Muted"), muted.body);
+		muted.get("i_chat.cfm?fc=x&ws=1024&wx=768");
+		assertTrue(muted.post("i_chatb.cfm", "chat", "can anyone hear me").contains("You have been muted"), muted.body);
+		assertTrue(muted.post("i.cfm?popup=msguser&uid=2", "forum2", "can you hear me").contains("You have been muted"), muted.body);
+		assertEquals("0", Game.value("select count(*) from gcc.chat where name='Muted'"));
+		assertEquals("0", Game.value("select count(*) from ucc.user_pm where userfrom=108 and userto=2"));
+	}
+
+	@Test
+	void popupsAndHelpCentre() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm");
+		assertTrue(visitor.get("i.cfm?popup=msg&msg=%3Cb%3EFleet%20returned").contains("&lt;b&gt;Fleet returned"), visitor.body);
+		assertTrue(visitor.get("i.cfm?popup=mission&m1=1&m2=1").contains("First Mission"), visitor.body);
+		assertTrue(visitor.get("i.cfm?popup=browser_ie").contains("Internet Explorer"), visitor.body);
+		assertTrue(visitor.get("i.cfm?popup=close").contains("self.close()"), visitor.body);
+		assertTrue(visitor.get("i.cfm?popup=help&type=email").contains("PROBLEM VALIDATING EMAIL"), visitor.body);
+		assertTrue(visitor.get("hef.cfm").contains("hef.cfm?f="), visitor.body);
+	}
+}

@@ -1,0 +1,37 @@
+package server;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** A seeded player logged in afresh for one test: full turns, its session read anew from the rows the test set. */
+final class Player {
+
+	private static final Pattern RANURL = Pattern.compile("&[a-z0-9]{1,4}&");
+	private static final java.util.List<Game.Browser> ONLINE = new java.util.ArrayList<>();
+
+	static Game.Browser login(int id, String nic, String password) throws Exception {
+		// a player still listed online (another test's session) is refused for three minutes
+		Game.execute("delete from ucc.user_online where id=" + id + "; update ucc.user set tick=now()-interval 2 day where id=" + id);
+		Game.Browser player = Game.login(nic, password);
+		ONLINE.add(player);
+		return player;
+	}
+
+	/** Logs out whoever a test logged in, so the next login of that player (in any class) is not refused. */
+	static void logout() throws Exception {
+		for (Game.Browser player : ONLINE)
+			player.get("i.cfm?p=logout");
+		ONLINE.clear();
+	}
+
+	/** Opens a turn form and posts it with the one-shot token (the page's ranurl) that the form carries as buttoncheck. */
+	static String submit(Game.Browser player, String path, String... fields) throws Exception {
+		Matcher m = RANURL.matcher(player.get(path));
+		if (!m.find())
+			throw new AssertionError("no form token: " + player.body);
+		String[] all = java.util.Arrays.copyOf(fields, fields.length + 2);
+		all[fields.length] = "buttoncheck";
+		all[fields.length + 1] = m.group();
+		return player.post(path, all);
+	}
+}
