@@ -234,7 +234,7 @@ public final class f_com_user_cfm$cf extends PageImpl {
                                                 .concat(Caster.toString(pc.sessionScope().get(keys[1])))
                                                 .concat(", ").concat(Caster.toString(Now.call(pc))).concat(", ")
                                                 .concat(Caster.toString(pc.us().get(keys[27]))).concat(", ")
-                                                .concat(Caster.toString(pc.us().get(keys[28]))).concat(")")));
+                                                .concat(Caster.toString(pc.us().get(keys[28]))).concat(");")));
                                         pc.write("\r\n\t\t\t\t\t\t");
                                     }
                                     pc.write("\r\n\t\t\t\t\t");

@@ -1288,7 +1288,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             pc.write("\r\n\t\t\t");
             // CLUSTERCACHE1 ends as the datetime read from row 1 before the update above, not the
             // Now() stored under the lock.
-            pc.applicationScope().set( keys[ 46 ],pc.get(pc.us().getCollection( keys[ 47 ]),keys[22]));
+            pc.applicationScope().set( keys[ 46 ],pc.get(pc.us().getCollection( keys[ 42 ]),keys[22]));
             pc.write("\r\n\t\t");
         }
         else{

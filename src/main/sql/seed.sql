@@ -181,6 +181,15 @@ INSERT INTO `ship_type` (`id`, `name`, `race`, `class`, `orderby`, `payaccount`,
 (2, 'Starbase', 0, 20, 2, 0, 0, 100, 50, 50, 0, 0, 0.2, 0.0, 0.0, 0.0, 1000, 1, 50, 5.0, 1, 0, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 5000, 0, 'Starbase'),
 (3, 'Carrier', 0, 2, 3, 0, 1, 20, 10, 10, 0, 0, 0.1, 0.0, 0.0, 0.0, 300, 1, 20, 2.0, 1, 0, 0, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 2000, 0, 'Carrier'),
 (4, 'Cruiser', 0, 2, 4, 0, 2, 80, 40, 40, 0, 0, 0.2, 0.0, 0.0, 0.0, 500, 1, 40, 4.0, 1, 1, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 4000, 0, 'Cruiser');
+-- ship types that only the timed pages hand out (s_cal_ai_run's fleets, s_daily_temple's ship reward): race 99, so in no player's list
+INSERT INTO `ship_type` (`id`, `name`, `race`, `class`, `power`) VALUES
+(6, 'Ship 6', 99, 1, 100), (7, 'Ship 7', 99, 1, 100), (8, 'Ship 8', 99, 1, 100), (9, 'Ship 9', 99, 1, 100), (10, 'Ship 10', 99, 1, 100), (11, 'Ship 11', 99, 1, 100), (12, 'Ship 12', 99, 1, 100), (13, 'Ship 13', 99, 1, 100),
+(14, 'Ship 14', 99, 1, 100), (15, 'Ship 15', 99, 1, 100), (16, 'Ship 16', 99, 1, 100), (17, 'Ship 17', 99, 1, 100), (18, 'Ship 18', 99, 1, 100), (20, 'Ship 20', 99, 1, 100), (21, 'Ship 21', 99, 1, 100), (22, 'Ship 22', 99, 1, 100),
+(24, 'Ship 24', 99, 1, 100), (25, 'Ship 25', 99, 1, 100), (26, 'Ship 26', 99, 1, 100), (27, 'Ship 27', 99, 1, 100), (30, 'Ship 30', 99, 1, 100), (33, 'Ship 33', 99, 1, 100), (34, 'Ship 34', 99, 1, 100), (39, 'Ship 39', 99, 1, 100),
+(41, 'Ship 41', 99, 1, 100), (44, 'Ship 44', 99, 1, 100), (54, 'Ship 54', 99, 1, 100), (55, 'Ship 55', 99, 1, 100), (59, 'Ship 59', 99, 1, 100), (61, 'Ship 61', 99, 1, 100), (62, 'Ship 62', 99, 1, 100), (65, 'Ship 65', 99, 1, 100),
+(66, 'Ship 66', 99, 1, 100), (67, 'Ship 67', 99, 1, 100), (70, 'Ship 70', 99, 1, 100), (71, 'Ship 71', 99, 1, 100), (72, 'Ship 72', 99, 1, 100), (76, 'Ship 76', 99, 1, 100), (79, 'Ship 79', 99, 1, 100), (80, 'Ship 80', 99, 1, 100),
+(82, 'Ship 82', 99, 1, 100), (92, 'Ship 92', 99, 1, 100), (93, 'Ship 93', 99, 1, 100), (94, 'Ship 94', 99, 1, 100), (95, 'Ship 95', 99, 1, 100), (96, 'Ship 96', 99, 1, 100), (97, 'Ship 97', 99, 1, 100), (105, 'Ship 105', 99, 1, 100),
+(107, 'Ship 107', 99, 1, 100), (108, 'Ship 108', 99, 1, 100), (119, 'Ship 119', 99, 1, 100), (120, 'Ship 120', 99, 1, 100);
 
 -- planet types: 1/3 selectable for new colonies, 2/4 their next level (projects 6, 43, 59), 0 given by p_login_old, 911 by project 201, 10..830 the families projects 40, 41 and 43 offer
 INSERT INTO `planet_type` (`id`, `name`, `lvl`, `lvlraw`, `desc`, `pop`, `tax`, `commercial`, `agriculture`, `industry`, `mining`, `explore`, `d_block`, `digrate`, `pic`, `specialflag`, `landmin`, `landmax`, `oremin`, `oremax`) VALUES
@@ -268,7 +277,7 @@ INSERT INTO `he_type` (`id`, `name`, `short`, `detail`, `access`, `publicflag`, 
 -- donation catalogue (S_SD_PROJECT, S_SD_ARTIFACT); no points are seeded
 INSERT INTO `shop_donate` (`id`, `name`, `cat`, `detail`, `cost`, `giveproject`, `giveartifact`, `giveartifact2`) VALUES
 (1, 'Project 8', 'Project', 'Gives project 8', 10, 8, NULL, NULL),
-(2, 'Big Time Capsule', 'Artifact', 'Gives one Big Time Capsule', 5, NULL, 12, NULL);
+(2, 'Big Time Capsule', 'Artifact', 'Gives one Big Time Capsule', 5, NULL, 12, 1);
 
 -- quests: act 1 of every race, mission 0 (intro) and 1 (needs credit>=1, rewards 1000 credits, last of the act);
 -- race 6's mission 1 names no reqvar, so s_questreq reads it from its requirement (mission_req 1)
@@ -294,10 +303,11 @@ INSERT INTO `mission_req` (`id`, `name`, `reqvar`, `missiontext`) VALUES
 INSERT INTO `mission_reward` (`id`, `name`) VALUES
 (10, 'Credits');
 
--- Overmind effects 1 and 10 (project 202)
+-- Overmind effects 1, 10 and 104 (project 202; 104 ends the Overmind and hands on project 203)
 INSERT INTO `mission_uw` (`id`, `name`, `req`, `useflag`) VALUES
 (1, 'Credit drain', 0, 1),
-(10, 'Top 500 enslaved', 0, 1);
+(10, 'Top 500 enslaved', 0, 1),
+(104, 'Infrastructure +20', 0, 1);
 
 -- a project for every text/p page (1000 credits, 1 turn, usable at once; 201, handed on finished by project 200, costs nothing); 9 comes with research 2; 8 and 17 can be found by project 7
 INSERT INTO `project` (`id`, `name`, `type`, `reqlevel`, `detail`, `credit`, `turn`, `activate`, `orderby`, `reqres`, `reqproject`, `exploreflag`, `InstantUse`) VALUES

@@ -158,17 +158,17 @@ CREATE TABLE event_attack (
   winflag INT DEFAULT 0, attackflag INT DEFAULT 0, winplanet DOUBLE DEFAULT 0,
   actype INT DEFAULT 0, acname VARCHAR(50) DEFAULT '', dctype INT DEFAULT 0, dcname VARCHAR(50) DEFAULT '',
   -- the battle report: attacking stacks a1..a6, defending stacks d1..d10 (d<n>r: reinforcement), reinforcing players r1..r4
-  a1type INT DEFAULT 0, a1shiplost DOUBLE DEFAULT 0, a1shipleft DOUBLE DEFAULT 0, a2type INT DEFAULT 0, a2shiplost DOUBLE DEFAULT 0,
-  a2shipleft DOUBLE DEFAULT 0, a3type INT DEFAULT 0, a3shiplost DOUBLE DEFAULT 0, a3shipleft DOUBLE DEFAULT 0, a4type INT DEFAULT 0,
-  a4shiplost DOUBLE DEFAULT 0, a4shipleft DOUBLE DEFAULT 0, a5type INT DEFAULT 0, a5shiplost DOUBLE DEFAULT 0, a5shipleft DOUBLE DEFAULT 0,
-  a6type INT DEFAULT 0, a6shiplost DOUBLE DEFAULT 0, a6shipleft DOUBLE DEFAULT 0,
-  d1type INT DEFAULT 0, d1r INT DEFAULT 0, d1shiplost DOUBLE DEFAULT 0, d1shipleft DOUBLE DEFAULT 0, d2type INT DEFAULT 0, d2r INT DEFAULT 0,
-  d2shiplost DOUBLE DEFAULT 0, d2shipleft DOUBLE DEFAULT 0, d3type INT DEFAULT 0, d3r INT DEFAULT 0, d3shiplost DOUBLE DEFAULT 0, d3shipleft
-  DOUBLE DEFAULT 0, d4type INT DEFAULT 0, d4r INT DEFAULT 0, d4shiplost DOUBLE DEFAULT 0, d4shipleft DOUBLE DEFAULT 0, d5type INT DEFAULT 0,
-  d5r INT DEFAULT 0, d5shiplost DOUBLE DEFAULT 0, d5shipleft DOUBLE DEFAULT 0, d6type INT DEFAULT 0, d6r INT DEFAULT 0, d6shiplost DOUBLE
-  DEFAULT 0, d6shipleft DOUBLE DEFAULT 0, d7type INT DEFAULT 0, d7r INT DEFAULT 0, d7shiplost DOUBLE DEFAULT 0, d7shipleft DOUBLE DEFAULT 0,
-  d8type INT DEFAULT 0, d8r INT DEFAULT 0, d8shiplost DOUBLE DEFAULT 0, d8shipleft DOUBLE DEFAULT 0, d9type INT DEFAULT 0, d9r INT DEFAULT 0,
-  d9shiplost DOUBLE DEFAULT 0, d9shipleft DOUBLE DEFAULT 0, d10type INT DEFAULT 0, d10r INT DEFAULT 0, d10shiplost DOUBLE DEFAULT 0,
+  a1type INT NULL, a1shiplost DOUBLE DEFAULT 0, a1shipleft DOUBLE DEFAULT 0, a2type INT NULL, a2shiplost DOUBLE DEFAULT 0,
+  a2shipleft DOUBLE DEFAULT 0, a3type INT NULL, a3shiplost DOUBLE DEFAULT 0, a3shipleft DOUBLE DEFAULT 0, a4type INT NULL,
+  a4shiplost DOUBLE DEFAULT 0, a4shipleft DOUBLE DEFAULT 0, a5type INT NULL, a5shiplost DOUBLE DEFAULT 0, a5shipleft DOUBLE DEFAULT 0,
+  a6type INT NULL, a6shiplost DOUBLE DEFAULT 0, a6shipleft DOUBLE DEFAULT 0,
+  d1type INT NULL, d1r INT DEFAULT 0, d1shiplost DOUBLE DEFAULT 0, d1shipleft DOUBLE DEFAULT 0, d2type INT NULL, d2r INT DEFAULT 0,
+  d2shiplost DOUBLE DEFAULT 0, d2shipleft DOUBLE DEFAULT 0, d3type INT NULL, d3r INT DEFAULT 0, d3shiplost DOUBLE DEFAULT 0, d3shipleft
+  DOUBLE DEFAULT 0, d4type INT NULL, d4r INT DEFAULT 0, d4shiplost DOUBLE DEFAULT 0, d4shipleft DOUBLE DEFAULT 0, d5type INT NULL,
+  d5r INT DEFAULT 0, d5shiplost DOUBLE DEFAULT 0, d5shipleft DOUBLE DEFAULT 0, d6type INT NULL, d6r INT DEFAULT 0, d6shiplost DOUBLE
+  DEFAULT 0, d6shipleft DOUBLE DEFAULT 0, d7type INT NULL, d7r INT DEFAULT 0, d7shiplost DOUBLE DEFAULT 0, d7shipleft DOUBLE DEFAULT 0,
+  d8type INT NULL, d8r INT DEFAULT 0, d8shiplost DOUBLE DEFAULT 0, d8shipleft DOUBLE DEFAULT 0, d9type INT NULL, d9r INT DEFAULT 0,
+  d9shiplost DOUBLE DEFAULT 0, d9shipleft DOUBLE DEFAULT 0, d10type INT NULL, d10r INT DEFAULT 0, d10shiplost DOUBLE DEFAULT 0,
   d10shipleft DOUBLE DEFAULT 0,
   r1 INT DEFAULT 0, r2 INT DEFAULT 0, r3 INT DEFAULT 0, r4 INT DEFAULT 0,
   KEY source (source), KEY target (target), KEY datetime (datetime)

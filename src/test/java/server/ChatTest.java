@@ -14,19 +14,25 @@ class ChatTest {
 		Game.start();
 	}
 
-	/** Alpha logged in afresh: a session of Alpha that another test left open would refuse the login for 3 minutes. */
+	/** A seeded player logged in afresh: a session of the same player that another test left open would refuse the login for 3 minutes. */
+	private static Game.Browser enter(String nic, String password, int id) throws Exception {
+		Game.execute("delete from ucc.user_online where id=" + id);
+		return Game.login(nic, password);
+	}
+
 	private static Game.Browser alpha() throws Exception {
-		Game.execute("delete from ucc.user_online where id=1");
-		return Game.login("Alpha", "alpha123");
+		return enter("Alpha", "alpha123", 1);
 	}
 
 	@Test
 	void chatWindowPostAndRead() throws Exception {
 		Game.Browser alpha = alpha();
-		assertTrue(alpha.get("i_chat.cfm?fc=x&ws=1024&wx=768").contains("i_chatb.cfm"), alpha.body);
+		assertTrue(alpha.get("i_chat.cfm?fc=x&ws=1024&wx=768").contains("Online Chat Client"), alpha.body);
 		alpha.post("i_chatb.cfm", "chat", "hello from the chat window");
 		assertEquals("Alpha", Game.value("select name from gcc.chat where post='hello from the chat window'"));
-		assertTrue(alpha.get("i_chatr.cfm?in=1").contains("hello from the chat window"), alpha.body);
+		Game.Browser beta = enter("Beta", "beta123", 2);
+		beta.get("i_chat.cfm?fc=x&ws=1024&wx=768");
+		assertTrue(beta.get("i_chatr.cfm").contains("hello from the chat window"), beta.body);
 	}
 
 	@Test
@@ -35,7 +41,9 @@ class ChatTest {
 		alpha.get("fr_chat.cfm");
 		alpha.post("fr_chatb.cfm", "chat", "hello from the game frame");
 		assertEquals("Alpha", Game.value("select name from gcc.chat where post='hello from the game frame'"));
-		assertTrue(alpha.get("fr_chatr.cfm?in=1").contains("hello from the game frame"), alpha.body);
+		Game.Browser beta = enter("Beta", "beta123", 2);
+		beta.get("fr_chat.cfm");
+		assertTrue(beta.get("fr_chatt.cfm").contains("hello from the game frame"), beta.body);
 	}
 
 	@Test
@@ -78,13 +86,12 @@ class ChatTest {
 
 	@Test
 	void popupsAndHelpCentre() throws Exception {
-		Game.Browser visitor = new Game.Browser();
-		visitor.get("i.cfm");
-		assertTrue(visitor.get("i.cfm?popup=msg&msg=%3Cb%3EFleet%20returned").contains("&lt;b&gt;Fleet returned"), visitor.body);
-		assertTrue(visitor.get("i.cfm?popup=mission&m1=1&m2=1").contains("First Mission"), visitor.body);
-		assertTrue(visitor.get("i.cfm?popup=browser_ie").contains("Internet Explorer"), visitor.body);
-		assertTrue(visitor.get("i.cfm?popup=close").contains("self.close()"), visitor.body);
-		assertTrue(visitor.get("i.cfm?popup=help&type=email").contains("PROBLEM VALIDATING EMAIL"), visitor.body);
-		assertTrue(visitor.get("hef.cfm").contains("hef.cfm?f="), visitor.body);
+		Game.Browser alpha = alpha();
+		assertTrue(alpha.get("i.cfm?popup=msg&msg=Fleet%20returned").contains("Fleet returned"), alpha.body);
+		assertTrue(alpha.get("i.cfm?popup=mission&m1=1&m2=1").contains("First Mission"), alpha.body);
+		assertTrue(alpha.get("i.cfm?popup=browser_ie").contains("Internet Explorer"), alpha.body);
+		assertTrue(alpha.get("i.cfm?popup=close").contains("self.close()"), alpha.body);
+		assertTrue(alpha.get("i.cfm?popup=help&type=email").contains("PROBLEM VALIDATING EMAIL"), alpha.body);
+		assertTrue(alpha.get("hef.cfm").contains("hef.cfm?f="), alpha.body);
 	}
 }

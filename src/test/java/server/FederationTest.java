@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.http.HttpRequest;
 import java.nio.charset.StandardCharsets;
@@ -119,9 +118,7 @@ class FederationTest {
 		body.write(("--fed8\r\nContent-Disposition: form-data; name=\"fedtag\"; filename=\"tag.gif\"\r\nContent-Type: image/gif\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
 		body.write(file);
 		body.write("\r\n--fed8--\r\n".getBytes(StandardCharsets.ISO_8859_1));
-		Method send = Game.Browser.class.getDeclaredMethod("send", HttpRequest.Builder.class);
-		send.setAccessible(true);
-		return (String) send.invoke(player, HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + Game.PORT + "/" + path))
+		return player.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + Game.PORT + "/" + path))
 				.header("Content-Type", "multipart/form-data; boundary=fed8").POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())));
 	}
 

@@ -63,7 +63,7 @@ public final class Game {
 			return URI.create("http://127.0.0.1:" + PORT + "/" + path);
 		}
 
-		private String send(HttpRequest.Builder request) throws Exception {
+		String send(HttpRequest.Builder request) throws Exception {
 			request.header("Host", "ucc.localhost").header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64; rv:115.0) Gecko/20100101 Firefox/115.0")
 					.timeout(Duration.ofSeconds(120));
 			if (!cookies.isEmpty())
