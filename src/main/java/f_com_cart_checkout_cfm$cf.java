@@ -215,8 +215,8 @@ break;
 }
 Operator.unaryPoPl(pc,KeyConstants._I,1D);
 }
-if ((Operator.compare(pc.us().get(keys[21]),0.0D)>0?true:false)) {
 pc.us().set(keys[31],"");
+if ((Operator.compare(pc.us().get(keys[21]),0.0D)>0?true:false)) {
 pc.us().set(KeyConstants._I,ConstantsDouble._1);
 while(((Operator.compare(pc.us().get(KeyConstants._I),20D)>0?false:true))) {
 if ((Operator.compare(pc.get(pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I)))),keys[23]),0.0D)>0?true:false)) {

@@ -742,6 +742,11 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
                 pc.set(pc.touch(pc.us(), keys[41]), KeyConstants._2, ConstantsDouble._90);
                 pc.set(pc.touch(pc.us(), keys[41]), KeyConstants._3, Caster.toDouble(180.0));
                 pc.set(pc.touch(pc.us(), keys[41]), KeyConstants._4, Caster.toDouble(365.0));
+                if (Caster.toBooleanValue(pc.getFunction(pc.us().getCollection(keys[41]), keys[0], new Object[]{pc.formScope().get(keys[43])}))) {
+                  pc.us().set(keys[44], pc.get(pc.us().getCollection(keys[41]), KeyImpl.init(Caster.toString(pc.formScope().get(keys[43])))));
+                } else {
+                  pc.us().set(keys[44], ConstantsDouble._0);
+                }
                 pc.us().set(keys[42], ConstantsDouble._0);
                 if (Operator.compare(pc.get(pc.us().getCollection(keys[29]), keys[39]), 2.0) == 0) {
                   if (Operator.compare(pc.get(pc.us().getCollection(keys[41]), KeyImpl.init(Caster.toString(pc.formScope().get(keys[43])))), pc.us().get(keys[4])) > 0) {
@@ -763,11 +768,6 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
                 pc.us().set(keys[48], ConstantsDouble._3_5);
                 pc.us().set(keys[49], ConstantsDouble._1);
                 pc.us().set(keys[50], ConstantsDouble._3_5);
-                if (Caster.toBooleanValue(pc.getFunction(pc.us().getCollection(keys[41]), keys[0], new Object[]{pc.formScope().get(keys[43])}))) {
-                  pc.us().set(keys[44], pc.get(pc.us().getCollection(keys[41]), KeyImpl.init(Caster.toString(pc.formScope().get(keys[43])))));
-                } else {
-                  pc.us().set(keys[44], ConstantsDouble._0);
-                }
               }
               pc.write("\r\n\t\t\t\t\t");
               if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), keys[8]), pc.us().get(keys[44])) < 0 && Operator.compare(1.0, 2.0) == 0) {

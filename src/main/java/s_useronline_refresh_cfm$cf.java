@@ -620,7 +620,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                                     pc.write("' where id=");
                                                     pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection( keys[ 29 ]),KeyConstants._ID)));
                                                     pc.write(";\r\n\t\t\t\t\t\t\t\t\t\t\t\tdelete from project_user where userid=");
-                                                    pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection( keys[ 29 ]),KeyConstants._ID)));
+                                                    pc.writePSQ(Caster.toString(pc.us().get( keys[ 16 ])));
                                                     // This delete removes projects 201 and 202 from
                                                     // every user whose server column equals this server
                                                     // number.

@@ -61,6 +61,12 @@ DROP TABLE IF EXISTS stat_loginadmin;
 CREATE TABLE stat_loginadmin (id INT AUTO_INCREMENT PRIMARY KEY, admin VARCHAR(50) DEFAULT '', datetime DATETIME NULL, ip VARCHAR(50) DEFAULT '');
 DROP TABLE IF EXISTS log_admin;
 CREATE TABLE log_admin (id INT AUTO_INCREMENT PRIMARY KEY, type INT DEFAULT 0, datetime DATETIME NULL, admin VARCHAR(50) DEFAULT '');
+-- The admin discussion board (prilenex/forum/): topics (belongto 0) and their replies
+DROP TABLE IF EXISTS forum_admin;
+CREATE TABLE forum_admin (
+  id INT AUTO_INCREMENT PRIMARY KEY, belongto INT DEFAULT 0, name VARCHAR(100) DEFAULT '', detail TEXT,
+  admin VARCHAR(50) DEFAULT '', datetime DATETIME NULL, lastpost DATETIME NULL
+);
 
 -- Reference data
 DROP TABLE IF EXISTS cluster_cache;

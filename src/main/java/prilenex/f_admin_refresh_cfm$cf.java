@@ -158,7 +158,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 
 			pageContext.us().set(keys[4], 0D);
 			pageContext.write("\r\n");
-			Array annServers=ListUtil.listToArrayRemoveEmpty("gc",',');
+			Array annServers=ListUtil.listToArrayRemoveEmpty("gc,uc",',');
 			int annServerCount=annServers.size();
 			VariableReference annServerVar=VariableInterpreter.getVariableReference(pageContext,"i");
 			for(int index=1;index<=annServerCount;index++){

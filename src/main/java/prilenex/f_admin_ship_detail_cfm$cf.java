@@ -1043,6 +1043,12 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                ((PageContextImpl) pc).reuse(tag);
             }
 
+            // the description that the UC save reads (form.detail)
+            if (Operator.compare(pc.sessionScope().get(this.keys[5]), "UC") == 0) {
+               pc.write("\r\n<br>&nbsp;Description&nbsp;<br><textarea name=detail cols=50 rows=5 class=pic>");
+               pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), KeyConstants._DETAIL)));
+               pc.write("</textarea>");
+            }
             pc.write("\r\n<br>\r\n<input type=submit name=submitship value=\" Save \">&nbsp;<input type=button value=\" Back \" onclick=\"document.location='i.cfm?");
             pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
             pc.write("f=admin_ship_detail");

@@ -92,12 +92,12 @@ public final class application_cfm$cf extends PageImpl {
 		pc.write("\r\n");
 		pc.us().set(keys[3],pc.applicationScope().get(keys[2]));
 		pc.write("\r\n\r\n");
-		// a short name ending in "D" uses the PayPal sandbox
+		// a short name ending in "D" uses the PayPal sandbox; the service itself is the setting paypal.url (server.Start)
 		if(Operator.compare(Right.call(pc,Caster.toString(pc.us().get(keys[0])),1D),"D")==0){
 			pc.write("\r\n  ");
-			pc.applicationScope().set(keys[4],"https://api.sandbox.paypal.com/v2/checkout/orders");
+			pc.applicationScope().set(keys[4],System.getProperty("paypal.url","").concat("/v2/checkout/orders"));
 			pc.write("\r\n  ");
-			pc.applicationScope().set(keys[5],"https://api.sandbox.paypal.com/v1/oauth2/token");
+			pc.applicationScope().set(keys[5],System.getProperty("paypal.url","").concat("/v1/oauth2/token"));
 			pc.write("\r\n  ");
 			pc.applicationScope().set(keys[6],"YOUR_PAYPAL_SANDBOX_CLIENT_ID");
 			pc.write("\r\n  ");
@@ -106,9 +106,9 @@ public final class application_cfm$cf extends PageImpl {
 		}
 		else {
 			pc.write("\r\n  ");
-			pc.applicationScope().set(keys[4],"https://api.paypal.com/v2/checkout/orders");
+			pc.applicationScope().set(keys[4],System.getProperty("paypal.url","").concat("/v2/checkout/orders"));
 			pc.write("\r\n  ");
-			pc.applicationScope().set(keys[5],"https://api.paypal.com/v1/oauth2/token");
+			pc.applicationScope().set(keys[5],System.getProperty("paypal.url","").concat("/v1/oauth2/token"));
 			pc.write("\r\n  ");
 			pc.applicationScope().set(keys[6],"YOUR_PAYPAL_LIVE_CLIENT_ID");
 			pc.write("\r\n  ");

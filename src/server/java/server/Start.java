@@ -21,7 +21,8 @@ import org.eclipse.jetty.servlet.ServletHolder;
 /**
  * Starts the game: Jetty with Lucee's CFMLServlet, the page archive (target/ucc-*.jar) mapped to "/".
  * Settings are system properties: port, db.host, db.port, db.user, db.password, smtp.host, smtp.port,
- * lucee.dir, pages.jar. With -Ddb.load=true it first (re)loads the schema and seed of src/main/sql.
+ * lucee.dir, pages.jar, paypal.url (the PayPal service the pages call; by default the stand-in of stubs/paypal,
+ * mounted here under /stubs/paypal/). With -Ddb.load=true it first (re)loads the schema and seed of src/main/sql.
  */
 public final class Start {
 
@@ -73,6 +74,8 @@ public final class Start {
 		lucee.setInitOrder(1);
 		for (String pattern : new String[] { "*.cfm", "*.cfc", "*.htm" })
 			context.addServlet(lucee, pattern);
+		System.setProperty("paypal.url", System.getProperty("paypal.url", "http://127.0.0.1:" + setting("port") + "/stubs/paypal"));
+		context.addServlet(new ServletHolder(new paypal.PayPal()), "/stubs/paypal/*");
 		ServletHolder files = new ServletHolder("default", new DefaultServlet());
 		files.setInitParameter("welcomeServlets", "true");
 		context.addServlet(files, "/");

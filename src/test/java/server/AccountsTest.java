@@ -21,12 +21,6 @@ class AccountsTest {
 		Game.start();
 	}
 
-	/** A seeded player logged in afresh: a session of the same player that another test left open would refuse the login for 3 minutes. */
-	private static Game.Browser enter(String nic, String password, int id) throws Exception {
-		Game.execute("delete from ucc.user_online where id=" + id);
-		return Game.login(nic, password);
-	}
-
 	private static String[] signUp(String nic, String name, String email) {
 		return new String[] { "nic", nic, "name", name, "email", email, "password", "pass123", "password2", "pass123", "region", "1",
 				"country", "1", "timezone", "800", "server", "1", "guide", "1", "signupcheck", "1" };
@@ -126,7 +120,7 @@ class AccountsTest {
 
 	@Test
 	void gameMenuAndFrames() throws Exception {
-		Game.Browser alpha = enter("Alpha", "alpha123", 1);
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?p=login2&res2=1024").contains("fr.cfm?"), alpha.body);
 		assertTrue(alpha.get("fr.cfm?res2=1024&ochat=1").contains("fr_game1024.cfm?"), alpha.body);
 		assertTrue(alpha.get("fr_game1024.cfm?ochat=1&b1=quest").contains("fr_game.cfm?"), alpha.body);
@@ -138,7 +132,7 @@ class AccountsTest {
 
 	@Test
 	void logOutEndsTheSession() throws Exception {
-		Game.Browser alpha = enter("Alpha", "alpha123", 1);
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?p=logout").contains("logged out"), alpha.body);
 		assertEquals("0", Game.value("select count(*) from ucc.user_online where id=1"));
 		assertTrue(alpha.get("i.cfm?f=di_summary").contains("Server refreshes daily"), alpha.body);
@@ -146,7 +140,7 @@ class AccountsTest {
 
 	@Test
 	void whoIsOnline() throws Exception {
-		enter("Alpha", "alpha123", 1);
+		Game.login("Alpha", "alpha123");
 		Game.Browser visitor = new Game.Browser();
 		visitor.get("i.cfm");
 		assertTrue(visitor.get("i.cfm?p=useronline").contains("Alpha"), visitor.body);

@@ -14,41 +14,31 @@ class ChatTest {
 		Game.start();
 	}
 
-	/** A seeded player logged in afresh: a session of the same player that another test left open would refuse the login for 3 minutes. */
-	private static Game.Browser enter(String nic, String password, int id) throws Exception {
-		Game.execute("delete from ucc.user_online where id=" + id);
-		return Game.login(nic, password);
-	}
-
-	private static Game.Browser alpha() throws Exception {
-		return enter("Alpha", "alpha123", 1);
-	}
-
 	@Test
 	void chatWindowPostAndRead() throws Exception {
-		Game.Browser alpha = alpha();
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i_chat.cfm?fc=x&ws=1024&wx=768").contains("Online Chat Client"), alpha.body);
 		alpha.post("i_chatb.cfm", "chat", "hello from the chat window");
 		assertEquals("Alpha", Game.value("select name from gcc.chat where post='hello from the chat window'"));
-		Game.Browser beta = enter("Beta", "beta123", 2);
+		Game.Browser beta = Game.login("Beta", "beta123");
 		beta.get("i_chat.cfm?fc=x&ws=1024&wx=768");
 		assertTrue(beta.get("i_chatr.cfm").contains("hello from the chat window"), beta.body);
 	}
 
 	@Test
 	void inGameChatPostAndRead() throws Exception {
-		Game.Browser alpha = alpha();
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		alpha.get("fr_chat.cfm");
 		alpha.post("fr_chatb.cfm", "chat", "hello from the game frame");
 		assertEquals("Alpha", Game.value("select name from gcc.chat where post='hello from the game frame'"));
-		Game.Browser beta = enter("Beta", "beta123", 2);
+		Game.Browser beta = Game.login("Beta", "beta123");
 		beta.get("fr_chat.cfm");
 		assertTrue(beta.get("fr_chatt.cfm").contains("hello from the game frame"), beta.body);
 	}
 
 	@Test
 	void sectorMessage() throws Exception {
-		Game.Browser alpha = alpha();
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?popup=msgsector").contains("name=chat"), alpha.body);
 		assertTrue(alpha.post("i.cfm?popup=msgsector", "chat", "hello sector").contains("popup=close"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from gcc.chat where name='Alpha' and post='hello sector'"));
@@ -56,7 +46,7 @@ class ChatTest {
 
 	@Test
 	void privateMessageAndItsChatView() throws Exception {
-		Game.Browser alpha = alpha();
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		alpha.post("i.cfm?popup=msguser&uid=2", "forum2", " ");
 		assertTrue(alpha.body.contains("Send PM"), alpha.body);
 		assertTrue(alpha.post("i.cfm?popup=msguser&uid=2", "forum2", "Meet me at the gate").contains("Message sent"), alpha.body);
@@ -86,7 +76,7 @@ class ChatTest {
 
 	@Test
 	void popupsAndHelpCentre() throws Exception {
-		Game.Browser alpha = alpha();
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?popup=msg&msg=Fleet%20returned").contains("Fleet returned"), alpha.body);
 		assertTrue(alpha.get("i.cfm?popup=mission&m1=1&m2=1").contains("First Mission"), alpha.body);
 		assertTrue(alpha.get("i.cfm?popup=browser_ie").contains("Internet Explorer"), alpha.body);

@@ -8,11 +8,15 @@ import lucee.runtime.PageSource;
 import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
+import lucee.runtime.functions.list.ListToArray;
+import lucee.runtime.functions.other.GetHTTPRequestData;
+import lucee.runtime.op.Caster;
 import lucee.runtime.tag.Application;
 import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.util.KeyConstants;
 
 public final class application_cfm$cf extends PageImpl {
    private final ImportDefintion[] imports;
@@ -60,7 +64,8 @@ public final class application_cfm$cf extends PageImpl {
          applicationTag.setAction("create");
          applicationTag.setCgireadonly(true);
          applicationTag.setTypechecking(true);
-         applicationTag.setName("admin");
+         // the admin panel's application (prilenex/Application.cfc: "Prilenex" & host label & "-2"), whose session holds the admin login
+         applicationTag.setName("Prilenex".concat(Caster.toString(pc.get(ListToArray.call(pc, Caster.toString(pc.get(pc.getCollection(GetHTTPRequestData.call(pc), KeyConstants._headers), KeyConstants._host)), "."), KeyConstants._1))).concat("-2"));
          applicationTag.setClientmanagement(true);
          applicationTag.setSessionmanagement(true);
          applicationTag.setSetclientcookies(true);

@@ -372,35 +372,35 @@ public final class i_cfm$cf extends PageImpl {
       // These listed error types show s_error2.cfm. Any other type is recorded and rethrown.
       if(pe.typeEqual("Application")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else if(pe.typeEqual("Database")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else if(pe.typeEqual("Template")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else if(pe.typeEqual("Object")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else if(pe.typeEqual("missingInclude")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else if(pe.typeEqual("Lock")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else if(pe.typeEqual("Custom_type")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else if(pe.typeEqual("Security")){
         pc.setCatch(pe,true,true);
-        pc.doInclude("s_error2.cfm",false);
+        pc.doInclude("../../s_error2.cfm",false);
       }
       else{
         pc.setCatch(pe,false,true);
