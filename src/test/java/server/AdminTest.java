@@ -83,30 +83,26 @@ class AdminTest {
 
 	@Test
 	void chatComplaintsAreAnsweredWarnedAndSilenced() throws Exception {
+		DiplomacyTest.empire(72, "Loud"); // a player of its own, as the mute lasts in the server scope
+		Game.Browser loud = Player.login(72, "Loud", "alpha123");
 		Game.execute("delete from gcc.chat_abuse; insert into gcc.chat_abuse (id,chan,name,game,server,post,complain,userid,usergame,datetime,readflag) values "
-				+ "(1,1,'Beta','uc',1,'first post','offensive',1,'uc',now(),0),(2,1,'Beta','uc',1,'second post','offensive',1,'uc',now(),0),"
-				+ "(3,1,'Beta','uc',1,'third post','spam',1,'uc',now(),0)");
+				+ "(1,1,'Loud','uc',1,'first post','offensive',1,'uc',now(),0),(2,1,'Loud','uc',1,'second post','offensive',1,'uc',now(),0),"
+				+ "(3,1,'Loud','uc',1,'third post','spam',1,'uc',now(),0)");
 		Game.Browser admin = admin();
 		assertTrue(admin.get("prilenex/i.cfm?f=admin").contains("3</font> Chat Complains"), admin.body);
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_chat&id=1").contains("first post"), admin.body);
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_chat&id2=1&ac=1").contains("(Chat not offensive)"), admin.body);
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_chat&id2=2&ac=2").contains("(Send Warning)"), admin.body);
+		loud.post("fr_chatb.cfm", "chat", "before the silence");
+		assertEquals("1", Game.value("select count(*) from gcc.chat where post='before the silence'"));
+		// the silence posts to o_silence.cfm on the player's cluster, this server
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_chat&id2=3&ac=3").contains("(Silenced)"), admin.body);
+		loud.post("fr_chatb.cfm", "chat", "after the silence");
+		assertEquals("0", Game.value("select count(*) from gcc.chat where post='after the silence'"));
 		assertEquals("1,2,3", Game.value("select group_concat(readflag order by id) from gcc.chat_abuse"));
 		assertEquals("1", Game.value("select count(*) from ucc.user_pm_abuse where name2='Silenced ref:3'"));
-		assertTrue(Game.value("select detail from ucc.user_pm where userto=2 order by id desc limit 1").startsWith("Silenced!"));
+		assertTrue(Game.value("select detail from ucc.user_pm where userto=72 order by id desc limit 1").startsWith("Silenced!"));
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_chat&id2=x&ac=1").contains("Invalid value in url.id2"), admin.body);
-	}
-
-	@Test
-	void silencePageMutesThePlayerOnTheChat() throws Exception {
-		Game.Browser alpha = Player.login(1, "Alpha", "alpha123");
-		alpha.post("fr_chatb.cfm", "chat", "before the silence");
-		assertEquals("1", Game.value("select count(*) from gcc.chat where post='before the silence'"));
-		// what the admin's silence action posts to each game server of the cluster
-		assertTrue(new Game.Browser().post("o_silence.cfm?&1234&userid=1&securitybypassflag=1", "codecheck", "&1234&").contains("Done"));
-		alpha.post("fr_chatb.cfm", "chat", "after the silence");
-		assertEquals("0", Game.value("select count(*) from gcc.chat where post='after the silence'"));
 		Player.logout();
 	}
 

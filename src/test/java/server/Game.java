@@ -29,9 +29,10 @@ public final class Game {
 	public static final GreenMail MAIL = new GreenMail(new ServerSetup(Integer.parseInt(Start.setting("smtp.port")), "127.0.0.1", "smtp"));
 	private static boolean started;
 
+	/** Each test class starts from the schema and seed; the game itself is started once. */
 	public static synchronized void start() throws Exception {
-		if (started) return;
 		Start.loadDatabases();
+		if (started) return;
 		MAIL.start();
 		Start.start();
 		started = true;
