@@ -40,12 +40,14 @@ public final class application_cfm$cf extends PageImpl{
 				tag.setAction("create");
 				tag.setCgireadonly(true);
 				tag.setTypechecking(true);
-				// Every request through this file joins application "x". Session management,
-				// client management and client cookies are all switched off.
-				tag.setName("x");
-				tag.setClientmanagement(false);
+				// Every request through this file joins the game's application (the first label of the
+				// host and "-1.0"), whose client scope and values manual/i.cfm reads. Session management
+				// is switched off.
+				tag.setName(lucee.runtime.op.Caster.toString(pageContext.get(lucee.runtime.functions.list.ListToArray.call(pageContext,lucee.runtime.op.Caster.toString(pageContext.get(pageContext.getCollection(lucee.runtime.functions.other.GetHTTPRequestData.call(pageContext),lucee.runtime.type.util.KeyConstants._headers),lucee.runtime.type.util.KeyConstants._host)),"."),lucee.runtime.type.util.KeyConstants._1)).concat("-1.0"));
+				tag.setClientmanagement(true);
 				tag.setSessionmanagement(false);
-				tag.setSetclientcookies(false);
+				tag.setSetclientcookies(true);
+				tag.setClientstorage("cookie");
 
 				// All attributes are set before doStartTag, so the start of the tag sees every one
 				// of them.

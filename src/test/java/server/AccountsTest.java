@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -85,19 +83,13 @@ class AccountsTest {
 	void reactivateInactiveAccount() throws Exception {
 		Game.Browser visitor = new Game.Browser();
 		visitor.get("i.cfm");
-		visitor.post("i.cfm?p=login_old", "nic", "Gamma", "password", "wrong", "server", "1", "buttoncheck", buttonCheck(visitor));
+		visitor.post("i.cfm?p=login_old", "nic", "Gamma", "password", "wrong", "server", "1", "buttoncheck", Player.buttoncheck(visitor.get("i.cfm?p=login_old")));
 		assertTrue(visitor.body.contains("No such account was found"), visitor.body);
-		visitor.post("i.cfm?p=login_old", "nic", "Gamma", "password", "gamma123", "server", "1", "buttoncheck", buttonCheck(visitor));
+		visitor.post("i.cfm?p=login_old", "nic", "Gamma", "password", "gamma123", "server", "1", "buttoncheck", Player.buttoncheck(visitor.get("i.cfm?p=login_old")));
 		assertTrue(visitor.body.contains("Account reactivated"), visitor.body);
 		assertEquals("Gamma", Game.value("select nic from ucc.user where id=9 and server=1"));
 		assertEquals("0", Game.value("select count(*) from ucc.user_old where id=9"));
 		assertEquals("1", Game.value("select count(*) from ucc.col91 where userid=9"));
-	}
-
-	private static String buttonCheck(Game.Browser visitor) throws Exception {
-		Matcher m = Pattern.compile("name=buttoncheck value=\"([^\"]*)\"").matcher(visitor.get("i.cfm?p=login_old"));
-		assertTrue(m.find(), visitor.body);
-		return m.group(1).replace("&amp;", "&");
 	}
 
 	@Test

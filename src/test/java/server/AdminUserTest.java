@@ -38,7 +38,7 @@ class AdminUserTest {
 	}
 
 	private static String user(String column) throws Exception {
-		return Game.value("select " + column + " from ucc.user where id=61");
+		return Game.user(column, 61);
 	}
 
 	@Test

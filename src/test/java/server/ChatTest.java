@@ -57,12 +57,8 @@ class ChatTest {
 
 	@Test
 	void mutedPlayerCanNotPost() throws Exception {
-		// a player of its own (a copy of Beta), as the mute lasts in the server scope
-		Game.execute("use ucc; create temporary table t1 as select * from `user` where id=2; update t1 set id=108, nic='Muted', email='muted@example.org',"
-				+ " password='muted123'; insert into `user` select * from t1; create temporary table t2 as select * from user_good where id=2;"
-				+ " update t2 set id=108; insert into user_good select * from t2; create temporary table t3 as select * from col21 where userid=2;"
-				+ " update t3 set id=108, userid=108; insert into col81 select * from t3");
-		Game.Browser muted = Game.login("Muted", "muted123");
+		Game.empire(108, "Muted", ""); // a player of its own, as the mute lasts in the server scope
+		Game.Browser muted = Game.login("Muted", "alpha123");
 		Game.execute("update ucc.user_online set tasklog=',5' where id=108"); // the mute task, run at the player's next session check
 		muted.post("i.cfm?popup=msguser&uid=108", "forum2", "a note to myself"); // a message asks for that check
 		Thread.sleep(6000);

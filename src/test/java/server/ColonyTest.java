@@ -115,7 +115,7 @@ class ColonyTest {
 	void digFromItsOwnScreen() throws Exception {
 		String form = alpha.get("i.cfm?f=ec_col_find");
 		assertTrue(form.contains("f=ec_col_find method=post"), form);
-		String token = form.replaceAll("(?s).*name=buttoncheck value=\"([^\"]*)\".*", "$1").replace("&amp;", "&");
+		String token = Player.buttoncheck(form);
 		String tick = Game.value("select tick from ucc.user where id=1");
 		assertTrue(alpha.post("i.cfm?f=ec_col_find", "turn", "3", "buttoncheck", token).contains("3 turn(s) used"), alpha.body);
 		assertTrue(Game.value("select tick from ucc.user where id=1").compareTo(tick) > 0);

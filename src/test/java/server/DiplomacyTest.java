@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static server.Game.user;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -16,28 +17,10 @@ class DiplomacyTest {
 		Game.start();
 	}
 
-	/**
-	 * A fresh empire copied from Alpha (password alpha123): its own row, goods, colony 1 and ships in the tables of its last
-	 * digit, in no federation, no lord, another PC (lastip/lastcookie2 = id), not premium.
-	 */
+	/** A fresh copy of Alpha (Game.empire) in no federation, no lord, not premium, with its turns waiting. */
 	static void empire(int id, String nic) throws Exception {
-		int d = id % 10;
-		Game.execute("delete from ucc.user where id=" + id + "; delete from ucc.user_good where id=" + id + "; delete from ucc.col" + d + "1 where userid=" + id
-				+ "; delete from ucc.ship_user" + d + "1 where userid=" + id + "; delete from ucc.user_online where id=" + id
-				+ "; create temporary table ucc.t8 select * from ucc.user where id=1; update ucc.t8 set id=" + id + ", nic='" + nic
-				+ "', password='alpha123', fedid=null, fedtag=0, annex=null, annexhelp=0, honor=0, giveflag=0, c_credit=0, c_food=0, credit=100000000, food=100000000,"
-				+ " p_type=null, p_expire=null, activeflag=1, colonycount=1, planetcount=10000, tick=now()-interval 2 day, lastaccess=now(), lastip=" + id
-				+ ", lastcookie=" + id + ", lastcookie2=" + id + "; insert into ucc.user select * from ucc.t8; drop temporary table ucc.t8"
-				+ "; create temporary table ucc.t8 select * from ucc.user_good where id=1; update ucc.t8 set id=" + id
-				+ "; insert into ucc.user_good select * from ucc.t8; drop temporary table ucc.t8"
-				+ "; create temporary table ucc.t8 select * from ucc.col11 where id=1; update ucc.t8 set id=" + id + ", userid=" + id
-				+ "; insert into ucc.col" + d + "1 select * from ucc.t8; drop temporary table ucc.t8"
-				+ "; create temporary table ucc.t8 select * from ucc.ship_user11 where userid=1; update ucc.t8 set id=id+" + id * 100 + ", userid=" + id
-				+ "; insert into ucc.ship_user" + d + "1 select * from ucc.t8; drop temporary table ucc.t8");
-	}
-
-	static String user(String column, int id) throws Exception {
-		return Game.value("select " + column + " from ucc.user where id=" + id);
+		Game.empire(id, nic, ", fedid=null, fedtag=0, annex=null, annexhelp=0, honor=0, giveflag=0, c_credit=0, c_food=0, credit=100000000, food=100000000,"
+				+ " p_type=null, p_expire=null, activeflag=1, colonycount=1, planetcount=10000, tick=now()-interval 2 day, lastaccess=now()");
 	}
 
 	@Test

@@ -58,10 +58,10 @@ class FederationTest {
 		String id = Game.value("select id from ucc.fed where name='Fed8 New'");
 		assertEquals("821", fedValue("leader", id));
 		assertEquals("We build", fedValue("detail", id));
-		assertEquals(id, DiplomacyTest.user("fedid", 821));
+		assertEquals(id, Game.user("fedid", 821));
 		Game.Browser other = Player.login(822, "Other8", "alpha123");
 		assertTrue(other.post("i.cfm?f=fed_new", "name", "Fed8 New", "detail", "Copy", "submitflag", "1").contains("c1319"), other.body);
-		assertNull(DiplomacyTest.user("fedid", 822));
+		assertNull(Game.user("fedid", 822));
 	}
 
 	@Test
@@ -105,7 +105,7 @@ class FederationTest {
 		assertTrue(upload(leader, "i.cfm?f=fed_detail&ef=1", new byte[] { 'G', 'I', 'F', '8', '9', 'a', 20, 0, 8, 0 }).contains("c408"), leader.body);
 		assertTrue(Files.exists(tag));
 		assertEquals("1", fedValue("fedtag", id));
-		assertEquals("1", DiplomacyTest.user("fedtag", 827));
+		assertEquals("1", Game.user("fedtag", 827));
 		assertTrue(leader.get("i.cfm?f=fed_detail").contains("<img src=/ftag/" + id + ".gif"), leader.body);
 		assertTrue(upload(leader, "i.cfm?f=fed_detail&ef=1", new byte[250000]).contains("c407"), leader.body);
 		assertFalse(Files.exists(tag));
@@ -140,19 +140,19 @@ class FederationTest {
 
 		Game.execute("insert into ucc.fed_apply (fedid, userid, datetime) values (" + id + ", 829, now())");
 		assertTrue(chief.get("i.cfm?f=fed_member&fid=" + id + "&co=1&co2=829").contains("Cand8 c463"), chief.body);
-		assertEquals(id, DiplomacyTest.user("fedid", 829));
+		assertEquals(id, Game.user("fedid", 829));
 		assertEquals(id, Game.value("select fed from ucc.ship_usero1 where userid=829"));
 		// the outpost strength links to the member's intel
 		assertTrue(chief.get("i.cfm?f=fed_member&fid=" + id).contains("f=mi_intel&eid=829&enic=Cand8"), chief.body);
 
 		assertTrue(chief.get("i.cfm?f=fed_member&fid=" + id + "&to2=829").contains("Kick Cand8 from federation ?"), chief.body);
 		assertTrue(chief.get("i.cfm?f=fed_member&fid=" + id + "&co2=829").contains("Cand8 c465"), chief.body);
-		assertNull(DiplomacyTest.user("fedid", 829));
+		assertNull(Game.user("fedid", 829));
 		assertEquals(id, Game.value("select fedid from ucc.fed_log where userid=829"));
 		// a kicked member may not rejoin within 7 days
 		Game.execute("insert into ucc.fed_apply (fedid, userid, datetime) values (" + id + ", 829, now())");
 		assertTrue(chief.get("i.cfm?f=fed_member&fid=" + id + "&co=1&co2=829").contains("d163 7 c461"), chief.body);
-		assertNull(DiplomacyTest.user("fedid", 829));
+		assertNull(Game.user("fedid", 829));
 	}
 
 	@Test
@@ -163,16 +163,16 @@ class FederationTest {
 		Game.execute("insert into ucc.fed_forum (fid, userid, datetime, name) values (" + id + ", 833, now(), 'bye')");
 		Game.Browser leader = Player.login(832, "Quit8", "alpha123");
 		assertTrue(leader.get("i.cfm?f=fed_leave").contains("d184"), leader.body);
-		assertEquals(id, DiplomacyTest.user("fedid", 832));
+		assertEquals(id, Game.user("fedid", 832));
 		assertTrue(leader.get("i.cfm?f=fed_leave&ok=1").contains("Stay8 takes over as the new leader"), leader.body);
-		assertNull(DiplomacyTest.user("fedid", 832));
+		assertNull(Game.user("fedid", 832));
 		assertEquals("833", fedValue("leader", id));
 
 		Game.Browser last = Player.login(833, "Stay8", "alpha123");
 		assertTrue(last.get("i.cfm?f=fed_leave&ok=1").contains("d201"), last.body);
 		assertNull(fedValue("id", id));
 		assertEquals("0", Game.value("select count(*) from ucc.fed_forum where fid=" + id));
-		assertNull(DiplomacyTest.user("fedid", 833));
+		assertNull(Game.user("fedid", 833));
 	}
 
 	@Test

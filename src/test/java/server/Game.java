@@ -87,6 +87,30 @@ public final class Game {
 		return player;
 	}
 
+	/**
+	 * A fresh copy of Alpha (password alpha123) under a new id and nic, on another PC (lastip and lastcookies = id): its row with the
+	 * ", column=value" pairs of set, its goods, its colony 1 as colony id and its fleets there, in the tables of the id's last digit.
+	 */
+	public static void empire(int id, String nic, String set) throws Exception {
+		int d = id % 10;
+		execute("delete from ucc.user where id=" + id + "; delete from ucc.user_good where id=" + id + "; delete from ucc.col" + d + "1 where userid=" + id
+				+ "; delete from ucc.ship_user" + d + "1 where userid=" + id + "; delete from ucc.user_online where id=" + id
+				+ "; create temporary table ucc.t select * from ucc.user where id=1; update ucc.t set id=" + id + ", nic='" + nic + "', email='" + nic
+				+ "@example.org', password='alpha123', lastip=" + id + ", lastcookie=" + id + ", lastcookie2=" + id + set
+				+ "; insert into ucc.user select * from ucc.t; drop temporary table ucc.t"
+				+ "; create temporary table ucc.t select * from ucc.user_good where id=1; update ucc.t set id=" + id
+				+ "; insert into ucc.user_good select * from ucc.t; drop temporary table ucc.t"
+				+ "; create temporary table ucc.t select * from ucc.col11 where id=1; update ucc.t set id=" + id + ", userid=" + id
+				+ "; insert into ucc.col" + d + "1 select * from ucc.t; drop temporary table ucc.t"
+				+ "; create temporary table ucc.t select * from ucc.ship_user11 where userid=1; update ucc.t set id=id+" + id * 100 + ", userid=" + id + ", col=" + id
+				+ "; insert into ucc.ship_user" + d + "1 select * from ucc.t; drop temporary table ucc.t");
+	}
+
+	/** A column (or expression) of a player's row. */
+	public static String user(String column, int id) throws Exception {
+		return value("select " + column + " from ucc.user where id=" + id);
+	}
+
 	/** Runs statements (several allowed) on the server of the settings, e.g. to put a row into the state a test needs. */
 	public static void execute(String sql) throws Exception {
 		try (Connection con = connect(); Statement st = con.createStatement()) {

@@ -21,12 +21,6 @@ class HelpCentreTest {
 		Game.start();
 	}
 
-	/** A fresh session: the login form refuses a player whose last visit was under 3 minutes ago. */
-	private static Game.Browser login(String nic, String password) throws Exception {
-		Game.execute("delete from ucc.user_online where nic='" + nic + "'");
-		return Game.login(nic, password);
-	}
-
 	/** A thread as he_new writes it (no closeflag: open), returning its id. */
 	private static String thread(String table, int userid, String nic, int type, String title, int emailflag) throws Exception {
 		Game.execute("insert into ucc." + table + " (nshort,nlong,usernic,userid,datetime,lastpost,type,publicflag,paidflag,emailflag) values ('"
@@ -43,7 +37,7 @@ class HelpCentreTest {
 
 	@Test
 	void openThread() throws Exception {
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("hef.cfm?f=he_new&ca=1").contains("name=forum1"), alpha.body);
 		assertTrue(alpha.post("hef.cfm?f=he_new&ca=1", "forum1", "Shipyard help", "forum2", "How do I build?", "publicflag", "1", "emailflag", "1")
 				.contains("Shipyard help"), alpha.body);
@@ -56,14 +50,14 @@ class HelpCentreTest {
 	void browseThreadsAndForum() throws Exception {
 		thread("he", 2, "Beta", 1, "Where is the market", 0);
 		thread("hef", 2, "Beta", 100, "Trade talk", 0);
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("hef.cfm?f=he&ch=1").contains("Where is the market"), alpha.body);
 		assertTrue(alpha.get("hef.cfm?f=hef&ch=100").contains("Trade talk"), alpha.body);
 	}
 
 	@Test
 	void helpCentreHome() throws Exception {
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		String home = alpha.get("hef.cfm?f=he_main");
 		assertTrue(home.contains("Help Center") && home.contains("Forum 101"), home);
 	}
@@ -71,13 +65,13 @@ class HelpCentreTest {
 	@Test
 	void topHelpersOfTheWeek() throws Exception {
 		Game.execute("insert into ucc.he_old (id,nshort,usernic,userid,datetime,type,closeflag,apost,auserid,ausernic) values (900,'Solved','Alpha',1,now(),1,1,1,2,'Beta')");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("hef.cfm?f=he_top").contains("Beta"), alpha.body);
 	}
 
 	@Test
 	void newPostWatcherBeeps() throws Exception {
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertFalse(alpha.get("hef.cfm?f=he_beep&ch=1").contains("c1369"), alpha.body);
 		Game.execute("insert into ucc.he (nshort,nlong,usernic,userid,datetime,lastpost,type,publicflag) values ('Urgent','Help','Beta',2,now()+interval 1 minute,now()+interval 1 minute,1,1)");
 		assertTrue(alpha.get("hef.cfm?f=he_beep&ch=1").contains("c1369"), alpha.body);
@@ -87,7 +81,7 @@ class HelpCentreTest {
 	void replyMailsTheOwner() throws Exception {
 		String id = thread("he", 1, "Alpha", 1, "Mail me", 1);
 		int mails = Game.MAIL.getReceivedMessages().length;
-		Game.Browser beta = login("Beta", "beta123");
+		Game.Browser beta = Game.login("Beta", "beta123");
 		assertTrue(reply(beta, "hef.cfm?f=he_detail&hi=" + id + "&ch=1", "Use the yard").contains("c1376"), beta.body);
 		assertEquals("Beta", Game.value("select lastusernic from ucc.he where id=" + id));
 		assertEquals("1", Game.value("select count(*) from ucc.he2 where belongto=" + id + " and userid=2 and nlong='Use the yard'"));
@@ -100,10 +94,10 @@ class HelpCentreTest {
 	@Test
 	void replyNotificationByMessage() throws Exception {
 		String id = thread("hef", 1, "Alpha", 100, "Tell me in game", 1);
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		alpha.get("hef.cfm?f=hef_detail&hi=" + id + "&ch=100&emf=0");
 		assertEquals("0", Game.value("select emailflag from ucc.hef where id=" + id));
-		Game.Browser beta = login("Beta", "beta123");
+		Game.Browser beta = Game.login("Beta", "beta123");
 		reply(beta, "hef.cfm?f=hef_detail&hi=" + id + "&ch=100", "Sure thing");
 		assertTrue(Game.value("select detail from ucc.user_pm where userto=1 and name='Help Center Reply' order by id desc limit 1").contains("Tell me in game"));
 	}
@@ -113,9 +107,9 @@ class HelpCentreTest {
 		String id = thread("he", 1, "Alpha", 1, "Accept one", 0);
 		Game.execute("insert into ucc.he2 (belongto,nlong,usernic,userid,datetime) values (" + id + ",'This works','Beta',2,now())");
 		String answer = Game.value("select max(id) from ucc.he2");
-		login("Beta", "beta123").get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&cl=" + answer);
+		Game.login("Beta", "beta123").get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&cl=" + answer);
 		assertNull(Game.value("select closeflag from ucc.he where id=" + id));
-		assertTrue(login("Alpha", "alpha123").get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&cl=" + answer).contains("d643"));
+		assertTrue(Game.login("Alpha", "alpha123").get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&cl=" + answer).contains("d643"));
 		assertEquals(answer + ",2,Beta", Game.value("select concat(apost,',',auserid,',',ausernic) from ucc.he_old where id=" + id + " and closeflag=1"));
 		assertEquals("1", Game.value("select count(*) from ucc.he2_old where belongto=" + id));
 		assertEquals("0", Game.value("select (select count(*) from ucc.he where id=" + id + ")+(select count(*) from ucc.he2 where belongto=" + id + ")"));
@@ -124,11 +118,11 @@ class HelpCentreTest {
 	@Test
 	void staffModeration() throws Exception {
 		String id = thread("he", 2, "Beta", 1, "Pending - Refund", 0);
-		login("Beta", "beta123").get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&sticky=1");
+		Game.login("Beta", "beta123").get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&sticky=1");
 		assertEquals("0", Game.value("select count(*) from ucc.he_s where id=" + id));
 		Game.execute("update ucc.user set adminflag=3 where id=1");
 		try {
-			Game.Browser alpha = login("Alpha", "alpha123");
+			Game.Browser alpha = Game.login("Alpha", "alpha123");
 			assertTrue(alpha.get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&sticky=1").contains("Stick created"), alpha.body);
 			assertEquals("Alpha", Game.value("select nic from ucc.he_s where id=" + id));
 			assertTrue(alpha.get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&sticky=1").contains("Sticky removed"), alpha.body);

@@ -15,12 +15,6 @@ class MessageTest {
 		Game.start();
 	}
 
-	/** A fresh session: the login form refuses a player whose last visit was under 3 minutes ago. */
-	private static Game.Browser login(String nic, String password) throws Exception {
-		Game.execute("delete from ucc.user_online where nic='" + nic + "'");
-		return Game.login(nic, password);
-	}
-
 	private static String pm(int from, int to, String name) throws Exception {
 		Game.execute("insert into ucc.user_pm (userfrom,userto,datetime,name,detail,newflag) values (" + from + "," + to + ",now(),'" + name + "','" + name + " text',1)");
 		return Game.value("select max(id) from ucc.user_pm");
@@ -28,7 +22,7 @@ class MessageTest {
 
 	@Test
 	void sendToOtherPlayer() throws Exception {
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.post("i.cfm?f=pm_p&type=", "nic", "Beta", "server", "1", "forum2", "Meet at the gate").contains("c1795"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from ucc.user_pm where userfrom=1 and userto=2 and detail='Meet at the gate'"));
 		assertTrue(alpha.post("i.cfm?f=pm_p&type=", "nic", "Nobody", "server", "1", "forum2", "lost").contains("d859"), alpha.body);
@@ -39,7 +33,7 @@ class MessageTest {
 	void inboxAndSentBox() throws Exception {
 		pm(2, 1, "Inbox letter");
 		pm(1, 2, "Sent letter");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		String inbox = alpha.get("i.cfm?f=pm&box=0");
 		assertTrue(inbox.contains("Inbox letter") && !inbox.contains("Sent letter"), inbox);
 		String sent = alpha.get("i.cfm?f=pm&box=9");
@@ -50,7 +44,7 @@ class MessageTest {
 	void readOneMarksItRead() throws Exception {
 		String id = pm(2, 1, "Unread letter");
 		String other = pm(2, 9, "Not for Alpha");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=pm_d&box=0&id=" + id + "&nf=x").contains("Unread letter text"), alpha.body);
 		assertEquals("0", Game.value("select newflag from ucc.user_pm where id=" + id));
 		assertFalse(alpha.get("i.cfm?f=pm_d&box=0&id=" + other + "&nf=x").contains("Not for Alpha text"), alpha.body);
@@ -60,7 +54,7 @@ class MessageTest {
 	@Test
 	void deleteCheckedMessages() throws Exception {
 		String a = pm(2, 1, "Old one"), b = pm(2, 1, "Old two"), c = pm(2, 1, "Old three"), beta = pm(1, 2, "Beta keeps");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.post("i.cfm?f=pm&del=x&box=0", "del", a + "," + b + "," + beta).contains("c1742"), alpha.body);
 		alpha.get("i.cfm?f=pm&del=x&box=0&id=" + c);
 		assertEquals("0", Game.value("select count(*) from ucc.user_pm where id in (" + a + "," + b + "," + c + ")"));
@@ -70,7 +64,7 @@ class MessageTest {
 	@Test
 	void replyQuotesTheOriginal() throws Exception {
 		String id = pm(1, 2, "Question");
-		Game.Browser beta = login("Beta", "beta123");
+		Game.Browser beta = Game.login("Beta", "beta123");
 		beta.post("i.cfm?f=pm_p&box=0&id=" + id + "&type=reply", "forum2", "Answer");
 		assertEquals("Answer<n>Alpha</n> : Question text", Game.value("select detail from ucc.user_pm where userfrom=2 and userto=1 and name='Answer'"));
 		assertEquals("0", Game.value("select count(*) from ucc.user_pm where id=" + id));
@@ -80,7 +74,7 @@ class MessageTest {
 	void forwardToOtherPlayer() throws Exception {
 		Game.execute("delete from ucc.user_pm");
 		String id = pm(2, 1, "Orders");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=pm_p&box=0&id=" + id + "&type=forward").contains("Orders text"), alpha.body);
 		alpha.post("i.cfm?f=pm_p&box=0&id=" + id + "&type=forward", "nic", "Beta", "server", "1", "forum2", "See this");
 		assertEquals("See this<br><br><i>c1794</i><n>Beta</n> : Orders text", Game.value("select detail from ucc.user_pm where userfrom=1 and userto=2"));
@@ -88,7 +82,7 @@ class MessageTest {
 
 	@Test
 	void addressBook() throws Exception {
-		Game.Browser beta = login("Beta", "beta123");
+		Game.Browser beta = Game.login("Beta", "beta123");
 		assertTrue(beta.post("i.cfm?f=pm_add", "nic", "Alpha", "server", "1").contains("c1763"), beta.body);
 		assertEquals("1", Game.value("select pm_add from ucc.user where id=2"));
 		assertTrue(beta.post("i.cfm?f=pm_add", "nic", "Alpha", "server", "1").contains("d851"), beta.body);
@@ -99,10 +93,10 @@ class MessageTest {
 
 	@Test
 	void ignoreListStopsMessages() throws Exception {
-		Game.Browser beta = login("Beta", "beta123");
+		Game.Browser beta = Game.login("Beta", "beta123");
 		beta.get("i.cfm?f=pm_ban&add=1");
 		assertEquals("1", Game.value("select pm_ban from ucc.user where id=2"));
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		alpha.post("i.cfm?f=pm_p&type=", "nic", "Beta", "server", "1", "forum2", "Ignored words");
 		assertEquals("0", Game.value("select count(*) from ucc.user_pm where detail='Ignored words'"));
 		beta.get("i.cfm?f=pm_ban&del=1");
@@ -112,7 +106,7 @@ class MessageTest {
 	@Test
 	void galaxyChatLog() throws Exception {
 		Game.execute("insert into gcc.chat (chan,name,game,server,post) values (0,'Beta','uc',1,'Anyone trading ore?')");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.post("i.cfm?f=com_msgsector", "refresh", "60").contains("f=com_msgsector\"',60000"), alpha.body);
 		assertTrue(alpha.get("i.cfm?f=com_msgsector2").contains("Anyone trading ore?"), alpha.body);
 	}
@@ -121,7 +115,7 @@ class MessageTest {
 	void reportChatAbuseAndChatOff() throws Exception {
 		Game.execute("insert into gcc.chat (chan,name,game,server,post) values (0,'Beta','uc',1,'rude words')");
 		String id = Game.value("select max(id) from gcc.chat");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.post("i.cfm?f=com_msgsector2&id=" + id, "complain", "rude words").contains("d556"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from gcc.chat_abuse where post='rude words' and userid=1 and name='Beta'"));
 		// the page's duplicate check for the last 5 minutes
@@ -135,11 +129,11 @@ class MessageTest {
 
 	@Test
 	void voteInPollAndSeeResults() throws Exception {
-		Game.Browser beta = login("Beta", "beta123");
+		Game.Browser beta = Game.login("Beta", "beta123");
 		assertTrue(beta.post("i.cfm?f=com_poll&poll=1", "vote", "2", "notes", "small").contains("You need 200,000 planets"), beta.body);
 		Game.execute("update ucc.col21 set planet=300000; update ucc.user set planetcount=300000 where id=2");
 		try {
-			beta = login("Beta", "beta123");
+			beta = Game.login("Beta", "beta123");
 			assertTrue(beta.post("i.cfm?f=com_poll&poll=1", "vote", "2", "notes", "Keep it").contains("You voted for : No"), beta.body);
 			assertEquals("1", Game.value("select a2 from ucc.poll1 where id=1"));
 			assertEquals("1", Game.value("select count(*) from ucc.poll2 where pollid=1 and userid=2 and vote=2 and notes='Keep it'"));
@@ -153,7 +147,7 @@ class MessageTest {
 	@Test
 	void inviteShowsTopReferrers() throws Exception {
 		Game.execute("update ucc.user set click=7 where id=2");
-		Game.Browser alpha = login("Alpha", "alpha123");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		String page = alpha.get("i.cfm?f=invite");
 		assertTrue(page.contains(">Beta</a></a>&nbsp;</td><td align=right class=fs>&nbsp;<font color=#f5bb0a>7"), page);
 		assertTrue(page.indexOf("msguser&uid=2") < page.indexOf("msguser&uid=1"), page);

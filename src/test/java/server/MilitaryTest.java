@@ -3,6 +3,7 @@ package server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static server.Game.value;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,10 +41,6 @@ class MilitaryTest {
 				+ "update ucc.user set power=551500, planetcount=10000, colonycount=1, planetlost=0, protection='2001-01-01', honor=0, annex=null, fedid=null,"
 				+ " serverspeed=null, credit=100000000, food=100000000, s_planetfind=0, s_battlewin=0, s_battlelose=0, s_planetwin=0, s_planetlose=0 where id in (1,2);"
 				+ "update ucc.user set lastip=167772162, lastcookie=2, lastcookie2=2 where id=2");
-	}
-
-	private static String value(String sql) throws Exception {
-		return Game.value(sql);
 	}
 
 	/** Alpha's attack as a player makes it: pick Beta by name, open Beta's colony, post the attack type. */

@@ -16,17 +16,9 @@ class OptionsTest {
 		Game.start();
 	}
 
-	/**
-	 * A copy of Alpha (password alpha123, colony in col11) under a new id and nic, for the jobs that change or
-	 * restart an empire; ids ending in 1 keep the split tables (col11, events11) of Alpha.
-	 */
+	/** A copy of Alpha (Game.empire) logged in, for the jobs that change or restart an empire; ids ending in 1 keep the split tables of Alpha. */
 	static Game.Browser copyOfAlpha(int id, String nic, String set) throws Exception {
-		Game.execute("create temporary table ucc.t select * from ucc.user where id=1; update ucc.t set id=" + id + ", nic='" + nic
-				+ "', email='" + nic + "@example.org'" + set + "; insert into ucc.user select * from ucc.t; drop temporary table ucc.t;"
-				+ "create temporary table ucc.t select * from ucc.user_good where id=1; update ucc.t set id=" + id
-				+ "; insert into ucc.user_good select * from ucc.t; drop temporary table ucc.t;"
-				+ "create temporary table ucc.t select * from ucc.col11 where id=1; update ucc.t set id=" + id + ", userid=" + id
-				+ "; insert into ucc.col11 select * from ucc.t; drop temporary table ucc.t;");
+		Game.empire(id, nic, set);
 		return Game.login(nic, "alpha123");
 	}
 

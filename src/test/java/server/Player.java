@@ -7,11 +7,11 @@ import java.util.regex.Pattern;
 final class Player {
 
 	private static final Pattern RANURL = Pattern.compile("&[a-z0-9]{1,4}&");
+	private static final Pattern BUTTONCHECK = Pattern.compile("name=buttoncheck value=\"([^\"]*)\"");
 	private static final java.util.List<Game.Browser> ONLINE = new java.util.ArrayList<>();
 
 	static Game.Browser login(int id, String nic, String password) throws Exception {
-		// a player still listed online (another test's session) is refused for three minutes
-		Game.execute("delete from ucc.user_online where id=" + id + "; update ucc.user set tick=now()-interval 2 day where id=" + id);
+		Game.execute("update ucc.user set tick=now()-interval 2 day where id=" + id);
 		Game.Browser player = Game.login(nic, password);
 		ONLINE.add(player);
 		return player;
@@ -33,5 +33,13 @@ final class Player {
 		all[fields.length] = "buttoncheck";
 		all[fields.length + 1] = m.group();
 		return player.post(path, all);
+	}
+
+	/** The one-shot token that a page's form carries in its field buttoncheck (which some pages write HTML-escaped). */
+	static String buttoncheck(String page) {
+		Matcher m = BUTTONCHECK.matcher(page);
+		if (!m.find())
+			throw new AssertionError("no form token: " + page);
+		return m.group(1).replace("&amp;", "&");
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static server.Game.value;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -27,10 +28,6 @@ class ProcessTest {
 	private static void player(int id, int server, String set) throws Exception {
 		Game.execute("delete from ucc.user where id=" + id + "; insert into ucc.user set id=" + id + ", nic='P" + id + "', server=" + server
 				+ ", race=1, activeflag=1, lastaccess=now()" + (set.isEmpty() ? "" : "; update ucc.user set " + set + " where id=" + id));
-	}
-
-	private static String value(String sql) throws Exception {
-		return Game.value(sql);
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static server.Game.value;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,27 +28,16 @@ class ProjectTest {
 		Player.logout();
 	}
 
-	/**
-	 * A fresh empire copied from Alpha (password alpha123), as the seed made Alpha: its colony has the empire's id (in
-	 * col&lt;last digit&gt;1) and holds Alpha's two fleets; it owns the given projects, each funded and ready.
-	 */
+	/** A fresh copy of Alpha (Game.empire) with its seeded goods and wealth, owning the given projects, each funded and ready. */
 	static void empire(int id, String nic, int... projects) throws Exception {
-		int d = id % 10;
 		StringBuilder owned = new StringBuilder("0");
 		for (int p : projects)
 			owned.append(',').append(p);
-		Game.execute("delete from ucc.user where id=" + id + "; delete from ucc.user_good where id=" + id + "; delete from ucc.col" + d + "1 where userid=" + id
-				+ "; delete from ucc.ship_user" + d + "1 where userid=" + id + "; delete from ucc.project_user where userid=" + id + "; delete from ucc.staff where userid=" + id
-				+ "; create temporary table ucc.t6 select * from ucc.user where id=1; update ucc.t6 set id=" + id + ", nic='" + nic + "', email='" + nic
-				+ "@example.org', password='alpha123', r_project='" + owned.substring(Math.min(2, owned.length())) + "', race=1, fedid=null, annex=0, credit=100000000, food=100000000,"
+		Game.empire(id, nic, ", r_project='" + owned.substring(Math.min(2, owned.length())) + "', race=1, fedid=null, annex=0, credit=100000000, food=100000000,"
 				+ " ore=1000000, rawmaterial=1000000, good=1000000, c_credit=0, planetcount=10000, colonycount=1, planetlost=0, protection='2001-01-01', shipupdate=0,"
-				+ " s_planetdes=0, r_1=0, r_2=0, r_3=0, r_4=0, r_5=0, resid=0, resstart=0, resreq=0, reslevel=0, r_ship='1,2,3', empirelvl=1, lastip=" + id
-				+ ", lastcookie=" + id + ", lastcookie2=" + id + "; insert into ucc.user select * from ucc.t6; drop temporary table ucc.t6"
-				+ "; create temporary table ucc.t6 select * from ucc.user_good where id=1; update ucc.t6 set id=" + id
-				+ ", g1=1000, g2=1000, g3=1000, g4=1000, g5=1000, g6=1000, g7=5, g8=5, g13=5, g58=0; insert into ucc.user_good select * from ucc.t6; drop temporary table ucc.t6"
-				+ "; insert into ucc.col" + d + "1 (id, userid, type, planet, pop, loyalty, housing, commercial, industry, agriculture, mining, goodid, d_block) values ("
-				+ id + "," + id + ",1,10000,1000,100,100,100,50,100,50,1,2)"
-				+ "; insert into ucc.ship_user" + d + "1 (userid, col, type, amount, power) values (" + id + "," + id + ",1,100,1000), (" + id + "," + id + ",2,10,500)"
+				+ " s_planetdes=0, r_1=0, r_2=0, r_3=0, r_4=0, r_5=0, resid=0, resstart=0, resreq=0, reslevel=0, r_ship='1,2,3', empirelvl=1");
+		Game.execute("update ucc.user_good set g1=1000, g2=1000, g3=1000, g4=1000, g5=1000, g6=1000, g7=5, g8=5, g13=5, g58=0 where id=" + id
+				+ "; delete from ucc.project_user where userid=" + id + "; delete from ucc.staff where userid=" + id
 				+ "; insert into ucc.project_user (userid, project, credit, turn, activate, finishflag) select " + id + ", id, credit, turn, now()-interval 1 hour, 1"
 				+ " from ucc.project where id in (" + owned + ")");
 	}
@@ -66,13 +56,7 @@ class ProjectTest {
 
 	/** Posts a turn form with the one-shot token its page carries (buttoncheck, which some pages write HTML-escaped). */
 	static String spend(Game.Browser player, int project, String turns) throws Exception {
-		Matcher token = Pattern.compile("name=buttoncheck value=\"([^\"]*)\"").matcher(run(player, project, ""));
-		assertTrue(token.find(), player.body);
-		return run(player, project, "", "turns", turns, "buttoncheck", token.group(1).replace("&amp;", "&"));
-	}
-
-	static String value(String sql) throws Exception {
-		return Game.value(sql);
+		return run(player, project, "", "turns", turns, "buttoncheck", Player.buttoncheck(run(player, project, "")));
 	}
 
 	static boolean owns(int id, int project) throws Exception {
@@ -115,7 +99,7 @@ class ProjectTest {
 		empire(2021, "Err2", 4);
 		Game.Browser player = enter(2021, "Err2");
 		assertTrue(run(player, 8, "").contains("Page Expired !"), player.body);
-		Game.execute("delete from ucc.user_online where id=2021; update ucc.user set tick=now()+interval 1 day where id=2021");
+		Game.execute("update ucc.user set tick=now()+interval 1 day where id=2021");
 		player = Game.login("Err2", "alpha123");
 		assertTrue(run(player, 4, "").contains("Projects cannot be used in vacation mode !"), player.body);
 	}

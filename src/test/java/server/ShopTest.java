@@ -3,9 +3,6 @@ package server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -19,21 +16,15 @@ class ShopTest {
 		Game.start();
 	}
 
-	private static String buttoncheck(String form) {
-		Matcher m = Pattern.compile("name=buttoncheck value=\"([^\"]*)\"").matcher(form);
-		assertTrue(m.find(), form);
-		return m.group(1);
-	}
-
 	@Test
 	void cartChecksOutWithEachPayTypeAndPayPalPaysIt() throws Exception {
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
-		assertTrue(alpha.post("i.cfm?f=com_user&co=0", "pur3", "11", "submitflag", "3", "buttoncheck", buttoncheck(alpha.get("i.cfm?f=com_user")))
+		assertTrue(alpha.post("i.cfm?f=com_user&co=0", "pur3", "11", "submitflag", "3", "buttoncheck", Player.buttoncheck(alpha.get("i.cfm?f=com_user")))
 				.contains("d568"), alpha.body);
 		assertEquals("0", Game.value("select count(*) from ucc.shop_cart where userid=1 and productid=3"));
 		String order = null;
 		for (String type : new String[] { "3", "4", "5", "11", "10" }) {
-			String page = alpha.post("i.cfm?f=com_user&co=0", "pur1", "2", "pur7", "1", "submitflag", type, "buttoncheck", buttoncheck(alpha.get("i.cfm?f=com_user")));
+			String page = alpha.post("i.cfm?f=com_user&co=0", "pur1", "2", "pur7", "1", "submitflag", type, "buttoncheck", Player.buttoncheck(alpha.get("i.cfm?f=com_user")));
 			order = Game.value("select id from gcc.account where userid=1 order by id desc limit 1");
 			assertEquals(type + " 0 " + Game.value("select 1+sum(amount) from ucc.shop_cart where userid=1"),
 					Game.value("select concat_ws(' ', type, paid, round(amount)) from gcc.account where id=" + order));
