@@ -4,6 +4,7 @@
 <cfLuceeConfiguration version="5.2">
 	<mappings>
 		<mapping virtual="/" archive="${pages.jar}" primary="archive" inspect-template="never" toplevel="true" readonly="true" trusted="true"/>
+		<mapping virtual="/types" physical="{lucee-server}/context/admin/dbdriver/types" primary="physical" inspect-template="once" readonly="true"/>
 	</mappings>
 	<custom-tag>
 		<mapping archive="${pages.jar}" primary="archive" inspect-template="never" trusted="true"/>
