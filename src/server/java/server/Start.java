@@ -46,6 +46,11 @@ public final class Start {
 				Statement st = con.createStatement()) {
 			for (String file : new String[] { "ucc.sql", "gcc.sql", "ucc_log.sql", "seed.sql" })
 				st.execute(Files.readString(Paths.get("src/main/sql", file)));
+			// the seeded cluster is this server: its URL follows the port setting
+			try (java.sql.PreparedStatement cluster = con.prepareStatement("update ucc.cluster set url=?")) {
+				cluster.setString(1, "ucc.localhost:" + setting("port") + "/");
+				cluster.executeUpdate();
+			}
 		}
 	}
 

@@ -146,6 +146,7 @@ class AccountsTest {
 		visitor.get("i.cfm");
 		assertTrue(visitor.get("i.cfm?p=about").replace("\r", "").contains("\nd1\n"), visitor.body);
 		assertTrue(visitor.get("i.cfm?p=manual").contains("Game concept"), visitor.body);
+		assertTrue(visitor.get("manual/i.cfm?file=com&p=manual").contains("Game concept"), visitor.body); // the manual site, in the game's application
 		for (String p : new String[] { "aboutgc", "aboutuc", "review", "nosuchpage", "no-such" })
 			assertTrue(visitor.get("i.cfm?p=" + p).contains("Object Moved"), p + ": " + visitor.body);
 	}
