@@ -120,7 +120,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
       final NumberIterator FUCK_MINISTERS_iterator = NumberIterator.load(1,FUCK_MINISTERS.getRecordcount());
       pc.us().addQuery(FUCK_MINISTERS);
       int FUCK_MINISTERS_j=0;
-      try{while(FUCK_MINISTERS_iterator.isValid(FUCK_MINISTERS_j+1) && !FUCK_MINISTERS.go(FUCK_MINISTERS_iterator.current(),FUCK_MINISTERS_index)){
+      try{while(FUCK_MINISTERS_iterator.isValid(FUCK_MINISTERS_j+1) && FUCK_MINISTERS.go(FUCK_MINISTERS_iterator.current(),FUCK_MINISTERS_index)){
         FUCK_MINISTERS_j=FUCK_MINISTERS_iterator.current();
         pc.write("\r\n\t");
         if(true){
@@ -243,7 +243,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
       final NumberIterator s_iterator = NumberIterator.load(1,s.getRecordcount());
       pc.us().addQuery(s);
       int s_j=0;
-      try{while(s_iterator.isValid(s_j+1) && !s.go(s_iterator.current(),s_index)){
+      try{while(s_iterator.isValid(s_j+1) && s.go(s_iterator.current(),s_index)){
         s_j=s_iterator.current();
         pc.write("\r\n");
         if(true){

@@ -95,7 +95,7 @@ class AccountsTest {
 	@Test
 	void logInWithEmailAndChooseTheEmpire() throws Exception {
 		Game.execute("delete from ucc.user_online where id=2; insert into gcc.usergt (id, name, email, password) values (7, 'Beta', 'beta@example.org', 'gtbeta');"
-				+ "update ucc.user set gtid=7 where id=2");
+				+ "update ucc.user set gtid=7 where id=2; insert into ucc.staff (id,userid,colid,name,lvl,skill,skill1,skill1lvl) values (2,2,2,'Bo Stone',1,1,1,1)");
 		try {
 			Game.Browser beta = new Game.Browser();
 			beta.get("i.cfm");
@@ -105,8 +105,9 @@ class AccountsTest {
 			beta.post("i.cfm?p=logingt&Serv=1", "Serv", "1", "SelectEmp", " Enter Game ");
 			assertEquals("1", Game.value("select count(*) from ucc.user_online where id=2"));
 			assertTrue(beta.get("i.cfm?f=di_summary").contains("Beta"), beta.body);
+			assertTrue(beta.get("i.cfm?f=ec_col&ci=2").contains("Bo Stone"), beta.body); // the empire's ministers come with it
 		} finally {
-			Game.execute("update ucc.user set gtid=null where id=2; delete from gcc.usergt where id=7");
+			Game.execute("update ucc.user set gtid=null where id=2; delete from gcc.usergt where id=7; delete from ucc.staff where id=2");
 		}
 	}
 
