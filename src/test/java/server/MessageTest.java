@@ -73,7 +73,8 @@ class MessageTest {
 	@Test
 	void forwardToOtherPlayer() throws Exception {
 		Game.execute("delete from ucc.user_pm");
-		String id = pm(2, 1, "Orders");
+		pm(2, 1, "Older");
+		String id = pm(2, 1, "Orders"); // the message forwarded is the one asked for, not the first one
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=pm_p&box=0&id=" + id + "&type=forward").contains("Orders text"), alpha.body);
 		alpha.post("i.cfm?f=pm_p&box=0&id=" + id + "&type=forward", "nic", "Beta", "server", "1", "forum2", "See this");
