@@ -41,9 +41,7 @@ public final class Start {
 
 	/** Runs the schema files and the seed of src/main/sql against the MariaDB server of the settings. */
 	public static void loadDatabases() throws Exception {
-		String url = "jdbc:mariadb://" + setting("db.host") + ":" + setting("db.port") + "/?allowMultiQueries=true";
-		try (Connection con = DriverManager.getConnection(url, setting("db.user"), setting("db.password"));
-				Statement st = con.createStatement()) {
+		try (Connection con = connect(); Statement st = con.createStatement()) {
 			for (String file : new String[] { "ucc.sql", "gcc.sql", "ucc_log.sql", "seed.sql" })
 				st.execute(Files.readString(Paths.get("src/main/sql", file)));
 			// the seeded cluster is this server: its URL follows the port setting
@@ -52,6 +50,12 @@ public final class Start {
 				cluster.executeUpdate();
 			}
 		}
+	}
+
+	/** A connection to the MariaDB server of the settings, several statements allowed per call. */
+	public static Connection connect() throws java.sql.SQLException {
+		return DriverManager.getConnection("jdbc:mariadb://" + setting("db.host") + ":" + setting("db.port") + "/?allowMultiQueries=true",
+				setting("db.user"), setting("db.password"));
 	}
 
 	public static org.eclipse.jetty.server.Server start() throws Exception {

@@ -7,7 +7,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.time.Duration;
@@ -113,19 +112,15 @@ public final class Game {
 
 	/** Runs statements (several allowed) on the server of the settings, e.g. to put a row into the state a test needs. */
 	public static void execute(String sql) throws Exception {
-		try (Connection con = connect(); Statement st = con.createStatement()) {
+		try (Connection con = Start.connect(); Statement st = con.createStatement()) {
 			st.execute(sql);
 		}
 	}
 
-	private static Connection connect() throws Exception {
-		return DriverManager.getConnection("jdbc:mariadb://" + Start.setting("db.host") + ":" + Start.setting("db.port") + "/?allowMultiQueries=true",
-				Start.setting("db.user"), Start.setting("db.password"));
-	}
 
 	/** The first column of the first row of a query on the server of the settings (null without a row). */
 	public static String value(String sql) throws Exception {
-		try (Connection con = connect(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+		try (Connection con = Start.connect(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(sql)) {
 			return rs.next() ? rs.getString(1) : null;
 		}
 	}
