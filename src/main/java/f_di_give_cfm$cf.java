@@ -18,6 +18,7 @@ import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.string.Trim;
+import lucee.runtime.functions.string.Val;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
@@ -207,7 +208,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
                 }
               pc.us().set(keys[ 16 ],Operator.multiplyRef(Operator.multiplyRef(pc.sessionScope().get(keys[ 17 ]),pc.us().get(keys[ 3 ])),pc.us().get(keys[ 15 ])));
               pc.us().set(keys[ 18 ],Operator.multiplyRef(Operator.multiplyRef(pc.sessionScope().get(keys[ 17 ]),Operator.divRef(pc.us().get(keys[ 3 ]),ConstantsDouble._3)),pc.us().get(keys[ 15 ])));
-              pc.us().set(keys[ 19 ],Operator.minusRef(Operator.multiplyRef(pc.us().get(keys[ 4 ]),pc.us().get(keys[ 15 ])),pc.get(pc.us().getCollection(KeyConstants._U),keys[ 20 ])));
+              pc.us().set(keys[ 19 ],Operator.minusRef(Operator.multiplyRef(pc.us().get(keys[ 4 ]),pc.us().get(keys[ 15 ])),Caster.toRef(Val.call(pc,Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[ 20 ]))))));
               if ((Operator.compare(pc.us().get(keys[ 19 ]),0.0)<=0)){ 
                   pc.us().set(keys[ 2 ],Evaluate.call(pc,new Object[]{"application.langd112_"+Caster.toString(pc.us().get(keys[ 0 ]))}));
                 }
@@ -460,7 +461,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
               pc.us().set(keys[ 16 ],Operator.multiplyRef(Operator.multiplyRef(pc.sessionScope().get(keys[ 17 ]),pc.us().get(keys[ 3 ])),pc.us().get(keys[ 15 ])));
               pc.us().set(keys[ 18 ],Operator.multiplyRef(Operator.multiplyRef(pc.sessionScope().get(keys[ 17 ]),Operator.divRef(pc.us().get(keys[ 3 ]),ConstantsDouble._3)),pc.us().get(keys[ 15 ])));
               if ((Operator.compare(ParameterExists.call(pc,"TRANSPORT"),"NO")==0)){ 
-                  pc.us().set(keys[ 19 ],Operator.minusRef(Operator.multiplyRef(pc.us().get(keys[ 4 ]),pc.us().get(keys[ 15 ])),pc.get(pc.us().getCollection(KeyConstants._U),keys[ 20 ])));
+                  pc.us().set(keys[ 19 ],Operator.minusRef(Operator.multiplyRef(pc.us().get(keys[ 4 ]),pc.us().get(keys[ 15 ])),Caster.toRef(Val.call(pc,Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[ 20 ]))))));
                 }
                  
             }

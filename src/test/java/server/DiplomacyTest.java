@@ -28,6 +28,10 @@ class DiplomacyTest {
 		empire(811, "Ann8");
 		empire(812, "Bob8");
 		Game.Browser ann = Player.login(811, "Ann8", "alpha123");
+		// an empire that doesn't exist: the form with no name, and on sending the page's own answer; nothing is sent
+		assertTrue(ann.get("i.cfm?f=di_give&uid=99999").contains("f=di_give&uid=99999 method=post"), ann.body);
+		assertTrue(ann.post("i.cfm?f=di_give&uid=99999", "amount", "1000", "type", "1").contains("c1064"), ann.body);
+		assertEquals("100000000 0", user("concat(credit,' ',giveflag)", 811));
 		assertTrue(ann.post("i.cfm?f=di_give&uid=812", "amount", "1000", "type", "1").contains("c2618 500 credits"), ann.body);
 		assertTrue(ann.post("i.cfm?f=di_give&uid=812", "amount", "3000", "type", "2").contains("c2618 1,500 food"), ann.body);
 		assertTrue(ann.post("i.cfm?f=di_give&uid=812", "amount", "1,000", "type", "1").contains("c346"), ann.body);
