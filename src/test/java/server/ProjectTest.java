@@ -99,6 +99,8 @@ class ProjectTest {
 		empire(2021, "Err2", 4);
 		Game.Browser player = enter(2021, "Err2");
 		assertTrue(run(player, 8, "").contains("Page Expired !"), player.body);
+		assertTrue(run(player, 25, "").contains("Page Expired !"), player.body); // no such project
+		assertEquals("100000000 1", value("select concat(credit,' ',(select count(*) from ucc.project_user where userid=2021)) from ucc.user where id=2021"));
 		Game.execute("update ucc.user set tick=now()+interval 1 day where id=2021");
 		player = Game.login("Err2", "alpha123");
 		assertTrue(run(player, 4, "").contains("Projects cannot be used in vacation mode !"), player.body);

@@ -110,7 +110,7 @@ public final class error_cfm$cf extends PageImpl {
 		}
 		((PageContextImpl) pc).subparam("any","errormsg",errormsg,Double.NaN,Double.NaN,null,-1,usedDefault);
 		pc.write("\r\n\r\n");
-		pc.us().set(keys[0],Operator.compare(pc.sessionScope().get(keys[1]),(java.util.Date) Now.call(pc))>0?"Projects cannot be used in vacation mode !":Operator.compare(pc.sessionScope().get(keys[2]),pc.applicationScope().get(KeyImpl.init("project_".concat(Caster.toString(pc.urlScope().get(KeyConstants._id))).concat("_reqlevel"))))>=0?pc.us().get(keys[0]):"\r\n                      This project requires empire level ".concat(Caster.toString(pc.applicationScope().get(KeyImpl.init("project_".concat(Caster.toString(pc.urlScope().get(KeyConstants._id))).concat("_reqlevel"))))).concat("<br>Your empire level is currently: ").concat(Caster.toString(pc.sessionScope().get(keys[2]))));
+		pc.us().set(keys[0],Operator.compare(pc.sessionScope().get(keys[1]),(java.util.Date) Now.call(pc))>0?"Projects cannot be used in vacation mode !":Operator.compare(pc.sessionScope().get(keys[2]),pc.applicationScope().get(KeyImpl.init("project_".concat(Caster.toString(pc.urlScope().get(KeyConstants._id))).concat("_reqlevel")),0))>=0?pc.us().get(keys[0]):"\r\n                      This project requires empire level ".concat(Caster.toString(pc.applicationScope().get(KeyImpl.init("project_".concat(Caster.toString(pc.urlScope().get(KeyConstants._id))).concat("_reqlevel"))))).concat("<br>Your empire level is currently: ").concat(Caster.toString(pc.sessionScope().get(keys[2]))));
 		pc.write("\r\n\r\n\r\n");
 		if(Operator.compare(1D,2D)==0){
 			pc.write("\r\n  ");
