@@ -51,6 +51,10 @@ class ShopTest {
 		String id = PayPal.order("[{\"amount\":{\"currency_code\":\"USD\",\"value\":\"27.00\"},\"items\":[{\"sku\":\"SKU-UC10\",\"quantity\":\"2\"},"
 				+ "{\"sku\":\"SKU-P30D-G\",\"quantity\":\"1\"}]}]");
 		String before = Game.value("select concat_ws(' ', RT_Paids, TB_Paids) from ucc.user where id=2");
+		// a product the shop doesn't have stops the cart at that entry
+		assertTrue(beta.post("i.cfm?f=com_cart_checkout", "cart_list", "[{\"product_id\":\"99\",\"product_quantity\":\"1\"},{\"product_id\":\"16\",\"product_quantity\":\"2\"}]")
+				.contains("Total Cost</td><td>$ 0<") && !beta.body.contains("SKU-"), beta.body);
+		assertEquals(before, Game.value("select concat_ws(' ', RT_Paids, TB_Paids) from ucc.user where id=2"));
 		assertTrue(beta.post("f_com_cart_finalize.cfm", "ReqID", id).contains("not been completed"), beta.body);
 		assertEquals(before, Game.value("select concat_ws(' ', RT_Paids, TB_Paids) from ucc.user where id=2"));
 		PayPal.pay(id);
