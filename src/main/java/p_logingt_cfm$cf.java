@@ -615,6 +615,10 @@ public final class p_logingt_cfm$cf extends PageImpl {
                }
 
                pc.write("\r\n\t\t");
+            } else {
+               pc.write("\r\n      \t");
+               pc.us().set(this.keys[18], "Unknown error please contact Admin One (admin1@support.example), or Admin Two (admin2@support.example) or on the Discord (https://discord.example/invite) for assistance.");
+               pc.write("\r\n        \r\n   \t");
             }
 
             pc.write("\r\n\r\n    ");
@@ -1744,10 +1748,6 @@ public final class p_logingt_cfm$cf extends PageImpl {
                }
 
                pc.write("\r\n\t\t");
-            } else {
-               pc.write("\r\n      \t");
-               pc.us().set(this.keys[18], "Unknown error please contact Admin One (admin1@support.example), or Admin Two (admin2@support.example) or on the Discord (https://discord.example/invite) for assistance.");
-               pc.write("\r\n        \r\n   \t");
             }
 
             pc.write("\r\n  ");

@@ -99,7 +99,9 @@ class AccountsTest {
 		try {
 			Game.Browser beta = new Game.Browser();
 			beta.get("i.cfm");
-			assertFalse(beta.post("i.cfm?p=logingt", "nic", "beta@example.org", "password", "wrong").contains("Select Server to Login"), beta.body);
+			assertTrue(beta.post("i.cfm?p=logingt", "nic", "beta@example.org", "password", "wrong").contains("Incorrect password !"), beta.body);
+			assertTrue(beta.post("i.cfm?p=logingt", "nic", "nobody@example.org", "password", "gtbeta").contains("Account not found"), beta.body);
+			assertEquals("0", Game.value("select count(*) from ucc.user_online where id=2"));
 			assertTrue(beta.post("i.cfm?p=logingt", "nic", "beta@example.org", "password", "gtbeta").contains("Select Server to Login"), beta.body);
 			assertTrue(beta.body.contains("Hourly") && beta.body.contains("Beta"), beta.body);
 			beta.post("i.cfm?p=logingt&Serv=1", "Serv", "1", "SelectEmp", " Enter Game ");
