@@ -106,7 +106,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 	    }
 	}
 	pc.write("\r\n\r\n");
-	pc.us().set(keys[1],"url.se,url.id,form.goodid,form.pop.form.land,form.ore,form.class,form.housing,form.commercial,form.industry,form.agriculture,form.mining,form.planet,form.type,form.dpcounter,formshipyard,form.d_block,form.d_rating,form.sat");
+	pc.us().set(keys[1],"url.se,url.id,form.goodid,form.pop,form.land,form.ore,form.class,form.housing,form.commercial,form.industry,form.agriculture,form.mining,form.planet,form.type,form.dpcounter,form.shipyard,form.d_block,form.d_rating,form.sat");
 	pc.write("\r\n");
 	pc.us().set(keys[2],"");
 	pc.write("\r\n");

@@ -134,6 +134,8 @@ class AdminUserTest {
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_user2_d&uid=61").contains("Ava Delta"), admin.body);
 		admin.get("prilenex/i.cfm?f=admin_user2_d&uid=61&nic=&shipnewflag=1");
 		assertEquals("2", Game.value("select count(*) from ucc.ship_user11 where userid=61"));
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_user2_d_col&id=161&uid=61&se=1", "goodid", "2", "pop", "many").contains("Invalid value in form.pop"), admin.body);
+		assertEquals("1000 10000", Game.value("select concat(pop,' ',planet) from ucc.col11 where id=161"));
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_user2_d_col&id=161&uid=61&se=1", "goodid", "2", "pop", "2000", "loyalty", "90", "housing", "100", "commercial", "100",
 				"industry", "50", "agriculture", "100", "mining", "50", "type", "1", "planet", "12000", "d_block", "2", "d_rating", "0").contains("Saved!"), admin.body);
 		assertEquals("2000 12000", Game.value("select concat(pop,' ',planet) from ucc.col11 where id=161"));
