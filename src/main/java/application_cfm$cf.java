@@ -4,13 +4,12 @@ import lucee.runtime.PageImpl;
 import lucee.runtime.PageSource;
 import lucee.runtime.component.ImportDefintion;
 import lucee.runtime.type.Collection.Key;
-import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 
 /**
  * The web root's Application.cfm: the application of s_/application.cfm (the first label of the request host
- * and "-1.0"), so that the root pages and the timed pages share it, and application.DS, which the pages of both read.
+ * and "-1.0"), so that the root pages and the timed pages share it and its application.DS, which the pages of both read.
  */
 public final class application_cfm$cf extends PageImpl {
 
@@ -46,10 +45,8 @@ public final class application_cfm$cf extends PageImpl {
 
 	@Override
 	public Object call(PageContext pc) throws Throwable {
-		// <cfinclude template="s_/application.cfm"> (the application "<host label>-1.0", DS_GCC, DS_UCC, variables.DS and the PayPal settings)
+		// <cfinclude template="s_/application.cfm"> (the application "<host label>-1.0", DS_GCC, DS_UCC, DS, variables.DS and the PayPal settings)
 		pc.doInclude("s_/application.cfm", false);
-		// <cfset application.DS=application.DS_UCC>
-		pc.applicationScope().set(keys[1],pc.applicationScope().get(keys[0]));
 		return null;
 	}
 
@@ -68,6 +65,6 @@ public final class application_cfm$cf extends PageImpl {
 	}
 
 	private final void initKeys(){
-		this.keys=new Key[]{KeyImpl.intern("DS_UCC"),KeyImpl.intern("DS")};
+		this.keys=new Key[]{};
 	}
 }

@@ -89,6 +89,7 @@ public final class application_cfm$cf extends PageImpl {
 		pc.applicationScope().set(keys[1],"g".concat(Mid.call(pc,Caster.toString(pc.us().get(keys[0])),2D,9999D)));
 		pc.write("\r\n");
 		pc.applicationScope().set(keys[2],pc.us().get(keys[0]));
+		pc.applicationScope().set(keys[3],pc.applicationScope().get(keys[2]));
 		pc.write("\r\n");
 		pc.us().set(keys[3],pc.applicationScope().get(keys[2]));
 		pc.write("\r\n\r\n");
