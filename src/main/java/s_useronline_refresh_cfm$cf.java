@@ -102,6 +102,8 @@ public final class s_useronline_refresh_cfm$cf extends PageImpl {
 	 */
 	public final Object call(PageContext pageContext) throws Throwable {
 PageContext pc = pageContext;
+// the settings it reads (GTM, S_GC__IMAGESLOW, EA_CLUSTER_LIST, the texts) are loaded by s_loadvar, as i.cfm loads them after a start
+if (!ParameterExists.call(pc,"application.SERVERSTARTFLAG")) pc.doInclude("s_loadvar.cfm",false);
 // XW stays 1 for the whole run, so every application.lang..._ lookup below reads the _1 variant.
 pc.us().set(keys[ 0],ConstantsDouble._1);
 pc.write("\r\n");

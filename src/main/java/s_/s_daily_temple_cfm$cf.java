@@ -12,6 +12,7 @@ import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.RandRange;
+import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.string.Trim;
@@ -51,6 +52,8 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 	public final int getHash() {return -1946601934;}
 
 	public final Object call(PageContext pc) throws Throwable {
+		// the project, good and ship names it writes are loaded by s_loadvar, as i.cfm loads them after a start
+		if(!ParameterExists.call(pc,"application.SERVERSTARTFLAG")) pc.doInclude("../s_loadvar.cfm",false);
 		pc.write("\r\n\r\n");
 		pc.outputStart();
 		try {
