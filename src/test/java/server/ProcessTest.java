@@ -6,12 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static server.Game.value;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The timed processes: each page started as its scheduler starts it (a plain GET, after the root pages have loaded the
- * application), on rows of players 9001.. that each test puts in place.
+ * application, and as the first request of an application), on rows of players 9001.. that each test puts in place.
  */
 class ProcessTest {
 
@@ -22,6 +27,15 @@ class ProcessTest {
 
 	private static String run(String page) throws Exception {
 		return new Game.Browser().get(page);
+	}
+
+	/**
+	 * The page as the first request of an application, as after a start: the application is named by the first label of the
+	 * host as sent, so "UCC" is the game's host and datasources in an application that no root page has loaded.
+	 */
+	private static String first(String label, String page) throws Exception {
+		return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + Game.PORT + "/" + page))
+				.header("Host", label + ".localhost").build(), HttpResponse.BodyHandlers.ofString()).body();
 	}
 
 	/** A fresh player: id (its last digit picks the split tables), server, then more "column=value" pairs. */
@@ -56,6 +70,23 @@ class ProcessTest {
 		assertEquals("0", value("select giveflag from ucc.user where id=9011"));
 		// the ads of the last 10 days by members of a federation go, older ones and a non-member's stay
 		assertEquals("9011 9012", value("select group_concat(userid order by userid separator ' ') from ucc.fed_ad where userid in (9011,9012)"));
+	}
+
+	@Test
+	void firstRunAfterAStart() throws Exception {
+		// application.DS, which the hourly, daily and twice-daily pages read, is set by s_/application.cfm
+		player(9121, 1, "giveflag=1");
+		assertTrue(first("UCC", "s_/s_hourly_process.cfm").contains("Hourly Processes done!"));
+		assertEquals("0", value("select giveflag from ucc.user where id=9121"));
+		// the temple and the online list load the names and settings of the root pages themselves
+		Game.execute("delete from ucc.events21 where userid=9122; insert into ucc.project_user (userid,project,var1) values (9122,17,2e15)");
+		player(9122, 1, "");
+		assertTrue(first("Ucc", "s_/s_daily_temple.cfm").contains("Done !"));
+		assertTrue(value("select name from ucc.events21 where userid=9122 and type=9").startsWith("Project 17 glows slightly"));
+		Game.execute("delete from ucc.user_online where id=9123; insert into ucc.user_online (id,nic,server,lastaccess,cluster) values (9123,'P9123',1,now()-interval 45 minute,10);"
+				+ "update ucc.cluster_cache set datetime='2001-01-01' where id=1");
+		assertTrue(first("uCc", "s_useronline_refresh.cfm").contains("List Updated !"));
+		assertNull(value("select id from ucc.user_online where id=9123"));
 	}
 
 	@Test
@@ -161,7 +192,8 @@ class ProcessTest {
 	@Test
 	void onlineRefreshAndOvermindDefeat() throws Exception {
 		Game.execute("delete from ucc.user_online where id in (9101,9102); insert into ucc.user_online (id,nic,server,lastaccess,cluster) values"
-				+ " (9101,'P9101',1,now()-interval 45 minute,10), (9102,'P9102',1,now(),10); update ucc.cluster set lastupdate1=null where id=10");
+				+ " (9101,'P9101',1,now()-interval 45 minute,10), (9102,'P9102',1,now(),10); update ucc.cluster set lastupdate1=null where id=10;"
+				+ "update ucc.cluster_cache set datetime='2001-01-01' where id=1");
 		assertTrue(run("s_useronline_refresh.cfm").contains("List Updated !"));
 		assertEquals("9102", value("select group_concat(id) from ucc.user_online where id in (9101,9102)"));
 		assertTrue(value("select list1 from ucc.cluster_cache where id=1").contains("Game Server"));
