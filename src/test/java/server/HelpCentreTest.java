@@ -75,6 +75,10 @@ class HelpCentreTest {
 		assertFalse(alpha.get("hef.cfm?f=he_beep&ch=1").contains("c1369"), alpha.body);
 		Game.execute("insert into ucc.he (nshort,nlong,usernic,userid,datetime,lastpost,type,publicflag) values ('Urgent','Help','Beta',2,now()+interval 1 minute,now()+interval 1 minute,1,1)");
 		assertTrue(alpha.get("hef.cfm?f=he_beep&ch=1").contains("c1369"), alpha.body);
+		Game.Browser forum = Game.login("Alpha", "alpha123"); // a session of its own: the watcher keeps one last date for both
+		assertFalse(forum.get("hef.cfm?f=hef_beep&ch=100").contains("c1369"), forum.body);
+		Game.execute("insert into ucc.hef (nshort,nlong,usernic,userid,datetime,lastpost,type,publicflag) values ('Urgent','Talk','Beta',2,now()+interval 1 minute,now()+interval 1 minute,100,1)");
+		assertTrue(forum.get("hef.cfm?f=hef_beep&ch=100").contains("c1369"), forum.body);
 	}
 
 	@Test
