@@ -478,9 +478,9 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     while (iterator.isValid(row + 1) && query3.go(iterator.current(), id3)) {
                                         row = iterator.current();
                                         pageContext.write("\r\n");
-                                        if (IsDefined.call(pageContext, "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
+                                        if (IsDefined.call(pageContext, "post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
                                             pageContext.write("\r\n\t");
-                                            pageContext.setVariable("post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
+                                            pageContext.setVariable("post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
                                             pageContext.write("\r\n");
                                         }
                                         else {
@@ -609,9 +609,9 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     while (iterator.isValid(row + 1) && query5.go(iterator.current(), id5)) {
                                         row = iterator.current();
                                         pageContext.write("\r\n");
-                                        if (IsDefined.call(pageContext, "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
+                                        if (IsDefined.call(pageContext, "post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
                                             pageContext.write("\r\n\t");
-                                            pageContext.setVariable("post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
+                                            pageContext.setVariable("post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "post" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
                                             pageContext.write("\r\n");
                                         }
                                         else {
@@ -746,9 +746,9 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     while (iterator.isValid(row + 1) && query7.go(iterator.current(), id7)) {
                                         row = iterator.current();
                                         pageContext.write("\r\n");
-                                        if (IsDefined.call(pageContext, "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
+                                        if (IsDefined.call(pageContext, "reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
                                             pageContext.write("\r\n\t");
-                                            pageContext.setVariable("reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
+                                            pageContext.setVariable("reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
                                             pageContext.write("\r\n");
                                         }
                                         else {
@@ -877,9 +877,9 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     while (iterator.isValid(row + 1) && query9.go(iterator.current(), id9)) {
                                         row = iterator.current();
                                         pageContext.write("\r\n");
-                                        if (IsDefined.call(pageContext, "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
+                                        if (IsDefined.call(pageContext, "reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)))) {
                                             pageContext.write("\r\n\t");
-                                            pageContext.setVariable("reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "total" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
+                                            pageContext.setVariable("reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)), Operator.plusRef(pageContext.us().get(this.keys[15]), Evaluate.call(pageContext, new Object[] { "reply" + Caster.toString(pageContext.us().get(KeyConstants._TYPE)) })));
                                             pageContext.write("\r\n");
                                         }
                                         else {

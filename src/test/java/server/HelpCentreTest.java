@@ -57,9 +57,24 @@ class HelpCentreTest {
 
 	@Test
 	void helpCentreHome() throws Exception {
+		String[][] rows = { { "he", "1", "Help" }, { "hef", "100", "Forum" } };
+		for (String[] row : rows) {
+			String id = thread(row[0], 2, "Beta", Integer.parseInt(row[1]), "Live " + row[2], 0);
+			Game.execute("insert into ucc." + row[0] + "2 (belongto,nlong,usernic,userid,datetime) values (" + id + ",'Live reply','Alpha',1,now());"
+					+ " insert into ucc." + row[0] + "_old (id,nshort,usernic,userid,datetime,type,closeflag) values (901,'Archived','Beta',2,now()," + row[1] + ",1);"
+					+ " insert into ucc." + row[0] + "2_old (belongto,nlong,usernic,userid,datetime) values (901,'Archived reply','Alpha',1,now())");
+		}
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
-		String home = alpha.get("hef.cfm?f=he_main");
+		String home = alpha.get("hef.cfm?f=he_main&killcontent=1");
 		assertTrue(home.contains("Help Center") && home.contains("Forum 101"), home);
+		for (String[] row : rows) { // a type's threads and replies count the live and the archived ones
+			String t = "ucc." + row[0];
+			String threads = Game.value("select count(*) from (select type from " + t + " union all select type from " + t + "_old) h where type=" + row[1]);
+			String replies = Game.value("select count(*) from (select h.type from " + t + " h join " + t + "2 r on r.belongto=h.id union all select h.type from "
+					+ t + "_old h join " + t + "2_old r on r.belongto=h.id) h where type=" + row[1]);
+			assertTrue(home.contains("ch=" + row[1] + "';><td>" + row[2] + "</td><td align=center width=60 class=fs>" + threads
+					+ "</td><td align=center width=60 class=fs>" + replies + "</td>"), threads + "/" + replies + " " + home);
+		}
 	}
 
 	@Test
