@@ -1427,7 +1427,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                             try {
                               do {
                                 pc.write("select removeflag from email where email='");
-                                pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[42]), keys[43])));
+                                pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[40]), keys[43])));
                                 pc.write("'");
                               } while (query.doAfterBody() == 2);
                             } catch (Throwable e) {

@@ -98,8 +98,13 @@ class HelpCentreTest {
 
 	@Test
 	void replyMailsTheOwner() throws Exception {
+		String optedOut = thread("he", 1, "Alpha", 1, "Opted out", 1);
 		String id = thread("he", 1, "Alpha", 1, "Mail me", 1);
 		int mails = Game.MAIL.getReceivedMessages().length;
+		// the opt-out (gcc.email) that counts is the owner's, not the replier's
+		Game.execute("insert into gcc.email (email,removeflag) values ('alpha@example.org',1)");
+		reply(Game.login("Beta", "beta123"), "hef.cfm?f=he_detail&hi=" + optedOut + "&ch=1", "Not mailed");
+		Game.execute("update gcc.email set email='beta@example.org'");
 		Game.Browser beta = Game.login("Beta", "beta123");
 		assertTrue(reply(beta, "hef.cfm?f=he_detail&hi=" + id + "&ch=1", "Use the yard").contains("c1376"), beta.body);
 		assertEquals("Beta", Game.value("select lastusernic from ucc.he where id=" + id));
