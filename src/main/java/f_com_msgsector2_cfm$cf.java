@@ -391,7 +391,7 @@ lucee.runtime.tag.Query _tag1=null;
 										pageContext.initBody(_tag1,_doStartTag);
 										try{
 											do {
-												pageContext.write("select id from chat_abuse where complain='");
+												pageContext.write("select id from chat_abuse where post='");
 												pageContext.writePSQ(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._C),keys[7])));
 												pageContext.write("' and datetime>");
 												// DateAdd with "n" counts minutes, so -5 sets the

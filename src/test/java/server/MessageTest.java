@@ -117,9 +117,9 @@ class MessageTest {
 		Game.execute("insert into gcc.chat (chan,name,game,server,post) values (0,'Beta','uc',1,'rude words')");
 		String id = Game.value("select max(id) from gcc.chat");
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
-		assertTrue(alpha.post("i.cfm?f=com_msgsector2&id=" + id, "complain", "rude words").contains("d556"), alpha.body);
+		assertTrue(alpha.post("i.cfm?f=com_msgsector2&id=" + id, "complain", "insults").contains("d556"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from gcc.chat_abuse where post='rude words' and userid=1 and name='Beta'"));
-		// the page's duplicate check for the last 5 minutes
+		// the page's duplicate check for the last 5 minutes: the same line, in other words
 		assertTrue(alpha.post("i.cfm?f=com_msgsector2&id=" + id, "complain", "again").contains("d555"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from gcc.chat_abuse where post='rude words'"));
 		alpha.get("i.cfm?f=com_msgsector2&ochat=0");
