@@ -279,7 +279,7 @@ INSERT INTO `shop_donate` (`id`, `name`, `cat`, `detail`, `cost`, `giveproject`,
 (1, 'Project 8', 'Project', 'Gives project 8', 10, 8, NULL, NULL),
 (2, 'Big Time Capsule', 'Artifact', 'Gives one Big Time Capsule', 5, NULL, 12, 1);
 
--- quests: act 1 of every race, mission 0 (intro) and 1 (needs credit>=1, rewards 1000 credits, last of the act);
+-- quests: acts 1 and 2 of every race (the skip and act 1's end lead to act 2), mission 0 (intro) and 1 (needs credit>=1, rewards 1000 credits, last of the act);
 -- race 6's mission 1 names no reqvar, so s_questreq reads it from its requirement (mission_req 1)
 INSERT INTO `mission` (`id`, `name`, `race`, `act`, `lvl`, `missionjs`, `missionreq`, `missionfinish`, `req1`, `req2`, `req3`, `reqvar`, `reward1`, `reward2`, `reward2b`, `reward3`, `reward4`, `reward4b`, `lastmission`, `optionflag`, `musicfile`, `musicfile2`) VALUES
 (10, 'Act 1', 1, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
@@ -293,7 +293,19 @@ INSERT INTO `mission` (`id`, `name`, `race`, `act`, `lvl`, `missionjs`, `mission
 (50, 'Act 1', 5, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
 (51, 'First Mission', 5, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
 (60, 'Act 1', 6, 1, 0, '', 'Welcome', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
-(61, 'First Mission', 6, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', '', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', '');
+(61, 'First Mission', 6, 1, 1, '', 'Have some credits', 'Well done', 1, 1, '', '', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
+(12, 'Act 2', 1, 2, 0, '', 'Welcome back', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
+(13, 'Second Mission', 1, 2, 1, '', 'Have more credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
+(22, 'Act 2', 2, 2, 0, '', 'Welcome back', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
+(23, 'Second Mission', 2, 2, 1, '', 'Have more credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
+(32, 'Act 2', 3, 2, 0, '', 'Welcome back', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
+(33, 'Second Mission', 3, 2, 1, '', 'Have more credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
+(42, 'Act 2', 4, 2, 0, '', 'Welcome back', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
+(43, 'Second Mission', 4, 2, 1, '', 'Have more credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
+(52, 'Act 2', 5, 2, 0, '', 'Welcome back', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
+(53, 'Second Mission', 5, 2, 1, '', 'Have more credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', ''),
+(62, 'Act 2', 6, 2, 0, '', 'Welcome back', 'Done', 1, 0, '', 'session.credit', NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '', ''),
+(63, 'Second Mission', 6, 2, 1, '', 'Have more credits', 'Well done', 1, 1, '', 'session.credit', 10, 1000, 0, NULL, NULL, NULL, 1, 0, '', '');
 
 -- mission requirement 1 (mission.req1)
 INSERT INTO `mission_req` (`id`, `name`, `reqvar`, `missiontext`) VALUES

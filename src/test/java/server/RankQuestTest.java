@@ -59,7 +59,8 @@ class RankQuestTest {
 		assertTrue(opt.get("i.cfm?f=quest&com=end").contains("Well done"), opt.body);
 		opt.get("i.cfm?f=quest&com=intro2");
 		assertEquals("1", Game.value("select m_finishflag from ucc.user where id=1061"));
-		assertTrue(opt.get("i.cfm?f=quest&com=skip").contains("d871"), opt.body);
+		String skipped = opt.get("i.cfm?f=quest&com=skip");
+		assertTrue(skipped.contains("d871") && skipped.contains("Have more credits") && !skipped.contains("Lucee 5.4.6.9 Error"), skipped);
 		assertEquals("2 1 0 12", Game.value("select concat_ws(' ', m_act, m_mission, m_finishflag, menulvl) from ucc.user where id=1061"));
 	}
 
