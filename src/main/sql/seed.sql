@@ -16,14 +16,15 @@ INSERT INTO `cluster_cache` (`id`, `datetime`, `list1`, `list2`) VALUES
 INSERT INTO `admin` (`id`, `nic`, `password`, `name`, `email`, `activeflag`, `partnerid`, `publishercode`, `gcadminflag`, `ucadminflag`, `uc2adminflag`, `eaadminflag`, `doadminflag`, `uc_betaadminflag`, `gc_betaadminflag`, `gcmflag`, `ucmflag`, `uc2mflag`, `eamflag`, `domflag`, `lastaccess`) VALUES
 (1, 'admin', 'admin123', 'Admin', 'admin@example.org', 1, 0, '', 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, NULL);
 
--- races as prilenex/i.cfm reads them (DS_GC)
+-- races as prilenex/i.cfm reads them (DS_GC); 7 (Kal-Zul, of prilenex/i.cfm's race names) no player can pick: the timed pages' ships
 INSERT INTO `race` (`id`, `name`, `selectflag`, `difficulty`, `reqpaid`, `reqact`, `reqmission`, `orderby`) VALUES
 (1, 'Terran', 1, 1, 0, 0, 0, 1),
 (2, 'Marauder', 1, 1, 0, 0, 0, 2),
 (3, 'Guardian', 1, 1, 0, 0, 0, 3),
 (4, 'Collective', 1, 1, 0, 0, 0, 4),
 (5, 'Viral 106', 1, 1, 0, 0, 0, 5),
-(6, 'Aspha Miners', 1, 1, 0, 0, 0, 6);
+(6, 'Aspha Miners', 1, 1, 0, 0, 0, 6),
+(7, 'Kal-Zul', 0, 1, 0, 0, 0, 7);
 
 -- shop catalogue 1..27 (f_com_user lists s_sp1..s_sp27)
 INSERT INTO `shop_product` (`id`, `name`, `nameshort`, `detail`, `price`, `point`) VALUES
@@ -181,15 +182,15 @@ INSERT INTO `ship_type` (`id`, `name`, `race`, `class`, `orderby`, `payaccount`,
 (2, 'Starbase', 0, 20, 2, 0, 0, 100, 50, 50, 0, 0, 0.2, 0.0, 0.0, 0.0, 1000, 1, 50, 5.0, 1, 0, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 5000, 0, 'Starbase'),
 (3, 'Carrier', 0, 2, 3, 0, 1, 20, 10, 10, 0, 0, 0.1, 0.0, 0.0, 0.0, 300, 1, 20, 2.0, 1, 0, 0, 0, 1, 1, 1, 0, 0, 0, 0, 0, 0, 2000, 0, 'Carrier'),
 (4, 'Cruiser', 0, 2, 4, 0, 2, 80, 40, 40, 0, 0, 0.2, 0.0, 0.0, 0.0, 500, 1, 40, 4.0, 1, 1, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 4000, 0, 'Cruiser');
--- ship types that only the timed pages hand out (s_cal_ai_run's fleets, s_daily_temple's ship reward): race 99, so in no player's list
+-- ship types that only the timed pages hand out (s_cal_ai_run's fleets, s_daily_temple's ship reward): race 7, which no player can pick
 INSERT INTO `ship_type` (`id`, `name`, `race`, `class`, `power`) VALUES
-(6, 'Ship 6', 99, 1, 100), (7, 'Ship 7', 99, 1, 100), (8, 'Ship 8', 99, 1, 100), (9, 'Ship 9', 99, 1, 100), (10, 'Ship 10', 99, 1, 100), (11, 'Ship 11', 99, 1, 100), (12, 'Ship 12', 99, 1, 100), (13, 'Ship 13', 99, 1, 100),
-(14, 'Ship 14', 99, 1, 100), (15, 'Ship 15', 99, 1, 100), (16, 'Ship 16', 99, 1, 100), (17, 'Ship 17', 99, 1, 100), (18, 'Ship 18', 99, 1, 100), (20, 'Ship 20', 99, 1, 100), (21, 'Ship 21', 99, 1, 100), (22, 'Ship 22', 99, 1, 100),
-(24, 'Ship 24', 99, 1, 100), (25, 'Ship 25', 99, 1, 100), (26, 'Ship 26', 99, 1, 100), (27, 'Ship 27', 99, 1, 100), (30, 'Ship 30', 99, 1, 100), (33, 'Ship 33', 99, 1, 100), (34, 'Ship 34', 99, 1, 100), (39, 'Ship 39', 99, 1, 100),
-(41, 'Ship 41', 99, 1, 100), (44, 'Ship 44', 99, 1, 100), (54, 'Ship 54', 99, 1, 100), (55, 'Ship 55', 99, 1, 100), (59, 'Ship 59', 99, 1, 100), (61, 'Ship 61', 99, 1, 100), (62, 'Ship 62', 99, 1, 100), (65, 'Ship 65', 99, 1, 100),
-(66, 'Ship 66', 99, 1, 100), (67, 'Ship 67', 99, 1, 100), (70, 'Ship 70', 99, 1, 100), (71, 'Ship 71', 99, 1, 100), (72, 'Ship 72', 99, 1, 100), (76, 'Ship 76', 99, 1, 100), (79, 'Ship 79', 99, 1, 100), (80, 'Ship 80', 99, 1, 100),
-(82, 'Ship 82', 99, 1, 100), (92, 'Ship 92', 99, 1, 100), (93, 'Ship 93', 99, 1, 100), (94, 'Ship 94', 99, 1, 100), (95, 'Ship 95', 99, 1, 100), (96, 'Ship 96', 99, 1, 100), (97, 'Ship 97', 99, 1, 100), (105, 'Ship 105', 99, 1, 100),
-(107, 'Ship 107', 99, 1, 100), (108, 'Ship 108', 99, 1, 100), (119, 'Ship 119', 99, 1, 100), (120, 'Ship 120', 99, 1, 100);
+(6, 'Ship 6', 7, 1, 100), (7, 'Ship 7', 7, 1, 100), (8, 'Ship 8', 7, 1, 100), (9, 'Ship 9', 7, 1, 100), (10, 'Ship 10', 7, 1, 100), (11, 'Ship 11', 7, 1, 100), (12, 'Ship 12', 7, 1, 100), (13, 'Ship 13', 7, 1, 100),
+(14, 'Ship 14', 7, 1, 100), (15, 'Ship 15', 7, 1, 100), (16, 'Ship 16', 7, 1, 100), (17, 'Ship 17', 7, 1, 100), (18, 'Ship 18', 7, 1, 100), (20, 'Ship 20', 7, 1, 100), (21, 'Ship 21', 7, 1, 100), (22, 'Ship 22', 7, 1, 100),
+(24, 'Ship 24', 7, 1, 100), (25, 'Ship 25', 7, 1, 100), (26, 'Ship 26', 7, 1, 100), (27, 'Ship 27', 7, 1, 100), (30, 'Ship 30', 7, 1, 100), (33, 'Ship 33', 7, 1, 100), (34, 'Ship 34', 7, 1, 100), (39, 'Ship 39', 7, 1, 100),
+(41, 'Ship 41', 7, 1, 100), (44, 'Ship 44', 7, 1, 100), (54, 'Ship 54', 7, 1, 100), (55, 'Ship 55', 7, 1, 100), (59, 'Ship 59', 7, 1, 100), (61, 'Ship 61', 7, 1, 100), (62, 'Ship 62', 7, 1, 100), (65, 'Ship 65', 7, 1, 100),
+(66, 'Ship 66', 7, 1, 100), (67, 'Ship 67', 7, 1, 100), (70, 'Ship 70', 7, 1, 100), (71, 'Ship 71', 7, 1, 100), (72, 'Ship 72', 7, 1, 100), (76, 'Ship 76', 7, 1, 100), (79, 'Ship 79', 7, 1, 100), (80, 'Ship 80', 7, 1, 100),
+(82, 'Ship 82', 7, 1, 100), (92, 'Ship 92', 7, 1, 100), (93, 'Ship 93', 7, 1, 100), (94, 'Ship 94', 7, 1, 100), (95, 'Ship 95', 7, 1, 100), (96, 'Ship 96', 7, 1, 100), (97, 'Ship 97', 7, 1, 100), (105, 'Ship 105', 7, 1, 100),
+(107, 'Ship 107', 7, 1, 100), (108, 'Ship 108', 7, 1, 100), (119, 'Ship 119', 7, 1, 100), (120, 'Ship 120', 7, 1, 100);
 
 -- planet types: 1/3 selectable for new colonies, 2/4 their next level (projects 6, 43, 59), 0 given by p_login_old, 911 by project 201, 10..830 the families projects 40, 41 and 43 offer
 INSERT INTO `planet_type` (`id`, `name`, `lvl`, `lvlraw`, `desc`, `pop`, `tax`, `commercial`, `agriculture`, `industry`, `mining`, `explore`, `d_block`, `digrate`, `pic`, `specialflag`, `landmin`, `landmax`, `oremin`, `oremax`) VALUES

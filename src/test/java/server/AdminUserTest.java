@@ -139,7 +139,10 @@ class AdminUserTest {
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_user2_d_col&id=161&uid=61&se=1", "goodid", "2", "pop", "2000", "loyalty", "90", "housing", "100", "commercial", "100",
 				"industry", "50", "agriculture", "100", "mining", "50", "type", "1", "planet", "12000", "d_block", "2", "d_rating", "0").contains("Saved!"), admin.body);
 		assertEquals("2000 12000", Game.value("select concat(pop,' ',planet) from ucc.col11 where id=161"));
-		assertTrue(admin.post("prilenex/i.cfm?f=admin_user2_d_shipuser&id=161&uid=61&se=1", "type", "1", "amount", "150").contains("Save Done!"), admin.body);
+		// the stack form lists every ship type by race, the timed pages' ones too
+		assertTrue(admin.get("prilenex/i.cfm?f=admin_user2_d_shipuser&id=161&uid=61&se=1").contains(">Kal-Zul  ...  Ship 6<"), admin.body);
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_user2_d_shipuser&id=161&uid=61&se=1", "type", "1", "amount", "150").contains("Save Done!")
+				&& !admin.body.contains("Lucee 5.4.6.9 Error"), admin.body);
 		assertEquals("150", Game.value("select amount from ucc.ship_user11 where id=161"));
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_user2_d_staff&id=161&uid=61", "colid", "161", "name", "Ava Prime", "lvl", "3", "exp", "10", "skill", "2",
 				"skill1", "1", "skill1lvl", "2", "skill2", "0", "skill2lvl", "0", "skill3", "0", "skill3lvl", "0", "skill4", "0", "skill4lvl", "0").contains("Saved!"), admin.body);
