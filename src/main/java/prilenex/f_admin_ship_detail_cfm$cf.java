@@ -220,7 +220,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
          pc.write("\r\n\t");
          pc.set(pc.touch(pc.us(), this.keys[9]), KeyConstants._7, "Dreadnought");
          pc.write("\r\n\t");
-         pc.set(pc.touch(pc.us(), this.keys[9]), KeyConstants._8, "Starbase");
+         pc.set(pc.touch(pc.us(), this.keys[9]), this.keys[57], "Starbase");
          pc.write("\r\n\t");
          pc.set(pc.touch(pc.us(), this.keys[9]), KeyConstants._9, "Juggernaught");
          pc.write("\r\n\t");
@@ -877,10 +877,12 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                pc.write("\r\n\t\t\t");
                pc.us().set(this.keys[49], "");
                pc.write("\r\n\t\t\t");
-               // class 10 is stored as 21 (Scout)
+               // class 10 is stored as 21 (Scout), class 8 as 20 (Starbase: the class the game's pages keep out of attacks)
                if (Operator.compare(pc.us().get(KeyConstants._I), 10.0) == 0) {
                   pc.us().set(this.keys[50], ConstantsDouble._21);
                   pc.write("\r\n\t\t\t");
+               } else if (Operator.compare(pc.us().get(KeyConstants._I), 8.0) == 0) {
+                  pc.us().set(this.keys[50], ConstantsDouble._20);
                } else {
                   pc.us().set(this.keys[50], pc.us().get(KeyConstants._I));
                }
@@ -1464,6 +1466,6 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
    }
 
    private final void initKeys() {
-      this.keys = new Collection.Key[]{KeyImpl.intern("ADMINFLAG"), KeyImpl.intern("CHECKNO"), KeyImpl.intern("CHECKCHAR"), KeyImpl.intern("RANURL"), KeyImpl.intern("RACE"), KeyImpl.intern("GAME"), KeyImpl.intern("RC"), KeyImpl.intern("ERRORMSG"), KeyImpl.intern("DS"), KeyImpl.intern("SCLASS"), KeyImpl.intern("21"), KeyImpl.intern("TEMPLOG"), KeyImpl.intern("PAYACCOUNT"), KeyImpl.intern("COST"), KeyImpl.intern("WEAPON"), KeyImpl.intern("WEAPON1"), KeyImpl.intern("WEAPON2"), KeyImpl.intern("WEAPON3"), KeyImpl.intern("WEAPON4"), KeyImpl.intern("SHIELD1"), KeyImpl.intern("SHIELD2"), KeyImpl.intern("SHIELD3"), KeyImpl.intern("SHIELD4"), KeyImpl.intern("HULL"), KeyImpl.intern("SCANNER"), KeyImpl.intern("POWER"), KeyImpl.intern("UPKEEP"), KeyImpl.intern("RANGE"), KeyImpl.intern("REQTURN"), KeyImpl.intern("TREEID"), KeyImpl.intern("RAFTER"), KeyImpl.intern("RBEFORE"), KeyImpl.intern("RETURNFIRE"), KeyImpl.intern("NODEFENSENEW"), KeyImpl.intern("NODEFENSENEW2"), KeyImpl.intern("LONGRANGE"), KeyImpl.intern("LONGRANGENEW2"), KeyImpl.intern("LONGRANGENEW"), KeyImpl.intern("CAPTURE"), KeyImpl.intern("G1"), KeyImpl.intern("G2"), KeyImpl.intern("G3"), KeyImpl.intern("G4"), KeyImpl.intern("G5"), KeyImpl.intern("G6"), KeyImpl.intern("ORDERBY"), KeyImpl.intern("USERNAME"), KeyImpl.intern("CLASSOPTION"), KeyImpl.intern("RESEARCHOPTION"), KeyImpl.intern("SELECTED"), KeyImpl.intern("ICLASS"), KeyImpl.intern("WEAPONSUM"), KeyImpl.intern("ADMIN"), KeyImpl.intern("DATETIME"), KeyImpl.intern("NOTES"), KeyImpl.intern("AFIRE"), KeyImpl.intern("DFIRE")};
+      this.keys = new Collection.Key[]{KeyImpl.intern("ADMINFLAG"), KeyImpl.intern("CHECKNO"), KeyImpl.intern("CHECKCHAR"), KeyImpl.intern("RANURL"), KeyImpl.intern("RACE"), KeyImpl.intern("GAME"), KeyImpl.intern("RC"), KeyImpl.intern("ERRORMSG"), KeyImpl.intern("DS"), KeyImpl.intern("SCLASS"), KeyImpl.intern("21"), KeyImpl.intern("TEMPLOG"), KeyImpl.intern("PAYACCOUNT"), KeyImpl.intern("COST"), KeyImpl.intern("WEAPON"), KeyImpl.intern("WEAPON1"), KeyImpl.intern("WEAPON2"), KeyImpl.intern("WEAPON3"), KeyImpl.intern("WEAPON4"), KeyImpl.intern("SHIELD1"), KeyImpl.intern("SHIELD2"), KeyImpl.intern("SHIELD3"), KeyImpl.intern("SHIELD4"), KeyImpl.intern("HULL"), KeyImpl.intern("SCANNER"), KeyImpl.intern("POWER"), KeyImpl.intern("UPKEEP"), KeyImpl.intern("RANGE"), KeyImpl.intern("REQTURN"), KeyImpl.intern("TREEID"), KeyImpl.intern("RAFTER"), KeyImpl.intern("RBEFORE"), KeyImpl.intern("RETURNFIRE"), KeyImpl.intern("NODEFENSENEW"), KeyImpl.intern("NODEFENSENEW2"), KeyImpl.intern("LONGRANGE"), KeyImpl.intern("LONGRANGENEW2"), KeyImpl.intern("LONGRANGENEW"), KeyImpl.intern("CAPTURE"), KeyImpl.intern("G1"), KeyImpl.intern("G2"), KeyImpl.intern("G3"), KeyImpl.intern("G4"), KeyImpl.intern("G5"), KeyImpl.intern("G6"), KeyImpl.intern("ORDERBY"), KeyImpl.intern("USERNAME"), KeyImpl.intern("CLASSOPTION"), KeyImpl.intern("RESEARCHOPTION"), KeyImpl.intern("SELECTED"), KeyImpl.intern("ICLASS"), KeyImpl.intern("WEAPONSUM"), KeyImpl.intern("ADMIN"), KeyImpl.intern("DATETIME"), KeyImpl.intern("NOTES"), KeyImpl.intern("AFIRE"), KeyImpl.intern("DFIRE"), KeyImpl.intern("20")};
    }
 }

@@ -81,6 +81,19 @@ class AdminContentTest {
 	}
 
 	@Test
+	void theStarbaseIsSavedAsAStarbase() throws Exception {
+		Game.Browser admin = AdminTest.admin();
+		assertTrue(admin.get("prilenex/i.cfm?f=admin_ship_detail&id=6").contains("<option value=\"7\">Kal-Zul</option>"), admin.body);
+		assertTrue(admin.get("prilenex/i.cfm?f=admin_ship_detail&id=2").contains("<option value='20' Selected>Starbase</option>"), admin.body);
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_ship_detail&id=2", "name", "Starbase", "payaccount", "0", "race", "0", "returnfire", "1", "class", "20", "longrange", "0",
+				"treeid", "0", "capture", "0", "orderby", "2", "cost", "5000", "range", "0", "hull", "1000", "scanner", "1", "power", "50", "upkeep", "5", "reqturn", "1",
+				"weapon1", "50", "shield1", "0.2", "weapon2", "50", "shield2", "0", "weapon3", "0", "shield3", "0", "weapon4", "0", "shield4", "0", "weapon", "100",
+				"g1", "0", "g2", "0", "g3", "0", "g4", "0", "g5", "0", "g6", "0", "detail", "A starbase", "submitship", " Save ").contains("Ship Detail Updated"), admin.body);
+		assertEquals("20 A starbase", Game.value("select concat(class,' ',detail) from ucc.ship_type where id=2"));
+		Game.execute("update ucc.ship_type set detail='Starbase' where id=2");
+	}
+
+	@Test
 	void racesAndPlanetTypesAreListed() throws Exception {
 		Game.Browser admin = AdminTest.admin();
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_race").contains("Marauder Race"), admin.body);
