@@ -123,6 +123,9 @@ class AdminContentTest {
 		form[5] = "0";
 		form[15] = " Summary ";
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_referdetail", form).contains("Total"), admin.body);
+		form[7] = "2"; // the archive (uc_log_old)
+		form[15] = " List ";
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_referdetail", form).contains("q=war"), admin.body);
 	}
 
 	@Test
