@@ -210,7 +210,7 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 							int noi=1;
 							try{
 								while(it.isValid(noi)){
-									if(loopQry.go(it.current(),row)) break;
+									if(!loopQry.go(it.current(),row)) break;
 									noi=it.current();
 
 						pageContext.write("\r\n\t\t\t\t");

@@ -27,12 +27,17 @@ class ChatTest {
 
 	@Test
 	void inGameChatPostAndRead() throws Exception {
+		Game.execute("alter table gcc.chat auto_increment=1000"); // ids ahead of the server's post counter, as in a live chat table (the counter outlives the reloads)
+		Game.Browser beta = Game.login("Beta", "beta123");
+		beta.get("fr_chat.cfm");
+		beta.get("fr_chatt.cfm");
+		beta.get("fr_chatr.cfm?in=1");
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		alpha.get("fr_chat.cfm");
 		alpha.post("fr_chatb.cfm", "chat", "hello from the game frame");
 		assertEquals("Alpha", Game.value("select name from gcc.chat where post='hello from the game frame'"));
-		Game.Browser beta = Game.login("Beta", "beta123");
-		beta.get("fr_chat.cfm");
+		Thread.sleep(7000); // the poll reads at most every six seconds
+		assertTrue(beta.get("fr_chatr.cfm?1").contains("hello\\u0020from\\u0020the\\u0020game\\u0020frame"), beta.body); // the new line, pushed
 		assertTrue(beta.get("fr_chatt.cfm").contains("hello from the game frame"), beta.body);
 	}
 
