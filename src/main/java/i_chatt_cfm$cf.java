@@ -226,7 +226,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
                     int to = from - 1;
                     try {
                         // to starts at from - 1, so the first validity check is for row 1.
-                        while (numberIterator.isValid(to + 1) && query.go(numberIterator.current(), id) == false) {
+                        while (numberIterator.isValid(to + 1) && query.go(numberIterator.current(), id) != false) {
                             to = numberIterator.current();
                             pageContext.write("\r\n\t\t\t\t");
                             // Operator.ct is a substring test. A row gets the co class when its

@@ -23,6 +23,7 @@ class ChatTest {
 		Game.Browser beta = Game.login("Beta", "beta123");
 		beta.get("i_chat.cfm?fc=x&ws=1024&wx=768");
 		assertTrue(beta.get("i_chatr.cfm").contains("hello from the chat window"), beta.body);
+		assertTrue(beta.get("i_chatt.cfm").contains("hello from the chat window"), beta.body); // the history
 	}
 
 	@Test
