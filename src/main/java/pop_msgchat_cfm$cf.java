@@ -21,8 +21,10 @@ import lucee.runtime.type.util.KeyConstants;
 
 /**
  * The chat view of the private message popup: pop_msguser.cfm includes it instead of its form while
- * client.PmChatSelect is 2 (url.ty=2 or form.pmchatselect=2). It shows the last 20 private messages
- * between the player and the empire of url.uid, oldest first, and links back to the message form (ty=1).
+ * client.PmChatSelect is 2 (url.ty=2 or form.pmchatselect=2), after it has sent a posted message (forum2)
+ * through its own checks and insert. It shows the last 20 private messages between the player and the
+ * empire of url.uid, oldest first, a box that posts the next one back to pop_msguser, and links back to
+ * the message form (ty=1).
  */
 public final class pop_msgchat_cfm$cf extends PageImpl {
 
@@ -92,6 +94,9 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 					pc.write(Caster.toString(chat.getAt(KeyConstants._DETAIL, row)));
 					pc.write("<br><br>\r\n");
 				}
+				pc.write("<form action=\"i.cfm?popup=msguser&ty=2&uid=");
+				pc.write(Caster.toString(pc.urlScope().get(keys[0])));
+				pc.write("\" method=post name=stepform><textarea name=forum2 cols=40 rows=3></textarea><br><input type=submit value=\" Send \"></form>\r\n<body onload=\"document.stepform.forum2.focus();\"></body>\r\n");
 			}
 			pc.write("<a href=\"i.cfm?popup=msguser&ty=1");
 			if (uid) {

@@ -160,9 +160,10 @@ public final class pop_msguser_cfm$cf extends PageImpl {
             pc.write("\r\n\r\n");
         } else {
             pc.write("\r\n\r\n\t");
-            // Preference 2 hands the whole request to the chat view. A value of 1 or the default
-            // shows the message form.
-            if (Operator.compare(pc.clientScope().get(keys[6]), 2.0D) == 0) {
+            // Preference 2 hands the request to the chat view; a posted message goes first through
+            // the checks and the sending below, which then hand on to the chat view. A value of 1
+            // or the default shows the message form.
+            if (Operator.compare(pc.clientScope().get(keys[6]), 2.0D) == 0 && !ParameterExists.call(pc, "form.FORUM2")) {
                 pc.write("\r\n\t\t");
                 pc.doInclude("pop_msgchat.cfm", false);
                 pc.write("\r\n\t");
@@ -541,10 +542,13 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                         pc.write("\r\n\t\t\t\t\t");
                                     }
                                     pc.write("\r\n\t\t\t\t\t");
-                                    // In a popup, the success page redirects to i.cfm?popup=close
+                                    // In chat mode the chat view shows the message sent. In a
+                                    // popup, the success page redirects to i.cfm?popup=close
                                     // after 1000 ms. Otherwise ERRORMSG is set and f_pm.cfm is
                                     // included to show it.
-                                    if (ParameterExists.call(pc, "url.POPUP")) {
+                                    if (Operator.compare(pc.clientScope().get(keys[6]), 2.0D) == 0) {
+                                        pc.doInclude("pop_msgchat.cfm", false);
+                                    } else if (ParameterExists.call(pc, "url.POPUP")) {
                                         pc.write("\r\n\t\t\t\t\t\t");
                                         pc.outputStart();
                                         try {
@@ -574,7 +578,10 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                         pc.write("\r\n\t");
                     }
                     pc.write("\r\n\r\n\t");
-                    if (Operator.compare(pc.us().get(keys[14]), 1.0D) == 0) {
+                    // In chat mode a message that was not sent brings back the chat view.
+                    if (Operator.compare(pc.us().get(keys[14]), 1.0D) == 0 && Operator.compare(pc.clientScope().get(keys[6]), 2.0D) == 0) {
+                        pc.doInclude("pop_msgchat.cfm", false);
+                    } else if (Operator.compare(pc.us().get(keys[14]), 1.0D) == 0) {
                         pc.write("\r\n\t\t");
                         // With url.uid the recipient is fixed. A valid id is resolved to U_NIC and
                         // U_SERVER, which switch the form to a read-only "Send to" line.

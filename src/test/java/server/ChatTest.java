@@ -58,6 +58,12 @@ class ChatTest {
 		assertTrue(alpha.post("i.cfm?popup=msguser&uid=2", "forum2", "Meet me at the gate").contains("Message sent"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from ucc.user_pm where userfrom=1 and userto=2 and detail='Meet me at the gate'"));
 		assertTrue(alpha.get("i.cfm?popup=msguser&uid=2&ty=2").contains("Meet me at the gate"), alpha.body);
+		Game.Browser beta = Game.login("Beta", "beta123");
+		alpha.post("i.cfm?popup=msguser", "nic", "Beta", "server", "1", "forum2", "Bring the fleet", "pmchatselect", "2"); // chat mode: the form's message
+		alpha.post("i.cfm?popup=msguser&ty=2&uid=2", "forum2", "At dawn"); // and the chat view's next line
+		assertTrue(alpha.body.contains("Bring the fleet") && alpha.body.contains("At dawn") && alpha.body.contains("name=forum2"), alpha.body);
+		assertEquals(",6,6", Game.value("select tasklog from ucc.user_online where id=2"));
+		assertTrue(beta.get("i.cfm?f=pm").contains("Bring the fleet") && beta.body.contains("At dawn"), beta.body);
 		assertTrue(alpha.get("i.cfm?popup=msguser&uid=2&ty=1").contains("Send PM"), alpha.body);
 	}
 
