@@ -286,7 +286,7 @@ public final class f_cfm$cf extends PageImpl {
          context.write("\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
          context.urlScope().set(this.keys[14], "&".concat(Right.call(context, FormatBaseN.call(context, RandRange.call(context, 1.0, 9999999.0), 36.0), 4.0)).concat("&"));
          context.write("\r\n");
-         if (Operator.compare(context.urlScope().get(this.keys[14]), "drop") == 0) {
+         if (Operator.compare(context.urlScope().get(this.keys[14]), "&drop&") == 0) {
             context.urlScope().set(this.keys[14], "&".concat(Right.call(context, Caster.toString(Caster.toRef(RandRange.call(context, 1.0, 9999999.0))), 4.0)).concat("&"));
          }
 
@@ -429,6 +429,9 @@ public final class f_cfm$cf extends PageImpl {
                                                    context.us().set(this.keys[37], Evaluate.call(context, new Object[]{"application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit")}));
                                                    context.us().set(this.keys[38], Evaluate.call(context, new Object[]{"application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_datetime")}));
                                                    context.us().set(this.keys[39], Evaluate.call(context, new Object[]{"application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_lastrun")}));
+                                                   if (Operator.compare(DateDiff.call(context, "s", Caster.toDate(context.us().get(this.keys[39]), context.getTimeZone()), Now.call(context)), 120.0) > 0) {
+                                                      context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_lastrun"), Now.call(context));
+                                                   }
                                                 }
                                              } while(hitReadLock.doAfterBody() == 2);
                                           } catch (Throwable t) {
@@ -792,7 +795,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
 
                                                    context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_lastrun"), Now.call(context));
-                                                   context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit"), ConstantsDouble._0);
+                                                   context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit"), Operator.minusRef(Evaluate.call(context, new Object[]{"application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit")}), context.us().get(this.keys[37])));
                                                 } while(hitResetLock.doAfterBody() == 2);
                                              } catch (Throwable t) {
                                                 hitResetLock.doCatch(t);
