@@ -204,14 +204,15 @@ pc.us().set(keys[26],Caster.toBooleanValue(pc.getFunction(pc.getCollection(pc.us
 pc.us().set(keys[28],Caster.toBooleanValue(pc.getFunction(pc.getCollection(pc.us().getCollection(keys[2]),KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I)))),keys[0] , new Object[]{ "product_id" }))?REReplace.call(pc,Caster.toString(pc.get(pc.getCollection(pc.us().getCollection(keys[2]),KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I)))),keys[29])),"[^0-9,]","","ALL"):ConstantsDouble._0);
 if (((Operator.compare(pc.us().get(keys[26]),0.0D)>0?true:false)&&Caster.toBooleanValue(pc.getFunction(pc.us().getCollection(keys[4]),keys[0] , new Object[]{ pc.us().get(keys[28]) })))) {
 Operator.unaryPrPl(pc,keys[21],Caster.toDoubleValue((Object) pc.us().set(keys[30],Operator.multiplyRef(pc.us().get(keys[26]),Operator.multiplyRef(pc.get(pc.getCollection(pc.us().getCollection(keys[4]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[6]),pc.get(pc.getCollection(pc.us().getCollection(keys[4]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[7]))))));
- pc.set( pc.touch(pc.touch(pc.us(),keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[23],pc.us().get(keys[26]) );
-Operator.unaryPrPl(((Collection)pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28]))))),keys[24],Caster.toDoubleValue((Object) pc.get(pc.getCollection(pc.us().getCollection(keys[4]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[6])));
+Operator.unaryPrPl(((Collection)pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28]))))),keys[23],Caster.toDoubleValue(pc.us().get(keys[26])));
+ pc.set( pc.touch(pc.touch(pc.us(),keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[24],pc.get(pc.getCollection(pc.us().getCollection(keys[4]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[6]) );
 Operator.unaryPrPl(pc,keys[20],1D);
-Operator.unaryPreConcat(pc,keys[25],"<tr><td>".concat(Caster.toString(pc.get(pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),KeyConstants._Name))).concat("</td><td>").concat(Caster.toString(pc.get(pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[23]))).concat("</td><td> $").concat(Caster.toString(Caster.toDoubleValue(Operator.multiplyRef(pc.get(pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[24]),pc.get(pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[23]))))).concat("</td></tr>"));
+Operator.unaryPreConcat(pc,keys[25],"<tr><td>".concat(Caster.toString(pc.get(pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),KeyConstants._Name))).concat("</td><td>").concat(Caster.toString(pc.us().get(keys[26]))).concat("</td><td> $").concat(Caster.toString(Caster.toDoubleValue(Operator.multiplyRef(pc.get(pc.getCollection(pc.us().getCollection(keys[22]),KeyImpl.init(Caster.toString(pc.us().get(keys[28])))),keys[24]),pc.us().get(keys[26]))))).concat("</td></tr>"));
 }
 else {
-// an invalid cart entry stops processing of the remaining entries
-break;
+// an invalid cart entry is skipped
+Operator.unaryPoPl(pc,KeyConstants._I,1D);
+continue;
 }
 Operator.unaryPoPl(pc,KeyConstants._I,1D);
 }

@@ -51,9 +51,9 @@ class ShopTest {
 		String id = PayPal.order("[{\"amount\":{\"currency_code\":\"USD\",\"value\":\"27.00\"},\"items\":[{\"sku\":\"SKU-UC10\",\"quantity\":\"2\"},"
 				+ "{\"sku\":\"SKU-P30D-G\",\"quantity\":\"1\"}]}]");
 		String before = Game.value("select concat_ws(' ', RT_Paids, TB_Paids) from ucc.user where id=2");
-		// a product the shop doesn't have stops the cart at that entry
-		assertTrue(beta.post("i.cfm?f=com_cart_checkout", "cart_list", "[{\"product_id\":\"99\",\"product_quantity\":\"1\"},{\"product_id\":\"16\",\"product_quantity\":\"2\"}]")
-				.contains("Total Cost</td><td>$ 0<") && !beta.body.contains("SKU-"), beta.body);
+		// a product the shop doesn't have is skipped, and the same product twice is one item of both amounts at its price
+		assertTrue(beta.post("i.cfm?f=com_cart_checkout", "cart_list", "[{\"product_id\":\"99\",\"product_quantity\":\"1\"},{\"product_id\":\"16\",\"product_quantity\":\"2\"},"
+				+ "{\"product_id\":\"16\",\"product_quantity\":\"1\"}]").contains("Total Cost</td><td>$ 27<") && beta.body.contains("value: \"9\"") && beta.body.contains("quantity: \"3\""), beta.body);
 		assertEquals(before, Game.value("select concat_ws(' ', RT_Paids, TB_Paids) from ucc.user where id=2"));
 		assertTrue(beta.post("f_com_cart_finalize.cfm", "ReqID", id).contains("not been completed"), beta.body);
 		assertEquals(before, Game.value("select concat_ws(' ', RT_Paids, TB_Paids) from ucc.user where id=2"));
