@@ -204,9 +204,9 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
               + " " + NumberFormat.call(pc, Evaluate.call(pc, new Object[]{"application.s_sd" + Caster.toString(pc.urlScope().get(keys[10])) + "_cost"}), "_,_,_,_,_,_,_.00")
               + " " + Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1155_" + Caster.toString(pc.us().get(keys[11]))}))
               + "<br><img src=" + Caster.toString(pc.us().get(keys[12]))
-              + "sp_.gif height=5><br><a href=" + Caster.toString(pc.us().get(keys[13]))
-              + "?" + Caster.toString(pc.urlScope().get(keys[14])) + "f="
-              + Caster.toString(pc.urlScope().get(KeyConstants._F)) + "&cb="
+              + "sp_.gif height=5><br><a href=" + escapeAttr(Caster.toString(pc.us().get(keys[13])))
+              + "?" + escapeAttr(Caster.toString(pc.urlScope().get(keys[14]))) + "f="
+              + escapeAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))) + "&cb="
               + Caster.toString(pc.urlScope().get(keys[10])) + "><img src="
               + Caster.toString(pc.us().get(keys[12])) + "b_ar.gif> "
               + Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1156_" + Caster.toString(pc.us().get(keys[11]))}))
@@ -1046,19 +1046,19 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
             pc.write("</font>',150);\"\r\n\r\n\tonmouseout=\"NLcso2('n_");
             pc.write(Caster.toString(pc.us().get(keys[58])));
             pc.write("'); delayhidemenu();\"\r\n\tonclick=\"document.location='");
-            pc.write(Caster.toString(pc.us().get(keys[13])));
+            pc.write(escapeJsAttr(Caster.toString(pc.us().get(keys[13]))));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+            pc.write(escapeJsAttr(Caster.toString(pc.urlScope().get(keys[14]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(escapeJsAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&ca=");
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
             pc.write("'\">\r\n\t\r\n\t<td class=fs> <a href=\"");
-            pc.write(Caster.toString(pc.us().get(keys[13])));
+            pc.write(escapeAttr(Caster.toString(pc.us().get(keys[13]))));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+            pc.write(escapeAttr(Caster.toString(pc.urlScope().get(keys[14]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(escapeAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&ca=");
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
             pc.write("\">");
@@ -1080,7 +1080,7 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
         pc.write("sp_.gif height=5><br>\r\n\t<table cellspacing=0 cellpadding=0><tr><td onmouseover=\"style.cursor='hand';\" onclick=document.location='");
         pc.write(Caster.toString(pc.us().get(keys[13])));
         pc.write("?");
-        pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+        pc.write(escapeJsAttr(Caster.toString(pc.urlScope().get(keys[14]))));
         pc.write("f=com_cart'; class=cs><img src=");
         pc.write(Caster.toString(pc.us().get(keys[12])));
         pc.write("b_ar.gif>Shop for Credits now</td></tr></table>\r\n\t</td></tr></table>\r\n\r\n\t<table width=180 height=60 style=\"margin-top: 3%;\" cellspacing=1 cellpadding=4 class=tranbox><tr class=tranbox2><td valign=top>\r\n\t<span style=\"font-weight: bold; color: white;\"><u>Current Premium Stores</u></span></td></tr>\r\n\t<tr><td>RT Premium Days: ");
@@ -1116,19 +1116,19 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
             pc.write(" points',150);\" onmouseout=\"NLcso2('n_");
             pc.write(Caster.toString(pc.us().get(keys[58])));
             pc.write("');delayhidemenu();\" onclick=\"document.location='");
-            pc.write(Caster.toString(pc.us().get(keys[13])));
+            pc.write(escapeJsAttr(Caster.toString(pc.us().get(keys[13]))));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+            pc.write(escapeJsAttr(Caster.toString(pc.urlScope().get(keys[14]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(escapeJsAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&ca=");
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
             pc.write("';\"><td class=fs>  <a href=");
-            pc.write(Caster.toString(pc.us().get(keys[13])));
+            pc.write(escapeAttr(Caster.toString(pc.us().get(keys[13]))));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+            pc.write(escapeAttr(Caster.toString(pc.urlScope().get(keys[14]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(escapeAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&ca=");
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
             pc.write(">");
@@ -1222,11 +1222,11 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
         pc.write("</a></td></tr></table>\r\n\t<img src=");
         pc.write(Caster.toString(pc.us().get(keys[12])));
         pc.write("sp_.gif height=2><br>\r\n\t<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=5 border=0 width=100% class=trb><form action=");
-        pc.write(Caster.toString(pc.us().get(keys[13])));
+        pc.write(escapeAttr(Caster.toString(pc.us().get(keys[13]))));
         pc.write("?");
-        pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+        pc.write(escapeAttr(Caster.toString(pc.urlScope().get(keys[14]))));
         pc.write("f=");
-        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+        pc.write(escapeAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
         pc.write(" method=post>\r\n\t<tr class=tb1><td> &nbsp; ");
         pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1182_" + Caster.toString(pc.us().get(keys[11]))})));
         pc.write(" &nbsp;\r\n\t<input type=text class=pic size=4 name=transferdp maxlength=10> &nbsp; Universal Credits to &nbsp; <input type=text name=transferid class=pic maxlength=10 size=4> &nbsp; &nbsp; <input type=submit value=\" ");
@@ -1236,11 +1236,11 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
         pc.write("</a></td></tr></table>\r\n\t<img src=");
         pc.write(Caster.toString(pc.us().get(keys[12])));
         pc.write("sp_.gif height=2><br>\r\n\t<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=5 border=0 width=100% class=trb><form action=");
-        pc.write(Caster.toString(pc.us().get(keys[13])));
+        pc.write(escapeAttr(Caster.toString(pc.us().get(keys[13]))));
         pc.write("?");
-        pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+        pc.write(escapeAttr(Caster.toString(pc.urlScope().get(keys[14]))));
         pc.write("f=");
-        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+        pc.write(escapeAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
         pc.write(" method=post>\r\n\t<tr class=tb1><td> &nbsp; ");
         pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc2664_" + Caster.toString(pc.us().get(keys[11]))})));
         pc.write(" &nbsp;\r\n\t");
@@ -1294,6 +1294,24 @@ public final class f_com_donate_redeem_cfm$cf extends PageImpl {
       if (!Character.isLetterOrDigit(c) && c != '_') return false;
     }
     return true;
+  }
+  private static String escapeAttr(String value) {
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      if (Character.isLetterOrDigit(c) || "-_.:/?=%,~".indexOf(c) >= 0) sb.append(c);
+      else sb.append("&#").append((int) c).append(';');
+    }
+    return sb.toString();
+  }
+  private static String escapeJsAttr(String value) {
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      if (Character.isLetterOrDigit(c) || "-_.:/?=%,~".indexOf(c) >= 0) sb.append(c);
+      else sb.append(String.format("\\u%04x", (int) c));
+    }
+    return escapeAttr(sb.toString());
   }
   public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 
