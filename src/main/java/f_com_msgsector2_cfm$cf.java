@@ -985,10 +985,10 @@ lucee.runtime.tag.Query _tag1=null;
 					pageContext.write("f=");
 					pageContext.write(html(pageContext, pageContext.urlScope().get(KeyConstants._F)));
 					pageContext.write("&np=");
-					// The loop's finally block has put c back on its first row, so this is the
-					// highest id on the page (order by id desc). The next request subtracts 20
-					// from it before querying.
-					pageContext.write(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._C),KeyConstants._ID)));
+					// Row 20 of c holds the lowest id on the page (order by id desc). The link
+					// carries that id plus 20, since the next request subtracts 20 from it before
+					// querying.
+					pageContext.write(Caster.toString(Caster.toLongValue(pageContext.getQuery("c").getAt(KeyConstants._ID, 20))+20L));
 					pageContext.write("\">");
 				}
 				else{
