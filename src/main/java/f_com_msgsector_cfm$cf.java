@@ -1,3 +1,4 @@
+import java.nio.charset.StandardCharsets;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -14,6 +15,7 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.string.Asc;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Mid;
 import lucee.runtime.interpreter.VariableInterpreter;
@@ -113,7 +115,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             pageContext.write("\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\nsetTimeout('location.href=\"");
             pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
             pageContext.write("?");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+            pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
             pageContext.write("f=com_msgsector\"',");
             final Object chatRefresh = pageContext.clientScope().get(this.keys[0]);
             pageContext.write(Caster.toString(IsNumeric.call(pageContext, chatRefresh) ? chatRefresh : "30"));
@@ -147,7 +149,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             pageContext.write("</a> &nbsp;.&nbsp; <a href=");
             pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
             pageContext.write("?");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+            pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
             pageContext.write("f=com_msgsector2 ");
             pageContext.write(Caster.toString(pageContext.us().get(this.keys[4])));
             pageContext.write(">");
@@ -164,7 +166,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             pageContext.write("\r\n<table width=99% cellspacing=0 cellpadding=0><Tr>\r\n<td><table cellspacing=0 cellpadding=0><tr valign=bottom><form action=");
             pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
             pageContext.write("?");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+            pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
             pageContext.write("f=com_msgsector method=post name=refreshform><td><select name=refresh onchange=\"document.refreshform.submit();\" class=pic><option value=15 >");
             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1201_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
             pageContext.write("</option><option value=30 ");
@@ -213,7 +215,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                     pageContext.write("</a>&nbsp; </td>\r\n<Td> &nbsp;<a href=\"");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                     pageContext.write("?");
-                    pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+                    pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                     pageContext.write("f=com_msgsector\">");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1196_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                     pageContext.write("</a>&nbsp; </td></tr>\r\n</table></td></tr></table><img src=");
@@ -237,7 +239,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                     do {
                                         pageContext.write("select id,name,post,game,server as EServ from chat where id<");
                                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(this.keys[9])));
-                                        pageContext.write(" order by id desc limit 0,50");
+                                        pageContext.write(" order by id desc limit 0,20");
                                     } while (tag2.doAfterBody() == 2);
                                 } catch (Throwable t) {
                                     tag2.doCatch(t);
@@ -269,11 +271,11 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                         pageContext.write("<a href=");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                         pageContext.write("?");
-                        pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+                        pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                         pageContext.write("f=");
                         pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
                         pageContext.write("&np=");
-                        pageContext.write(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._C), KeyConstants._ID)));
+                        pageContext.write(Caster.toString(Caster.toLongValue(pageContext.getQuery("c").getAt(KeyConstants._ID, 20)) + 20L));
                         pageContext.write(">");
                     } else {
                         pageContext.write("<font class=cg><i>");
@@ -386,9 +388,9 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                     } else {
                                         pageContext.write("<font class=tb0>");
                                     }
-                                    pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._NAME)));
+                                    pageContext.write(HTMLEditFormat.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._NAME))));
                                     pageContext.write("</font></a><br>&nbsp;<font class=cg>");
-                                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[15])));
+                                    pageContext.write(HTMLEditFormat.call(pageContext, Caster.toString(pageContext.us().get(this.keys[15]))));
                                     pageContext.write("</td><td class=fs><font color=silver>&nbsp;");
                                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[20])));
                                     pageContext.write("</td></tr>\r\n");
@@ -413,11 +415,11 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                         pageContext.write("<a href=");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                         pageContext.write("?");
-                        pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+                        pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                         pageContext.write("f=");
                         pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
                         pageContext.write("&np=");
-                        pageContext.write(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._C), KeyConstants._ID)));
+                        pageContext.write(Caster.toString(Caster.toLongValue(pageContext.getQuery("c").getAt(KeyConstants._ID, 20)) + 20L));
                         pageContext.write(">");
                     } else {
                         pageContext.write("<font class=cg><i>");
@@ -432,7 +434,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                     pageContext.write("sp_.gif height=2><br>&nbsp;<a href=\"");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                     pageContext.write("?");
-                    pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+                    pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                     pageContext.write("f=com_msgsector2\">");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1210_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                     pageContext.write("</a>&nbsp;</td></tr></table>\r\n\t\t");
@@ -463,7 +465,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                     pageContext.write("</a>&nbsp;</td>\r\n<Td>&nbsp;<a href=\"");
                                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                                     pageContext.write("?");
-                                    pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+                                    pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                                     pageContext.write("f=com_msgsector\">");
                                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1196_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                                     pageContext.write("</a>&nbsp;</td></tr>\r\n</table></td></tr></table><img src=");
@@ -635,11 +637,11 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                         pageContext.write("<a href=");
                                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                                         pageContext.write("?");
-                                        pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[3])));
+                                        pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                                         pageContext.write("f=");
                                         pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
                                         pageContext.write("&np=");
-                                        pageContext.write(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._C), KeyConstants._ID)));
+                                        pageContext.write(Caster.toString(Caster.toLongValue(pageContext.getQuery("c").getAt(KeyConstants._ID, 20)) + 20L));
                                         pageContext.write(">");
                                     } else {
                                         pageContext.write("<font class=cg><i>");
@@ -684,6 +686,19 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
     @Override
     public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) {
         return o;
+    }
+
+    private static String urlPart(final String s) {
+        final StringBuilder sb = new StringBuilder();
+        for (final byte b : s.getBytes(StandardCharsets.UTF_8)) {
+            final int c = b & 0xFF;
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || "-_.~&=%+".indexOf(c) >= 0) {
+                sb.append((char) c);
+            } else {
+                sb.append('%').append(Character.forDigit(c >> 4, 16)).append(Character.forDigit(c & 15, 16));
+            }
+        }
+        return sb.toString();
     }
 
     private final void initKeys() {

@@ -113,6 +113,17 @@ class MessageTest {
 	}
 
 	@Test
+	void chatLogPagesOnToTheNextOlderLine() throws Exception {
+		Game.execute("insert into gcc.chat (chan,name,game,server,post) select 0,'Beta','uc',1,concat('line ',seq) from gcc.seq_1_to_45 order by seq");
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
+		String top = Game.value("select max(id)+21 from gcc.chat");
+		for (String page : new String[] { "com_msgsector2", "com_msgsector&np=" + top }) {
+			String np = alpha.get("i.cfm?f=" + page).replaceAll("(?s).*?&np=(\\d+).*", "$1");
+			assertTrue(!alpha.body.contains("line 25") && alpha.get("i.cfm?f=" + page.split("&")[0] + "&np=" + np).contains("line 25"), alpha.body);
+		}
+	}
+
+	@Test
 	void reportChatAbuseAndChatOff() throws Exception {
 		Game.execute("insert into gcc.chat (chan,name,game,server,post) values (0,'Beta','uc',1,'rude words')");
 		String id = Game.value("select max(id) from gcc.chat");
