@@ -482,7 +482,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
               
               // the chosen option must exist, the poll must still run and the vote must be a plain number
               pageContext.write("\r\n\t\t\t");
-              if((((Operator.compare(Len.call(pageContext ,Evaluate.call(pageContext ,new Object[]{"p.q".concat(Caster.toString(pageContext.formScope().get(keys[7])))})),0.0)>0 && Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._P),keys[10]),(java.util.Date) Now.call(pageContext ))>0)  && IsNumeric.call(pageContext ,pageContext.formScope().get(keys[7]))) && Operator.nct(pageContext.formScope().get(keys[7])," ")) ) {
+              if((((IsNumeric.call(pageContext ,pageContext.formScope().get(keys[7])) && Operator.nct(pageContext.formScope().get(keys[7])," ")) && Operator.compare(Len.call(pageContext ,Evaluate.call(pageContext ,new Object[]{"p.q".concat(Caster.toString(pageContext.formScope().get(keys[7])))})),0.0)>0) && Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._P),keys[10]),(java.util.Date) Now.call(pageContext ))>0) ) {
                 
                 pageContext.write("\r\n\t\t\t\t");
                 if((Operator.compare(Len.call(pageContext ,pageContext.get(pageContext.us().getCollection(KeyConstants._P),keys[7])),0.0)>0)) {
