@@ -1,3 +1,4 @@
+import java.net.URLEncoder;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -512,9 +513,9 @@ public final class f_com_user_cfm$cf extends PageImpl {
                         pc.write("?");
                         pc.write(Caster.toString(pc.urlScope().get(keys[19])));
                         pc.write("f=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                        pc.write(URLEncoder.encode(Caster.toString(pc.urlScope().get(KeyConstants._F)), "UTF-8"));
                         pc.write("&co=");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                        pc.write(URLEncoder.encode(Caster.toString(pc.urlScope().get(keys[36])), "UTF-8"));
                         pc.write("&del=1 class=fs>Delete Cart</a> &nbsp;\r\n</td></tr></table><br><br>\r\n\r\n");
                     } finally {
                         pc.outputEnd();
@@ -642,9 +643,9 @@ public final class f_com_user_cfm$cf extends PageImpl {
                                         do {
                                             pc.write("insert into account (datetime,type,purchase,amount,name,username,userid,usergame,paid,partnerid) values (");
                                             pc.writePSQ(Caster.toString(Now.call(pc)));
-                                            pc.write(",");
-                                            pc.writePSQ(Caster.toString(pc.formScope().get(keys[22])));
                                             pc.write(",'");
+                                            pc.writePSQ(Caster.toString(pc.formScope().get(keys[22])));
+                                            pc.write("','");
                                             pc.writePSQ(Caster.toString(pc.us().get(keys[31])));
                                             pc.write("',");
                                             pc.writePSQ(Caster.toString(pc.us().get(keys[32])));
@@ -864,9 +865,9 @@ public final class f_com_user_cfm$cf extends PageImpl {
                     pc.write("?");
                     pc.write(Caster.toString(pc.urlScope().get(keys[19])));
                     pc.write("f=");
-                    pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                    pc.write(URLEncoder.encode(Caster.toString(pc.urlScope().get(KeyConstants._F)), "UTF-8"));
                     pc.write("&co=");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                    pc.write(URLEncoder.encode(Caster.toString(pc.urlScope().get(keys[36])), "UTF-8"));
                     pc.write("\" method=post name=stepform>\r\n");
                     pc.us().set(keys[13], ConstantsDouble._0);
                     pc.write("\r\n\r\n<font color=silver class=fs><font class=black> &nbsp; ");
@@ -965,7 +966,7 @@ public final class f_com_user_cfm$cf extends PageImpl {
                         pc.write("?");
                         pc.write(Caster.toString(pc.urlScope().get(keys[19])));
                         pc.write("&f=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                        pc.write(URLEncoder.encode(Caster.toString(pc.urlScope().get(KeyConstants._F)), "UTF-8"));
                         pc.write("&co=1>");
                         pc.write(Caster.toString(Evaluate.call(pc,
                                 new Object[]{"application.langc1242_"
