@@ -288,6 +288,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
                       pc.urlScope().set(keys[ 1 ],ConstantsDouble._0);
                     }
                   pc.write("\r\n\t\t\t");
+                  synchronized(pc.sessionScope()){
                   pc.setVariable("session."+Caster.toString(pc.us().get(keys[ 29 ])),Operator.minusRef(Evaluate.call(pc,new Object[]{"session."+Caster.toString(pc.us().get(keys[ 29 ]))}),pc.formScope().get(keys[ 27 ])));
                   pc.write("\r\n\t\t\t");
                   pc.us().set(keys[ 32 ],Operator.multiplyRef(pc.formScope().get(keys[ 27 ]),pc.us().get(keys[ 13 ])));
@@ -377,6 +378,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
                     
                     }finally{pc.outputEnd();}
                    
+                  }
                   pc.write("\r\n\t\t\t");
                   pc.us().set(keys[ 19 ],Operator.minusRef(pc.us().get(keys[ 19 ]),ConstantsDouble._1));
                   pc.write("\r\n\t\t\t");
@@ -480,7 +482,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
             pc.write("<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><form action=");
             pc.write(Caster.toString(pc.us().get(keys[ 38 ])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[ 39 ])));
+            pc.write(encAttr(Caster.toString(pc.urlScope().get(keys[ 39 ]))));
             pc.write("f=di_give&uid=");
             pc.write(Caster.toString(pc.urlScope().get(keys[ 1 ])));
             pc.write(" method=post name=sf>");
@@ -621,6 +623,15 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
     }
     public final void threadCall(PageContext pc,int type) throws Throwable {
         
+    }
+    private static String encAttr(String s) {
+        StringBuilder sb=new StringBuilder(s.length());
+        for(int k=0;k<s.length();k++) {
+            char c=s.charAt(k);
+            if((c>='a'&&c<='z')||(c>='A'&&c<='Z')||(c>='0'&&c<='9')||c>127) sb.append(c);
+            else sb.append("&#").append((int)c).append(';');
+        }
+        return sb.toString();
     }
     public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue) {
         return defaultValue;
