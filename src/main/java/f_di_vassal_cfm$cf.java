@@ -184,7 +184,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                   }
 
                   pc.write("\r\n\t\t\t");
-               } else if (((Operator.compare(pc.urlScope().get(this.keys[7]), 0.0) == 0 ? 1 : 0) != 0 && (Operator.compare(pc.sessionScope().get(this.keys[10]), 0.0) == 0 ? 1 : 0) != 0 ? 1 : 0) != 0) {
+               } else if (((Operator.compare(pc.urlScope().get(this.keys[7]), 0.0) == 0 ? 1 : 0) != 0 && (Operator.compare(pc.sessionScope().get(this.keys[10]), 1.0) == 0 ? 1 : 0) != 0 ? 1 : 0) != 0) {
                   pc.write("\r\n\t\t\t\t");
                   if ((Operator.compare(Len.call(pc, pc.sessionScope().get(this.keys[11])), 0.0) <= 0 ? 0 : 1) != 0) {
                      pc.write("\r\n\t\t\t\t\t");
