@@ -236,7 +236,7 @@ public final class f_ec_col_cfm$cf extends PageImpl {
 					pageContext.us().set(keys[19],1D);
 					pageContext.write("\r\n\t");
 
-					if((Operator.compare(pageContext.us().get(keys[71]),0D)==0)||((Operator.compare(pageContext.us().get(keys[71]),1D)==0)&&(Operator.compare(pageContext.us().get(KeyConstants._ID),pageContext.urlScope().get(keys[35]))!=0))) {
+					if((Operator.compare(pageContext.us().get(keys[71]),0D)==0)||((Operator.compare(pageContext.us().get(keys[71]),1D)==0)&&(Operator.compare(pageContext.us().get(KeyConstants._ID),pageContext.urlScope().get(keys[35],""))!=0))) {
 						pageContext.write("\r\n\t\t");
 						pageContext.us().set(keys[18],1D);
 						pageContext.write("\r\n\t\t");

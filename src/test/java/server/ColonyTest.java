@@ -45,6 +45,7 @@ class ColonyTest {
 		assertTrue(list.contains("allplanet('2;1'") && list.contains(";5;;3;3;") && list.contains(";1;;1;1;"), list);
 		assertTrue(alpha.get("i.cfm?f=ec_col&ci=5").contains("singlep('3;3;5;"), alpha.body);
 		assertTrue(alpha.get("i.cfm?f=ec_col&ci=99").contains("colerrormessage('0;"), alpha.body);
+		assertTrue(alpha.get("i.cfm?f=ec_col&selectsystemtype=1").contains("allplanet('2;1'"), alpha.body);
 	}
 
 	@Test
