@@ -303,7 +303,7 @@ public final class f_ec_income_cfm$cf extends PageImpl
             // A negative net result is shown in red. Zero and positive results are shown in green
             // with a plus sign.
             if(Operator.compare(pagecontext.us().get(keys[12]), 0.0D) < 0)
-                pagecontext.write("<font color=red>-");
+                pagecontext.write("<font color=red>");
             else
                 pagecontext.write("<font color=#00ff40>+");
             pagecontext.write(" ");

@@ -127,5 +127,8 @@ class ColonyTest {
 	void income() throws Exception {
 		String page = alpha.get("i.cfm?f=ec_income");
 		assertTrue(page.contains("c848") && page.contains("$ 100,000,000"), page);
+		Game.execute("update ucc.user set credit=-10000000000 where id=1"); // a debt charge makes the net result negative: one minus sign
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.get("i.cfm?f=ec_income").matches("(?s).*<font color=red>\\s*-[0-9].*"), alpha.body);
 	}
 }
