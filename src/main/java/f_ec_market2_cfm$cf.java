@@ -469,7 +469,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 							else if(ParameterExists.call(pageContext, "form.SELLFLAG")){
 								// <cfif>
 								if(Operator.ct(pageContext.formScope().get(keys[55]),".")){
-									pageContext.us().set(keys[19],"expired");
+									pageContext.us().set(keys[20],"expired");
 								}
 								else if(Operator.compare(pageContext.formScope().get(keys[51]),Evaluate.call(pageContext, new Object[] {"application.marketgood".concat(Caster.toString(pageContext.urlScope().get(keys[37]))).concat("_maxprice")}))>0){
 									// <cfset>
@@ -718,7 +718,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 					pageContext.write("\r\n\t\t");
 					// <cfset>
 					pageContext.us().set(keys[21],buttonCheck);
-					// VARFRB1 is set to 1 only when RANURL is empty.
+					// VARFRB1 is set to 1 only when FRB1 is empty.
 					pageContext.write("\r\n\r\n\t\t");
 					// <cfif>
 					if(Operator.compare(Len.call(pageContext, pageContext.us().get(keys[67])),0.0)==0){
@@ -831,7 +831,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 					pageContext.write("\r\n\t");
 				}
 				// Q_PRICE1 exists only when the query returned at least one row. The two branches
-				// differ only in the field after AFLAG3: FRB1 when rows exist, empty otherwise.
+				// differ only in the field after AFLAG3: Q_PRICE1 when rows exist, empty otherwise.
 				// Both strings have 28 ";"-separated fields read by position. Inserting or
 				// reordering a field shifts every later one, so keep both branches in step.
 				pageContext.write("\r\n\r\n\t");

@@ -52,6 +52,7 @@ class MarketTest {
 	void sell() throws Exception {
 		Game.Browser alpha = Player.login(1, "Alpha", "alpha123");
 		assertTrue(trade(alpha, "sellflag", "1", "price", "1000", "amount2", "5000").contains("purchaseprocess('1;maxprice;999;"), alpha.body);
+		assertTrue(trade(alpha, "sellflag", "1", "price", "500", "amount2", "50.5").contains("purchaseprocess('1;expired;"), alpha.body);
 		assertNull(Game.value("select id from ucc.trade_good_user"));
 		assertTrue(trade(alpha, "sellflag", "1", "price", "500", "amount2", "5000").contains("postgoods"), alpha.body);
 		assertEquals("1 1 5000 500", Game.value("select concat(userid,' ',goodid,' ',amount,' ',price) from ucc.trade_good_user"));
