@@ -16,6 +16,7 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.WriteOutput;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.string.Trim;
@@ -76,6 +77,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 						&& Operator.compare(pageContext.urlScope().get(keys[2]),"")!=0)
 						&& Operator.nct(pageContext.urlScope().get(keys[2])," ")){
 					pageContext.write("\r\n\t\t");
+					synchronized(f_ec_market_w_cfm$cf.class){
 //#################Start QUERY#################
 					pageContext.outputStart();
 					try{
@@ -309,6 +311,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 						}
 						pageContext.write("\r\n\t\t");
 					}
+					}
 					pageContext.write("\r\n\t");
 				}
 				pageContext.write("\r\n");
@@ -435,17 +438,17 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 								if((Operator.compare(pageContext.us().get(KeyConstants._LEFT),-1.0)>=0) == false){
 									pageContext.us().set(KeyConstants._LEFT, ConstantsDouble.__1);
 								}
-								pageContext.write("\r\n<tr class=tb1 align=right><td width=1% nowrap align=center>&nbsp;\r\n\t<a href=");
+								pageContext.write("\r\n<tr class=tb1 align=right><td width=1% nowrap align=center>&nbsp;\r\n\t<a href=\"");
 								pageContext.write(Caster.toString(pageContext.us().get(keys[18])));
 								pageContext.write("?");
-								pageContext.write(Caster.toString(pageContext.urlScope().get(keys[19])));
+								pageContext.write(HTMLEditFormat.call(pageContext,Caster.toString(pageContext.urlScope().get(keys[19]))));
 								pageContext.write("f=ec_market_w&wi=");
 								pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 								if(ParameterExists.call(pageContext,"url.NX")){
 									pageContext.write("&amp;nx=");
-									pageContext.write(Caster.toString(pageContext.urlScope().get(keys[15])));
+									pageContext.write(HTMLEditFormat.call(pageContext,Caster.toString(pageContext.urlScope().get(keys[15]))));
 								}
-								pageContext.write(">");
+								pageContext.write("\">");
 								pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{
 									("application.en_marketgood"+Caster.toString(pageContext.us().get(keys[6])))
 								})));
@@ -502,13 +505,13 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 				if((Operator.compare(
 						VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(KeyConstants._GET)),10.0)>=0) &&
 						ParameterExists.call(pageContext,"LASTID")){
-					pageContext.write("<a href=");
+					pageContext.write("<a href=\"");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[18])));
 					pageContext.write("?");
-					pageContext.write(Caster.toString(pageContext.urlScope().get(keys[19])));
+					pageContext.write(HTMLEditFormat.call(pageContext,Caster.toString(pageContext.urlScope().get(keys[19]))));
 					pageContext.write("f=ec_market_w&nx=");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[16])));
-					pageContext.write(">");
+					pageContext.write("\">");
 				}
 				else{
 					pageContext.write("<i>");
@@ -544,11 +547,11 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 				pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{
 					("application.langd86_"+Caster.toString(pageContext.us().get(keys[0])))
 				})));
-				pageContext.write("<br></font>\r\n<a href=");
+				pageContext.write("<br></font>\r\n<a href=\"");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[18])));
 				pageContext.write("?");
-				pageContext.write(Caster.toString(pageContext.urlScope().get(keys[19])));
-				pageContext.write("f=com_user ");
+				pageContext.write(HTMLEditFormat.call(pageContext,Caster.toString(pageContext.urlScope().get(keys[19]))));
+				pageContext.write("f=com_user\" ");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[22])));
 				pageContext.write("><img src=");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[21])));
