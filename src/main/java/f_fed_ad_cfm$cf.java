@@ -101,7 +101,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 				pageContext.write("\r\n<script>top.document.getElementById('navbar2').innerHTML='<font class=cw><a href=");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 				pageContext.write("?");
-				pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+				pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 				pageContext.write("f=fed_detail ");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[0])));
 				pageContext.write(">");
@@ -109,7 +109,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 				pageContext.write("</u></a> &nbsp;<font class=fs>></font>&nbsp; <a href=");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 				pageContext.write("?");
-				pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+				pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 				pageContext.write("f=fed_list ");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[0])));
 				pageContext.write("><u>");
@@ -119,7 +119,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 					pageContext.write(" &nbsp;.&nbsp; <a href=");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 					pageContext.write("?");
-					pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+					pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 					pageContext.write("f=fed_new ");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[0])));
 					pageContext.write(">");
@@ -129,7 +129,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 						pageContext.write(" &nbsp;.&nbsp; <a href=");
 						pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 						pageContext.write("?");
-						pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+						pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 						pageContext.write("f=fed_forum ");
 						pageContext.write(Caster.toString(pageContext.us().get(keys[0])));
 						pageContext.write(">");
@@ -137,7 +137,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 						pageContext.write("</u></a> &nbsp;.&nbsp; <a href=");
 						pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 						pageContext.write("?");
-						pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+						pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 						pageContext.write("f=fed_leave ");
 						pageContext.write(Caster.toString(pageContext.us().get(keys[0])));
 						pageContext.write(">");
@@ -271,7 +271,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 					pageContext.write("\r\n</td></tr></table>\r\n<br><br>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><form action=");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 					pageContext.write("?");
-					pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+					pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 					pageContext.write("f=fed_ad&pa=1 method=post>\r\n<tr class=tb1><td>&nbsp;");
 					pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1299_".concat(Caster.toString(pageContext.us().get(keys[3])))})));
 					pageContext.write("&nbsp;</td><td><input type=text name=detail maxlength=50 size=30 class=pic></td></tr>\r\n</table></td></tr></table>\r\n<img src=");
@@ -281,7 +281,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 					pageContext.write(" \" class=pic onclick=\"document.location='");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 					pageContext.write("?");
-					pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+					pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 					pageContext.write("f=fed_ad';\"> &nbsp; <input type=submit value=\" ");
 					pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd609_".concat(Caster.toString(pageContext.us().get(keys[3])))})));
 					pageContext.write(" \"></form>\r\n\t\t");
@@ -460,7 +460,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 								pageContext.write("\r\n<tr class=tb1><td width=1><a href=");
 								pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 								pageContext.write("?");
-								pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+								pageContext.write(escUrlPart(Caster.toString(pageContext.urlScope().get(keys[2]))));
 								pageContext.write("f=mi_intel&eid=");
 								pageContext.write(Caster.toString(pageContext.us().get(keys[9])));
 								pageContext.write(" ");
@@ -520,6 +520,16 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 	@Override
 	public final Object udfDefaultValue(PageContext pageContext, int property, int index, Object defaultValue) {
 		return defaultValue;
+	}
+	private static String escUrlPart(String s) {
+		StringBuilder sb=new StringBuilder();
+		for (byte x : s.getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+			char c=(char)(x&0xff);
+			if ((c>='a'&&c<='z')||(c>='A'&&c<='Z')||(c>='0'&&c<='9')||"-_.=%+".indexOf(c)>=0) sb.append(c);
+			else if (c=='&') sb.append("&amp;");
+			else sb.append('%').append(String.format("%02X",(int)c));
+		}
+		return sb.toString();
 	}
 	private final void initKeys() {
 		this.keys=new Collection.Key[]{
