@@ -288,7 +288,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									pc.outputEnd();
 								}
 								pc.write("\r\n\t\t\t\t\t");
-							} else if ((Operator.compare((Object) pc.formScope().get(keys[16]), "*sack*") != 0 ? false : true)) {
+							} else if ((Operator.compare((Object) pc.formScope().get(keys[13]), "*sack*") != 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -1257,8 +1257,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.doInclude("s_forum_checktext.cfm", false);
 					pc.formScope().set(KeyConstants._DETAIL, pc.us().get(keys[36]));
 					pc.write("\r\n\t\t\t");
-					pc.formScope().set(keys[27],
-							Replace.call(pc, Caster.toString(pc.formScope().get(keys[27])), "\r\n", "<br>", "ALL"));
+					pc.formScope().set(KeyConstants._DETAIL,
+							Replace.call(pc, Caster.toString(pc.formScope().get(KeyConstants._DETAIL)), "\r\n", "<br>", "ALL"));
 					pc.write("\r\n\t\t\t");
 					pc.outputStart();
 					try {
@@ -1469,7 +1469,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n\t\t\t");
 					if ((Operator.compare((Object) pc.formScope().get(KeyConstants._TYPE), 1.0D) != 0 ? false : true)) {
 						pc.write("\r\n\t\t\t\t");
-						pc.formScope().set(keys[27],
+						pc.formScope().set(keys[35],
 								Replace.call(pc, Caster.toString(pc.formScope().get(keys[35])), "\r\n", "<br>", "ALL"));
 						pc.write("\r\n\t\t\t\t");
 						pc.formScope().set(keys[35],
@@ -2061,7 +2061,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.write("\r\n\t\t\t\t\t\t\r\n\t\t\t\t\t");
 							}
 							pc.write("\r\n\t\t\t\t");
-						} else if ((Operator.compare(Len.call(pc, pc.formScope().get(KeyConstants._NAME)), 20.0D) <= 0 ? false : true)) {
+						}
+						if ((Operator.compare(Len.call(pc, pc.formScope().get(KeyConstants._NAME)), 20.0D) <= 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							pc.us().set(keys[3], (new StringBuffer(
 									"Federation name is too long, maximum 20 characters")).toString());

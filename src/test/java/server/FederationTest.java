@@ -94,6 +94,17 @@ class FederationTest {
 	}
 
 	@Test
+	void leaderHandsOverWhileSackingALieutenant() throws Exception {
+		DiplomacyTest.empire(838, "Old8");
+		DiplomacyTest.empire(839, "Heir8");
+		DiplomacyTest.empire(841, "Third8");
+		String id = fed("Fed8 Hand", 838, 839, 841);
+		Game.execute("update ucc.fed set leader3=841 where id=" + id);
+		Player.login(838, "Old8", "alpha123").post("i.cfm?f=fed_detail&ap=1", "leader", "Heir8", "leader2", "", "leader3", "*sack*");
+		assertEquals("839", fedValue("leader", id));
+	}
+
+	@Test
 	void editTextsAndUploadTheTag() throws Exception {
 		DiplomacyTest.empire(827, "Edit8");
 		String id = fed("Fed8 Edit", 827);
@@ -110,6 +121,21 @@ class FederationTest {
 		assertTrue(upload(leader, "i.cfm?f=fed_detail&ef=1", new byte[250000]).contains("c407"), leader.body);
 		assertFalse(Files.exists(tag));
 		assertEquals("0", fedValue("fedtag", id));
+	}
+
+	@Test
+	void textsKeepTheirLineBreaksAndALongRenameIsRefused() throws Exception {
+		DiplomacyTest.empire(842, "Text8");
+		String id = fed("Fed8 Text", 842);
+		Game.execute("update ucc.fed set lastnamechange=now()-interval 5 day where id=" + id);
+		Game.Browser leader = Player.login(842, "Text8", "alpha123");
+		leader.post("i.cfm?f=fed_detail&ef=1", "shortdetail", "Short", "detail", "One\r\nTwo", "detail2", "Three\r\nFour");
+		assertEquals("One<br>Two;Three<br>Four", fedValue("concat_ws(';', detail, detail2)", id));
+		leader.post("i.cfm?f=fed_detail&ef=1", "webpage", "Five\r\nSix", "type", "1");
+		assertEquals("Five<br>Six", fedValue("webpage", id));
+		// a fed renamed days ago may rename again, but not to more than 20 characters
+		assertTrue(leader.post("i.cfm?f=fed_detail&ef=1", "name", "Fed8 Text Far Too Long").contains("maximum 20 characters"), leader.body);
+		assertEquals("Fed8 Text", fedValue("name", id));
 	}
 
 	/** Posts a file in the field fedtag as the page's multipart form does. */
