@@ -397,6 +397,8 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                                   do {
                                       pc.write("delete from fed_forum where id=");
                                       pc.writePSQ(Caster.toString(pc.urlScope().get(keys[12])));
+                                      pc.write(" and fid=");
+                                      pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[5])));
                                       pc.write(" ");
                                       
                                       // <cfif getleader.leader neq session.userid>and userid=#session.userid#;</cfif>
