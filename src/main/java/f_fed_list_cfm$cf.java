@@ -559,10 +559,11 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 														// has an empty T_OUTPOST and gets 0.
 														pc.us().set(A_OUTPOST,Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(pc.us().get(T_OUTPOST),pc.us().get(T_MEMBER)),ConstantsDouble._10)))));
 													}
-													// Plain per-member averages with the fraction
-													// dropped, not scaled by 10. A total of 10,000 over
-													// 3 members stores 3333.
-													pc.us().set(A_POWER,Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.divRef(pc.us().get(T_POWER),pc.us().get(T_MEMBER))))));
+													// Power is stored at ten times its per-member
+													// average, like the outpost figure. Planets are plain
+													// per-member averages with the fraction dropped. A
+													// total of 10,000 planets over 3 members stores 3333.
+													pc.us().set(A_POWER,Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(pc.us().get(T_POWER),pc.us().get(T_MEMBER)),ConstantsDouble._10)))));
 													pc.us().set(A_PLANET,Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.divRef(pc.us().get(T_PLANET),pc.us().get(T_MEMBER))))));
 													// T_LOGIN is a sum of day differences, so dividing
 													// by member count and multiplying by 10 gives an
@@ -892,6 +893,9 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 				}
 				else if(Operator.compare(pc.urlScope().get(TX),1D)<0||(Operator.compare(pc.urlScope().get(TX),6D)>0)) {
 					pc.urlScope().set(TX,ConstantsDouble._5);
+					pc.clientScope().set(FEDLISTURLTX,pc.urlScope().get(TX));
+				}
+				else {
 					pc.clientScope().set(FEDLISTURLTX,pc.urlScope().get(TX));
 				}
 				if(Operator.compare(pc.urlScope().get(TX),5D)==0) {

@@ -48,6 +48,16 @@ class FederationTest {
 	}
 
 	@Test
+	void averagesHoldTenTimesThePowerPerMember() throws Exception {
+		DiplomacyTest.empire(843, "Avg8");
+		DiplomacyTest.empire(844, "Look8");
+		String id = fed("Fed8 Avg", 843);
+		Game.execute("update ucc.user set power=30001 where id=843");
+		Player.login(844, "Look8", "alpha123").get("i.cfm?f=fed_list&se=1&nx=" + (1000000000 + System.nanoTime() % 1000000));
+		assertEquals("300010", fedValue("a_power", id));
+	}
+
+	@Test
 	void createNeedsPremiumAndANewName() throws Exception {
 		DiplomacyTest.empire(821, "New8");
 		DiplomacyTest.empire(822, "Other8");
