@@ -339,8 +339,8 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           if(Operator.compare(VariableUtilImpl.recordcount(pc ,pc.us().getCollection(KeyConstants._U)),0.0)  > 0) {
             pc.write("\r\n\t\t\t");
             pc.us().set(keys[16],(("Kick "+Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[17])))+" from federation ?<br><a href=")+Caster.toString(pc.us().get(keys[18]))+"?");
-            pc.us().set(keys[16],(((((((((Caster.toString(pc.us().get(keys[16]))+Caster.toString(pc.urlScope().get(keys[19])))+"f=")+encodeUrlParam(pc.urlScope().get(KeyConstants._F)))+"&fid=")+Caster.toString(pc.urlScope().get(keys[2])))+"&co2=")+Caster.toString(pc.urlScope().get(keys[15])))+">Yes</a> . <a href=")+Caster.toString(pc.us().get(keys[18])))+"?");
-            pc.us().set(keys[16],Caster.toString(pc.us().get(keys[16]))+Caster.toString(pc.urlScope().get(keys[19])));
+            pc.us().set(keys[16],(((((((((Caster.toString(pc.us().get(keys[16]))+escapeHtmlAttr(pc.urlScope().get(keys[19])))+"f=")+encodeUrlParam(pc.urlScope().get(KeyConstants._F)))+"&fid=")+Caster.toString(pc.urlScope().get(keys[2])))+"&co2=")+Caster.toString(pc.urlScope().get(keys[15])))+">Yes</a> . <a href=")+Caster.toString(pc.us().get(keys[18])))+"?");
+            pc.us().set(keys[16],Caster.toString(pc.us().get(keys[16]))+escapeHtmlAttr(pc.urlScope().get(keys[19])));
             pc.us().set(keys[16],((Caster.toString(pc.us().get(keys[16]))+"&fid=")+Caster.toString(pc.urlScope().get(keys[2])))+">No</a>");
             pc.write("\r\n\t\t");
           }
@@ -536,7 +536,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               pc.write("\r\n\t\t\t\t\r\n\t\t\t");
             }
             else 
-            if(Operator.compare(pc.get(pc.us().getCollection(keys[22]),keys[23]),"")  != 0) {
+            if(Operator.compare(pc.get(pc.us().getCollection(keys[22]),keys[23]),"")  != 0 || Operator.compare(pc.get(pc.us().getCollection(keys[22]),KeyImpl.intern("TESTFED")),pc.sessionScope().get(keys[8])) != 0) {
               pc.write("\r\n\t\t\t\t");
               pc.us().set(keys[16],"This page has expired !");
               pc.write("\r\n\t\t\t");
@@ -1008,7 +1008,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
         pc.write(" Federation</b> &nbsp; </td><td>&nbsp;<a href=");
         pc.write(Caster.toString(pc.us().get(keys[18])));
         pc.write("?");
-        pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+        pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
         pc.write("f=fed_detail&id=");
         pc.write(Caster.toString(pc.urlScope().get(keys[2])));
         pc.write("><img src=");
@@ -1066,7 +1066,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           pc.write("\r\n<tr class=tb1><td width=1><a href=");
           pc.write(Caster.toString(pc.us().get(keys[18])));
           pc.write("?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+          pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
           pc.write("f=mi_intel&eid=");
           pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
           pc.write(" ");
@@ -1277,11 +1277,11 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               pc.write("<a href=");
               pc.write(Caster.toString(pc.us().get(keys[18])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+              pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
               pc.write("f=mi_intel&eid=");
               pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
               pc.write("&enic=");
-              pc.write(Caster.toString(pc.us().get(keys[17])));
+              pc.write(encodeUrlParam(pc.us().get(keys[17])));
               pc.write(" ");
               pc.write(Caster.toString(pc.us().get(keys[39])));
               pc.write(">");
@@ -1308,7 +1308,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               pc.write("\r\n\t\t<font class=cg><a href=");
               pc.write(Caster.toString(pc.us().get(keys[18])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+              pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
               pc.write("f=fed_member&fid=");
               pc.write(Caster.toString(pc.urlScope().get(keys[2])));
               pc.write("&co=1&co2=");
@@ -1318,7 +1318,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               pc.write("</a> | <a href=");
               pc.write(Caster.toString(pc.us().get(keys[18])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+              pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
               pc.write("f=fed_member&fid=");
               pc.write(Caster.toString(pc.urlScope().get(keys[2])));
               pc.write("&co=0&co2=");
@@ -1335,7 +1335,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               pc.write("\r\n\t\t<a href=");
               pc.write(Caster.toString(pc.us().get(keys[18])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+              pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
               pc.write("f=fed_member&fid=");
               pc.write(Caster.toString(pc.urlScope().get(keys[2])));
               pc.write("&to2=");
@@ -1364,7 +1364,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           pc.write("<a href=");
           pc.write(Caster.toString(pc.us().get(keys[18])));
           pc.write("?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+          pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
           pc.write("f=");
           pc.write(encodeUrlParam(pc.urlScope().get(KeyConstants._F)));
           pc.write("&fid=");
@@ -1378,7 +1378,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           pc.write("<a href=");
           pc.write(Caster.toString(pc.us().get(keys[18])));
           pc.write("?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+          pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
           pc.write("f=");
           pc.write(encodeUrlParam(pc.urlScope().get(KeyConstants._F)));
           pc.write("&fid=");
@@ -1391,7 +1391,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           pc.write("<a href=");
           pc.write(Caster.toString(pc.us().get(keys[18])));
           pc.write("?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+          pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
           pc.write("f=");
           pc.write(encodeUrlParam(pc.urlScope().get(KeyConstants._F)));
           pc.write("&fid=");
@@ -1407,11 +1407,11 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           }
           pc.write(Caster.toString( Evaluate.call(pc,new Object[]{("application.langc480_"+Caster.toString(pc.us().get(keys[0])))})));
           pc.write("</a> | ");
-          if(Operator.compare(VariableUtilImpl.recordcount(pc ,pc.us().getCollection(keys[35])),20.0) >= 0) {
+          if(Operator.compare(VariableUtilImpl.recordcount(pc ,pc.us().getCollection(keys[35])),40.0) >= 0) {
             pc.write("<a href=");
             pc.write(Caster.toString(pc.us().get(keys[18])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+            pc.write(escapeHtmlAttr(pc.urlScope().get(keys[19])));
             pc.write("f=");
             pc.write(encodeUrlParam(pc.urlScope().get(KeyConstants._F)));
             pc.write("&fid=");
@@ -1458,6 +1458,19 @@ public final class f_fed_member_cfm$cf extends PageImpl {
         }
         private static String encodeUrlParam(Object value) throws PageException, UnsupportedEncodingException {
                 return URLEncoder.encode(Caster.toString(value), "UTF-8");
+        }
+        private static String escapeHtmlAttr(Object value) throws PageException {
+                String s = Caster.toString(value);
+                StringBuilder sb = new StringBuilder(s.length());
+                for (int i = 0; i < s.length(); i++) {
+                        char c = s.charAt(i);
+                        if (c == '&' || c == '<' || c == '>' || c == '"' || c == '\'' || c == '`' || Character.isWhitespace(c)) {
+                                sb.append("&#").append((int) c).append(';');
+                        } else {
+                                sb.append(c);
+                        }
+                }
+                return sb.toString();
         }
         private final void initKeys() {
 
