@@ -112,7 +112,7 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
             // For id 7 and name Pen this writes getgood_name7='Pen';.
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
             pc.write("='");
-            pc.write(Caster.toString(pc.us().get(KeyConstants._NAME)));
+            pc.write(jsEsc(Caster.toString(pc.us().get(KeyConstants._NAME))));
             pc.write("';\r\n");
           }
           }finally{_cw_query_1.go(_cw_cr_1,_cw_id_1);
@@ -168,6 +168,16 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
 
   public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue){
     return defaultValue;
+  }
+
+  private static String jsEsc(String s){
+    StringBuilder sb=new StringBuilder(s.length());
+    for(int i=0;i<s.length();i++){
+      char c=s.charAt(i);
+      if(Character.isLetterOrDigit(c)||c==' ') sb.append(c);
+      else sb.append(String.format("\\u%04x",(int)c));
+    }
+    return sb.toString();
   }
 
   private void initKeys(){
