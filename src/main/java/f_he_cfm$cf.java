@@ -1,3 +1,6 @@
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import javax.servlet.jsp.JspException;
 
 import lucee.commons.color.ConstantsDouble;
@@ -84,9 +87,9 @@ public final class f_he_cfm$cf extends PageImpl {
     }
 
     public final Object call(PageContext pc) throws Throwable {
-        //<cfparam name="hTbl" default="he">
+        //<cfparam name="variables.hTbl" default="he">
         {
-            Object value = VariableInterpreter.getVariableEL(pc, "hTbl", NullSupportHelper.NULL(pc));
+            Object value = VariableInterpreter.getVariableEL(pc, "variables.hTbl", NullSupportHelper.NULL(pc));
             boolean isNull = false;
             if (NullSupportHelper.NULL(pc) == value) {
                 String defaultValue = "he";
@@ -96,7 +99,7 @@ public final class f_he_cfm$cf extends PageImpl {
                 value = defaultValue;
                 isNull = true;
             }
-            ((PageContextImpl) pc).subparam("any", "hTbl", value, Double.NaN, Double.NaN, null, -1, isNull);
+            ((PageContextImpl) pc).subparam("any", "variables.hTbl", value, Double.NaN, Double.NaN, null, -1, isNull);
         }
         pc.write("\r\n");
         if (ParameterExists.call(pc, "session.USERID")) {
@@ -181,9 +184,9 @@ public final class f_he_cfm$cf extends PageImpl {
                 pc.outputStart();
                 try {
                     pc.write("\r\n<table width=790><tr><Td>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td>\r\n\r\n<table cellspacing=0 cellpadding=0><tr height=22><td><img src=i/f/g_box3_l.png></td><td background=i/f/g_box3_c.png><a href=i.cfm?p=main><b><a href=");
-                    pc.write(Caster.toString(pc.us().get(keys[7])));
+                    pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                    pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.us().get(keys[9])));
                     pc.write("_new> ");
@@ -661,7 +664,7 @@ public final class f_he_cfm$cf extends PageImpl {
                                     pc.write(" h, ");
                                     pc.writePSQ(Caster.toString(pc.us().get(keys[9])));
                                     pc.write("_s s where h.id=s.id and h.type=");
-                                    pc.writePSQ(Caster.toString(pc.urlScope().get(keys[3])));
+                                    pc.writePSQ(Caster.toString(Caster.toDoubleValue(pc.urlScope().get(keys[3]))));
                                     pc.write(" order by h.id desc LIMIT 5");
                                 } while (__cfquery2.doAfterBody() == 2);
                             } catch (Throwable e) {
@@ -690,15 +693,15 @@ public final class f_he_cfm$cf extends PageImpl {
                 pc.outputStart();
                 try {
                     pc.write("\r\n<table width=100% cellspacing=0 cellpadding=0><tr valign=bottom align=left><td>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td>\r\n\r\n<table cellspacing=0 cellpadding=0><tr height=22><td><img src=i/f/g_box3_l.png></td><td background=i/f/g_box3_c.png><a href=");
-                    pc.write(Caster.toString(pc.us().get(keys[7])));
+                    pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                    pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.us().get(keys[9])));
                     pc.write("_new");
                     if (ParameterExists.call(pc, "url.CH")) {
                         pc.write("&ca=");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                        pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                     }
                     pc.write("> <b>");
                     pc.write(Caster.toString(Evaluate.call(pc,
@@ -715,13 +718,13 @@ public final class f_he_cfm$cf extends PageImpl {
                 pc.write("\r\n");
                 if (Operator.compare(ParameterExists.call(pc, "BEEPFLAG"), "NO") == 0) {
                     pc.write("\r\n<table cellspacing=0 cellpadding=0 align=center><form action=");
-                    pc.write(Caster.toString(pc.us().get(keys[7])));
+                    pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                    pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.us().get(keys[9])));
                     pc.write("&ch=");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                    pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                     pc.write(" method=post name=sf1>\r\n\t");
                     //<cfparam name="client.hcsimple" default="0">
                     {
@@ -775,13 +778,13 @@ public final class f_he_cfm$cf extends PageImpl {
                         pc.write(Caster.toString(Evaluate.call(pc,
                                 new Object[]{"application.langc1348_".concat(Caster.toString(pc.us().get(keys[6])))})));
                         pc.write("</option></select> &nbsp; <a href=");
-                        pc.write(Caster.toString(pc.us().get(keys[7])));
+                        pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                        pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                         pc.write("f=");
                         pc.write(Caster.toString(pc.us().get(keys[9])));
                         pc.write("_beep&ch=");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                        pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                         pc.write(" onmouseover=\"ddm(this, event, '");
                         pc.write(Caster.toString(Evaluate.call(pc,
                                 new Object[]{"application.langd632_".concat(Caster.toString(pc.us().get(keys[6])))})));
@@ -811,26 +814,26 @@ public final class f_he_cfm$cf extends PageImpl {
                     pc.write("\r\n<tr><td align=right nowrap><font class=black>&nbsp;");
                     if (Operator.compare(pc.clientScope().get(keys[12]), 0.0) == 0) {
                         pc.write("<a href=");
-                        pc.write(Caster.toString(pc.us().get(keys[7])));
+                        pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                        pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                         pc.write("&f=");
                         pc.write(Caster.toString(pc.us().get(keys[9])));
                         pc.write("&ch=");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                        pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                         pc.write("&simp=1>");
                         pc.write(Caster.toString(Evaluate.call(pc,
                                 new Object[]{"application.langc1351_".concat(Caster.toString(pc.us().get(keys[6])))})));
                         pc.write("</a>");
                     } else {
                         pc.write("<a href=");
-                        pc.write(Caster.toString(pc.us().get(keys[7])));
+                        pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                        pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                         pc.write("&f=");
                         pc.write(Caster.toString(pc.us().get(keys[9])));
                         pc.write("&ch=");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                        pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                         pc.write("&simp=0>");
                         pc.write(Caster.toString(Evaluate.call(pc,
                                 new Object[]{"application.langc1352_".concat(Caster.toString(pc.us().get(keys[6])))})));
@@ -1093,15 +1096,15 @@ public final class f_he_cfm$cf extends PageImpl {
                                     pc.write("');\" onmouseout=\"NLcso2('n_");
                                     pc.write(Caster.toString(pc.us().get(keys[36])));
                                     pc.write("');\" onclick=\"document.location='");
-                                    pc.write(Caster.toString(pc.us().get(keys[7])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                                     pc.write("?");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                                     pc.write("f=");
                                     pc.write(Caster.toString(pc.us().get(keys[9])));
                                     pc.write("_detail&hi=");
                                     pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                                     pc.write("&ch=");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                                    pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                                     if (ParameterExists.call(pc, "url.FIL")) {
                                         pc.write("&fil=");
                                         pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[44]))));
@@ -1116,15 +1119,15 @@ public final class f_he_cfm$cf extends PageImpl {
                                                     .concat(Caster.toString(pc.us().get(KeyConstants._TYPE)))
                                                     .concat("_short")})));
                                     pc.write("&nbsp;</td><td nowrap><table class=trn cellspacing=0 cellpadding=0><tr><td><img src=i/f/g_sbox.gif></td><td> &nbsp;<a href=");
-                                    pc.write(Caster.toString(pc.us().get(keys[7])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                                     pc.write("?");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                                     pc.write("f=");
                                     pc.write(Caster.toString(pc.us().get(keys[9])));
                                     pc.write("_detail&hi=");
                                     pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                                     pc.write("&ch=");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                                    pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                                     if (ParameterExists.call(pc, "url.FIL")) {
                                         pc.write("&fil=");
                                         pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[44]))));
@@ -1281,15 +1284,15 @@ public final class f_he_cfm$cf extends PageImpl {
                                     pc.write("');\" onmouseout=\"NLcso2('n_");
                                     pc.write(Caster.toString(pc.us().get(keys[36])));
                                     pc.write("');\" onclick=\"document.location='");
-                                    pc.write(Caster.toString(pc.us().get(keys[7])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                                     pc.write("?");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                                     pc.write("f=");
                                     pc.write(Caster.toString(pc.us().get(keys[9])));
                                     pc.write("_detail&hi=");
                                     pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                                     pc.write("&ch=");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                                    pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                                     if (ParameterExists.call(pc, "url.FIL")) {
                                         pc.write("&fil=");
                                         pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[44]))));
@@ -1304,15 +1307,15 @@ public final class f_he_cfm$cf extends PageImpl {
                                                     .concat(Caster.toString(pc.us().get(KeyConstants._TYPE)))
                                                     .concat("_short")})));
                                     pc.write("&nbsp;</td><td nowrap>&nbsp;<a href=");
-                                    pc.write(Caster.toString(pc.us().get(keys[7])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.us().get(keys[7]))));
                                     pc.write("?");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+                                    pc.write(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8]))));
                                     pc.write("f=");
                                     pc.write(Caster.toString(pc.us().get(keys[9])));
                                     pc.write("_detail&hi=");
                                     pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                                     pc.write("&ch=");
-                                    pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+                                    pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
                                     if (ParameterExists.call(pc, "url.FIL")) {
                                         pc.write("&fil=");
                                         pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[44]))));
@@ -1372,10 +1375,10 @@ public final class f_he_cfm$cf extends PageImpl {
             // a full page means there may be more: build the "next" link
             if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._H)), 30.0) >= 0) {
                 pc.write("\r\n\t");
-                pc.us().set(keys[50], Caster.toString(pc.us().get(keys[7])).concat("?")
-                        .concat(Caster.toString(pc.urlScope().get(keys[8]))).concat("f=")
+                pc.us().set(keys[50], encodeQueryPart(Caster.toString(pc.us().get(keys[7]))).concat("?")
+                        .concat(encodeQueryPart(Caster.toString(pc.urlScope().get(keys[8])))).concat("f=")
                         .concat(Caster.toString(pc.us().get(keys[9]))).concat("&ch=")
-                        .concat(Caster.toString(pc.urlScope().get(keys[3]))));
+                        .concat(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3])))));
                 pc.write("\r\n\t");
                 if (Operator.compare(pc.sessionScope().get(keys[14]), 1.0) == 0) {
                     pc.write("\r\n\t\t");
@@ -1861,6 +1864,10 @@ public final class f_he_cfm$cf extends PageImpl {
         } finally {
             ((PageContextImpl) pc).reuse(__cfqueryparam);
         }
+    }
+
+    private static String encodeQueryPart(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(value, "UTF-8").replace("%3D", "=").replace("%26", "&").replace("%25", "%");
     }
 
     private final void initKeys() {
