@@ -1,3 +1,4 @@
+import java.nio.charset.StandardCharsets;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -22,6 +23,7 @@ import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.URLEncodedFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Replace;
 import lucee.runtime.functions.string.ReplaceNoCase;
 import lucee.runtime.functions.string.Trim;
@@ -107,7 +109,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
     }
     pci.subparam("any", "url.ch", __cfparam, Double.NaN, Double.NaN, null, -1, __setting);
     pc.write("\r\n");
-    __cfparam = VariableInterpreter.getVariableEL(pc, "hTbl", NullSupportHelper.NULL(pc));
+    __cfparam = VariableInterpreter.getVariableEL(pc, "variables.hTbl", NullSupportHelper.NULL(pc));
     __setting = false;
     if (NullSupportHelper.NULL(pc) == __cfparam) {
       Object __defaultValue = "he";
@@ -118,7 +120,10 @@ public final class f_he_detail_cfm$cf extends PageImpl {
       __cfparam = __defaultValue;
       __setting = true;
     }
-    pci.subparam("any", "hTbl", __cfparam, Double.NaN, Double.NaN, null, -1, __setting);
+    pci.subparam("any", "variables.hTbl", __cfparam, Double.NaN, Double.NaN, null, -1, __setting);
+    pc.us().set(keys[13], escUrlPart(Caster.toString(pc.us().get(keys[13], ""))));
+    pc.urlScope().set(keys[14], escUrlPart(Caster.toString(pc.urlScope().get(keys[14], ""))));
+    pc.urlScope().set(keys[15], escUrlPart(Caster.toString(pc.urlScope().get(keys[15]))));
     pc.write("\r\n");
     if (ParameterExists.call(pc, "session.USERID")) {
       pc.write("\r\n\t");
@@ -455,7 +460,8 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         .concat(",auserid=")
                         .concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._C), keys[2])))
                         .concat(",ausernic='")
-                        .concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._C), keys[22])))
+                        .concat(Replace.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._C), keys[22])),
+                        "'", "''", "ALL"))
                         .concat("',atime=")
                         .concat(Caster.toString(pc.us().get(keys[20]))));
                 pc.write("\r\n\t\t\t\t\t");
@@ -1293,7 +1299,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                             Caster.toString(pc.formScope().get(keys[38])), "gay", "homo", "ALL"));
                   }
                   if (((Operator.compare(Left.call(pc,
-                          Caster.toString(pc.formScope().get(keys[38])), 4.0), "ass") != 0 ? 0
+                          Caster.toString(pc.formScope().get(keys[38])).concat(" "), 4.0), "ass ") != 0 ? 0
                           : 1) == 0 && !Operator.ct(pc.formScope().get(keys[38]), " ass ") ? 0
                           : 1) != 0) {
                     pc.formScope().set(keys[38], ReplaceNoCase.call(pc,
@@ -1720,8 +1726,8 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               pc.write(Caster.toString(pc.us().get(keys[0])));
               pc.write(")\" class=pic>");
               if (ParameterExists.call(pc, "form.FORUM2")) {
-                pc.write(Trim.call(pc, Replace.call(pc, Caster.toString(pc.formScope().get(keys[36])),
-                        "<br>", "\r\n", "ALL")));
+                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Replace.call(pc, Caster.toString(pc.formScope().get(keys[36])),
+                        "<br>", "\r\n", "ALL"))));
               }
               pc.write("</textarea><br>\r\n<table width=100% cellspacing=0 cellpadding=0><tr><td>&nbsp;");
               pc.write(Caster.toString(Evaluate.call(pc,
@@ -2240,7 +2246,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("\r\n\t\t\t\t\t\t");
                       if (1 != 0) {
                         if ((Operator.compare((Object) pc.us().get(keys[21]),
-                                (Object) Now.call(pc)) >= 0 ? 0 : 1) != 0) {
+                                (Object) Now.call(pc)) <= 0 ? 0 : 1) != 0) {
                           pc.us().set(keys[20], DateFormat.call(pc, pc.us().get(keys[21]), "yyyy-mm-dd"));
                         } else {
                           pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "d",
@@ -2579,6 +2585,19 @@ public final class f_he_detail_cfm$cf extends PageImpl {
     }
     pc.write("\r\n");
     return null;
+  }
+
+  private static String escUrlPart(String s) {
+    StringBuilder sb = new StringBuilder();
+    for (byte b : s.getBytes(StandardCharsets.UTF_8)) {
+      char c = (char) (b & 0xFF);
+      if ((c < 128 && Character.isLetterOrDigit(c)) || "&=._-%+".indexOf(c) >= 0) {
+        sb.append(c);
+      } else {
+        sb.append('%').append(String.format("%02X", (int) c));
+      }
+    }
+    return sb.toString();
   }
 
   // Interned keys for the variable names this page reads and writes

@@ -140,6 +140,24 @@ class HelpCentreTest {
 	}
 
 	@Test
+	void acceptedAnswerRepliesShowTheirAge() throws Exception {
+		String id = thread("he", 1, "Alpha", 1, "Answered", 0);
+		Game.execute("insert into ucc.he2 (belongto,nlong,usernic,userid,datetime) values (" + id + ",'Try this','Beta',2,now()-interval 5 minute)");
+		Game.execute("update ucc.he set apost=(select max(id) from ucc.he2) where id=" + id);
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
+		assertTrue(alpha.get("hef.cfm?f=he_detail&hi=" + id + "&ch=1").contains("5c2610"), alpha.body);
+	}
+
+	@Test
+	void wordFilterCatchesALeadingWord() throws Exception {
+		Game.login("Beta", "beta123").post("hef.cfm?f=he_new&ca=1", "forum1", "ass help", "forum2", "ass first", "publicflag", "1", "emailflag", "0");
+		assertEquals("behind help,behind first", Game.value("select concat(nshort,',',nlong) from ucc.he where nlong like '% first'"));
+		String id = thread("he", 2, "Beta", 1, "Filtered", 0);
+		reply(Game.login("Beta", "beta123"), "hef.cfm?f=he_detail&hi=" + id + "&ch=1", "ass again");
+		assertEquals("behind again", Game.value("select nlong from ucc.he2 where belongto=" + id));
+	}
+
+	@Test
 	void staffModeration() throws Exception {
 		String id = thread("he", 2, "Beta", 1, "Pending - Refund", 0);
 		Game.login("Beta", "beta123").get("hef.cfm?f=he_detail&hi=" + id + "&ch=1&sticky=1");
