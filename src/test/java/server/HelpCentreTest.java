@@ -78,6 +78,17 @@ class HelpCentreTest {
 	}
 
 	@Test
+	void helpCentreHomeHeadersCountTheirOwnTables() throws Exception {
+		Game.execute("alter table ucc.hef auto_increment=500; alter table ucc.hef2 auto_increment=500"); // forum ids apart from the help centre's
+		for (String t : new String[] { "he", "hef" })
+			Game.execute("insert into ucc." + t + "2 (belongto,nlong,usernic,userid,datetime) values (" + thread(t, 2, "Beta", t.equals("he") ? 1 : 100, "Newest", 0) + ",'Newest reply','Alpha',1,now())");
+		String home = Game.login("Alpha", "alpha123").get("hef.cfm?f=he_main&killcontent=1");
+		for (String[] s : new String[][] { { "he", "Help Center" }, { "hef", "Forum" } }) // the section's last thread and reply ids
+			assertTrue(home.contains("f=" + s[0] + "&ch=1>" + s[1] + "</a></td></td><td width=80 align=center class=fs>" + Game.value("select max(id) from ucc." + s[0])
+					+ "</td><td width=70 align=center class=fs>" + Game.value("select max(id) from ucc." + s[0] + "2") + "</td>"), home);
+	}
+
+	@Test
 	void topHelpersOfTheWeek() throws Exception {
 		Game.execute("insert into ucc.he_old (id,nshort,usernic,userid,datetime,type,closeflag,apost,auserid,ausernic) values (900,'Solved','Alpha',1,now(),1,1,1,2,'Beta')");
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
