@@ -1,3 +1,4 @@
+import java.nio.charset.StandardCharsets;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -14,6 +15,7 @@ import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.string.Chr;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Replace;
@@ -115,14 +117,16 @@ public final class f_he_new_cfm$cf extends PageImpl {
             ((PageContextImpl) pc)
                     .subparam("any", "session.adminflag", adminFlag, Double.NaN, Double.NaN, null, -1, adminFlagDefaulted);
             pc.write("\r\n");
-            Object tableName = VariableInterpreter.getVariableEL(pc, "hTbl", NullSupportHelper.NULL(pc));
+            Object tableName = VariableInterpreter.getVariableEL(pc, "variables.hTbl", NullSupportHelper.NULL(pc));
             boolean tableNameDefaulted = false;
             if (NullSupportHelper.NULL(pc) == tableName) {
                 tableName = "he";
                 tableNameDefaulted = true;
             }
             ((PageContextImpl) pc)
-                    .subparam("any", "hTbl", tableName, Double.NaN, Double.NaN, null, -1, tableNameDefaulted);
+                    .subparam("any", "variables.hTbl", tableName, Double.NaN, Double.NaN, null, -1, tableNameDefaulted);
+            pc.us().set(keys[37], encodeQueryPart(Caster.toString(pc.us().get(keys[37], ""))));
+            pc.urlScope().set(keys[38], encodeQueryPart(Caster.toString(pc.urlScope().get(keys[38], ""))));
             pc.write("\r\n\r\n");
             if (!ParameterExists.call(pc, "url.CA")) {
                 // No category chosen yet: list the available categories
@@ -559,7 +563,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.formScope().set(keys[27],
                                         ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(keys[27])), "gay", "homo", "ALL"));
                             }
-                            if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(keys[27])), 4.0), "ass") == 0
+                            if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(keys[27])).concat(" "), 4.0), "ass ") == 0
                                     || Operator.ct(pc.formScope().get(keys[27]), " ass ")) {
                                 pc.formScope().set(keys[27],
                                         ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(keys[27])), "ass", "behind", "ALL"));
@@ -726,7 +730,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.formScope().set(keys[27],
                                         ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(keys[27])), "gay", "homo", "ALL"));
                             }
-                            if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(keys[27])), 4.0), "ass") == 0
+                            if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(keys[27])).concat(" "), 4.0), "ass ") == 0
                                     || Operator.ct(pc.formScope().get(keys[27]), " ass ")) {
                                 pc.formScope().set(keys[27],
                                         ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(keys[27])), "ass", "behind", "ALL"));
@@ -767,12 +771,14 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.formScope().set(keys[27],
                                         Replace.call(pc, Caster.toString(pc.formScope().get(keys[27])), Chr.call(pc, 13.0), "", "ALL"));
                             }
-                            // [[tag]] markup becomes <tag>
-                            if (Operator.ct(pc.formScope().get(keys[27]), "[[")) {
+                            // [[tag]] markup becomes <tag>; without HTML only simple formatting tags are converted
+                            if (Operator.compare(pc.us().get(keys[26]), 0.0) == 0) {
+                                pc.formScope().set(keys[27], bracketTags(Caster.toString(pc.formScope().get(keys[27]))));
+                            } else if (Operator.ct(pc.formScope().get(keys[27]), "[[")) {
                                 pc.formScope().set(keys[27],
                                         ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(keys[27])), "[[", "<", "ALL"));
                             }
-                            if (Operator.ct(pc.formScope().get(keys[27]), "]]")) {
+                            if (Operator.compare(pc.us().get(keys[26]), 0.0) != 0 && Operator.ct(pc.formScope().get(keys[27]), "]]")) {
                                 pc.formScope().set(keys[27],
                                         ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(keys[27])), "]]", ">", "ALL"));
                             }
@@ -973,7 +979,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd688_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("<br><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -990,8 +996,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1158,8 +1164,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1190,7 +1196,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                         new Object[]{"application.langc1443_".concat(Caster.toString(pc.us().get(keys[1])))})));
                                 pc.write("&nbsp;</td><td><input type=text name=forum1c size=15 maxlength=14 value=\"");
                                 if (ParameterExists.call(pc, "form.FORUM1C")) {
-                                    pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[9]))));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[9])))));
                                 }
                                 pc.write("\" class=pic><font class=fsg> &nbsp; ");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1210,8 +1216,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1241,8 +1247,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1273,7 +1279,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                         new Object[]{"application.langc1443_".concat(Caster.toString(pc.us().get(keys[1])))})));
                                 pc.write("&nbsp;</td><td><input type=text name=forum1c size=15 maxlength=14 value=\"");
                                 if (ParameterExists.call(pc, "form.FORUM1C")) {
-                                    pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[9]))));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[9])))));
                                 }
                                 pc.write("\" class=pic><font class=fsg> &nbsp; ");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1293,8 +1299,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1324,8 +1330,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1366,8 +1372,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1397,8 +1403,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1429,7 +1435,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                         new Object[]{"application.langc1443_".concat(Caster.toString(pc.us().get(keys[1])))})));
                                 pc.write("&nbsp;</td><td><input type=text name=forum1c size=15 maxlength=14 value=\"");
                                 if (ParameterExists.call(pc, "form.FORUM1C")) {
-                                    pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[9]))));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[9])))));
                                 }
                                 pc.write("\" class=pic><font class=fsg> &nbsp; ");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1449,8 +1455,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1480,8 +1486,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 pc.write(Caster.toString(pc.us().get(keys[3])));
                                 pc.write(")\" class=pic>");
                                 if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                    pc.write(Trim.call(pc,
-                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                    pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                            Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                                 }
                                 pc.write("</textarea><br>&nbsp;");
                                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -1515,7 +1521,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd704_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("<br><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1532,8 +1538,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1589,7 +1595,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd710_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("<br><input type=text name=forum1b size=60 maxlength=15 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1B")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[8]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[8])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1606,8 +1612,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1678,7 +1684,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd718_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("<br><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1695,8 +1701,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1720,8 +1726,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1767,7 +1773,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd722_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("<br><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1784,8 +1790,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1809,8 +1815,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1853,7 +1859,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd728_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write(" <br><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1867,8 +1873,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1895,8 +1901,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1923,8 +1929,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2F")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[20])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[20])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1970,7 +1976,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd736_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("<br><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -1987,8 +1993,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2012,8 +2018,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2085,7 +2091,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langc1470_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("&nbsp;</td><td class=fs><input type=text name=forum1b size=15 maxlength=15 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1B")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[8]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[8])))));
                             }
                             pc.write("\" class=pic> <font class=cg> ");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2105,8 +2111,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2161,7 +2167,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langd698_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("<br><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2178,8 +2184,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2203,8 +2209,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2257,7 +2263,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langc1479_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write(" - </option></select><input type=text name=forum1b size=20 maxlength=15 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1B")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[8]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[8])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n");
                             pc.us().set(keys[3], ConstantsDouble._50);
@@ -2276,8 +2282,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2303,8 +2309,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2342,7 +2348,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langc1475_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("&nbsp;</td><td class=fs><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n");
                             pc.us().set(keys[3], Caster.toDouble(200.0));
@@ -2361,8 +2367,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2B")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[16])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2388,8 +2394,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2D")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[18])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2458,8 +2464,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2488,7 +2494,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     new Object[]{"application.langc1483_".concat(Caster.toString(pc.us().get(keys[1])))})));
                             pc.write("&nbsp;</td><td><input type=text name=forum1 size=60 maxlength=30 value=\"");
                             if (ParameterExists.call(pc, "form.FORUM1")) {
-                                pc.write(Trim.call(pc, Caster.toString(pc.formScope().get(keys[6]))));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(keys[6])))));
                             }
                             pc.write("\" class=pic></td></tr>\r\n<tr><Td align=right valign=top>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2499,8 +2505,8 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(keys[3])));
                             pc.write(")\" class=pic>");
                             if (ParameterExists.call(pc, "form.FORUM2")) {
-                                pc.write(Trim.call(pc,
-                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL")));
+                                pc.write(HTMLEditFormat.call(pc, Trim.call(pc,
+                                        Replace.call(pc, Caster.toString(pc.formScope().get(keys[14])), "<br>", "\r\n", "ALL"))));
                             }
                             pc.write("</textarea><br>&nbsp;");
                             pc.write(Caster.toString(Evaluate.call(pc,
@@ -2662,6 +2668,23 @@ public final class f_he_new_cfm$cf extends PageImpl {
     @Override
     public final Object udfDefaultValue(PageContext pc,int funcIndex,int argIndex,Object defaultValue){
         return defaultValue;
+    }
+
+    private static String encodeQueryPart(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : value.getBytes(StandardCharsets.UTF_8)) {
+            char c = (char) (b & 0xFF);
+            if ((c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9') || "&=+%-_.~".indexOf(c) >= 0) {
+                sb.append(c);
+            } else {
+                sb.append('%').append(String.format("%02X", b & 0xFF));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String bracketTags(String text) {
+        return text.replaceAll("(?i)\\[\\[(/?(?:b|i|u|br|font)|font color=#?[a-z0-9]+)\\]\\]", "<$1>");
     }
 
     private final void initKeys() {
