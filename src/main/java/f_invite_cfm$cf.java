@@ -186,7 +186,7 @@ public final int getHash(){return -1413101888;}
             if((Operator.compare(pc.us().get(KeyConstants._CURRENTROW),5D)>0?false:true)) {
               pc.write("<font color=#f5bb0a>");
             }
-            pc.write(Caster.toString(pc.us().get(keys[8])));
+            pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.us().get(keys[8]))));
             pc.write("</a>");
             {
             lucee.runtime.tag.Lock tag_lucee_runtime_tag_Lock = (lucee.runtime.tag.Lock) ((PageContextImpl)pc).use("lucee.runtime.tag.Lock","cflock",0,"/var/www/html/ucc/f_invite.cfm:19");
