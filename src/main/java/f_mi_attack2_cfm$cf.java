@@ -18,6 +18,7 @@ import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.math.Round;
 import lucee.runtime.functions.other.ParameterExists;
+import lucee.runtime.functions.other.URLEncodedFormat;
 import lucee.runtime.functions.string.Find;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;
@@ -313,7 +314,7 @@ Object returnValue=null;
 		pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 		if(ParameterExists.call(pageContext,"form.UID")){
 		pageContext.write("&uid=");
-		pageContext.write(Caster.toString(pageContext.formScope().get(keys[8])));
+		pageContext.write(URLEncodedFormat.call(pageContext,Caster.toString(pageContext.formScope().get(keys[8]))));
 	}
 	pageContext.write(" ");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[19])));
@@ -391,7 +392,7 @@ Object returnValue=null;
 			pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 			if(ParameterExists.call(pageContext,"form.UID")){
 			pageContext.write("&uid=");
-			pageContext.write(Caster.toString(pageContext.formScope().get(keys[8])));
+			pageContext.write(URLEncodedFormat.call(pageContext,Caster.toString(pageContext.formScope().get(keys[8]))));
 		}
 		pageContext.write(" ");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[19])));
