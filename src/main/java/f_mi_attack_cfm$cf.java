@@ -107,6 +107,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 				}
 			};
 			pc.write("\r\n\r\n");
+			if(pc.urlScope().containsKey(keys[11])) pc.urlScope().set(keys[11], escapeAttr(Caster.toString(pc.urlScope().get(keys[11]))));
 			if(1!=0) { 
 				//setting variable: variables.PLAYMUSIC
 				pc.us().set(keys[0], ConstantsDouble._8);					
@@ -596,6 +597,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 							lucee.runtime.type.ref.VariableReference shipIdRef= lucee.runtime.interpreter.VariableInterpreter.getVariableReference(pc, "id");
 							for(int i=1;i<=shipCount;i++){
 								shipIdRef.set( pc,ships.getE(i));
+								if(Operator.compare( Evaluate.call(pc , new Object[]{"application.s_getvalue_ship_"+Caster.toString( Evaluate.call(pc , new Object[]{"session.ship"+Caster.toString( pc.urlScope().get(keys[6]))+"_"+Caster.toString( pc.us().get(KeyConstants._ID))+"_type"}))+"_class"}),(20D))>=0) continue;
 								pc.write("\r\n\t");
 								//setting variable: variables.StackNo
 								pc.us().set(keys[30],Operator.plusRef( pc.us().get(keys[30]) ,  ConstantsDouble._1) );					
@@ -796,6 +798,11 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 	// escapes a value written inside a quoted HTML attribute
 	private static String escapeHtml(String value) {
 		return value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
+	// escapes a value written inside an unquoted HTML attribute or a script string; the & of the page's own token stays
+	private static String escapeAttr(String value) {
+		return value.replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;").replace("`", "&#96;").replace("\\", "&#92;").replaceAll("\\s", "&#32;");
 	}
 
 

@@ -128,6 +128,12 @@ class MilitaryTest {
 	}
 
 	@Test
+	void attackCountsOnlyTheStacksThatCanAttack() throws Exception {
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.get("i.cfm?f=mi_attack&ci=1").contains("100.0 %") && alpha.body.contains("name=ShipPower value=1000"), alpha.body);
+	}
+
+	@Test
 	void weakTargetIsRefused() throws Exception {
 		Game.execute("update ucc.user set power=3000 where id=2");
 		alpha = Player.login(1, "Alpha", "alpha123");
