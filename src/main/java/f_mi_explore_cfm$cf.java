@@ -113,6 +113,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
             context.us().set(this.keys[17], "");
             context.us().set(this.keys[18], "");
             context.us().set(this.keys[19], "");
+            boolean relogin = false;
             context.write("\r\n\t");
             if (1 != 0) {
                 context.us().set(this.keys[20], "");
@@ -194,7 +195,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                     context.us().set(this.keys[20], "prhigh");
                 } else if ((Operator.compare(context.sessionScope().get(this.keys[29]), 0.0D) >= 0 ? 0 : 1) != 0) {
                     context.us().set(this.keys[20], "relogin");
-                    StructClear.call(context, Caster.toStruct(context.sessionScope()));
+                    relogin = true;
                 } else if ((Operator.compare(context.sessionScope().get(this.keys[31]), 0.0D) > 0
                         ? 0 : 1) != 0) {
                     context.us().set(this.keys[20], "embroke");
@@ -233,6 +234,9 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
             }
 
             context.write("\r\n\t");
+            if (relogin) {
+                context.us().set(this.keys[20], "relogin");
+            }
             context.us().set(this.keys[1],
                     Caster.toString(context.us().get(this.keys[1])).concat(Caster.toString(context.us().get(this.keys[20])))
                             .concat(";").concat(Caster.toString(context.us().get(this.keys[6]))).concat(";")
@@ -330,6 +334,11 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                     context.write("');</script>");
                 } finally {
                     context.outputEnd();
+                }
+
+                if (relogin) {
+                    // the front controller still reads the session after this page: only the login goes
+                    StructDelete.call(context, Caster.toStruct(context.sessionScope()), "userid");
                 }
 
                 context.write("\r\n\t\t\r\n\r\n\t\t\r\n\t");
@@ -805,7 +814,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                         }
                                     }
 
-                                } else if ((Operator.compare(context.sessionScope().get(this.keys[35]), 4.0D) > 0
+                                } else if ((Operator.compare(context.sessionScope().get(this.keys[35]), 4.0D) >= 0
                                         ? 0 : 1) != 0) {
                                     context.us().set(this.keys[9], "max1500");
                                 } else {
@@ -1027,9 +1036,9 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                             NumberFormat.call(context, context.us().get(this.keys[49]), "_,_,_,_,_,_,_,_,_,_"))).concat(";")
                                     .concat(Caster.toString(context.sessionScope().get(this.keys[50]))).concat(";")
                                     .concat(Caster.toString(context.us().get(this.keys[80]))).concat(";")
-                                    .concat(Caster.toString(context.formScope().get(this.keys[53]))).concat(";")
+                                    .concat(jsSafe(context.formScope().get(this.keys[53]))).concat(";")
                                     .concat(Caster.toString(context.us().get(this.keys[81]))).concat(";")
-                                    .concat(Caster.toString(context.urlScope().get(this.keys[82]))).concat(";")
+                                    .concat(jsSafe(context.urlScope().get(this.keys[82]))).concat(";")
                                     .concat(Caster.toString(context.urlScope().get(this.keys[24]))));
                     context.write("\r\n");
                 } else {
@@ -1058,7 +1067,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                             NumberFormat.call(context, context.us().get(this.keys[49]), "_,_,_,_,_,_,_,_,_,_"))).concat(";")
                                     .concat(Caster.toString(context.sessionScope().get(this.keys[50]))).concat(";").concat("")
                                     .concat(";").concat("").concat(";").concat(Caster.toString(context.us().get(this.keys[81])))
-                                    .concat(";").concat(Caster.toString(context.urlScope().get(this.keys[82]))).concat(";")
+                                    .concat(";").concat(jsSafe(context.urlScope().get(this.keys[82]))).concat(";")
                                     .concat(Caster.toString(context.urlScope().get(this.keys[24]))));
                     context.write("\r\n");
                 }
@@ -1106,6 +1115,20 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
 
     public final Object udfDefaultValue(PageContext context, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
+    }
+
+    private static String jsSafe(Object value) throws PageException {
+        String s = Caster.toString(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if ((c >= '0' && c <= '9') || (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || c == '.' || c == ',' || c == '-' || c == '&') {
+                sb.append(c);
+            } else {
+                sb.append(String.format("\\u%04x", (int) c));
+            }
+        }
+        return sb.toString();
     }
 
     private final void initKeys() {

@@ -153,6 +153,14 @@ class MilitaryTest {
 	}
 
 	@Test
+	void exploreSendsAnEmpireWithANegativeCountToTheLogin() throws Exception {
+		Game.execute("update ucc.col11 set planet=-100 where id=1");
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.get("i.cfm?f=mi_explore&ci=1").contains("errormessage('relogin;"), alpha.body);
+		assertTrue(alpha.get("i.cfm?f=mi_explore&ci=1").contains("i.cfm?p=signup"), alpha.body);
+	}
+
+	@Test
 	void fleetDisbandsShips() throws Exception {
 		alpha = Player.login(1, "Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=mi_fleet&ci=1").contains("name='dis_11'"), alpha.body);
