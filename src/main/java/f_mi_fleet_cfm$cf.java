@@ -324,7 +324,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 										pc.us().set(KeyConstants._I, Operator.plusRef(pc.us().get(KeyConstants._I), ConstantsDouble._1));
 									}
 									else {
-										pc.us().set(KeyConstants._I, ConstantsDouble._99);
+										pc.us().set(KeyConstants._I, Operator.plusRef(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._S)), ConstantsDouble._1));
 									}
 								} while (Operator.compare(pc.us().get(KeyConstants._I), VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._S))) <= 0);
 								pc.sessionScope().set(keys[20], ArrayToList.call(pc, StructSort.call(pc, Caster.toStruct(pc.us().get(keys[21])), "numeric", "desc")));

@@ -170,6 +170,16 @@ class MilitaryTest {
 	}
 
 	@Test
+	void fleetListsAHundredStacksAndOneAtANewColony() throws Exception {
+		alpha = Player.login(1, "Alpha", "alpha123");
+		Game.execute("insert into ucc.col11 (id,userid,planet,type,pop,loyalty,housing,commercial,industry,agriculture,mining,goodid,d_block,datetime)"
+				+ " values (3,1,5000,1,500,100,50,50,25,50,25,1,2,now()); insert into ucc.ship_user11 (userid,col,type,amount,power)"
+				+ " with recursive n(i) as (select 1 union all select i+1 from n where i<100) select 1,1,1,1,10 from n;"
+				+ " insert into ucc.ship_user11 (userid,col,type,amount,power) values (1,3,1,1,10)");
+		assertTrue(alpha.get("i.cfm?f=mi_fleet&ci=1&adv=1").contains("name='dis_11'"), alpha.body);
+	}
+
+	@Test
 	void fleetMovesToAnotherColony() throws Exception {
 		Game.execute("insert into ucc.col11 (id,userid,planet,type,pop,loyalty,housing,commercial,industry,agriculture,mining,goodid,d_block,datetime)"
 				+ " values (3,1,5000,1,500,100,50,50,25,50,25,1,2,now()); update ucc.user set colonycount=2 where id=1");
