@@ -594,6 +594,8 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
           pc.write("\r\n\r\n        \r\n\t\t");
           if (Operator.compare(pc.us().get(this.keys[11]),0D)!=0){
             pc.write("\r\n            ");
+            Object sessionButtonCheck=pc.sessionScope().get(this.keys[27],null);
+            boolean buttonCheckValid=sessionButtonCheck!=null && Operator.compare(sessionButtonCheck,"")!=0 && Operator.compare(pc.formScope().get(this.keys[27],""),sessionButtonCheck)==0;
             if (true){
               if (Operator.compare(pc.formScope().get(this.keys[2]),pc.us().get(this.keys[12]))==0){
                 pc.us().set(this.keys[25],pc.us().get(this.keys[12]));
@@ -633,7 +635,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                 fieldRef.set(pc, fieldArray.getE(fieldIndex));
                 pc.write("\r\n\t\t\t");
                 // amount fields are named m_<ship id>
-                if (true && Operator.compare(Left.call(pc,Caster.toString(pc.us().get(KeyConstants._I)),2D),"m_")==0 && Operator.compare(pc.formScope().get(KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I))),""),"")!=0){
+                if (buttonCheckValid && Operator.compare(Left.call(pc,Caster.toString(pc.us().get(KeyConstants._I)),2D),"m_")==0 && Operator.compare(pc.formScope().get(KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I))),""),"")!=0){
                   pc.us().set(this.keys[33],Trim.call(pc,Replace.call(pc,Replace.call(pc,Caster.toString(pc.formScope().get(KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I))),"")),",","","ALL")," ","","ALL")));
                   if (Operator.compare(Len.call(pc,pc.us().get(this.keys[33])),0D)==0 || Operator.compare(IsNumeric.call(pc,pc.us().get(this.keys[33])),"NO")==0 || Operator.ct(pc.us().get(this.keys[33]),".") || Operator.compare(pc.us().get(this.keys[33]),0D)<=0){
                     pc.us().set(this.keys[23],ConstantsDouble._1);

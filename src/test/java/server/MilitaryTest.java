@@ -185,7 +185,11 @@ class MilitaryTest {
 				+ " values (3,1,5000,1,500,100,50,50,25,50,25,1,2,now()); update ucc.user set colonycount=2 where id=1");
 		alpha = Player.login(1, "Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=mi_fleet_move&ci=1&ci2=3").contains("name=m_11"), alpha.body);
-		assertTrue(alpha.post("i.cfm?f=mi_fleet_move&ci=1&ci2=3", "m_11", "40", "m_12", "", "ci", "1").contains("Moved Frigate"), alpha.body);
+		String token = Player.buttoncheck(alpha.body).replace("&#38;", "&");
+		assertTrue(alpha.post("i.cfm?f=mi_fleet_move&ci=1&ci2=3", "m_11", "40", "m_12", "", "ci", "1", "buttoncheck", token).contains("Moved Frigate"), alpha.body);
+		assertEquals("60", value("select amount from ucc.ship_user11 where id=11"));
+		// the same form sent again (its token used up) moves nothing
+		alpha.post("i.cfm?f=mi_fleet_move&ci=1&ci2=3", "m_11", "40", "m_12", "", "ci", "1", "buttoncheck", token);
 		assertEquals("60", value("select amount from ucc.ship_user11 where id=11"));
 		assertEquals("40,400", value("select concat(amount,',',power) from ucc.ship_user11 where col=3 and type=1"));
 	}
