@@ -334,7 +334,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                                   pc.write("update `user` set power=0 where id=");
                                   pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[35]), KeyConstants._ID)));
                                   pc.write("; delete from ship_usero");
-                                  pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[31])));
+                                  pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[35]), keys[31])));
                                   pc.write(" where userid=");
                                   pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[35]), KeyConstants._ID)));
                                   pc.write(";\r\n\t\t\t\tdelete from ship_user");
@@ -1247,6 +1247,13 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                                                       Operator.divRef(pc.us().get(keys[68]),pc.us().get(keys[69])),
                                                       100D)))),
                                                   10D));
+                                          /*If*/
+                                          boolean _do11=(Operator.compare(pc.us().get(keys[72]),0)<0);
+                                          if(_do11){
+                                            /*Set*/
+                                            pc.us().set(keys[72],
+                                                  ConstantsDouble._0);
+                                          }
                                           /*Set*/
                                           pc.us().set(keys[74],
                                                 pc.us().get(keys[72]));

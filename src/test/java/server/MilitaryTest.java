@@ -235,6 +235,15 @@ class MilitaryTest {
 	}
 
 	@Test
+	void intelClearsADeadEmpireOnItsOwnServer() throws Exception {
+		Game.empire(829, "Dead9", ", server=2, planetcount=0, colonycount=0, power=500");
+		Game.execute("delete from ucc.col91 where userid=829; delete from ucc.ship_user91 where userid=829; insert into ucc.ship_usero2 (userid,type,amount,power) values (829,1,5,50)");
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.get("i.cfm?f=mi_intel&eid=829").contains("deadempfound"), alpha.body);
+		assertEquals("0", value("select count(*) from ucc.ship_usero2 where userid=829"));
+	}
+
+	@Test
 	void battleRecordListsAttacks() throws Exception {
 		Game.execute("insert into ucc.event_attack1 (datetime,source,sourcenic,sourcepower,target,targetnic,targetpower,attacktype,winflag,winplanet)"
 				+ " values (now(),1,'Alpha',551500,2,'Beta',551500,1,1,600)");
