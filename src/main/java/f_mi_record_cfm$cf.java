@@ -291,6 +291,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 			pc.write("\r\n\t");
 			// TEMPID is cleared and rebuilt from the events. From here on it holds event
 			// participants, not the ids used to select the events.
+			Object viewIds=pc.us().get(keys[10]);
 			pc.us().set(keys[10],"");
 			pc.write("\r\n\t");
 
@@ -511,7 +512,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 					if(Operator.compare(pc.urlScope().get(keys[7]),2.0)==0) {
 						pc.write("\r\n\t");
 
-						if(Operator.ct(","+Caster.toString(pc.us().get(keys[10]))+",",","+Caster.toString(pc.us().get(keys[19]))+",")) {
+						if(Operator.ct(","+Caster.toString(viewIds)+",",","+Caster.toString(pc.us().get(keys[19]))+",")) {
 							pc.write("\r\n\t\t");
 							pc.us().set(keys[26],"");
 							pc.write("\r\n\t\t");

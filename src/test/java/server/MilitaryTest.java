@@ -250,6 +250,10 @@ class MilitaryTest {
 		alpha = Player.login(1, "Alpha", "alpha123");
 		String page = alpha.get("i.cfm?f=mi_record");
 		assertTrue(page.contains(";1;Alpha;") && page.contains(";2;;Beta;"), page);
+		// the federation's view: Beta's attack on Alpha is on the other side (win message 2, source coloured)
+		Game.execute("update ucc.user set fedid=77 where id=1; update ucc.event_attack1 set source=2, sourcenic='Beta', target=1, targetnic='Alpha'");
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.get("i.cfm?f=mi_record&ty=2").contains(";2;1;;2;600;"), alpha.body);
 	}
 
 	@Test
