@@ -21,6 +21,7 @@ import lucee.runtime.functions.math.Ceiling;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.WriteOutput;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Mid;
 import lucee.runtime.functions.string.Replace;
@@ -899,13 +900,13 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 								pc.write("\">\r\n");
 								if((ParameterExists.call(pc, "form.FAST"))&&(Operator.compare(pc.formScope().get(keys[53]),"")!=0)){
 									pc.write("<input type=hidden name=fast value=\"");
-									pc.write(Caster.toString(pc.formScope().get(keys[53])));
+									pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.formScope().get(keys[53]))));
 									pc.write("\">");
 								}
 								pc.write("\r\n");
 								if((ParameterExists.call(pc, "form.VFAST"))&&(Operator.compare(pc.formScope().get(keys[54]),"")!=0)){
 									pc.write("<input type=hidden name=vfast value=\"");
-									pc.write(Caster.toString(pc.formScope().get(keys[54])));
+									pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.formScope().get(keys[54]))));
 									pc.write("\">");
 								}
 								pc.write("\r\n<a href=javascript:document.forms.sbsf.submit();><img src=");
@@ -957,8 +958,8 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 					else{
 						pc.write("\r\n\r\n");
 						if((true)) {
-							if((ParameterExists.call(pc, "url.TURN82736"))){
-								pc.us().set(keys[55],pc.urlScope().get(keys[56]));
+							if((ParameterExists.call(pc, "request.TURN82736"))){
+								pc.us().set(keys[55],pc.requestScope().get(keys[56]));
 							}
 							else{
 								pc.us().set(keys[57],pc.sessionScope().get(keys[58]));
@@ -970,6 +971,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 									pc.us().set(keys[55],pc.sessionScope().get(keys[60]));
 								}
 								pc.urlScope().set(keys[56],pc.us().get(keys[55]));
+								pc.requestScope().set(keys[56],pc.us().get(keys[55]));
 							}
 						}
 						pc.write("\r\n\r\n\t\t\t");
@@ -1000,6 +1002,11 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 								if((Operator.compare(pc.us().get(keys[62]),pc.sessionScope().get(keys[47]))>0)){
 									pc.formScope().set(keys[31],Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.divRef(pc.sessionScope().get(keys[47]), pc.us().get(keys[34]))))));
 									pc.us().set(keys[62],Operator.multiplyRef(pc.us().get(keys[34]), pc.formScope().get(keys[31])));
+									if((Operator.compare(pc.formScope().get(keys[31]),0.0)<=0)){
+										pc.us().set(keys[9],(Caster.toString(pc.us().get(keys[9]))+Caster.toString(Evaluate.call(pc, new Object[]{
+										("application.langc929_"+Caster.toString(pc.us().get(keys[10])))
+										}))));
+									}
 								}
 								pc.us().set(keys[63],Operator.multiplyRef(pc.us().get(keys[33]), ConstantsDouble._30));
 								if((Operator.compare(pc.formScope().get(keys[31]),pc.us().get(keys[63]))>0)){
@@ -1727,7 +1734,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 						})));
 				pc.write("</td><td width=1%><input type=text value=\"");
 				if((ParameterExists.call(pc, "form.AMOUNT"))){
-					pc.write(Caster.toString(pc.formScope().get(keys[31])));
+					pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.formScope().get(keys[31]))));
 				}
 				pc.write("\" size=6 maxlength=7 name=amount></td><td align=left>");
 				pc.write(Caster.toString(Evaluate.call(pc, new Object[]{

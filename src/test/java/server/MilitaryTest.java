@@ -214,6 +214,14 @@ class MilitaryTest {
 	}
 
 	@Test
+	void fastBuildRefusedWhenCreditPaysNoShip() throws Exception {
+		Game.execute("update ucc.user set credit=3000 where id=1");
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.post("i.cfm?f=mi_ship2&ci=1&st=1", "amount", "4", "fast", "x", "build", "x").contains("c929"), alpha.body);
+		assertEquals("100 3000", value("select concat(s.amount,' ',u.credit) from ucc.ship_user11 s, ucc.user u where s.id=11 and u.id=1"));
+	}
+
+	@Test
 	void reverseEngineerACruiser() throws Exception {
 		Game.execute("update ucc.user set race=5, r_ship='1' where id=1; insert into ucc.ship_user11 (id,userid,col,type,amount,power) values (13,1,1,4,10,400)");
 		alpha = Player.login(1, "Alpha", "alpha123");
