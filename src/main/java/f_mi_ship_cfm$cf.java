@@ -848,11 +848,11 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     pc.write("?");
                     pc.write(Caster.toString(pc.cgiScope().get(keys[52])));
                     pc.write("&SBAF=1 method=post name=sbsf>\r\n<Input type=hidden name=amount value=\"");
-                    pc.write(Caster.toString(pc.formScope().get(keys[35])));
+                    pc.write(htmlAttr(Caster.toString(pc.formScope().get(keys[35]))));
                     pc.write("\">\r\n");
                     if (ParameterExists.call(pc, "form.FAST") && Operator.compare(pc.formScope().get(keys[53]), "") != 0) {
                       pc.write("<input type=hidden name=fast value=\"");
-                      pc.write(Caster.toString(pc.formScope().get(keys[53])));
+                      pc.write(htmlAttr(Caster.toString(pc.formScope().get(keys[53]))));
                       pc.write("\">");
                     }
                     pc.write("\r\n<a href=javascript:document.forms.sbsf.submit();><img src=");
@@ -893,9 +893,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
               } else if (Operator.compare(pc.sessionScope().get(keys[23]), pc.us().get(keys[2])) <= 0) {
                 pc.write("\r\n\t");
                 if (true) {
-                  if (ParameterExists.call(pc, "url.TURN82736")) {
-                    pc.us().set(keys[54], pc.urlScope().get(keys[55]));
-                  } else {
+                  if (true) {
                     pc.us().set(keys[56], pc.sessionScope().get(keys[57]));
                     pc.us().set(keys[54], Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.divRef(
                         Caster.toRef(DateDiff.call(pc, "s", Caster.toDate(pc.sessionScope().get(keys[57]), pc.getTimeZone()), Now.call(pc))),
@@ -905,6 +903,10 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     }
                     if (Operator.compare(pc.us().get(keys[54]), pc.sessionScope().get(keys[59])) > 0) {
                       pc.us().set(keys[54], pc.sessionScope().get(keys[59]));
+                    }
+                    if (ParameterExists.call(pc, "url.TURN82736") && IsNumeric.call(pc, pc.urlScope().get(keys[55]))
+                        && Operator.compare(pc.urlScope().get(keys[55]), pc.us().get(keys[54])) < 0) {
+                      pc.us().set(keys[54], pc.urlScope().get(keys[55]));
                     }
                     pc.urlScope().set(keys[55], pc.us().get(keys[54]));
                   }
@@ -951,7 +953,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                       pc.write("\r\n\t\t\t");
                       pc.us().set(keys[69], Mid.call(pc, Caster.toString(pc.us().get(KeyConstants._I)), 3.0, 999.0));
                       pc.write("\r\n\t\t\t");
-                      pc.formScope().set(keys[35], Evaluate.call(pc, new Object[] {pc.us().get(KeyConstants._I)}));
+                      pc.formScope().set(keys[35], pc.formScope().get(KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I))), ""));
                       pc.write("\r\n\t\t\t");
                       if (Operator.compare(Len.call(pc, pc.us().get(keys[14])), 0.0) != 0) {
                         pc.write("\r\n\t\t\t\t");
@@ -1644,7 +1646,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     + Caster.toString(pc.us().get(KeyConstants._ID))
                     + "' class=pic maxlength=10 size=4 onchange=CalShip(); onfocus=CalShip(); onkeyup=CalShip(); value='");
                 if (IsDefined.call(pc, "form.b_" + Caster.toString(pc.us().get(KeyConstants._ID)))) {
-                  WriteOutput.call(pc, Caster.toString(Evaluate.call(pc, new Object[] {"form.b_" + Caster.toString(pc.us().get(KeyConstants._ID))})));
+                  WriteOutput.call(pc, htmlAttr(Caster.toString(Evaluate.call(pc, new Object[] {"form.b_" + Caster.toString(pc.us().get(KeyConstants._ID))}))));
                 }
                 WriteOutput.call(pc, "'></td><td width=1><a href=javascript:CalShip(); onclick=document.sfs.b_"
                     + Caster.toString(pc.us().get(KeyConstants._ID)) + ".value='"
@@ -1986,6 +1988,21 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
 
   // This page declares no threads.
   public final void threadCall(PageContext context, int i) throws Throwable {
+  }
+
+  private static String htmlAttr(String s) {
+    StringBuilder sb = new StringBuilder(s.length());
+    for (char c : s.toCharArray()) {
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&#39;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 
   public final Object udfDefaultValue(PageContext context, int i, int i1, Object o) {
