@@ -595,13 +595,13 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 			pc.write("?");
 			pc.write(jsAttr(pc,pc.urlScope().get(keys[6])));
 			pc.write("f=mi_ship_r&ci=");
-			// CI and UI are HTML-escaped, and SI is written as it stands because it passed
+			// CI and UI are JS-escaped and HTML-escaped, and SI is written as it stands because it passed
 			// IsNumeric on entry.
-			pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.urlScope().get(keys[29]))));
+			pc.write(jsAttr(pc,pc.urlScope().get(keys[29])));
 			pc.write("&si=");
 			pc.write(Caster.toString(pc.urlScope().get(keys[0])));
 			pc.write("&ui=");
-			pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.urlScope().get(keys[15]))));
+			pc.write(jsAttr(pc,pc.urlScope().get(keys[15])));
 			pc.write("&co=1';\">");
 		}
 		finally {
