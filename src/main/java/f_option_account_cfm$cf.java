@@ -294,7 +294,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 										pc.write(")<br>\r\n");
 										pc.write(Caster.toString(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{("application.langc530_"+Caster.toString(pc.us().get(keys[3])))})));
 										pc.write(" : ");
-										pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[12]), keys[15])));
+										pc.write("********");
 										pc.write(" (IP ");
 										pc.write(Caster.toString(pc.cgiScope().get(keys[16])));
 										pc.write(")<br>\r\n");
@@ -463,7 +463,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 										pc.write("\r\n\t\t\t\t\r\n\t\t\t");
 									}
 									else
-										if(	Operator.ct(pc.formScope().get(keys[8]),".")&&   Operator.ct(pc.formScope().get(keys[8]),"."))	{
+										if(	Operator.ct(pc.formScope().get(keys[8]),".")&&   Operator.ct(pc.formScope().get(keys[8]),"@"))	{
 											 
 											pc.write("\r\n\t\t\t\t");
 											pc.us().set(keys[21], ConstantsDouble._1);
@@ -566,7 +566,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 												try	{
 													do {
 														_cfmail.setFrom("no-reply@game.example");
-														_cfmail.setTo(pc.get(pc.us().getCollection(keys[12]), keys[8]));
+														_cfmail.setTo(pc.formScope().get(keys[8]));
 														_cfmail.setSubject("Game Account Validation");
 														_cfmail.setType("html");
 														_cfmail.setServer("smtp.zoho.eu");
@@ -592,7 +592,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 																	pc.write(")\r\n");
 																	pc.write(Caster.toString(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{("application.langc530_"+Caster.toString(pc.us().get(keys[3])))})));
 																	pc.write(" : ");
-																	pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[12]), keys[15])));
+																	pc.write("********");
 																	pc.write(" (IP ");
 																	pc.write(Caster.toString(pc.cgiScope().get(keys[16])));
 																	pc.write(")\r\n");
@@ -881,7 +881,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 								pc.clientScope().set(keys[33], pc.formScope().get(keys[33]));
 							}
 							pc.sessionScope().set(keys[33], Operator.minusRef(Operator.plusRef(Operator.multiplyRef(Operator.minusRef(lucee.runtime.functions.string.Left.call(pc, NumberFormat.call(pc, pc.applicationScope().get(keys[35]),"0000"), 2.0),lucee.runtime.functions.string.Left.call(pc, NumberFormat.call(pc, pc.clientScope().get(keys[33]),"0000"), 2.0)),ConstantsDouble._60),lucee.runtime.functions.string.Right.call(pc, NumberFormat.call(pc, pc.applicationScope().get(keys[35]),"0000"), 2.0)),lucee.runtime.functions.string.Right.call(pc, NumberFormat.call(pc, pc.clientScope().get(keys[33]),"0000"), 2.0)));
-							if(Operator.compare(pc.clientScope().get(keys[33]),pc.applicationScope().get(keys[35]))<0) { 
+							if(Operator.compare(pc.clientScope().get(keys[33]),pc.applicationScope().get(keys[35]))!=0) { 
 								pc.sessionScope().set(keys[33], Operator.multiplyRef(pc.sessionScope().get(keys[33]), ConstantsDouble.__1));
 							}
 						}
@@ -1030,7 +1030,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 							pc.write("</td></tr>\r\n<tr class=tb1 valign=top><Td align=right>");
 							pc.write(Caster.toString(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{("application.langc538_"+Caster.toString(pc.us().get(keys[3])))})));
 							pc.write("&nbsp;</td><td>&nbsp;<input type=text name=email value=\"");
-							pc.write(Caster.toString(pc.us().get(keys[8])));
+							pc.write(encodeAttr(pc.us().get(keys[8])));
 							pc.write("\" size=30 maxlength=50 class=pic>");
 							pc.sessionScope().set(keys[22], pc.us().get(keys[8]));
 							pc.sessionScope().set(keys[23], pc.sessionScope().get(keys[5]));

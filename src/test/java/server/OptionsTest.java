@@ -42,6 +42,9 @@ class OptionsTest {
 				"timezone", "900", "verify", "alpha123", "validate", "4711").contains("d221"), opt.body);
 		assertEquals("newpass1 1 900", Game.value("select concat_ws(' ', password, confirmflag, p_timezone) from ucc.user where id=1011"));
 		assertTrue(Game.value("select datetime2 from ucc.user_validate where userid=1011") != null);
+		opt.get("i.cfm?f=option_account");
+		opt.post("i.cfm?f=option_account", "email", "optacc.example.org", "region", "1", "country", "1", "timezone", "900", "verify", "newpass1");
+		assertEquals("0", Game.value("select count(*) from ucc.user_validate where email='optacc.example.org'")); // no at-sign
 	}
 
 	@Test
