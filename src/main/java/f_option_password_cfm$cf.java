@@ -282,7 +282,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            pc.write("</td></tr>\r\n<tr><Td>");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1704_" + Caster.toString(pc.us().get(this.keys[0]))})));
                            pc.write("</td><td>");
-                           pc.write(Caster.toString(pc.get(pc.us().getCollection(this.keys[6]), this.keys[9])));
+                           pc.write("********");
                            pc.write("</td></tr>\r\n<tr><Td>");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1705_" + Caster.toString(pc.us().get(this.keys[0]))})));
                            pc.write("</td><td>");
@@ -754,7 +754,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
 
             // minutes between the server time zone and the user's time zone (both in hhmm form)
             pc.sessionScope().set(this.keys[20], Operator.minusRef(Operator.plusRef(Operator.multiplyRef(Operator.minusRef(Left.call(pc, NumberFormat.call(pc, pc.applicationScope().get(this.keys[23]), "0000"), 2.0D), Left.call(pc, NumberFormat.call(pc, pc.clientScope().get(this.keys[20]), "0000"), 2.0D)), ConstantsDouble._60), Right.call(pc, NumberFormat.call(pc, pc.applicationScope().get(this.keys[23]), "0000"), 2.0D)), Right.call(pc, NumberFormat.call(pc, pc.clientScope().get(this.keys[20]), "0000"), 2.0D)));
-            if (Operator.compare(pc.clientScope().get(this.keys[20]), pc.applicationScope().get(this.keys[23])) < 0) {
+            if (Operator.compare(pc.clientScope().get(this.keys[20]), pc.applicationScope().get(this.keys[23])) != 0) {
                pc.sessionScope().set(this.keys[20], Operator.multiplyRef(pc.sessionScope().get(this.keys[20]), ConstantsDouble.__1));
             }
          }
@@ -859,7 +859,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                                  pc.write("\r\n<tr><Td align=right>");
                                  pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1710_" + Caster.toString(pc.us().get(this.keys[0]))})));
                                  pc.write("&nbsp;</td><td>&nbsp;<input type=text name=email value=\"");
-                                 pc.write(Caster.toString(pc.us().get(this.keys[5])));
+                                 pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.us().get(this.keys[5]))));
                                  pc.write("\" size=30 maxlength=50>");
                                  pc.sessionScope().set(this.keys[14], pc.us().get(this.keys[5]));
                                  pc.sessionScope().set(this.keys[15], pc.sessionScope().get(this.keys[2]));

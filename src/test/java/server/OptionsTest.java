@@ -70,6 +70,16 @@ class OptionsTest {
 	}
 
 	@Test
+	void timeZoneAheadOfTheServer() throws Exception {
+		Game.Browser opt = copyOfAlpha(1071, "OptZone", "");
+		Game.execute("insert into ucc.event_attack1 (datetime,source,sourcenic,sourcepower,target,targetnic,targetpower,attacktype,winflag,winplanet)"
+				+ " values ('2026-01-01 10:00:00',1071,'OptZone',1,2,'Beta',1,1,1,600)");
+		opt.get("i.cfm?f=option_password");
+		opt.post("i.cfm?f=option_password", "email", "OptZone@example.org", "password", "alpha123", "region", "1", "country", "1", "timezone", "900");
+		assertTrue(opt.get("i.cfm?f=mi_record").contains("01/01/26;11:00 AM;"), opt.body); // one hour ahead of the server's 800
+	}
+
+	@Test
 	void clientImagesAndMusic() throws Exception {
 		Game.Browser alpha = Player.login(1, "Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=option_client&cl=1").contains("c1724"), alpha.body);
