@@ -17,6 +17,7 @@ import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.DeleteClientVariable;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.WriteOutput;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.struct.StructDelete;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
@@ -207,7 +208,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 			context.write("\r\n\r\n");
 			if(ParameterExists.call(context, "form.RESTART")){
 				context.write("\r\n\t");
-				if(Operator.compare(ParameterExists.call(context, "form.RACE"),"NO")==0){
+				if(Operator.compare(ParameterExists.call(context, "form.RACE"),"NO")==0 || !Caster.toString(context.formScope().get(keys[23])).matches("\\d+")){
 					context.write("\r\n\t\t");
 					context.us().set(keys[11], "Please select which alien race you wish to restart as");
 					context.write("\r\n\t");
@@ -352,17 +353,17 @@ public final class f_option_race_cfm$cf extends PageImpl {
 					context.write("\r\n\r\n\t");
 					if(Operator.compare(context.us().get(keys[28]),0.0)==0 && Operator.compare(ParameterExists.call(context, "SKOTOSFLAG"),"NO")==0){
 						context.write("\r\n\t\t");
-						context.us().set(keys[11], Caster.toString(Evaluate.call(context, new Object[]{"application.langc579_".concat(Caster.toString(context.us().get(keys[2])))})).concat("<br><a href=i.cfm?".concat(Caster.toString(context.urlScope().get(keys[30]))).concat("f=option_race>")).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langc580_".concat(Caster.toString(context.us().get(keys[2])))}))).concat("</a>"));
+						context.us().set(keys[11], Caster.toString(Evaluate.call(context, new Object[]{"application.langc579_".concat(Caster.toString(context.us().get(keys[2])))})).concat("<br><a href=i.cfm?".concat(HTMLEditFormat.call(context, Caster.toString(context.urlScope().get(keys[30])))).concat("f=option_race>")).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langc580_".concat(Caster.toString(context.us().get(keys[2])))}))).concat("</a>"));
 						context.write("\r\n\t\t\r\n\t");
 					}
 					else if(Operator.compare(context.get(context.us().getCollection(KeyConstants._G), keys[31]),context.us().get(keys[14]))<0){
 						context.write("\r\n\t\t");
-						context.us().set(keys[11], Caster.toString(Evaluate.call(context, new Object[]{"application.langd248_".concat(Caster.toString(context.us().get(keys[2])))})).concat(Caster.toString(context.get(context.us().getCollection(KeyConstants._G), keys[31]))).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langd249_".concat(Caster.toString(context.us().get(keys[2])))}))).concat(Caster.toString(context.us().get(keys[14])).concat("<br><a href=i.cfm?").concat(Caster.toString(context.urlScope().get(keys[30]))).concat("f=option_race>")).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langc580_".concat(Caster.toString(context.us().get(keys[2])))}))).concat("</a>"));
+						context.us().set(keys[11], Caster.toString(Evaluate.call(context, new Object[]{"application.langd248_".concat(Caster.toString(context.us().get(keys[2])))})).concat(Caster.toString(context.get(context.us().getCollection(KeyConstants._G), keys[31]))).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langd249_".concat(Caster.toString(context.us().get(keys[2])))}))).concat(Caster.toString(context.us().get(keys[14])).concat("<br><a href=i.cfm?").concat(HTMLEditFormat.call(context, Caster.toString(context.urlScope().get(keys[30])))).concat("f=option_race>")).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langc580_".concat(Caster.toString(context.us().get(keys[2])))}))).concat("</a>"));
 						context.write("\r\n\t\t\r\n\t");
 					}
 					else if(Operator.compare(context.get(context.us().getCollection(KeyConstants._G), keys[31]),context.us().get(keys[14]))>0){
 						context.write("\r\n\t\t");
-						context.us().set(keys[11], Caster.toString(Evaluate.call(context, new Object[]{"application.langd250_".concat(Caster.toString(context.us().get(keys[2])))})).concat(Caster.toString(context.get(context.us().getCollection(KeyConstants._G), keys[31]))).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langd251_".concat(Caster.toString(context.us().get(keys[2])))}))).concat(Caster.toString(context.us().get(keys[14])).concat("<br><a href=i.cfm?").concat(Caster.toString(context.urlScope().get(keys[30]))).concat("f=option_race>")).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langc580_".concat(Caster.toString(context.us().get(keys[2])))}))).concat("</a>"));
+						context.us().set(keys[11], Caster.toString(Evaluate.call(context, new Object[]{"application.langd250_".concat(Caster.toString(context.us().get(keys[2])))})).concat(Caster.toString(context.get(context.us().getCollection(KeyConstants._G), keys[31]))).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langd251_".concat(Caster.toString(context.us().get(keys[2])))}))).concat(Caster.toString(context.us().get(keys[14])).concat("<br><a href=i.cfm?").concat(HTMLEditFormat.call(context, Caster.toString(context.urlScope().get(keys[30])))).concat("f=option_race>")).concat(Caster.toString(Evaluate.call(context, new Object[]{"application.langc580_".concat(Caster.toString(context.us().get(keys[2])))}))).concat("</a>"));
 						context.write("\r\n\t\t\r\n\t");
 					}
 					else{
@@ -533,7 +534,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 				context.write("</font></font>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0><form action=\"");
 				context.write(Caster.toString(context.us().get(keys[39])));
 				context.write("?");
-				context.write(Caster.toString(context.urlScope().get(keys[30])));
+				context.write(HTMLEditFormat.call(context, Caster.toString(context.urlScope().get(keys[30]))));
 				context.write("f=option_race\" method=post name=sfs><td width=1%></td><Td>&nbsp;");
 				context.write(Caster.toString(Evaluate.call(context, new Object[]{"application.langc583_".concat(Caster.toString(context.us().get(keys[2])))})));
 				context.write("</td><td align=center>");
