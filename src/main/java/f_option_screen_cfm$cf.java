@@ -92,11 +92,11 @@ pc.outputStart();
 try{
 pc.write("\r\n<div align=center><font class=tb0>");
 // With XW equal to 2 this reads application.langc1695_2.
-pc.write(Caster.toString(( Evaluate.call(pc,new Object[]{"application.langc1695_" + Caster.toString( pc.us().get( keys[0]) )}))));
+pc.write(Caster.toString(( pc.applicationScope().get(KeyImpl.init("langc1695_" + Caster.toString( pc.us().get( keys[0]) ))))));
 pc.write("</font></div>&nbsp;<br>\r\n\r\n");
-pc.write(Caster.toString(( Evaluate.call(pc,new Object[]{"application.langc1696_" + Caster.toString( pc.us().get( keys[0]) )}))));
+pc.write(Caster.toString(( pc.applicationScope().get(KeyImpl.init("langc1696_" + Caster.toString( pc.us().get( keys[0]) ))))));
 // The random r value makes each request URL differ, for example i.cfm?r482913&res=1920.
-pc.write("\r\n<script language=\"JavaScript\">\r\nEXs=screen;EXw=EXs.width;navigator.appName!=\"Netscape\"?\r\nEXb=EXs.colorDepth:EXb=EXs.pixelDepth;\r\nwindow.open(\'i.cfm?r\' + Math.round(Math.random() * 1000000) + \'&res=\'+EXw,\'Blank\',\'width=320,height=230\',toolbar=0,directories=0,status=0,menubar=0,scrollbars=0,resizable=0);\r\n\r\nsetTimeout(document.location=\'i.cfm?r\' + Math.round(Math.random() * 1000000) + \'&f=option\',1500);\r\n</script>\r\n");
+pc.write("\r\n<script language=\"JavaScript\">\r\nEXs=screen;EXw=EXs.width;navigator.appName!=\"Netscape\"?\r\nEXb=EXs.colorDepth:EXb=EXs.pixelDepth;\r\nwindow.open(\'i.cfm?r\' + Math.round(Math.random() * 1000000) + \'&res=\'+EXw,\'Blank\',\'width=320,height=230\',toolbar=0,directories=0,status=0,menubar=0,scrollbars=0,resizable=0);\r\n\r\nsetTimeout(function(){document.location=\'i.cfm?r\' + Math.round(Math.random() * 1000000) + \'&f=option\';},1500);\r\n</script>\r\n");
 // The finally block still calls outputEnd after this return.
 return null;
 }finally{
