@@ -158,6 +158,8 @@ public final class f_pm_add_cfm$cf extends PageImpl {
                     pc.write("\r\n\t\t");
                     if(Operator.compare(IsNumeric.call(pc , (pc.urlScope()).get(keys[7])),"NO")==0 || Operator.compare((pc.urlScope()).get(keys[7]),"")==0) {
                         pc.write("\r\n\t\t");
+                        pc.us().set(keys[6], Evaluate.call(pc,
+                                                           new Object[]{"application.langd852_".concat(Caster.toString(pc.us().get(keys[0])))}));
                     }
                     else if(Operator.compare(ListFind.call(pc , Caster.toString((pc.sessionScope()).get(keys[4])), Caster.toString((pc.urlScope()).get(keys[7])), ","),0D)!=0) {
                         pc.write("\r\n\t\t\t");

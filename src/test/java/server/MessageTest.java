@@ -88,6 +88,7 @@ class MessageTest {
 		assertEquals("1", Game.value("select pm_add from ucc.user where id=2"));
 		assertTrue(beta.post("i.cfm?f=pm_add", "nic", "Alpha", "server", "1").contains("d851"), beta.body);
 		assertTrue(beta.post("i.cfm?f=pm_add", "nic", "Nobody", "server", "1").contains("d852"), beta.body);
+		assertTrue(beta.get("i.cfm?f=pm_add&add=").contains("d852"), beta.body);
 		beta.get("i.cfm?f=pm_add&del=1");
 		assertEquals("", Game.value("select pm_add from ucc.user where id=2"));
 	}
