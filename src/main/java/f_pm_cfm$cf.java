@@ -160,7 +160,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 				pageContext.write(Caster.toString(pageContext.us().get(keys[11])));
 				pageContext.write(">");
 				pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc1737_"+Caster.toString(pageContext.us().get(keys[12]))})));
-				pageContext.write("e</a>';</script>");
+				pageContext.write("</a>';</script>");
 			}
 			pageContext.write("\r\n\r\n<font class=ft>");
 			pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc1738_"+Caster.toString(pageContext.us().get(keys[12]))})));
@@ -225,7 +225,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 										pageContext.write(" ");
 									}
 
-									else if(ParameterExists.call(pageContext, "form.DEL") && Operator.nct(pageContext.formScope().get(keys[17]), " ") && Operator.nct(pageContext.formScope().get(keys[17]), ")")) {
+									else if(ParameterExists.call(pageContext, "form.DEL") && Operator.nct(pageContext.formScope().get(keys[17]), " ") && Operator.nct(pageContext.formScope().get(keys[17]), ")") && Caster.toString(pageContext.formScope().get(keys[17])).matches("[0-9]+(,[0-9]+)*")) {
 										pageContext.write("id in (");
 										pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[17])));
 										pageContext.write(")");
