@@ -198,6 +198,8 @@ public final class f_pm_p_cfm$cf extends PageImpl {
 
                                  pageContext.write(" p.datetime, p.detail, p.userfrom, u.nic, u.server from user_pm p right outer join `user` u on p.userfrom=u.id where p.id=");
                                  pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
+                                 pageContext.write(" and p.userto=");
+                                 param(pageContext, pageContext.sessionScope().get(this.keys[2]));
                                  if (__cfquery_taglib_1.doAfterBody() != 2) {
                                     break;
                                  }
@@ -276,6 +278,11 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                               while(true) {
                                  pageContext.write("\r\n                \r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM user_pm as pm\r\n\t\t\t\t\tLEFT OUTER JOIN user as u\r\n\t\t\t\t\tON pm.userfrom = u.id WHERE pm.id=");
                                  pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
+                                 pageContext.write(" AND (pm.userto=");
+                                 param(pageContext, pageContext.sessionScope().get(this.keys[2]));
+                                 pageContext.write(" OR pm.userfrom=");
+                                 param(pageContext, pageContext.sessionScope().get(this.keys[2]));
+                                 pageContext.write(")");
                                  pageContext.write("\r\n\t\t\t\t\tUNION ALL\r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM user_pm as pm\r\n\t\t\t\t\tRIGHT OUTER JOIN user as u\r\n\t\t\t\t\tON pm.userfrom = u.id\r\n\t\t\t\t\tWHERE pm.userfrom is null;\r\n                ");
                                  if (__cfquery_taglib_2.doAfterBody() != 2) {
                                     break;
@@ -542,6 +549,8 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                     // only a plain number may go into the statement unquoted
                                     Object pmId = pageContext.urlScope().get(KeyConstants._ID);
                                     pageContext.writePSQ(IsNumeric.call(pageContext, pmId) && Operator.nct(pmId, " ") ? Caster.toString(pmId) : "0");
+                                    pageContext.write(" and userto=");
+                                    param(pageContext, pageContext.sessionScope().get(this.keys[2]));
                                     pageContext.write(";\r\n                insert into user_pm (userfrom, userto, datetime, name, detail) values (");
                                     pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[2])));
                                     pageContext.write(", ");
@@ -1040,6 +1049,19 @@ public final class f_pm_p_cfm$cf extends PageImpl {
 
       pageContext.write("\r\n");
       return null;
+   }
+
+   private static void param(PageContext pc, Object value) throws Throwable {
+      lucee.runtime.tag.QueryParam param = (lucee.runtime.tag.QueryParam)((PageContextImpl)pc).use("lucee.runtime.tag.QueryParam", "cfqueryparam", 0, "/var/www/html/ucc/f_pm_p.cfm:1");
+      try {
+         param.setValue(value);
+         param.doStartTag();
+         if (param.doEndTag() == 5) {
+            throw lucee.runtime.exp.Abort.newInstance(0);
+         }
+      } finally {
+         ((PageContextImpl)pc).reuse(param);
+      }
    }
 
    private static String encodeForHtml(String s) {
