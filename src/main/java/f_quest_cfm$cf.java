@@ -729,8 +729,64 @@ public final class f_quest_cfm$cf extends PageImpl {
                                     pc.write("\r\n\t\t\t\t");
                                 }
                                 pc.write("\r\n\r\n\t\t\t");
-                                // Rewards are granted and the mission advances only when one of
-                                // the checks set keys[31].
+                                // The row's finish flag is cleared in one statement before any
+                                // reward. Only the request whose update changed the row keeps
+                                // keys[31], so a mission is rewarded once.
+                                if (Operator.compare(pc.us().get(this.keys[31]), 1.0) == 0) {
+                                    pc.outputStart();
+                                    try {
+                                        final Query query = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_quest.cfm:372");
+                                        try {
+                                            query.hasBody(true);
+                                            query.setDatasource(pc.us().get(this.keys[9]));
+                                            query.setResult("questclaim");
+                                            final int doStartTag = query.doStartTag();
+                                            if (doStartTag != 0) {
+                                                pc.initBody(query, doStartTag);
+                                                try {
+                                                    do {
+                                                        pc.write("update `user` set m_finishflag=0 where id=");
+                                                        final lucee.runtime.tag.QueryParam param = (lucee.runtime.tag.QueryParam)((PageContextImpl)pc).use("lucee.runtime.tag.QueryParam", "cfqueryparam", 0, "/var/www/html/ucc/f_quest.cfm:372");
+                                                        try {
+                                                            param.setValue(pc.sessionScope().get(this.keys[5]));
+                                                            param.doStartTag();
+                                                            if (param.doEndTag() == 5) {
+                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            }
+                                                        }
+                                                        finally {
+                                                            ((PageContextImpl)pc).reuse(param);
+                                                        }
+                                                        pc.write(" and m_finishflag<>0");
+                                                    } while (query.doAfterBody() == 2);
+                                                }
+                                                catch (Throwable t) {
+                                                    query.doCatch(t);
+                                                }
+                                                finally {
+                                                    if (doStartTag != 1) {
+                                                        pc.popBody();
+                                                    }
+                                                    query.doFinally();
+                                                }
+                                            }
+                                            if (query.doEndTag() == 5) {
+                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                            }
+                                        }
+                                        finally {
+                                            ((PageContextImpl)pc).reuse(query);
+                                        }
+                                    }
+                                    finally {
+                                        pc.outputEnd();
+                                    }
+                                    if (Operator.compare(pc.get(pc.us().getCollection(KeyImpl.intern("QUESTCLAIM")), KeyConstants._RECORDCOUNT), 1.0) < 0) {
+                                        pc.us().set(this.keys[31], ConstantsDouble._0);
+                                    }
+                                }
+                                // Rewards are granted and the mission advances only when keys[31]
+                                // is still 1 after the checks and the claim above.
                                 if (Operator.compare(pc.us().get(this.keys[31]), 1.0) == 0) {
                                     pc.write("\r\n\r\n\r\n\r\n\r\n\t");
                                     // cfloop index "i" from 1 to 2: two reward slots per mission

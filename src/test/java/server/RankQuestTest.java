@@ -54,6 +54,15 @@ class RankQuestTest {
 	}
 
 	@Test
+	void missionIsRewardedOnce() throws Exception {
+		Game.Browser first = OptionsTest.copyOfAlpha(1081, "Quest8", ", race=6, m_act=1, m_mission=1, m_finishflag=1, credit=5000");
+		Game.Browser second = Game.login("Quest8", "alpha123"); // a second session of the player: the first one's mission state goes stale
+		assertTrue(second.get("i.cfm?f=quest&com=next&com2=1").contains("Well done"), second.body);
+		first.get("i.cfm?f=quest&com=next&com2=1");
+		assertEquals("2 6000", Game.value("select concat_ws(' ', m_act, credit) from ucc.user where id=1081"));
+	}
+
+	@Test
 	void missionIntroEndAndSkip() throws Exception {
 		Game.Browser opt = OptionsTest.copyOfAlpha(1061, "Quest1", ", m_act=1, m_mission=1, m_finishflag=0, menulvl=3");
 		assertTrue(opt.get("i.cfm?f=quest&com=end").contains("Well done"), opt.body);
