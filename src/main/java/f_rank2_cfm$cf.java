@@ -1,3 +1,4 @@
+import java.nio.charset.StandardCharsets;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -322,7 +323,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
                     if (ListFind.call(pc, Caster.toString(pc.us().get(this.keys[45])), Caster.toString(pc.us().get(KeyConstants._ID))) != 0.0D) {
                         pc.us().set(this.keys[58], Caster.toString(pc.us().get(this.keys[58])) + " Counter");
                     }
-                    pc.us().set(this.keys[28], Caster.toString(pc.us().get(this.keys[28])) + "ra1(" + Caster.toString(pc.us().get(this.keys[23])) + "," + Caster.toString(pc.us().get(KeyConstants._ID)) + ",'" + encodeJsString(Caster.toString(pc.us().get(this.keys[40]))) + "'," + Caster.toString(pc.us().get(this.keys[27])) + ",'" + Caster.toString(Evaluate.call(pc, new Object[] { "application.en_s_getvalue_race_" + Caster.toString(pc.us().get(this.keys[41])) })) + "'," + Caster.toString(pc.us().get(this.keys[42])) + "," + Caster.toString(pc.us().get(this.keys[3])) + ",'" + Caster.toString(pc.us().get(this.keys[58])) + "'," + Caster.toString(pc.us().get(this.keys[34])) + "," + Caster.toString(pc.us().get(this.keys[36])) + "," + Caster.toString(pc.us().get(this.keys[38])) + ",'" + Caster.toString(pc.us().get(this.keys[29])) + "','" + Caster.toString(pc.us().get(this.keys[31])) + "');\r\n");
+                    pc.us().set(this.keys[28], Caster.toString(pc.us().get(this.keys[28])) + "ra1(" + Caster.toString(pc.us().get(this.keys[23])) + "," + Caster.toString(pc.us().get(KeyConstants._ID)) + ",'" + encodeJsString(Caster.toString(pc.us().get(this.keys[40]))) + "'," + Caster.toString(pc.us().get(this.keys[27])) + ",'" + Caster.toString(Evaluate.call(pc, new Object[] { "application.en_s_getvalue_race_" + Caster.toString(pc.us().get(this.keys[41])) })) + "'," + Caster.toString(pc.us().get(this.keys[42])) + "," + Caster.toString(pc.us().get(this.keys[3])) + ",'" + Caster.toString(pc.us().get(this.keys[58])) + "'," + Caster.toString(pc.us().get(this.keys[34])) + "," + Caster.toString(pc.us().get(this.keys[36])) + "," + Caster.toString(pc.us().get(this.keys[38])) + ",'" + encodeJsString(Caster.toString(pc.us().get(this.keys[29]))) + "','" + Caster.toString(pc.us().get(this.keys[31])) + "');\r\n");
                 }
             } finally {
                 rankQuery.go(startRow, queryId);
@@ -350,7 +351,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
                 pc.write("<a href=");
                 pc.write(Caster.toString(pc.us().get(this.keys[15])));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get(this.keys[16])));
+                pc.write(encodeUrlPrefix(Caster.toString(pc.urlScope().get(this.keys[16]))));
                 pc.write("f=rank2&ty=");
                 pc.write(Caster.toString(pc.urlScope().get(this.keys[6])));
                 pc.write("&nx=");
@@ -360,21 +361,21 @@ public final class f_rank2_cfm$cf extends PageImpl {
             pc.write("<a href=");
             pc.write(Caster.toString(pc.us().get(this.keys[15])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[16])));
+            pc.write(encodeUrlPrefix(Caster.toString(pc.urlScope().get(this.keys[16]))));
             pc.write("f=rank2&ty=0>All</a> . <a href=");
             pc.write(Caster.toString(pc.us().get(this.keys[15])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[16])));
+            pc.write(encodeUrlPrefix(Caster.toString(pc.urlScope().get(this.keys[16]))));
             pc.write("f=rank2&ty=1>War</a> . <a href=");
             pc.write(Caster.toString(pc.us().get(this.keys[15])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[16])));
+            pc.write(encodeUrlPrefix(Caster.toString(pc.urlScope().get(this.keys[16]))));
             pc.write("f=rank2&ty=2>No DP</a>");
             if (Operator.compare(rankQuery.getRecordcount(), pc.us().get(this.keys[10])) == 0) {
                 pc.write(" &nbsp; <a href=");
                 pc.write(Caster.toString(pc.us().get(this.keys[15])));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get(this.keys[16])));
+                pc.write(encodeUrlPrefix(Caster.toString(pc.urlScope().get(this.keys[16]))));
                 pc.write("f=rank2&ty=");
                 pc.write(Caster.toString(pc.urlScope().get(this.keys[6])));
                 pc.write("&nx=");
@@ -384,7 +385,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
             pc.write(" &nbsp; <a href=");
             pc.write(Caster.toString(pc.us().get(this.keys[15])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[16])));
+            pc.write(encodeUrlPrefix(Caster.toString(pc.urlScope().get(this.keys[16]))));
             pc.write("f=rank>");
             pc.write(Caster.toString(Evaluate.call(pc, new Object[] { "application.langc735_" + Caster.toString(pc.us().get(this.keys[0])) })));
             pc.write("</a></font>\r\n");
@@ -411,6 +412,19 @@ public final class f_rank2_cfm$cf extends PageImpl {
      */
     public final Object udfDefaultValue(PageContext pageContext, int ci, int currentArgument, Object defaultValue){
         return defaultValue;
+    }
+
+    private static String encodeUrlPrefix(String value) {
+        StringBuilder sb = new StringBuilder(value.length());
+        for (byte b : value.getBytes(StandardCharsets.UTF_8)) {
+            char c = (char) (b & 0xff);
+            if ((c < 128 && Character.isLetterOrDigit(c)) || "-_.~&=%+;,/:@".indexOf(c) >= 0) {
+                sb.append(c);
+            } else {
+                sb.append(String.format("%%%02X", (int) c));
+            }
+        }
+        return sb.toString();
     }
 
     private static String encodeJsString(String value) {
