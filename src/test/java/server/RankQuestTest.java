@@ -40,6 +40,14 @@ class RankQuestTest {
 	}
 
 	@Test
+	void ownRankCountsFromOne() throws Exception {
+		Game.Browser top = OptionsTest.copyOfAlpha(1071, "RankTop", ", power=999999999");
+		String page = top.get("i.cfm?f=rank&ty=0");
+		String rank = Game.value("select count(*)+1 from ucc.user where server=1 and power>(select power from ucc.user where id=1071)");
+		assertTrue(page.contains("<tr class=tb1><td align=right>" + rank + "</td>"), page);
+	}
+
+	@Test
 	void missionThroughItsRequirement() throws Exception {
 		Game.Browser opt = OptionsTest.copyOfAlpha(1051, "Quest6", ", race=6, m_act=1, m_mission=1, m_finishflag=1, credit=5000");
 		try {
