@@ -551,7 +551,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                 new Object[]{"application.langc21_"
                                                 .concat(Caster.toString(pageContext.us().get(keys[52])))})));
                                         pageContext.write("&nbsp;</td><td>&nbsp;");
-                                        if (Operator.compare(DateDiff.call(pageContext, "h",
+                                        if (Operator.compare(DateDiff.call(pageContext, "n",
                                                 Caster.toDate(pageContext.us().get(keys[62]), pageContext.getTimeZone()),
                                                 Now.call(pageContext)), 120.0) < 0) {
                                             pageContext.write(Caster.toString(Caster.toRef(DateDiff.call(pageContext, "n",
