@@ -205,7 +205,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
             LiteralStruct.call(pc, new Object[]{FunctionValueImpl.newInstance(keys[1], pc.sessionScope().get(keys[2]))}),
             LiteralStruct.call(pc, new Object[]{FunctionValueImpl.newInstance(KeyConstants._DATASOURCE, pc.applicationScope().get(keys[3]))}),
             "USERPROJS"));
-        pc.sessionScope().set(keys[4], pc.get(pc.us().getCollection(KeyConstants._P), keys[4]));
+        pc.sessionScope().set(keys[4], pc.get(pc.us().getCollection(keys[0]), keys[4]));
       }
 
       // validate the requested project id
