@@ -580,13 +580,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             } else if ((boolean)Operator.ct("," + Caster.toString(pc.sessionScope().get(this.keys[37])) + ",", "," + Caster.toString(pc.us().get(this.keys[18])) + ",")) {
                pc.write("\r\n");
                // This loop goes over R_RESEARCH again, not R_RESEARCHED, and it draws rows without
-               // the hover, click and existence check used in the list above.
+               // the hover and click used in the list above, but with the same existence check.
                Array arr2 = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.sessionScope().get(this.keys[35])), ",");
                int hi2 = arr2.size();
                VariableReference ref2 = VariableInterpreter.getVariableReference(pc, "id");
 
                for(int i2 = 1; i2 <= hi2; ++i2) {
                   ref2.set(pc, arr2.getE(i2));
+                  if (IsDefined.call(pc, "application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)))) {
                   pc.write("\r\n<tr class=tb1><td><a href=");
                   pc.write(Caster.toString(pc.us().get(this.keys[25])));
                   pc.write("?");
@@ -616,6 +617,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                   }
 
                   pc.write("</td></tr>\r\n");
+                  }
                }
 
                pc.write("\r\n");

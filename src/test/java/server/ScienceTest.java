@@ -49,6 +49,21 @@ class ScienceTest {
 	}
 
 	@Test
+	void researchOverviewSkipsTreeIdsWithoutDefinition() throws Exception {
+		Game.execute("update ucc.user set r_research='2,9', r_researched='1', restreeid=1, restreeturn=0 where id=1");
+		Game.Browser alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.get("i.cfm?f=sc_research").contains("f=sc_rtree&id=2"), alpha.body);
+	}
+
+	@Test
+	void researchTreeUnlocksAgainstTheResearchedList() throws Exception {
+		Game.execute("update ucc.user set r_research='1', r_researched='9', restreeid=null, restreeturn=null where id=1");
+		Game.Browser alpha = Player.login(1, "Alpha", "alpha123");
+		Player.submit(alpha, "i.cfm?f=sc_rtree&id=1", "turns", "1");
+		assertEquals("2|9,1", Game.value("select concat(r_research,'|',r_researched) from ucc.user where id=1"));
+	}
+
+	@Test
 	void useArtifacts() throws Exception {
 		Game.execute("update ucc.user_good set g9=2, g12=2 where id=1; update ucc.col11 set planet=10000 where id=1;"
 				+ "update ucc.user set lastip=2130706433 where id=2");
