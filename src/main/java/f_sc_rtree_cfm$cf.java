@@ -1,3 +1,5 @@
+import java.nio.charset.StandardCharsets;
+
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -118,7 +120,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 					pc.write("document.location='");
 					pc.write(Caster.toString(pc.us().get(keys[2])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+					pc.write(escUrl(pc.urlScope().get(keys[3])));
 					pc.write("f=sc_research';\">");
 				}
 				finally {
@@ -149,7 +151,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 					pc.write("document.location='");
 					pc.write(Caster.toString(pc.us().get(keys[2])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+					pc.write(escUrl(pc.urlScope().get(keys[3])));
 					pc.write("f=sc_research';\">");
 				}
 				finally {
@@ -170,7 +172,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 					pc.write("document.location='");
 					pc.write(Caster.toString(pc.us().get(keys[2])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+					pc.write(escUrl(pc.urlScope().get(keys[3])));
 					pc.write("f=sc_research';\">");
 				}
 				finally {
@@ -364,7 +366,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 								.concat(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd59_".concat(Caster.toString(pc.us().get(keys[0])))})))
 								.concat(" '  onclick=").concat(Caster.toString(pc.us().get(keys[1])))
 								.concat("document.location='").concat(Caster.toString(pc.us().get(keys[2])))
-								.concat("?").concat(Caster.toString(pc.urlScope().get(keys[3])))
+								.concat("?").concat(escUrl(pc.urlScope().get(keys[3])))
 								.concat("f=sc_research';><br><br>"));
 					}
 					pc.write("\r\n");
@@ -420,7 +422,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 										.concat(Caster.toString(pc.us().get(keys[1])))
 										.concat("document.location='")
 										.concat(Caster.toString(pc.us().get(keys[2]))).concat("?")
-										.concat(Caster.toString(pc.urlScope().get(keys[3])))
+										.concat(escUrl(pc.urlScope().get(keys[3])))
 										.concat("f=sc_research';><br><br>"));
 								pc.us().set(keys[5], Caster.toDouble(999999999d));
 								pc.us().set(keys[7], pc.urlScope().get(KeyConstants._ID));
@@ -528,26 +530,26 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 													pc.sessionScope().set(keys[18], ListAppend.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
 															Caster.toString(pc.us().get(KeyConstants._I)), ","));
 												}
-												else if(Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
+												else if(Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[13])),
 																Caster.toString(pc.us().get(keys[28])), ","), 0.0)!=0
 														&& Operator.compare(pc.us().get(keys[29]), "")==0
 														&& Operator.compare(pc.us().get(keys[30]), "")==0) {
 													pc.sessionScope().set(keys[18], ListAppend.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
 															Caster.toString(pc.us().get(KeyConstants._I)), ","));
 												}
-												else if(Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
+												else if(Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[13])),
 																Caster.toString(pc.us().get(keys[28])), ","), 0.0)!=0
-														&& Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
+														&& Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[13])),
 																Caster.toString(pc.us().get(keys[29])), ","), 0.0)!=0
 														&& Operator.compare(pc.us().get(keys[30]), "")==0) {
 													pc.sessionScope().set(keys[18], ListAppend.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
 															Caster.toString(pc.us().get(KeyConstants._I)), ","));
 												}
-												else if(Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
+												else if(Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[13])),
 																Caster.toString(pc.us().get(keys[28])), ","), 0.0)!=0
-														&& Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
+														&& Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[13])),
 																Caster.toString(pc.us().get(keys[29])), ","), 0.0)!=0
-														&& Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
+														&& Operator.compare(ListFind.call(pc, Caster.toString(pc.sessionScope().get(keys[13])),
 																Caster.toString(pc.us().get(keys[30])), ","), 0.0)!=0) {
 													pc.sessionScope().set(keys[18], ListAppend.call(pc, Caster.toString(pc.sessionScope().get(keys[18])),
 															Caster.toString(pc.us().get(KeyConstants._I)), ","));
@@ -670,7 +672,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 												.concat(Caster.toString(pc.us().get(keys[1])))
 												.concat("document.location='")
 												.concat(Caster.toString(pc.us().get(keys[2]))).concat("?")
-												.concat(Caster.toString(pc.urlScope().get(keys[3])))
+												.concat(escUrl(pc.urlScope().get(keys[3])))
 												.concat("f=sc_research';><br><br>"));
 										// add the unlocked project and re-sort the project list by its order value
 										if(IsDefined.call(pc, "application.project_res_".concat(Caster.toString(pc.urlScope().get(KeyConstants._ID))))) {
@@ -832,7 +834,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 						pc.write("\"))\tdocument.location='");
 						pc.write(Caster.toString(pc.us().get(keys[2])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+						pc.write(escUrl(pc.urlScope().get(keys[3])));
 						pc.write("f=sc_rtree&id=");
 						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 						pc.write("&ca=1'; else return false; } </Script>\r\n\r\n\r\n\t");
@@ -845,7 +847,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t<tr class=tb1><form action=");
 							pc.write(Caster.toString(pc.us().get(keys[2])));
 							pc.write("?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+							pc.write(escUrl(pc.urlScope().get(keys[3])));
 							pc.write("f=sc_rtree&id=");
 							pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 							pc.write(" method=post><td align=right>");
@@ -867,7 +869,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 								pc.write("\r\n\t\t<tr class=tb1><td colspan=2 onclick=\"document.location='");
 								pc.write(Caster.toString(pc.us().get(keys[2])));
 								pc.write("?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+								pc.write(escUrl(pc.urlScope().get(keys[3])));
 								pc.write("f=lock';\" class=fs align=center>&nbsp;<br><font class=cy>");
 								pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc138_".concat(Caster.toString(pc.us().get(keys[0])))})));
 								pc.write("</font><br>");
@@ -894,9 +896,9 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 							pc.write(");\"> &nbsp; <br><img src=");
 							pc.write(Caster.toString(pc.us().get(keys[42])));
 							pc.write("sp_.gif height=5></td></tr>\r\n\t\t");
-							pc.sessionScope().set(keys[16], pc.urlScope().get(keys[3]));
+							pc.sessionScope().set(keys[16], escUrl(pc.urlScope().get(keys[3])));
 							pc.write("\r\n\t\t<input type=hidden name=buttoncheck value=\"");
-							pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+							pc.write(escUrl(pc.urlScope().get(keys[3])));
 							pc.write("\">\r\n\t\t</table></td></form></tr></table>\r\n\t\t<br><input type=button value=\" ");
 							pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd57_".concat(Caster.toString(pc.us().get(keys[0])))})));
 							pc.write(" \" onclick=\"confirmflag();\" class=pic>");
@@ -941,6 +943,21 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 
 	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
+	}
+
+	private static String escUrl(Object value) throws PageException {
+		byte[] bytes = Caster.toString(value).getBytes(StandardCharsets.UTF_8);
+		StringBuilder sb = new StringBuilder();
+		for(byte b : bytes) {
+			int c = b & 0xFF;
+			if((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || "-_.~%&=+,:/".indexOf(c) >= 0) {
+				sb.append((char) c);
+			}
+			else {
+				sb.append('%').append("0123456789ABCDEF".charAt(c >> 4)).append("0123456789ABCDEF".charAt(c & 0xF));
+			}
+		}
+		return sb.toString();
 	}
 
 	private void initKeys() {
