@@ -151,9 +151,9 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 										pageContext.write("\r\n\t\t\t\t\t");
 										if(Operator.compare(pageContext.us().get(KeyImpl.init("TOTALMINUS")),Evaluate.call(pageContext,new Object[] {"session.r_"+Caster.toString(pageContext.us().get(KeyConstants._I))}))>0) {
 											pageContext.write("\r\n\t\t\t\t\t\t");
-											pageContext.setVariable("session.r_"+Caster.toString(pageContext.us().get(KeyConstants._I)),ConstantsDouble._0);pageContext.write("\r\n\t\t\t\t\t\t");
 											pageContext.us().set(KeyImpl.init("TOTALMINUS"),
-											Operator.minusRef(pageContext.us().get(KeyImpl.init("TOTALMINUS")),Evaluate.call(pageContext,new Object[] {"session.r_"+Caster.toString(pageContext.us().get(KeyConstants._I))})));pageContext.write("\r\n\t\t\t\t\t");
+											Operator.minusRef(pageContext.us().get(KeyImpl.init("TOTALMINUS")),Evaluate.call(pageContext,new Object[] {"session.r_"+Caster.toString(pageContext.us().get(KeyConstants._I))})));pageContext.write("\r\n\t\t\t\t\t\t");
+											pageContext.setVariable("session.r_"+Caster.toString(pageContext.us().get(KeyConstants._I)),ConstantsDouble._0);pageContext.write("\r\n\t\t\t\t\t");
 										}
 										else {
 											pageContext.write("\r\n\t\t\t\t\t\t");

@@ -122,7 +122,7 @@ class DiplomacyTest {
 		assertTrue(player.get("i.cfm?f=special_dead&restart=1").contains("d886"), player.body);
 		assertEquals("1", Game.value("select count(*) from ucc.col91 where userid=819"));
 		assertEquals("1", user("colonycount", 819));
-		assertEquals("0", user("r_1+r_2+r_3+r_4+r_5", 819));
+		assertEquals("5 5 2 0 0", user("concat_ws(' ',r_1,r_2,r_3,r_4,r_5)", 819)); // trimmed to reslevel 12, from r_5 down
 		assertEquals("1", Game.value("select count(*) from ucc.events91 where userid=819 and type=6"));
 		// a living empire is sent to the race screen instead
 		player = Player.login(819, "Dead8", "alpha123");
