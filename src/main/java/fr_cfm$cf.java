@@ -16,6 +16,7 @@ import lucee.runtime.exp.Abort;
 import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dateTime.DateAdd;
 import lucee.runtime.functions.dateTime.Now;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.struct.StructClear;
@@ -627,7 +628,7 @@ public final class fr_cfm$cf extends PageImpl {
 						
 						if(1!=0) {
 							if(ParameterExists.call(pageContext,"url.MSG")) {
-								pageContext.us().set(keys[28], pageContext.urlScope().get(keys[29]));
+								pageContext.us().set(keys[28], HTMLEditFormat.call(pageContext, Caster.toString(pageContext.urlScope().get(keys[29]))));
 							}
 							else{
 								if(
