@@ -474,6 +474,8 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                                  }
                               }
                            }
+
+                           pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(Caster.toString(pc.us().get(this.keys[19]))));
                         } else {
                            // Words of 20 characters or fewer are appended whole after a space. The
                            // leading space of the first word is removed by the Trim at 426.

@@ -43,6 +43,14 @@ class ChatTest {
 	}
 
 	@Test
+	void inGameChatKeepsTheRestOfALongWord() throws Exception {
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
+		alpha.get("fr_chat.cfm");
+		alpha.post("fr_chatb.cfm", "chat", "see ABCDEFGHIJKLMNOPQRSTUVWXY"); // a word of 25: cut after 20
+		assertEquals("1", Game.value("select count(*) from gcc.chat where post='see ABCDEFGHIJKLMNOPQRST UVWXY'"));
+	}
+
+	@Test
 	void sectorMessage() throws Exception {
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?popup=msgsector").contains("name=chat"), alpha.body);
