@@ -160,6 +160,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
          }
 
          pc.write("\t\t\r\n\t\t\r\n\t\t");
+         pc.us().set(this.keys[7], "");
          // Everything in this block depends on the server value having been copied into
          // SERVER_ONLINECHAT_LAST inside the lock above.
          if (ParameterExists.call(pc, "SERVER_ONLINECHAT_LAST")) {
