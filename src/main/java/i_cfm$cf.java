@@ -612,6 +612,16 @@ public final class i_cfm$cf extends PageImpl {
                                                                         "application.nicehit_"
                                                                                 .concat(Caster.toString(cfml.us().get(keys[29])))
                                                                                 .concat("_testhit_lastrun") }));
+                                                                // When the window has passed, lastrun is moved on here under
+                                                                // the lock, so only this request flushes the snapshot.
+                                                                if (Operator.compare(DateDiff.call(cfml, "s",
+                                                                        Caster.toDate(cfml.us().get(keys[36]), cfml.getTimeZone()),
+                                                                        Now.call(cfml)), 120.0) > 0) {
+                                                                    cfml.setVariable("application.nicehit_"
+                                                                            .concat(Caster.toString(cfml.us().get(keys[29])))
+                                                                            .concat("_testhit_lastrun"),
+                                                                            Now.call(cfml));
+                                                                }
                                                             }
                                                         } while (lock1.doAfterBody() == 2);
                                                     } catch (Throwable t) {
@@ -1033,9 +1043,9 @@ public final class i_cfm$cf extends PageImpl {
                                                                             cfml.get(cfml.us().getCollection(keys[38]), KeyConstants._ID));
                                                                 }
                                                                 // This is the reset after a flush. lastrun restarts
-                                                                // the 120-second window, and the counter goes back
-                                                                // to 0 because its value has just been written to
-                                                                // the database. This lock waits up to 30 seconds,
+                                                                // the 120-second window, and the flushed snapshot is
+                                                                // subtracted from the counter, so hits counted since
+                                                                // the snapshot are kept. This lock waits up to 30 seconds,
                                                                 // longer than the 20 used by the other locks of the
                                                                 // same name.
                                                                 cfml.setVariable("application.nicehit_"
@@ -1045,7 +1055,11 @@ public final class i_cfm$cf extends PageImpl {
                                                                 cfml.setVariable("application.nicehit_"
                                                                         .concat(Caster.toString(cfml.us().get(keys[29])))
                                                                         .concat("_testhit_hit"),
-                                                                        ConstantsDouble._0);
+                                                                        Caster.toRef(Caster.toDoubleValue(Evaluate.call(cfml, new Object[] {
+                                                                                "application.nicehit_"
+                                                                                        .concat(Caster.toString(cfml.us().get(keys[29])))
+                                                                                        .concat("_testhit_hit") }))
+                                                                                - Caster.toDoubleValue(cfml.us().get(keys[34]))));
                                                             } while (lock2.doAfterBody() == 2);
                                                         } catch (Throwable t) {
                                                             lock2.doCatch(t);
@@ -1607,7 +1621,7 @@ public final class i_cfm$cf extends PageImpl {
                                     } else {
                                         cfml.write("\r\n\t\t\t");
                                         if (Operator.compare(cfml.urlScope().get(KeyConstants._P), "login") != 0
-                                                || Operator.compare(cfml.urlScope().get(KeyConstants._P), "main") != 0) {
+                                                && Operator.compare(cfml.urlScope().get(KeyConstants._P), "main") != 0) {
                                             cfml.write("\r\n\t\t\t\t\t");
                                             cfml.us().set(keys[13],
                                                     URLDecode.call(cfml, Caster.toString(cfml.cgiScope().get(keys[12]))));

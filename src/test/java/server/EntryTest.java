@@ -17,6 +17,7 @@ class EntryTest {
 	@Test
 	void landingLoginAndSummary() throws Exception {
 		assertTrue(new Game.Browser().get("i.cfm").contains("p=logingt"));
+		assertTrue(new Game.Browser().get("i.cfm?p=main&from=update-news").contains("p=logingt")); // the query-string filter leaves the landing page alone
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.body.contains("p=login2"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from ucc.user_online where id=1"));
