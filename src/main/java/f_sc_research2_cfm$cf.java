@@ -258,7 +258,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 					context.write("\r\n\t");
 					context.sessionScope().set(keys[7], ConstantsDouble._0);
 					context.write("\r\n\t");
-					context.us().set(keys[2], Caster.toString(Evaluate.call(context, new Object[] { "application.langd94_" + Caster.toString(context.us().get(keys[3])) })).concat("<Br><br><a href=").concat(Caster.toString(context.us().get(keys[18]))).concat("?").concat(Caster.toString(context.urlScope().get(keys[19]))).concat("f=sc_research>").concat(Caster.toString(Evaluate.call(context, new Object[] { "application.langc275_" + Caster.toString(context.us().get(keys[3])) }))).concat("</a>"));
+					context.us().set(keys[2], Caster.toString(Evaluate.call(context, new Object[] { "application.langd94_" + Caster.toString(context.us().get(keys[3])) })).concat("<Br><br><a href=\"").concat(Caster.toString(context.us().get(keys[18]))).concat("?").concat(htmlEscape(Caster.toString(context.urlScope().get(keys[19])))).concat("f=sc_research\">").concat(Caster.toString(Evaluate.call(context, new Object[] { "application.langc275_" + Caster.toString(context.us().get(keys[3])) }))).concat("</a>"));
 					context.write("\r\n\t\r\n");
 				} else if ((Operator.compare((Object) context.us().get(keys[12]), 9999.0) >= 0)) {
 					context.write("\r\n\t");
@@ -391,7 +391,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 										context.outputStart();
 										try {
 											context.write("<script>if(top.b1.document.location.href.indexOf('sc_research') >= 0) { top.b1.document.location.href = 'f.cfm?");
-											context.write(Caster.toString(context.urlScope().get(keys[19])));
+											context.write(jsEscape(Caster.toString(context.urlScope().get(keys[19]))));
 											context.write("f=sc_research&cise=1'; }</script>");
 										} finally {
 											context.outputEnd();
@@ -438,7 +438,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 									context.outputStart();
 									try {
 										context.write("<script>if(top.b1.document.location.href.indexOf('sc_research') >= 0) { top.b1.document.location.href = 'f.cfm?");
-										context.write(Caster.toString(context.urlScope().get(keys[19])));
+										context.write(jsEscape(Caster.toString(context.urlScope().get(keys[19]))));
 										context.write("f=sc_research&cise=1'; }</script>");
 									} finally {
 										context.outputEnd();
@@ -596,7 +596,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 						context.write(";");
 						context.write(Caster.toString(context.urlScope().get(keys[0])));
 						context.write(";");
-						context.write(Caster.toString(context.sessionScope().get(keys[21])));
+						context.write(jsEscape(Caster.toString(context.sessionScope().get(keys[21]))));
 						context.write(";");
 						context.write(Caster.toString(Evaluate.call(context, new Object[] { "application.infrastructure_research_" + Caster.toString(context.urlScope().get(keys[0])) + "_name" })));
 						context.write(";");
@@ -641,6 +641,32 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 	@Override
 	public Object udfDefaultValue(final PageContext context, final int udfIndex, final int argumentIndex, final Object defaultValue) {
 		return defaultValue;
+	}
+
+	private static String jsEscape(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>' || c == '\r' || c == '\n' || c == 0x2028 || c == 0x2029) {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
+	private static String htmlEscape(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '&' || c == '<' || c == '>' || c == '"' || c == '\'') {
+				sb.append("&#").append((int) c).append(';');
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	private void initKeys() {
