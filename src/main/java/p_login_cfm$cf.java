@@ -692,7 +692,7 @@ public final class p_login_cfm$cf extends PageImpl {
                                         ConstantsDouble._60),
                                         Right.call(pc, NumberFormat.call(pc, pc.applicationScope().get(keys[40]), "0000"), 2.0)),
                                         Right.call(pc, NumberFormat.call(pc, pc.clientScope().get(keys[39]), "0000"), 2.0)));
-                        if (Operator.compare(pc.clientScope().get(keys[39]), pc.applicationScope().get(keys[40])) < 0) {
+                        if (Operator.compare(pc.clientScope().get(keys[39]), pc.applicationScope().get(keys[40])) != 0) {
                             pc.sessionScope().set(keys[39], Operator.multiplyRef(pc.sessionScope().get(keys[39]), ConstantsDouble.__1));
                         }
                         if (Operator.compare(IsDefined.call(pc, 5.0, keys[41]), "NO") == 0) {

@@ -322,7 +322,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                               Right.call(pc, NumberFormat.call(pc, pc.clientScope().get(this.keys[55]), "0000"), 2.0)
                            )
                         );
-                     if (Operator.compare(pc.clientScope().get(this.keys[55]), pc.applicationScope().get(this.keys[56])) < 0) {
+                     if (Operator.compare(pc.clientScope().get(this.keys[55]), pc.applicationScope().get(this.keys[56])) != 0) {
                         pc.sessionScope().set(this.keys[55], Operator.multiplyRef(pc.sessionScope().get(this.keys[55]), ConstantsDouble.__1));
                      }
 

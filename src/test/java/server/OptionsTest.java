@@ -77,6 +77,8 @@ class OptionsTest {
 		opt.get("i.cfm?f=option_password");
 		opt.post("i.cfm?f=option_password", "email", "OptZone@example.org", "password", "alpha123", "region", "1", "country", "1", "timezone", "900");
 		assertTrue(opt.get("i.cfm?f=mi_record").contains("01/01/26;11:00 AM;"), opt.body); // one hour ahead of the server's 800
+		opt = Game.login("OptZone", "alpha123"); // the login sets the offset afresh from the stored zone
+		assertTrue(opt.get("i.cfm?f=mi_record").contains("01/01/26;11:00 AM;"), opt.body);
 	}
 
 	@Test
