@@ -1661,8 +1661,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         new Object[]{"application.langc35_"
                                                         .concat(Caster.toString(context.us().get(keys[5])))})));
                                                 context.write(": ");
-                                                context.write(Left.call(context,
-                                                        Caster.toString(context.formScope().get(keys[18])), 20.0));
+                                                context.write("********");
                                                 context.write("\r\n");
                                                 context.write(Caster.toString(Evaluate.call(context,
                                                         new Object[]{"application.langc68_"
@@ -1762,8 +1761,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         new Object[]{"application.langc35_"
                                                         .concat(Caster.toString(context.us().get(keys[5])))})));
                                                 context.write(": ");
-                                                context.write(Left.call(context,
-                                                        Caster.toString(context.formScope().get(keys[18])), 20.0));
+                                                context.write("********");
                                                 context.write("<br>\r\n");
                                                 context.write(Caster.toString(Evaluate.call(context,
                                                         new Object[]{"application.langc68_"
