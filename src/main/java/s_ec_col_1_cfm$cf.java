@@ -127,9 +127,7 @@ public final class s_ec_col_1_cfm$cf extends PageImpl {
 			if (ParameterExists.call(pc, "form.SUBMIT")) {
 				pc.us().set(keys[23], "");
 				pc.us().set(keys[26], "");
-				if (ParameterExists.call(pc, "url.TURN82736")) {
-					pc.us().set(keys[27], pc.urlScope().get(keys[28]));
-				} else {
+				if (true) {
 					pc.us().set(keys[29], pc.sessionScope().get(keys[30]));
 					// turns available: seconds since the session tick divided by the turn interval
 					pc.us().set(keys[27],
@@ -144,6 +142,10 @@ public final class s_ec_col_1_cfm$cf extends PageImpl {
 					}
 					if (Operator.compare(pc.us().get(keys[27]), pc.sessionScope().get(keys[32])) > 0) {
 						pc.us().set(keys[27], pc.sessionScope().get(keys[32]));
+					}
+					if (ParameterExists.call(pc, "url.TURN82736") && IsNumeric.call(pc, pc.urlScope().get(keys[28]))
+							&& Operator.compare(pc.urlScope().get(keys[28]), pc.us().get(keys[27])) < 0) {
+						pc.us().set(keys[27], pc.urlScope().get(keys[28]));
 					}
 					pc.urlScope().set(keys[28], pc.us().get(keys[27]));
 				}

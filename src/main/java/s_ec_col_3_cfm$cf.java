@@ -83,10 +83,7 @@ pc.write("\r\n\r\n");
 
 pc.write("\r\n");
  if(1!=0){
- if(lucee.runtime.functions.other.ParameterExists.call(pc ,"url.TURN82736")){
-pc.us().set(keys[9],pc.urlScope().get(keys[10]));
- 	}
- else {
+ if(true){
 pc.us().set(keys[11],pc.sessionScope().get(keys[12]));
 // available turns: seconds since session.tick divided by session.getturnmin, limited to 0..session.getturnmax
 pc.us().set(keys[9],lucee.runtime.op.Caster.toRef(lucee.runtime.functions.math.Fix.call(pc ,lucee.runtime.op.Caster.toDoubleValue(lucee.runtime.op.Operator.divRef(lucee.runtime.op.Caster.toRef(lucee.runtime.functions.dateTime.DateDiff.call(pc ,"s",lucee.runtime.op.Caster.toDate(pc.sessionScope().get(keys[12]),pc.getTimeZone()),lucee.runtime.functions.dateTime.Now.call(pc)) ),pc.sessionScope().get(keys[13] ))))));
@@ -95,6 +92,9 @@ pc.us().set(keys[9],lucee.commons.color.ConstantsDouble._0);
  	}
  if(lucee.runtime.op.Operator.compare(pc.us().get(keys[9]),pc.sessionScope().get(keys[14]))>0){
 pc.us().set(keys[9],pc.sessionScope().get(keys[14]));
+ 	}
+ if(lucee.runtime.functions.other.ParameterExists.call(pc ,"url.TURN82736")&&lucee.runtime.functions.decision.IsNumeric.call(pc ,pc.urlScope().get(keys[10]))&&lucee.runtime.op.Operator.compare(pc.urlScope().get(keys[10]),pc.us().get(keys[9]))<0){
+pc.us().set(keys[9],pc.urlScope().get(keys[10]));
  	}
 pc.urlScope().set(keys[10],pc.us().get(keys[9]));
  	}

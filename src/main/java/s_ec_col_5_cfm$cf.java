@@ -122,9 +122,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 				if((Operator.compare(context.formScope().get(this.keys[16]), 2.0D) != 0? 0:1) != 0) {
 					context.write("\r\n\t\t\t");
 					if(1 != 0) {
-						if(ParameterExists.call(context, "url.TURN82736")) {
-							context.us().set(this.keys[17], context.urlScope().get(this.keys[18]));
-						} else {
+						if(1 != 0) {
 							context.us().set(this.keys[19], context.sessionScope().get(this.keys[20]));
 							context.us().set(this.keys[17], Caster.toRef(Fix.call(context, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(context, "s", Caster.toDate(context.sessionScope().get(this.keys[20]), ((TimeZone)context.getTimeZone())), Now.call(context))), context.sessionScope().get(this.keys[21]))))));
 							if((Operator.compare(context.us().get(this.keys[17]), 0.0D) >= 0? 0:1) != 0) {
@@ -133,6 +131,10 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 							if((Operator.compare(context.us().get(this.keys[17]), context.sessionScope().get(this.keys[22])) <= 0? 0:1) != 0) {
 								context.us().set(this.keys[17], context.sessionScope().get(this.keys[22]));
+							}
+
+							if(ParameterExists.call(context, "url.TURN82736") && IsNumeric.call(context, context.urlScope().get(this.keys[18])) && Operator.compare(context.urlScope().get(this.keys[18]), context.us().get(this.keys[17])) < 0) {
+								context.us().set(this.keys[17], context.urlScope().get(this.keys[18]));
 							}
 
 							context.urlScope().set(this.keys[18], context.us().get(this.keys[17]));
@@ -289,9 +291,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 				} else if((Operator.compare(context.formScope().get(this.keys[16]), 1.0D) != 0? 0:1) != 0) {
 					context.write("\r\n\t\t\t\t");
 					if(1 != 0) {
-						if(ParameterExists.call(context, "url.TURN82736")) {
-							context.us().set(this.keys[17], context.urlScope().get(this.keys[18]));
-						} else {
+						if(1 != 0) {
 							context.us().set(this.keys[19], context.sessionScope().get(this.keys[20]));
 							context.us().set(this.keys[17], Caster.toRef(Fix.call(context, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(context, "s", Caster.toDate(context.sessionScope().get(this.keys[20]), ((TimeZone)context.getTimeZone())), Now.call(context))), context.sessionScope().get(this.keys[21]))))));
 							if((Operator.compare(context.us().get(this.keys[17]), 0.0D) >= 0? 0:1) != 0) {
@@ -300,6 +300,10 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 							if((Operator.compare(context.us().get(this.keys[17]), context.sessionScope().get(this.keys[22])) <= 0? 0:1) != 0) {
 								context.us().set(this.keys[17], context.sessionScope().get(this.keys[22]));
+							}
+
+							if(ParameterExists.call(context, "url.TURN82736") && IsNumeric.call(context, context.urlScope().get(this.keys[18])) && Operator.compare(context.urlScope().get(this.keys[18]), context.us().get(this.keys[17])) < 0) {
+								context.us().set(this.keys[17], context.urlScope().get(this.keys[18]));
 							}
 
 							context.urlScope().set(this.keys[18], context.us().get(this.keys[17]));

@@ -164,10 +164,7 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 				pc.write("\r\n");
 				gCFIFValue = (1);
 				if( gCFIFValue != 0 ) {
-					if(ParameterExists.call(pc,"url.TURN82736")) {
-						(pc.us()).set(keys[19],pc.urlScope().get(keys[20]));
-					}
-					else {
+					if(true) {
 						(pc.us()).set(keys[21],pc.sessionScope().get(keys[22]));
 						(pc.us()).set(keys[19],Caster.toRef(Fix.call(pc,Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pc,"s",Caster.toDate(pc.sessionScope().get(keys[22]),pc.getTimeZone()),Now.call(pc))),pc.sessionScope().get(keys[23]))))));
 						if(Operator.compare((pc.us()).get(keys[19]),(0.0))<0) {
@@ -175,6 +172,9 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 						}
 						if(Operator.compare((pc.us()).get(keys[19]),pc.sessionScope().get(keys[24]))>0) {
 							(pc.us()).set(keys[19],pc.sessionScope().get(keys[24]));
+						}
+						if(ParameterExists.call(pc,"url.TURN82736")&&IsNumeric.call(pc,pc.urlScope().get(keys[20]))&&Operator.compare(pc.urlScope().get(keys[20]),(pc.us()).get(keys[19]))<0) {
+							(pc.us()).set(keys[19],pc.urlScope().get(keys[20]));
 						}
 						pc.urlScope().set(keys[20],(pc.us()).get(keys[19]));
 					}

@@ -13,6 +13,7 @@ import lucee.runtime.functions.dateTime.DateAdd;
 import lucee.runtime.functions.dateTime.DateDiff;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.decision.IsEmpty;
+import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.Fix;
@@ -104,15 +105,13 @@ public final class s_endturn_cfm$cf extends PageImpl {
             else {
                 pc.us().set(keys[4], ConstantsDouble._1);
             }
-            if (ParameterExists.call(pc, "url.TURN82736")) {
-                pc.us().set(keys[5], pc.urlScope().get(keys[6]));
-            }
-            else {
+            if (true) {
                 // turns available = seconds since last tick / seconds per turn, clamped to [0, max]
                 pc.us().set(keys[7], pc.sessionScope().get(keys[8]));
                 pc.us().set(keys[5], Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pc, "s", Caster.toDate(pc.sessionScope().get(keys[8]), pc.getTimeZone()), Now.call(pc))), pc.sessionScope().get(keys[9]))))));
                 if (Operator.compare(pc.us().get(keys[5]), 0.0) < 0) pc.us().set(keys[5], ConstantsDouble._0);
                 if (Operator.compare(pc.us().get(keys[5]), pc.sessionScope().get(keys[10])) > 0) pc.us().set(keys[5], pc.sessionScope().get(keys[10]));
+                if (ParameterExists.call(pc, "url.TURN82736") && IsNumeric.call(pc, pc.urlScope().get(keys[6])) && Operator.compare(pc.urlScope().get(keys[6]), pc.us().get(keys[5])) < 0) pc.us().set(keys[5], pc.urlScope().get(keys[6]));
                 pc.urlScope().set(keys[6], pc.us().get(keys[5]));
             }
         }

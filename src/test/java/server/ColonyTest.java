@@ -80,6 +80,14 @@ class ColonyTest {
 	}
 
 	@Test
+	void turnsInTheUrlAboveTheSessionsAreNotSpent() throws Exception {
+		Game.execute("update ucc.user set tick=now() where id=1");
+		alpha = Game.login("Alpha", "alpha123"); // no turns yet
+		Player.submit(alpha, "i.cfm?f=ec_col&ci=1&co=3&turn82736=5", "turn", "2");
+		assertEquals("100", col("loyalty"));
+	}
+
+	@Test
 	void mine() throws Exception {
 		assertTrue(Player.submit(alpha, "i.cfm?f=ec_col&ci=1&co=4", "turn", "2").contains("minemessage('1;"), alpha.body);
 		assertTrue(Double.parseDouble(Game.value("select g1 from ucc.user_good where id=1")) > 1000);

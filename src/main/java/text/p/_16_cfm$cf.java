@@ -620,11 +620,7 @@ public final class _16_cfm$cf extends PageImpl {
 							// if
 							if(Operator.compare(pc.formScope().get(keys[33]),0D)>0) {
 								// if
-								if(ParameterExists.call(pc,"url.TURN82736")) {
-									// assign
-									pc.us().set(keys[33],pc.urlScope().get(keys[35]));
-								}
-								 else {
+								if(true) {
 									// assign
 									pc.us().set(keys[36],pc.sessionScope().get(keys[37]));
 									// turns earned since the last tick
@@ -638,6 +634,11 @@ public final class _16_cfm$cf extends PageImpl {
 									if(Operator.compare(pc.us().get(keys[33]),pc.sessionScope().get(keys[39]))>0) {
 										// assign
 										pc.us().set(keys[33],pc.sessionScope().get(keys[39]));
+									}
+									// if
+									if(ParameterExists.call(pc,"url.TURN82736") && IsNumeric.call(pc,pc.urlScope().get(keys[35])) && Operator.compare(pc.urlScope().get(keys[35]),pc.us().get(keys[33]))<0) {
+										// assign
+										pc.us().set(keys[33],pc.urlScope().get(keys[35]));
 									}
 									// assign
 									pc.urlScope().set(keys[35],pc.us().get(keys[33]));

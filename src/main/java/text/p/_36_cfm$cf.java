@@ -108,10 +108,7 @@ public final class _36_cfm$cf extends PageImpl {
         		pc.sessionScope().set(keys[6],"");
         		pc.write("\r\n");
         		if(true){
-        			if(ParameterExists.call(pc, "url.TURN82736")){
-        				pc.us().set(keys[9],pc.urlScope().get(keys[10]));
-        			}
-        			else {
+        			if(true){
         				pc.us().set(keys[11],pc.sessionScope().get(keys[12]));
         				pc.us().set(keys[9],Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pc, "s",Caster.toDate(pc.sessionScope().get(keys[12]),pc.getTimeZone()),Now.call(pc))),pc.sessionScope().get(keys[13]))))));
         				if((Operator.compare(pc.us().get(keys[9]),0L)<0)){
@@ -119,6 +116,9 @@ public final class _36_cfm$cf extends PageImpl {
         				}
         				if((Operator.compare(pc.us().get(keys[9]),pc.sessionScope().get(keys[14]))>0)){
         					pc.us().set(keys[9],pc.sessionScope().get(keys[14]));
+        				}
+        				if((ParameterExists.call(pc, "url.TURN82736")&&IsNumeric.call(pc, pc.urlScope().get(keys[10]))&&Operator.compare(pc.urlScope().get(keys[10]),pc.us().get(keys[9]))<0)){
+        					pc.us().set(keys[9],pc.urlScope().get(keys[10]));
         				}
         				pc.urlScope().set(keys[10],pc.us().get(keys[9]));
         			}
