@@ -5516,7 +5516,8 @@ private final void call_000024(PageContext pc) throws Throwable {
 				pc.outputEnd();
 			}
 			pc.write("\r\n\t\t");
-			StructClear.call(pc, Caster.toStruct(pc.sessionScope()));
+			// the front controller still reads the session after this page: only the login goes
+			StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "userid");
 			pc.write("\r\n\t");
 		}
 		else {

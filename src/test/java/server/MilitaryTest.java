@@ -161,6 +161,13 @@ class MilitaryTest {
 	}
 
 	@Test
+	void attackPageErrorSendsToTheLogin() throws Exception {
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.post("i.cfm?f=mi_attack3&ci=1&ci2=2&uid=2&pageerror=1", "type", "1").contains("c1653"), alpha.body);
+		assertTrue(alpha.get("i.cfm?f=mi_attack&ci=1").contains("i.cfm?p=signup"), alpha.body);
+	}
+
+	@Test
 	void fleetDisbandsShips() throws Exception {
 		alpha = Player.login(1, "Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=mi_fleet&ci=1").contains("name='dis_11'"), alpha.body);
