@@ -397,10 +397,10 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                         pc.formScope().set(this.keys[4], ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(this.keys[4])), "gay", "homo", "ALL"));
                      }
 
-                     // This runs only when the whole trimmed message is the word itself, or when
-                     // the word appears between spaces. Once it runs, every occurrence is
+                     // This runs when the trimmed message starts with the word and a space or is
+                     // the word itself, or when the word appears between spaces. Once it runs, every occurrence is
                      // replaced.
-                     if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(this.keys[4])), (double)4.0F), "ass") == 0 || Operator.ct(pc.formScope().get(this.keys[4]), " ass ")) {
+                     if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(this.keys[4])).concat(" "), (double)4.0F), "ass ") == 0 || Operator.ct(pc.formScope().get(this.keys[4]), " ass ")) {
                         pc.formScope().set(this.keys[4], ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(this.keys[4])), "ass", "behind", "ALL"));
                      }
 

@@ -377,7 +377,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                         pc.formScope().set(this.keys[2], ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(this.keys[2])), "gay", "homo", "ALL"));
                      }
 
-                     if(Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(this.keys[2])), 4.0), "ass") == 0 || Operator.ct(pc.formScope().get(this.keys[2]), " ass ")) {
+                     if(Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(this.keys[2])) + " ", 4.0), "ass ") == 0 || Operator.ct(pc.formScope().get(this.keys[2]), " ass ")) {
                         pc.formScope().set(this.keys[2], ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(this.keys[2])), "ass", "behind", "ALL"));
                      }
 

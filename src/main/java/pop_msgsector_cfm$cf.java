@@ -276,7 +276,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                             if (Operator.ct(pageContext.formScope().get(this.keys[2]), "gay")) {
                                 pageContext.formScope().set(this.keys[2], ReplaceNoCase.call(pageContext, Caster.toString(pageContext.formScope().get(this.keys[2])), "gay", "homo", "ALL"));
                             }
-                            if (((Operator.compare(Left.call(pageContext, Caster.toString(pageContext.formScope().get(this.keys[2])), 4.0), "ass") == 0) ? 1 : 0) != 0 || Operator.ct(pageContext.formScope().get(this.keys[2]), " ass ")) {
+                            if (((Operator.compare(Left.call(pageContext, Caster.toString(pageContext.formScope().get(this.keys[2])) + " ", 4.0), "ass ") == 0) ? 1 : 0) != 0 || Operator.ct(pageContext.formScope().get(this.keys[2]), " ass ")) {
                                 pageContext.formScope().set(this.keys[2], ReplaceNoCase.call(pageContext, Caster.toString(pageContext.formScope().get(this.keys[2])), "ass", "behind", "ALL"));
                             }
                             if (Operator.ct(pageContext.formScope().get(this.keys[2]), "shit")) {

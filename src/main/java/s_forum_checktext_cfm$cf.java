@@ -245,11 +245,11 @@ public final class s_forum_checktext_cfm$cf extends PageImpl {
 		
 		context.write("\r\n");
 		
-		// Matches when the first four characters compare equal to "ass", or when " ass " appears
-		// between spaces. Once it matches, every "ass" is replaced, even inside longer words. That
+		// Matches when the text starts with "ass" and a space or is "ass" alone, or when " ass "
+		// appears between spaces. Once it matches, every "ass" is replaced, even inside longer words. That
 		// is why "asshole" is handled earlier: reversing the order would turn it into
 		// "behindhole".
-		if((((Operator.compare(Left.call(context,Caster.toString(context.us().get(this.keys[0])),4D),"ass")==0?true:false)==false?false:true)==true?true:((Operator.ct(context.us().get(this.keys[0]),"" + ((char)32) + ("ass") + "" + ((char)32) + ("")+""))==false?false:true))) {
+		if((((Operator.compare(Left.call(context,Caster.toString(context.us().get(this.keys[0])) + " ",4D),"ass ")==0?true:false)==false?false:true)==true?true:((Operator.ct(context.us().get(this.keys[0]),"" + ((char)32) + ("ass") + "" + ((char)32) + ("")+""))==false?false:true))) {
 			context.us().set(this.keys[0],ReplaceNoCase.call(context,Caster.toString(context.us().get(this.keys[0])),"ass","behind","ALL"));
 		}
 		

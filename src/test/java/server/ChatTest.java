@@ -51,6 +51,16 @@ class ChatTest {
 	}
 
 	@Test
+	void chatWindowAndPrivateMessageFilterALeadingWord() throws Exception {
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
+		alpha.get("i_chat.cfm?fc=x&ws=1024&wx=768");
+		alpha.post("i_chatb.cfm", "chat", "ass first");
+		assertEquals("1", Game.value("select count(*) from gcc.chat where post='behind first'"));
+		alpha.post("i.cfm?popup=msguser&uid=2", "forum2", "ass again"); // s_forum_checktext
+		assertEquals("1", Game.value("select count(*) from ucc.user_pm where userfrom=1 and detail='behind again'"));
+	}
+
+	@Test
 	void sectorMessage() throws Exception {
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?popup=msgsector").contains("name=chat"), alpha.body);
