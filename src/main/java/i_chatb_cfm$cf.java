@@ -449,6 +449,8 @@ public final class i_chatb_cfm$cf extends PageImpl {
                                  }
                               }
                            }
+
+                           pc.us().set(this.keys[16], Caster.toString(pc.us().get(this.keys[16])) + Caster.toString(pc.us().get(this.keys[17])));
                         } else {
                            // Words of 20 characters or fewer are kept whole.
                            pc.us().set(this.keys[16], Caster.toString(pc.us().get(this.keys[16])) + " " + Caster.toString(pc.us().get(KeyConstants._I)));

@@ -341,6 +341,8 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                                                 }
                                             }
                                         }
+                                    } else {
+                                        pageContext.us().set(this.keys[7], Caster.toString(pageContext.us().get(this.keys[7])) + Caster.toString(pageContext.us().get(this.keys[8])));
                                     }
                                 } else {
                                     pageContext.us().set(this.keys[7], Caster.toString(pageContext.us().get(this.keys[7])) + " " + Caster.toString(pageContext.us().get(KeyConstants._I)));

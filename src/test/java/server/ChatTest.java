@@ -61,6 +61,15 @@ class ChatTest {
 	}
 
 	@Test
+	void chatWindowAndSectorKeepTheRestOfALongWord() throws Exception {
+		Game.Browser alpha = Game.login("Alpha", "alpha123");
+		alpha.get("i_chat.cfm?fc=x&ws=1024&wx=768");
+		alpha.post("i_chatb.cfm", "chat", "long ABCDEFGHIJKLMNOPQRSTUVWXY"); // a word of 25: cut after 20
+		alpha.post("i.cfm?popup=msgsector", "chat", "wide ABCDEFGHIJKLMNOPQRSTUVWXY");
+		assertEquals("2", Game.value("select count(*) from gcc.chat where post in ('long ABCDEFGHIJKLMNOPQRST UVWXY','wide ABCDEFGHIJKLMNOPQRST UVWXY')"));
+	}
+
+	@Test
 	void sectorMessage() throws Exception {
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?popup=msgsector").contains("name=chat"), alpha.body);
