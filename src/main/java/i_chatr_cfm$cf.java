@@ -339,7 +339,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 					if(!c.go(c_index,queryId)) break;
 					pageContext.write("\r\n\t\t\t\t");
 					// own messages are highlighted, others get a click-to-address link
-					if((Operator.ct(pageContext.us().get(KeyConstants._NAME),pageContext.sessionScope().get(keys[9])))) {
+					if((Operator.compare(pageContext.us().get(KeyConstants._NAME),pageContext.sessionScope().get(keys[9]))==0)) {
 						pageContext.write("\r\n\t\t\t\t\t");
 						// Each fragment is a single-quoted literal ending in "+". The chain joins
 						// onto the expression written after EXTMSG in the script below.
