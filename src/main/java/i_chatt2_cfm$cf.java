@@ -78,6 +78,7 @@ public final class i_chatt2_cfm$cf extends PageImpl {
 					// close the double-quoted URL or the single-quoted setTimeout string around
 					// it.
 					pageContext.write(URLEncoder.encode(Caster.toString(pageContext.urlScope().get(keys[0])),"UTF-8"));
+					pageContext.write("&");
 				}
 				// random suffix keeps the browser from serving a cached page
 				pageContext.write(Right.call(pageContext ,Caster.toString(Caster.toRef(RandRange.call(pageContext ,1d,100000d))),4d));
