@@ -117,8 +117,8 @@ public final class i_chatt_cfm$cf extends PageImpl {
                             if (ParameterExists.call(pageContext, "server.ONLINECHAT_1C")) {
                                 pageContext.write("\r\n\t\t\t\t");
                                 // SERVER_ONLINECHAT_LAST is set only here. If server.ONLINECHAT_1C
-                                // is absent, the whole chat block below is skipped and EXTMSG is
-                                // never defined before it is written out.
+                                // is absent, the whole chat block below is skipped and EXTMSG
+                                // stays empty when it is written out.
                                 pageContext.us().set(this.keys[1], pageContext.serverScope().get(this.keys[2]));
                                 pageContext.write("\r\n\t\t\t");
                             }
@@ -147,6 +147,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
             }
 
             pageContext.write("\r\n\r\n\t\t");
+            pageContext.us().set(this.keys[3], "");
             if (ParameterExists.call(pageContext, "SERVER_ONLINECHAT_LAST")) {
                 pageContext.write("\r\n\t\t");
                 // EXTMSG collects the rendered lines. Each field is HTML-escaped before it is
