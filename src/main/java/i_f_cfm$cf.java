@@ -521,7 +521,7 @@ public final class i_f_cfm$cf extends PageImpl {
 			if (1 != 0) {
 				// turns come from the url if given, otherwise from the time since the last tick
 				if (ParameterExists.call(pc, "url.TURN82736")) {
-					pc.us().set(keys[30], pc.urlScope().get(keys[31]));
+					pc.us().set(keys[30], Caster.toRef(Caster.toDoubleValue(pc.urlScope().get(keys[31]))));
 				} else {
 					pc.us().set(keys[32], pc.sessionScope().get(keys[33]));
 					pc.us().set(keys[30],
