@@ -64,7 +64,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
         try{
 
           pageContext.write("<script>top.ad.document.location='i_ad.htm?");
-          pageContext.write(lucee.runtime.op.Caster.toString(pageContext.urlScope().get(keys[4])));
+          pageContext.write(escapeScriptString(lucee.runtime.op.Caster.toString(pageContext.urlScope().get(keys[4]))));
           pageContext.write("';</script>");
         }
         finally{
@@ -372,7 +372,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
         if((lucee.runtime.op.Operator.compare(lucee.runtime.functions.other.ParameterExists.call(pageContext,"url.CISE"),"NO")!=0?0==1:0==0)||(lucee.runtime.functions.other.ParameterExists.call(pageContext,"REFRESHRESBARFLAG")?0==0:0==1)){
           if(((lucee.runtime.functions.other.ParameterExists.call(pageContext,"REFRESHRESBARFLAG")?0==0:lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[18]),(java.lang.Object)pageContext.sessionScope().get(keys[19]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[20]),(java.lang.Object)pageContext.sessionScope().get(keys[21]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[22]),(java.lang.Object)pageContext.sessionScope().get(keys[23]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[24]),(java.lang.Object)pageContext.sessionScope().get(keys[25]))==0?0==1:0==0)?0==0:0==1)){
             if(lucee.runtime.functions.other.ParameterExists.call(pageContext,"url.TURN82736")){
-              pageContext.us().set(keys[26],pageContext.urlScope().get(keys[27]));
+              pageContext.us().set(keys[26],escapeMarkup(lucee.runtime.op.Caster.toString(pageContext.urlScope().get(keys[27]))));
             }
             else{
               pageContext.us().set(keys[28],pageContext.sessionScope().get(keys[24]));
@@ -401,20 +401,20 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
               pageContext.sessionScope().set(keys[33],new java.lang.String(" class=res><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=sc_event target=b1>"));
             }
 
-            // the cfif/cfelse markup inside these strings is not evaluated and is written out as text
-            lucee.runtime.functions.other.WriteOutput.call(pageContext,"<script> top.document.getElementById('resbar').innerHTML='<table cellspacing=0 cellpadding=0 height=19 align=center><tr><td class=res> &nbsp;&nbsp; <a href=f.cfm?f=ec_income target=b1>$ <cfif session.credit GT 999999999>"
-                .concat(lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[21]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__")).concat(" <font class=cy><i>bil</i></font><cfelse>")
-                .concat(lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[21]),"_,_,_,_,_,_,_,_,_,_")).concat("</cfif></a> &nbsp;&nbsp; </td><td><img src=")
+            // amounts above 999999999 are shown in billions
+            lucee.runtime.functions.other.WriteOutput.call(pageContext,"<script> top.document.getElementById('resbar').innerHTML='<table cellspacing=0 cellpadding=0 height=19 align=center><tr><td class=res> &nbsp;&nbsp; <a href=f.cfm?f=ec_income target=b1>$ "
+                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[21]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[21]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
+                :lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[21]),"_,_,_,_,_,_,_,_,_,_")).concat("</a> &nbsp;&nbsp; </td><td><img src=")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1])))
-                .concat("sp_.gif width=2></td><cfif session.menulvl GTE 5><td class=res> &nbsp;&nbsp; <cfif session.food GT 999999999>")
-                .concat(lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[23]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__")).concat(" <font class=cy><i>bil</i></font><cfelse>")
-                .concat(lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[23]),"_,_,_,_,_,_,_,_,_,_")).concat("</cfif> Food &nbsp;&nbsp; </td><td><img src=")
+                .concat("sp_.gif width=2></td>").concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(lucee.runtime.type.KeyImpl.intern("MENULVL")),5D)>=0?"<td class=res> &nbsp;&nbsp; "
+                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[23]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[23]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
+                :lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[23]),"_,_,_,_,_,_,_,_,_,_")).concat(" Food &nbsp;&nbsp; </td><td><img src=")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1])))
-                .concat("sp_.gif width=2></td></cfif><td")
+                .concat("sp_.gif width=2></td>"):"").concat("<td")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.sessionScope().get(keys[33])))
-                .concat(" &nbsp;&nbsp; <cfif session.power GT 999999999>")
-                .concat(lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[19]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__")).concat(" <font class=cy><i>bil</i></font><cfelse>")
-                .concat(lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[19]),"_,_,_,_,_,_,_,_,_,_")).concat("</cfif> Pr &nbsp;&nbsp; </td><td><img src=")
+                .concat(" &nbsp;&nbsp; ")
+                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[19]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[19]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
+                :lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[19]),"_,_,_,_,_,_,_,_,_,_")).concat(" Pr &nbsp;&nbsp; </td><td><img src=")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1])))
                 .concat("sp_.gif width=2></td><td class=res><div id=resturn name=resturn></div></td><td><img src=")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1]))).concat("sp_.gif width=2></td><td ")
@@ -428,7 +428,9 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
 
             lucee.runtime.functions.other.WriteOutput.call(pageContext," &nbsp;&nbsp; </td></tr></table> <form name=sft><input type=hidden name=turn value="
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[26])))
-                .concat("><input type=hidden name=turn2 value=0><input type=hidden name=turn3 value=<cfif session.tick GT now()>1<cfelse>0</cfif>></form>'; top.document.getElementById('resturn').innerHTML=' &nbsp;&nbsp; ")
+                .concat("><input type=hidden name=turn2 value=0><input type=hidden name=turn3 value=")
+                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[24]),(java.util.Date) lucee.runtime.functions.dateTime.Now.call(pageContext))>0?"1":"0")
+                .concat("></form>'; top.document.getElementById('resturn').innerHTML=' &nbsp;&nbsp; ")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[26])))
                 .concat(" Turn(s) &nbsp;&nbsp; '; </script>"));
           }
@@ -454,6 +456,27 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
 
   public final java.lang.Object udfDefaultValue(lucee.runtime.PageContext pageContext,int i,int x,java.lang.Object o){
     return o;
+  }
+
+  private static String escapeScriptString(String s){
+    StringBuilder sb=new StringBuilder(s.length());
+    for(int i=0;i<s.length();i++){
+      char c=s.charAt(i);
+      if(c<128&&Character.isLetterOrDigit(c)) sb.append(c);
+      else sb.append(String.format("\\u%04x",(int)c));
+    }
+    return sb.toString();
+  }
+
+  private static String escapeMarkup(String s){
+    StringBuilder sb=new StringBuilder(s.length());
+    for(int i=0;i<s.length();){
+      int cp=s.codePointAt(i);
+      if(cp<128&&(Character.isLetterOrDigit(cp)||cp=='.'||cp=='-')) sb.appendCodePoint(cp);
+      else sb.append("&#").append(cp).append(';');
+      i+=Character.charCount(cp);
+    }
+    return sb.toString();
   }
 
   private final void initKeys(){
