@@ -161,6 +161,10 @@ pageContext.urlScope().set(KeyConstants._P,(("aboutgc")));
 pageContext.setCatch(tpe,true,true);
 pageContext.urlScope().set(KeyConstants._P,(("aboutgc")));
 		}
+		else if(tpe.typeEqual("Expression")){
+pageContext.setCatch(tpe,true,true);
+pageContext.urlScope().set(KeyConstants._P,(("aboutgc")));
+		}
 		else{
 pageContext.setCatch(tpe,false,true);
 throw tpe;
@@ -234,9 +238,9 @@ throw tpe;
 	pageContext.write("\r\n" +
 					"");
 	boolean isDefaultValue_0=false;
-	// idir comes from an existing variable if there is one. Otherwise it falls back to application
+	// idir comes from an existing variables-scope value if there is one. Otherwise it falls back to application
 	// S_GC__IMAGESLOW (keys[2]). If both are missing the request fails with the idir message.
-	Object _v_ = VariableInterpreter.getVariableEL(pageContext ,("idir"),(NullSupportHelper.NULL(pageContext)));
+	Object _v_ = VariableInterpreter.getVariableEL(pageContext ,("variables.idir"),(NullSupportHelper.NULL(pageContext)));
 	if(NullSupportHelper.NULL(pageContext)==_v_) {
 	Object appValue_;
 	if((appValue_=pageContext.applicationScope().get((keys[2])))==null)
