@@ -102,6 +102,15 @@ if(true) {
 }
   pageContext.write("\r\n"+
 "\r\n");
+Setting settingOnlyEnd = (Setting) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Setting", "cfsetting", 0,
+		"/var/www/html/ucc/l/p_login.cfm:1");
+       try {
+settingOnlyEnd.hasBody(false);
+settingOnlyEnd.setEnablecfoutputonly("no");
+settingOnlyEnd.doStartTag();
+if(settingOnlyEnd.doEndTag()==5) throw Abort.newInstance(0);
+       }
+       finally {((PageContextImpl) pageContext).reuse(settingOnlyEnd);}
 return null;
 			}
 			
