@@ -102,7 +102,7 @@ public final class error_cfm$cf extends PageImpl {
 	// cfsetting - end
 			pc.write("\r\n");
 		// cfparam errormsg, default "Page Expired !"
-		Object errormsg=VariableInterpreter.getVariableEL(pc,"errormsg",NullSupportHelper.NULL(pc));
+		Object errormsg=pc.variablesScope().get(keys[0],NullSupportHelper.NULL(pc));
 		boolean usedDefault=false;
 		if(NullSupportHelper.NULL(pc)==errormsg){
 			errormsg="Page Expired !";
