@@ -221,7 +221,7 @@ public final class nicetable_cfm$cf extends PageImpl {
 				// result then replaces generatedContent, which is what the tag emits.
 				if(1 != 0) {
 					// wraps the collected rows in the table markup
-					pc.us().set(keys[2],(("\r\n<table cellspacing=0 cellpadding=0 border=0 "+Caster.toString(pc.us().get(keys[7])))+" class=table_back><tr><td>\r\n<table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n")+Caster.toString(pc.us().get(keys[2]))+"\r\n</td></tr></table></table>\r\n");
+					pc.us().set(keys[2],(("\r\n<table cellspacing=0 cellpadding=0 border=0 "+Caster.toString(pc.us().get(keys[7])))+" class=table_back><tr><td>\r\n<table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n")+Caster.toString(pc.us().get(keys[2]))+"\r\n</table></td></tr></table>\r\n");
 					// <cfset thistag_generatedContent=replace(thistag_generatedContent,"&2&", "~", "all")>
 					
 					pc.us().set(keys[2],Replace.call(pc,Caster.toString(pc.us().get(keys[2])),"&2&","~","all"));
