@@ -354,9 +354,9 @@ public final class p_login_cfm$cf extends PageImpl {
                 pc.write("\r\n\t\t");
                 pc.us().set(KeyConstants._CFTOKEN, Caster.toRef(RandRange.call(pc, 1.0, 9.99999999E08)));
                 pc.write("\r\n\t\t");
-                pc.us().set(keys[11], "\r\n<font class=ft><u>Browser Problem Detected</u></font><br><br>\r\n<a href=i.cfm?"
-                        .concat(Caster.toString(pc.urlScope().get(keys[21])))
-                        .concat("p=login>Click here</a> to try again<br>\r\n<br><br>\r\n<font class=ft><u>If problem persist</u></font><br>\r\n<a href=http://uc.game.example/help/howto/enablecookie.htm target=_blank><u>Click here</u></a> to learn how to fix your Internet Explorer<br><img src=")
+                pc.us().set(keys[11], "\r\n<font class=ft><u>Browser Problem Detected</u></font><br><br>\r\n<a href=\"i.cfm?"
+                        .concat(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(keys[21]))))
+                        .concat("p=login\">Click here</a> to try again<br>\r\n<br><br>\r\n<font class=ft><u>If problem persist</u></font><br>\r\n<a href=http://uc.game.example/help/howto/enablecookie.htm target=_blank><u>Click here</u></a> to learn how to fix your Internet Explorer<br><img src=")
                         .concat(Caster.toString(pc.us().get(keys[22])))
                         .concat("sp_.gif height=5><br>\r\nOr <a href=http://www.mozilla.org target=_blank><u>Download Firefox Internet Browser here</u></a>\r\n"));
                 pc.write("\r\n\t");
@@ -2226,9 +2226,9 @@ public final class p_login_cfm$cf extends PageImpl {
                         + Caster.toString(pc.applicationScope().get(keys[27])) + "_detail"})));
                 pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 width=170 align=right><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr><td align=center>\r\n\r\n<table cellspacing=1 cellpadding=1>\r\n<img src=");
                 pc.write(Caster.toString(pc.us().get(keys[22])));
-                pc.write("sp_.gif height=2><br>\r\n<tr>\r\n<script language=\"JavaScript\">\r\nEXs=screen;EXw=EXs.width;navigator.appName!=\"Netscape\"?\r\nEXb=EXs.colorDepth:EXb=EXs.pixelDepth;\r\ndocument.write('<form action=\"i.cfm?p=login&res2='+EXw+'&r'+Math.round(Math.random() * 1000000)+'\" method=post name=stepform>');\r\n</script>\r\n<noscript><form action=i.cfm?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[21])));
-                pc.write("p=login_nojs method=post name=stepform></noscript>\r\n<Td align=right nowrap><font class=cw>&nbsp;");
+                pc.write("sp_.gif height=2><br>\r\n<tr>\r\n<script language=\"JavaScript\">\r\nEXs=screen;EXw=EXs.width;navigator.appName!=\"Netscape\"?\r\nEXb=EXs.colorDepth:EXb=EXs.pixelDepth;\r\ndocument.write('<form action=\"i.cfm?p=login&res2='+EXw+'&r'+Math.round(Math.random() * 1000000)+'\" method=post name=stepform>');\r\n</script>\r\n<noscript><form action=\"i.cfm?");
+                pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(keys[21]))));
+                pc.write("p=login_nojs\" method=post name=stepform></noscript>\r\n<Td align=right nowrap><font class=cw>&nbsp;");
                 pc.write(Caster.toString(Evaluate.call(pc,
                         new Object[]{"application.langc76_" + Caster.toString(pc.us().get(keys[10]))})));
                 pc.write("&nbsp;</td><td>&nbsp;<input type=text name=nic size=12 ");
