@@ -98,7 +98,6 @@ public final class p_login_password_cfm$cf extends PageImpl {
 
 		}
 
-		pc.write("y");
 		{
 			pc.outputStart();
 			try {
@@ -445,7 +444,7 @@ public final class p_login_password_cfm$cf extends PageImpl {
 			}
 			pc.write("></td></tr>\r\n" + 
 			"</table>\r\n" + 
-			"<img i/w/sp_.gif height=5><br>\r\n" + 
+			"<img src=i/w/sp_.gif height=5><br>\r\n" + 
 			"<div style=\"text-align: center;\">\r\n" + 
 			"<input type=button value=\" "+Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1959_"+Caster.toString(pc.us().get(keys[6]))}))+"  \" onclick=\"document.location='i.cfm?p=main';\"> &nbsp;  <input type=submit value=\""+Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1960_"+Caster.toString(pc.us().get(keys[6]))}))+"\">\r\n" + 
 			"</form>\r\n" + 
