@@ -120,7 +120,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
          pc.write("\r\n\t");
          pc.doInclude("s_i_firsttime.cfm", false);
          pc.write("\r\n");
-      } else if ((ParameterExists.call(pc, "session.USERID") && ParameterExists.call(pc, "url.REDIR") ? 1 : 0) != 0) {
+      } else if ((ParameterExists.call(pc, "session.USERID") && ParameterExists.call(pc, "url.REDIR") && isLocalUrl(Caster.toString(pc.urlScope().get(this.keys[0]))) ? 1 : 0) != 0) {
          pc.write("\r\n\t");
          Location locationTag = (Location)((PageContextImpl)pc).use("lucee.runtime.tag.Location", "cflocation", 0, "/var/www/html/ucc/p_logingt.cfm:6");
 
@@ -624,7 +624,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
             pc.write("\r\n\r\n    ");
             if ((Operator.ct(pc.formScope().get(this.keys[6]), "@") && (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[25]), pc.formScope().get(this.keys[10])) != 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
                pc.write("\r\n      ");
-               if ((((ParameterExists.call(pc, "ERRORMSG") ? 0 : 1) == 0 && (Operator.compare(Len.call(pc, pc.us().get(this.keys[18])), 0.0) != 0 ? 0 : 1) == 0 ? 0 : 1) == 0 && (!ParameterExists.call(pc, "ERRORMSG") && (Operator.compare(Len.call(pc, pc.us().get(this.keys[18])), 0.0) != 0 ? 0 : 1) == 0 ? 0 : 1) == 0 ? 0 : 1) != 0) {
+               if (((ParameterExists.call(pc, "ERRORMSG") ? 0 : 1) == 0 && (Operator.compare(Len.call(pc, pc.us().get(this.keys[18])), 0.0) != 0 ? 0 : 1) == 0 ? 0 : 1) != 0) {
                   pc.write("\r\n        ");
                   StructClear.call(pc, Caster.toStruct(pc.sessionScope()));
                   pc.write("\r\n\r\n        ");
@@ -745,7 +745,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
 
                                  pc.set(pc.touch(pc.sessionScope(), KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), KeyConstants._timezone, Operator.minusRef(Operator.plusRef(Operator.multiplyRef(Operator.minusRef(Left.call(pc, NumberFormat.call(pc, pc.applicationScope().get(this.keys[63]), "0000"), 2.0), Left.call(pc, NumberFormat.call(pc, pc.clientScope().get(this.keys[62]), "0000"), 2.0)), ConstantsDouble._60), Right.call(pc, NumberFormat.call(pc, pc.applicationScope().get(this.keys[63]), "0000"), 2.0)), Right.call(pc, NumberFormat.call(pc, pc.clientScope().get(this.keys[62]), "0000"), 2.0)));
                                  if ((Operator.compare(pc.clientScope().get(this.keys[62]), pc.applicationScope().get(this.keys[63])) >= 0 ? 0 : 1) != 0) {
-                                    pc.sessionScope().set(this.keys[62], Operator.multiplyRef(pc.sessionScope().get(this.keys[62]), ConstantsDouble.__1));
+                                    pc.set(pc.touch(pc.sessionScope(), KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), KeyConstants._timezone, Operator.multiplyRef(pc.get(pc.sessionScope().get(KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), KeyConstants._timezone), ConstantsDouble.__1));
                                  }
 
                                  if ((IsDefined.call(pc, 5.0, this.keys[64]) ? 0 : 1) != 0) {
@@ -1630,13 +1630,13 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                  pc.write("\r\n\t\t\t\t\t\t\t\t");
                               } else {
                                  pc.write("\r\n\t\t\t\t\t\t\t\t\t");
-                                 if (ParameterExists.call(pc, "url.REDIR")) {
+                                 if (ParameterExists.call(pc, "url.REDIR") && isLocalUrl(Caster.toString(pc.urlScope().get(this.keys[0])))) {
                                     pc.write("\r\n\t\t\t\t\t\t\t\t\t\t");
                                     pc.outputStart();
 
                                     try {
                                        pc.write("<SCRIPT LANGUAGE=\"JavaScript\">setTimeout('document.location=\"");
-                                       pc.write(Caster.toString(pc.urlScope().get(this.keys[0])));
+                                       pc.write(jsNestedEscape(Caster.toString(pc.urlScope().get(this.keys[0]))));
                                        pc.write("\"',00000);</SCRIPT>");
                                     } finally {
                                        pc.outputEnd();
@@ -1812,6 +1812,38 @@ public final class p_logingt_cfm$cf extends PageImpl {
 
       pc.write("\r\n");
       return null;
+   }
+
+   private static boolean isLocalUrl(String url) {
+      String s = url.trim();
+      for (int i = 0; i < s.length(); i++) {
+         char c = s.charAt(i);
+         if (c < 0x20 || c == 0x7f || c == '\\') {
+            return false;
+         }
+      }
+      if (s.startsWith("//")) {
+         return false;
+      }
+      int colon = s.indexOf(':');
+      if (colon < 0) {
+         return true;
+      }
+      String head = s.substring(0, colon);
+      return head.indexOf('/') >= 0 || head.indexOf('?') >= 0 || head.indexOf('#') >= 0;
+   }
+
+   private static String jsNestedEscape(String s) {
+      StringBuilder sb = new StringBuilder();
+      for (int i = 0; i < s.length(); i++) {
+         char c = s.charAt(i);
+         if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || "/.?&=-_~%#,:;+".indexOf(c) >= 0) {
+            sb.append(c);
+         } else {
+            sb.append(String.format("\\\\u%04x", (int) c));
+         }
+      }
+      return sb.toString();
    }
 
    @Override
