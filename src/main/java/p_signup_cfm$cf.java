@@ -220,7 +220,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             Chr.call(context, 13.0), "", "ALL"));
                 }
                 context.write("\r\n\r\n");
-                context.formScope().set(keys[7], Trim.call(context, Caster.toString(context.formScope().get(keys[7]))));
+                context.formScope().set(keys[7], Left.call(context, Trim.call(context, Caster.toString(context.formScope().get(keys[7]))), 20.0));
                 context.write("\r\n");
                 context.formScope().set(keys[8], Trim.call(context, Caster.toString(context.formScope().get(keys[8]))));
                 context.write("\r\n");
@@ -1191,7 +1191,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     if (Operator.ct(context.formScope().get(KeyConstants._NAME), "'")) {
                         context.formScope()
                                 .set(KeyConstants._NAME,
-                                Replace.call(context, Caster.toString(context.formScope().get(KeyConstants._NAME)), "`",
+                                Replace.call(context, Caster.toString(context.formScope().get(KeyConstants._NAME)), "'",
                                 "", "ALL"));
                     }
                     context.write("\r\n");
@@ -1716,6 +1716,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         "/var/www/html/ucc/p_signup.cfm:534");
                                 try {
                                     mail.setFrom("no-reply@gamesite.example");
+                                    mail.setType("html");
                                     mail.setTo(Left.call(context, Caster.toString(context.formScope().get(keys[8])),
                                             50.0));
                                     mail.setSubject("Game Account");
