@@ -94,23 +94,23 @@ public final class p_timeout_cfm$cf extends PageImpl {
     try {
       pageContext.write("\r\n&nbsp;<br>\r\n<table class=\"DefaultLogin\" style=\"width: 350px; margin: auto; text-align: center;\"><tr><td>\r\n&nbsp;<Br>\r\n<font class=ft>");
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd1025_"+Caster.toString(pageContext.us().get(keys[1]))})));
-      pageContext.write("</font><Br><img src=");
-      pageContext.write(Caster.toString(pageContext.us().get(keys[2])));
-      pageContext.write("sp_.gif height=10><br>\r\n<a href=i.cfm>");
+      pageContext.write("</font><Br><img src=\"");
+      pageContext.write(escAttr(Caster.toString(pageContext.us().get(keys[2]))));
+      pageContext.write("sp_.gif\" height=10><br>\r\n<a href=i.cfm>");
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1965_"+Caster.toString(pageContext.us().get(keys[1]))})));
       pageContext.write("</a>\r\n<br>&nbsp;\r\n</td></tr></table>\r\n&nbsp;<br>\r\n<table class=\"DefaultLogin\" style=\"width: 350px; margin: auto; text-align: center;\"><tr><td>\r\n<font color=silver><u>");
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd1026_"+Caster.toString(pageContext.us().get(keys[1]))})));
-      pageContext.write("</u></font><br><img src=");
-      pageContext.write(Caster.toString(pageContext.us().get(keys[2])));
-      pageContext.write("sp_.gif height=5><br>\r\n");
+      pageContext.write("</u></font><br><img src=\"");
+      pageContext.write(escAttr(Caster.toString(pageContext.us().get(keys[2]))));
+      pageContext.write("sp_.gif\" height=5><br>\r\n");
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd1044_"+Caster.toString(pageContext.us().get(keys[1]))})));
       pageContext.write(" ");
       pageContext.write(Caster.toString(pageContext.applicationScope().get(keys[3])));
       pageContext.write(" ");
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd1415_"+Caster.toString(pageContext.us().get(keys[1]))})));
-      pageContext.write("<br><img src=");
-      pageContext.write(Caster.toString(pageContext.us().get(keys[2])));
-      pageContext.write("sp_.gif height=5><br>\r\n");
+      pageContext.write("<br><img src=\"");
+      pageContext.write(escAttr(Caster.toString(pageContext.us().get(keys[2]))));
+      pageContext.write("sp_.gif\" height=5><br>\r\n");
       Array array=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.applicationScope().get(keys[4])),",");
 int md=array.size();
 VariableReference i=VariableInterpreter.getVariableReference(pageContext,"i");
@@ -120,9 +120,9 @@ i.set(pageContext,array.getE(ic));
 }
       pageContext.write("<font class=cy> ");
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd1413_"+Caster.toString(pageContext.us().get(keys[1]))})));
-      pageContext.write("</font><br><img src=");
-      pageContext.write(Caster.toString(pageContext.us().get(keys[2])));
-      pageContext.write("sp_.gif height=5><br>\r\n</td></tr></table>\r\n");
+      pageContext.write("</font><br><img src=\"");
+      pageContext.write(escAttr(Caster.toString(pageContext.us().get(keys[2]))));
+      pageContext.write("sp_.gif\" height=5><br>\r\n</td></tr></table>\r\n");
     }
     finally {
       pageContext.outputEnd();
@@ -141,5 +141,20 @@ i.set(pageContext,array.getE(ic));
    this.keys[index++]=KeyImpl.intern("IDIR");
    this.keys[index++]=KeyImpl.intern("S_GC_SERVER_RESTART");
    this.keys[index++]=KeyImpl.intern("EA_CLUSTER_LIST");
+  }
+  private static String escAttr(String s) {
+   StringBuilder sb=new StringBuilder(s.length());
+   for(int n=0;n<s.length();n++){
+    char c=s.charAt(n);
+    switch(c){
+     case '&': sb.append("&amp;"); break;
+     case '<': sb.append("&lt;"); break;
+     case '>': sb.append("&gt;"); break;
+     case '"': sb.append("&quot;"); break;
+     case '\'': sb.append("&#39;"); break;
+     default: sb.append(c);
+    }
+   }
+   return sb.toString();
   }
 }
