@@ -314,7 +314,7 @@ i.set(pageContext,array.getE(ic));
       }
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc2012_"+Caster.toString(pageContext.us().get(keys[3]))})));
       pageContext.write("</i></a> | ");
-      if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[8])),20D)>=0){
+      if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[8])),15D)>=0){
       pageContext.write("<a href=i.cfm?p=useronline&page=");
       pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
       pageContext.write(">");
