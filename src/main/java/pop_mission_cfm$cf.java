@@ -140,23 +140,23 @@ pc.write("\r\n\t");
 pc.write("\r\n\t\r\n\t");
 // Nothing is shown unless TEMPVAR is defined; the branches above set it only when their
 // application variable exists.
-if(ParameterExists.call(pc , "TEMPVAR")) { 
+if(ParameterExists.call(pc , "variables.TEMPVAR")) { 
 pc.write("\r\n\t\t");
 pc.outputStart();
 try {
 pc.write("\r\n<img src=");
 pc.write(Caster.toString(pc.us().get(keys[7])));
 pc.write("sp_.gif height=5><br><b>");
-pc.write(Caster.toString(pc.us().get(keys[3])));
+pc.write(Caster.toString(pc.variablesScope().get(keys[3])));
 pc.write("</b><br>\r\n<br>\r\n<table height=350 width=380 class=pic cellspacing=0 cellpadding=15><Tr><Td align=center>\r\n");
 // M_SCROLLFLAG equal to 1 shows the text in a scrolling box; any other value shows it plainly.
 if((Operator.compare(pc.sessionScope().get(keys[8]),1.0)==0)) { 
 pc.write("\r\n<marquee onmouseout=\"xm1.start()\" onmouseover=\"xm1.stop()\" id=xm1 scrollamount=2 direction=\"up\" height=340 width=95%>\r\n<div align=left>");
-pc.write(Caster.toString(pc.us().get(keys[4])));
+pc.write(Caster.toString(pc.variablesScope().get(keys[4])));
 pc.write("</div>\r\n</marquee>\r\n");
 }else { 
 pc.write("\r\n<div align=left>");
-pc.write(Caster.toString(pc.us().get(keys[4])));
+pc.write(Caster.toString(pc.variablesScope().get(keys[4])));
 pc.write("</div>\r\n");
 } 
 pc.write("\r\n</td></tr></table>\r\n\t\t");
