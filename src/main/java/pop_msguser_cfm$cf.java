@@ -422,9 +422,9 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                         pc.write(", ");
                                                         pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, Now.call(pc))));
                                                         pc.write(", '");
-                                                        pc.writePSQ(Left.call(pc, Caster.toString(pc.us().get(keys[16])), 20.0D));
+                                                        pc.writePSQ(Left.call(pc, Caster.toString(pc.formScope().get(keys[16])), 20.0D));
                                                         pc.write("', '");
-                                                        pc.writePSQ(Caster.toString(pc.us().get(keys[16])));
+                                                        pc.writePSQ(Caster.toString(pc.formScope().get(keys[16])));
                                                         pc.write("'); update user_online set tasklog=CONCAT(tasklog,',6'), task2='");
                                                         // task2 receives a date masked "yyyy-mm-dd" and a
                                                         // time masked "HH:MM", joined by a space inside the
