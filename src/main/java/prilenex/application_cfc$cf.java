@@ -243,6 +243,7 @@ public final class application_cfc$cf
     case 2: 
       pcx.set(pcx.touch(pcx.us(), KeyConstants._THIS), this.keys[28], "<span style=\"color: red; font-weight:bold;\">Message: </span>" + 
         HTMLEditFormat.call(pcx, Caster.toString(pcx.get(pcx.us().getCollection(KeyConstants._ERROR), KeyConstants._MESSAGE))) + "</span><br><br>");
+      String message = Caster.toString(pcx.get(((PageContextImpl)pcx).thisTouch(), this.keys[28]));
       
       pcx.us().set(KeyConstants._I, ConstantsDouble._1);
       
@@ -260,7 +261,7 @@ public final class application_cfc$cf
       
       pcx.us().set(this.keys[30], ConstantsDouble._1);
       
-      WriteOutput.call(pcx, Caster.toString(pcx.get(((PageContextImpl)pcx).thisTouch(), this.keys[28])));break;
+      WriteOutput.call(pcx, message);break;
     }
     return null;
   }
