@@ -169,7 +169,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                pc.us().set(this.keys[9], ConstantsDouble._0);
                if (ParameterExists.call(pc, "form.GCADMINFLAG")) {
                   // granting a level at or above one's own is refused
-                  if (Operator.compare(pc.formScope().get(this.keys[10]), pc.sessionScope().get(this.keys[10])) >= 0 && Operator.compare(pc.formScope().get(this.keys[10]), 0.0D) > 0) {
+                  if (Operator.compare(pc.formScope().get(this.keys[10]), pc.sessionScope().get(this.keys[10])) >= 0 && Operator.compare(pc.formScope().get(this.keys[10]), 0.0D) > 0 && Operator.compare(pc.formScope().get(this.keys[10]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[10])) != 0) {
                      pc.us().set(this.keys[9], ConstantsDouble._1);
                   } else if (IsNumeric.call(pc, pc.formScope().get(this.keys[10])) && Operator.nct(pc.formScope().get(this.keys[10]), " ")) {
                      pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",gcadminflag=".concat(Caster.toString(pc.formScope().get(this.keys[10])))));
@@ -181,7 +181,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                }
 
                if (ParameterExists.call(pc, "form.UCADMINFLAG")) {
-                  if (Operator.compare(pc.formScope().get(this.keys[11]), pc.sessionScope().get(this.keys[11])) >= 0 && Operator.compare(pc.formScope().get(this.keys[11]), 0.0D) > 0) {
+                  if (Operator.compare(pc.formScope().get(this.keys[11]), pc.sessionScope().get(this.keys[11])) >= 0 && Operator.compare(pc.formScope().get(this.keys[11]), 0.0D) > 0 && Operator.compare(pc.formScope().get(this.keys[11]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[11])) != 0) {
                      pc.us().set(this.keys[9], ConstantsDouble._1);
                   } else if (IsNumeric.call(pc, pc.formScope().get(this.keys[11])) && Operator.nct(pc.formScope().get(this.keys[11]), " ")) {
                      pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",ucadminflag=".concat(Caster.toString(pc.formScope().get(this.keys[11])))));
@@ -193,19 +193,19 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                }
 
                if (ParameterExists.call(pc, "form.UC2ADMINFLAG")) {
-                  if (Operator.compare(pc.formScope().get(this.keys[12]), pc.sessionScope().get(this.keys[12])) >= 0 && Operator.compare(pc.formScope().get(this.keys[12]), 0.0D) > 0) {
+                  if (Operator.compare(pc.formScope().get(this.keys[12]), pc.sessionScope().get(this.keys[12])) >= 0 && Operator.compare(pc.formScope().get(this.keys[12]), 0.0D) > 0 && Operator.compare(pc.formScope().get(this.keys[12]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[12])) != 0) {
                      pc.us().set(this.keys[9], ConstantsDouble._1);
                   } else if (IsNumeric.call(pc, pc.formScope().get(this.keys[12])) && Operator.nct(pc.formScope().get(this.keys[12]), " ")) {
                      pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",uc2adminflag=".concat(Caster.toString(pc.formScope().get(this.keys[12])))));
                   }
 
                   if (Operator.compare(pc.formScope().get(this.keys[12]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[12])) != 0) {
-                     pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>UC Access from ".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._A), this.keys[12]))).concat(" to ").concat(Caster.toString(pc.formScope().get(this.keys[12])))));
+                     pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>UC2 Access from ".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._A), this.keys[12]))).concat(" to ").concat(Caster.toString(pc.formScope().get(this.keys[12])))));
                   }
                }
 
                if (ParameterExists.call(pc, "form.DOADMINFLAG")) {
-                  if (Operator.compare(pc.formScope().get(this.keys[13]), pc.sessionScope().get(this.keys[13])) >= 0 && Operator.compare(pc.formScope().get(this.keys[13]), 0.0D) > 0) {
+                  if (Operator.compare(pc.formScope().get(this.keys[13]), pc.sessionScope().get(this.keys[13])) >= 0 && Operator.compare(pc.formScope().get(this.keys[13]), 0.0D) > 0 && Operator.compare(pc.formScope().get(this.keys[13]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[13])) != 0) {
                      pc.us().set(this.keys[9], ConstantsDouble._1);
                   } else if (IsNumeric.call(pc, pc.formScope().get(this.keys[13])) && Operator.nct(pc.formScope().get(this.keys[13]), " ")) {
                      pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",doadminflag=".concat(Caster.toString(pc.formScope().get(this.keys[13])))));
@@ -217,7 +217,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                }
 
                if (ParameterExists.call(pc, "form.NIC") && Operator.compare(pc.sessionScope().get(this.keys[0]), 4.0D) >= 0 && Operator.compare(pc.formScope().get(this.keys[14]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[14])) != 0 && Operator.nct(pc.formScope().get(this.keys[14]), "'")) {
-                  pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",nic = '".concat(Caster.toString(pc.formScope().get(this.keys[14]))).concat("'")));
+                  pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",nic = '".concat(Replace.call(pc, Caster.toString(pc.formScope().get(this.keys[14])), "\\", "\\\\", "ALL")).concat("'")));
                   pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>Username from ".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._A), this.keys[14]))).concat(" to ").concat(Caster.toString(pc.formScope().get(this.keys[14])))));
                }
 
@@ -233,24 +233,24 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                if (ParameterExists.call(pc, "form.NAME") && Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0D) >= 0) {
                   pc.formScope().set(KeyConstants._NAME, Left.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(KeyConstants._NAME))), 100.0D));
                   if (Operator.compare(pc.formScope().get(KeyConstants._NAME), pc.get(pc.us().getCollection(KeyConstants._A), KeyConstants._NAME)) != 0 && Operator.nct(pc.formScope().get(KeyConstants._NAME), "'")) {
-                     pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",name = '".concat(Caster.toString(pc.formScope().get(KeyConstants._NAME))).concat("'")));
+                     pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",name = '".concat(Replace.call(pc, Caster.toString(pc.formScope().get(KeyConstants._NAME)), "\\", "\\\\", "ALL")).concat("'")));
                      pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>Name from ".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._A), KeyConstants._NAME))).concat(" to ").concat(Caster.toString(pc.formScope().get(KeyConstants._NAME)))));
                   }
                }
 
                if (ParameterExists.call(pc, "form.EMAIL") && Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0D) >= 0 && Operator.compare(pc.formScope().get(this.keys[16]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[16])) != 0 && Operator.nct(pc.formScope().get(this.keys[16]), "'")) {
-                  pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",email = '".concat(Caster.toString(pc.formScope().get(this.keys[16]))).concat("'")));
+                  pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",email = '".concat(Replace.call(pc, Caster.toString(pc.formScope().get(this.keys[16])), "\\", "\\\\", "ALL")).concat("'")));
                   pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>Email from ".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._A), this.keys[16]))).concat(" to ").concat(Caster.toString(pc.formScope().get(this.keys[16])))));
                }
 
-               if (ParameterExists.call(pc, "form.PASSWORD") && Operator.nct(pc.formScope().get(this.keys[17]), "'")) {
-                  pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",password = '".concat(Caster.toString(pc.formScope().get(this.keys[17]))).concat("'")));
+               if (ParameterExists.call(pc, "form.PASSWORD") && Operator.compare(pc.sessionScope().get(this.keys[0]), 9.0D) >= 0 && Operator.nct(pc.formScope().get(this.keys[17]), "'")) {
+                  pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",password = '".concat(Replace.call(pc, Caster.toString(pc.formScope().get(this.keys[17])), "\\", "\\\\", "ALL")).concat("'")));
                   if (Operator.compare(pc.formScope().get(this.keys[17]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[17])) != 0) {
                      pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>Password Changed"));
                   }
                }
 
-               if (ParameterExists.call(pc, "form.PARTNERID") && Operator.compare(pc.sessionScope().get(this.keys[0]), 9.0D) >= 0 && Operator.compare(pc.formScope().get(this.keys[18]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[18])) != 0 && IsNumeric.call(pc, pc.formScope().get(this.keys[18])) && Operator.nct(pc.formScope().get(this.keys[18]), " ")) {
+               if (ParameterExists.call(pc, "form.PARTNERID") && Operator.compare(pc.sessionScope().get(this.keys[0]), 9.0D) >= 0 && Operator.compare(pc.formScope().get(this.keys[18]), pc.get(pc.us().getCollection(KeyConstants._A), this.keys[18])) != 0 && (Operator.compare(pc.formScope().get(this.keys[18]), "") == 0 || IsNumeric.call(pc, pc.formScope().get(this.keys[18]))) && Operator.nct(pc.formScope().get(this.keys[18]), " ")) {
                   if (Operator.compare(pc.formScope().get(this.keys[18]), "") == 0) {
                      pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",partnerid=null"));
                      pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>Partner ID removed"));
@@ -267,7 +267,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                         pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",publishercode=null"));
                         pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>PublisherCode removed"));
                      } else {
-                        pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",publishercode='".concat(Caster.toString(pc.formScope().get(this.keys[19]))).concat("'")));
+                        pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])).concat(",publishercode='".concat(Replace.call(pc, Caster.toString(pc.formScope().get(this.keys[19])), "\\", "\\\\", "ALL")).concat("'")));
                         pc.us().set(this.keys[8], Caster.toString(pc.us().get(this.keys[8])).concat("<br>PublisherCode from `".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._A), this.keys[19]))).concat("` to `").concat(Caster.toString(pc.formScope().get(this.keys[19]))).concat("`")));
                      }
                   }
@@ -340,7 +340,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                                  pc.write(",'");
                                  pc.writePSQ(Left.call(pc, Caster.toString(pc.sessionScope().get(this.keys[20])), 20.0D));
                                  pc.write("','");
-                                 pc.writePSQ(Caster.toString(pc.us().get(this.keys[8])));
+                                 pc.writePSQ(Replace.call(pc, Caster.toString(pc.us().get(this.keys[8])), "\\", "\\\\", "ALL"));
                                  pc.write("');\r\n\t\t\t\t");
                               }
 
