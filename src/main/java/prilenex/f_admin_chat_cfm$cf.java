@@ -878,9 +878,8 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                         }
                                         context.write("\r\n\t\t");
                                     } else if (Operator.compare((Object) context.formScope().get(keys[24]), "") != 0) {
-                                        if (Caster.toBooleanValue(Len.call(context,
-                                                Caster.toBoolean(Operator.compare((Object) context.formScope()
-                                                .get(keys[24]), 3.0) > 0)))) {
+                                        if (Operator.compare((Object) Len.call(context,
+                                                context.formScope().get(keys[24])), 3.0) > 0) {
                                             context.write("and name='");
                                             context.writePSQ(Caster.toString(context.formScope().get(keys[24])));
                                             context.write("'");
