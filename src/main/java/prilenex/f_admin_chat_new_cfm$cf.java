@@ -16,6 +16,7 @@ import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Abort;
 import lucee.runtime.tag.Query;
+import lucee.runtime.tag.QueryParam;
 import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
@@ -169,7 +170,23 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
             pc.initBody(_query, _eval);
             try {
               do {
-                pc.write("\r\nselect *, server as playerserv from chat order by id desc limit 0,500\r\n");
+                pc.write("\r\nselect *, server as playerserv from chat ");
+                if (ParameterExists.call(pc, "form.NX")) {
+                  pc.write("where id<");
+                  QueryParam _param = (QueryParam)((PageContextImpl)pc).use("lucee.runtime.tag.QueryParam", "cfqueryparam", 0, "/var/www/html/ucc/prilenex/f_admin_chat_new.cfm:11");
+                  try {
+                    _param.setValue(pc.formScope().get(KeyImpl.intern("NX")));
+                    _param.setCfsqltype("cf_sql_integer");
+                    _param.doStartTag();
+                    if (_param.doEndTag() == 5)
+                      throw lucee.runtime.exp.Abort.newInstance(0);
+                  }
+                  finally {
+                    ((PageContextImpl)pc).reuse(_param);
+                  }
+                  pc.write(" ");
+                }
+                pc.write("order by id desc limit 0,500\r\n");
               }
               while (_query.doAfterBody() == 2);
             }
