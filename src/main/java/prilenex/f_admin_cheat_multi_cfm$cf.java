@@ -738,7 +738,8 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                             // found in checkid and removed. Example: checkid "12,34,56" on the row
                             // for 34 finds position 2 and leaves "12,56". Only attacks from those
                             // ids on this row's account are listed, newest 20 by event id.
-                            pc.writePSQ(toIdList(ListDeleteAt.call(pc,Caster.toString(pc.formScope().get(keys[34])),ListFind.call(pc,Caster.toString(pc.formScope().get(keys[34])),Caster.toString(pc.us().get(KeyConstants._ID)),","),",")));
+                            String otherIds=toIdList(ListDeleteAt.call(pc,Caster.toString(pc.formScope().get(keys[34])),ListFind.call(pc,Caster.toString(pc.formScope().get(keys[34])),Caster.toString(pc.us().get(KeyConstants._ID)),","),","));
+                            pc.writePSQ(otherIds.length()>0?otherIds:"NULL");
                             pc.write(") and target=");
                             pc.writePSQ(toIdList(pc.us().get(KeyConstants._ID)));
                             pc.write(") order by id desc limit 0,20\r\n");
@@ -1605,11 +1606,11 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
         pc.write(Caster.toString(pc.urlScope().get(keys[36])));
         pc.write("f=admin_cheat_multi&game=uc name=sf method=post><td align=right>&nbsp;Empire ID&nbsp;</td><Td><input type=text name=uid size=10 value=\"");
         if(ParameterExists.call(pc, "form.UID")) {
-          pc.write(Caster.toString(pc.formScope().get(keys[6])));
+          pc.write(escapeHtml(Caster.toString(pc.formScope().get(keys[6]))));
         }
         pc.write("\"></td></tr>\r\n<tr class=tb1 align=center><td align=right>&nbsp;Empire Name&nbsp;</td><Td><input type=text name=nic size=10 value=\"");
         if(ParameterExists.call(pc, "form.NIC")) {
-          pc.write(Caster.toString(pc.formScope().get(keys[38])));
+          pc.write(escapeHtml(Caster.toString(pc.formScope().get(keys[38]))));
         }
         pc.write("\"></td></tr>\r\n<tr class=tb1><td align=right>Server&nbsp;</td><Td>&nbsp;<select name=server>\r\n<option value=\"\">All Server</option>\r\n");
         double offsetnum10=0;
@@ -2157,6 +2158,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
       sb.append(Caster.toLongValue(Caster.toString(items.getE(i)).trim()));
     }
     return sb.toString();
+  }
+  private static String escapeHtml(String s) {
+    return s.replace("&","&amp;").replace("\"","&quot;").replace("<","&lt;").replace(">","&gt;").replace("'","&#39;");
   }
   /**
    * With no function arguments, every default value is passed back unchanged.
