@@ -80,7 +80,7 @@ public final class f_admin_ecoupon_cfm$cf extends PageImpl {
          }
       }
       Struct dsgc = LiteralStruct.call(pc, new Object[]{FunctionValueImpl.newInstance(KeyConstants._DATASOURCE, pc.us().get(keys[18/*DS_GC*/]))});
-      pc.us().set(keys[15/*RANURL*/], pc.urlScope().get(keys[15/*RANURL*/], ""));
+      pc.us().set(keys[15/*RANURL*/], HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(keys[15/*RANURL*/], ""))).replaceAll("\\s", "%20"));
       pc.us().set(keys[16/*CO*/], pc.urlScope().get(keys[16/*CO*/], ""));
       pc.us().set(keys[17/*AID*/], pc.urlScope().get(keys[17/*AID*/], ""));
       pc.us().set(keys[24/*USERID*/], pc.urlScope().get(keys[24/*USERID*/], ""));
