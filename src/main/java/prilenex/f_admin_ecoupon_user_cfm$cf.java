@@ -164,7 +164,7 @@ return 1587140915003l;
 						pageContext.initBody(query,doStartTag);
 						try{
 						do{
-							pageContext.write("select number,type,duration,dateuse,dateexpire,notes,accountid from ecoupon where userid>0\r\n\t\t\t\t");
+							pageContext.write("select number,type,duration,dateuse,dateexpire,notes,accountid,userid from ecoupon where userid>0\r\n\t\t\t\t");
 							if((Operator.compare(pageContext.urlScope().get(keys[3]),"")==0?false:true) && IsNumeric.call(pageContext,pageContext.urlScope().get(keys[3])) ){
 							pageContext.write("and userid=");
 							pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[3])));
@@ -176,7 +176,7 @@ return 1587140915003l;
 							pageContext.write("'");
 							}
 							pageContext.write("\r\n\t\t\t\t   ");
-							if(ParameterExists.call(pageContext,"form.NEXT")){
+							if(ParameterExists.call(pageContext,"form.NEXT") && IsNumeric.call(pageContext,pageContext.formScope().get(keys[5]))){
 							pageContext.write("and userid<");
 							pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[5])));
 							}
@@ -249,11 +249,11 @@ return 1587140915003l;
 	pageContext.write("');\" onmouseout=\"NLcso2('n_20");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[2])));
 	pageContext.write("');\"><td class=smallfont>&nbsp;");
-	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
+	pageContext.write(htmlAttr(pageContext,pageContext.us().get(keys[6])));
 	pageContext.write("&nbsp;</td><td class=smallfont nowrap>&nbsp;");
-	pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._TYPE)));
+	pageContext.write(htmlAttr(pageContext,pageContext.us().get(KeyConstants._TYPE)));
 	pageContext.write("&nbsp;</td><td class=smallfont nowrap>&nbsp;");
-	pageContext.write(Caster.toString(pageContext.us().get(keys[7])));
+	pageContext.write(htmlAttr(pageContext,pageContext.us().get(keys[7])));
 	pageContext.write("&nbsp;</td><td class=smallfont nowrap>&nbsp;");
 	pageContext.write(DateFormat.call(pageContext,pageContext.us().get(keys[8]),"yyyy-mm-dd"));
 	pageContext.write(" ");
@@ -263,7 +263,7 @@ return 1587140915003l;
 	pageContext.write(" ");
 	pageContext.write(TimeFormat.call(pageContext,pageContext.us().get(keys[9]),"hh:mm tt"));
 	pageContext.write("&nbsp;</td><td class=smallfont nowrap>&nbsp;");
-	pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
+	pageContext.write(htmlAttr(pageContext,pageContext.us().get(keys[10])));
 	pageContext.write("&nbsp;</td><td class=smallfont nowrap><a href=\"i.cfm?");
 	pageContext.write(htmlAttr(pageContext,pageContext.urlScope().get(keys[0])));
 	pageContext.write("f=admin_ecoupon&co=ccl&game=");
@@ -271,7 +271,7 @@ return 1587140915003l;
 	pageContext.write("&userid=");
 	pageContext.write(htmlAttr(pageContext,pageContext.urlScope().get(keys[3])));
 	pageContext.write("\">&nbsp;");
-	pageContext.write(Caster.toString(pageContext.us().get(keys[11])));
+	pageContext.write(htmlAttr(pageContext,pageContext.us().get(keys[11])));
 	pageContext.write("&nbsp;</a></td></tr>\r\n ");
 	pageContext.us().set(keys[12],pageContext.us().get(keys[3]));
 	pageContext.write("\r\n");
