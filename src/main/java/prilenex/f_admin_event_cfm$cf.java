@@ -22,6 +22,7 @@ import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Abort;
 import lucee.runtime.tag.CFTag;
 import lucee.runtime.tag.Query;
+import lucee.runtime.tag.QueryParam;
 import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
@@ -363,16 +364,16 @@ int __cnt = __cftag_NiceTable.doStartTag();
 			 if (Operator.compare(pc.urlScope().get(KeyConstants._ID), 0D) == 0) {
 				pc.write(DateFormat.call(pc,Now.call(pc),"yyyy-mm-dd"));
 				pc.write(" ");
-				pc.write(TimeFormat.call(pc,Now.call(pc),"hh:mm"));
+				pc.write(TimeFormat.call(pc,Now.call(pc),"HH:mm"));
 			}
 			 else {
 				pc.write(DateFormat.call(pc,pc.get(pc.us().getCollection(KeyConstants._GET),keys[7]),"yyyy-mm-dd"));
 				pc.write(" ");
-				pc.write(TimeFormat.call(pc,pc.get(pc.us().getCollection(KeyConstants._GET),keys[7]),"hh:mm"));
+				pc.write(TimeFormat.call(pc,pc.get(pc.us().getCollection(KeyConstants._GET),keys[7]),"HH:mm"));
 			}
 			pc.write("\" name=\"datetime\" size=\"20\" class=\"pic\"></td></tr>\r\n");
 			pc.write("<tr><td valign=top>&nbsp;Name&nbsp;</td><td>&nbsp;<textarea name=name cols=50 rows=10 class=pic>");
-			pc.write(encodeForHtml(Replace.call(pc,Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),KeyConstants._NAME)),"<br>","","ALL")));
+			pc.write(encodeForHtml(Replace.call(pc,Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),KeyConstants._NAME)),"<br>","\r\n","ALL")));
 			pc.write("</textarea>&nbsp;</td></tr>\r\n");
 			
 		}while(__cftag_NiceTable.doAfterBody()==2);
@@ -513,7 +514,21 @@ int __cnt = __tag_query.doStartTag();
 		try {
 		do {
 			
-			pc.write("select id,server as playerserv,datetime,name from eventp order by id desc limit 0,100");
+			pc.write("select id,server as playerserv,datetime,name from eventp ");
+			 if(ParameterExists.call(pc,"form.NX")) {
+				pc.write("where id<");
+				QueryParam __tag_param=(QueryParam)((PageContextImpl)pc).use("lucee.runtime.tag.QueryParam","cfqueryparam",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:69");
+				try {
+					__tag_param.setValue(pc.formScope().get(KeyImpl.intern("NX")));
+					__tag_param.setCfsqltype("cf_sql_integer");
+					__tag_param.doStartTag();
+					if(__tag_param.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+				}finally{
+					((PageContextImpl)pc).reuse(__tag_param);
+				}
+				pc.write(" ");
+			}
+			pc.write("order by id desc limit 0,100");
 		}while(__tag_query.doAfterBody()==2);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
@@ -566,7 +581,7 @@ try {
 	pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 	pc.write("><font color=gray>");
 	// server label comes from application.<game>_server_<playerserv>
-	pc.write(Caster.toString(Evaluate.call(pc,new Object[] {"application.".concat(Caster.toString(pc.sessionScope().get(keys[2]))).concat("_server_").concat(Caster.toString(pc.us().get(keys[11])))})));
+	pc.write(Caster.toString(pc.applicationScope().get(KeyImpl.init(Caster.toString(pc.sessionScope().get(keys[2])).concat("_server_").concat(Caster.toString(pc.us().get(keys[11])))), "")));
 	pc.write("&nbsp;</td>");
 	pc.write("<td nowrap class=smallfont>&nbsp;<a href=i.cfm?");
 	pc.write(encodeForHtml(Caster.toString(pc.urlScope().get(keys[1]))));
