@@ -120,11 +120,11 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 		pc.outputStart();
 		try {
 		
-			pc.write("<b>FEDERATION MANAGEMENT</b> - <a href=i.cfm?");
-			pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+			pc.write("<b>FEDERATION MANAGEMENT</b> - <a href=\"i.cfm?");
+			pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(keys[3]))));
 			pc.write("f=admin_fed&game=");
 			pc.write(Caster.toString(pc.sessionScope().get(keys[4])));
-			pc.write(">List</a> ");
+			pc.write("\">List</a> ");
 			if (lucee.runtime.functions.other.ParameterExists.call(pc, "url.FI")){
 				pc.write("| <a href=i.cfm?");
 				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
@@ -685,6 +685,78 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 						finally {
 							pc.outputEnd();
 						}
+						// <cfquery datasource="#ds#" name="f">
+						pc.outputStart();
+						try {
+							Query _tag15 = (Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/prilenex/f_admin_fed.cfm:51");
+							try {
+								_tag15.hasBody(true);
+								_tag15.setDatasource(pc.us().get(keys[7]));
+								_tag15.setName("f");
+								int _eval = _tag15.doStartTag();
+								if(_eval!=0){
+									pc.initBody(_tag15,_eval);
+									try {
+										do {
+											pc.write("select id,name,leader,faction,server,war,ally,(select count(id) from `user` where fedid=");
+											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
+											pc.write(") as members from fed where id=");
+											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
+										} while(_tag15.doAfterBody()==2);
+									}
+									catch(Throwable t){
+										_tag15.doCatch(t);
+									}
+									finally {
+										if(_eval!=1)pc.popBody();
+										_tag15.doFinally();
+									}
+								}
+								if(_tag15.doEndTag()==5)
+								throw lucee.runtime.exp.Abort.newInstance(0);
+							}
+							finally {
+								((PageContextImpl) pc).reuse(_tag15);
+							}
+						}
+						finally {
+							pc.outputEnd();
+						}
+						// <cfquery datasource="#ds#" name="fl">
+						pc.outputStart();
+						try {
+							Query _tag16 = (Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/prilenex/f_admin_fed.cfm:51");
+							try {
+								_tag16.hasBody(true);
+								_tag16.setDatasource(pc.us().get(keys[7]));
+								_tag16.setName("fl");
+								int _eval = _tag16.doStartTag();
+								if(_eval!=0){
+									pc.initBody(_tag16,_eval);
+									try {
+										do {
+											pc.write("select id,nic,email from `user` where id=");
+											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[9])));
+										} while(_tag16.doAfterBody()==2);
+									}
+									catch(Throwable t){
+										_tag16.doCatch(t);
+									}
+									finally {
+										if(_eval!=1)pc.popBody();
+										_tag16.doFinally();
+									}
+								}
+								if(_tag16.doEndTag()==5)
+								throw lucee.runtime.exp.Abort.newInstance(0);
+							}
+							finally {
+								((PageContextImpl) pc).reuse(_tag16);
+							}
+						}
+						finally {
+							pc.outputEnd();
+						}
 						pc.write("\r\n\t\t\t");
 					}
 					pc.write("\r\n\t\t");
@@ -748,7 +820,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 						})));
 				pc.write(" )</font>&nbsp;</td></tr>\r\n");
 				pc.write("<tr class=table_row1><td align=right>&nbsp;Name&nbsp;</td><td><input type=text value=\"");
-				pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._NAME)));
+				pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._NAME))));
 				pc.write("\" size=20 class=pic name=name></td></tr>\r\n");
 				pc.write("<tr class=table_row1><td align=right>&nbsp;Faction&nbsp;</td><td>\r\n\r\n");
 				pc.write("<select name=faction class=pic>\r\n");
