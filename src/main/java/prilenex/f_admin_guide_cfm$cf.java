@@ -102,14 +102,14 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 		pc.outputStart();
 		try {
 			pc.write("<b>ADMIN - GUIDE LIST - </b><a href=i.cfm?");
-			pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+			pc.write(escAttr(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
 			pc.write("f=admin_guide>List</a>");
 			if (((boolean)ParameterExists.call(pc, "url.UID")))  {
 				{//cfif start
 				pc.write(" / <a href=i.cfm?f=admin_guide&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[1])));// <cfoutput>#session.game#</cfoutput>
 				pc.write("&uid=");
-				pc.write(Caster.toString(pc.urlScope().get(keys[5])));// <cfoutput>#url.uid#</cfoutput>
+				pc.write(escAttr(pc.urlScope().get(keys[5])));// <cfoutput>#url.uid#</cfoutput>
 				pc.write(">Refresh</a>");
 				}//end cfif;
 			}
@@ -125,6 +125,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 				{//cfif start
 				pc.write("\r\n\r\n");
 				PageException cfcatch = pc.getCatch();
+				boolean saveFailed = false;
 				try/* Try */ {
 					pc.write("\r\n\r\n\r\n");
 					pc.outputStart();
@@ -237,6 +238,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 					PageException pageException = Caster.toPageException(_cfcatch);
 					if(pageException.typeEqual("Database") ){
 						pc.setCatch(pageException,true,true);
+						saveFailed = true;
 						{//cfcatch start
 						pc.outputStart();
 						try {
@@ -256,7 +258,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 				pc.write("\r\n");
 				pc.outputStart();
 				try {
-					pc.write("<b>Saved !<br><br>");
+					if (!saveFailed) pc.write("<b>Saved !<br><br>");
 				} finally {
 					pc.outputEnd();
 				}
@@ -609,12 +611,12 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 									if (Operator.compare(pc.us().get(keys[9]),"")==0) {
 										pc.write(" <b><font color=red>Acc error !</font></b>");
 									} else {
-										pc.write(Caster.toString(pc.us().get(keys[9])));
+										pc.write(escAttr(pc.us().get(keys[9])));
 									}
 									pc.write("</a>&nbsp;</td><td class=smallfont>&nbsp;<a href=mailto:");
-									pc.write(Caster.toString(pc.us().get(keys[13])));
+									pc.write(escAttr(pc.us().get(keys[13])));
 									pc.write(">");
-									pc.write(Caster.toString(pc.us().get(keys[13])));
+									pc.write(escAttr(pc.us().get(keys[13])));
 									pc.write("</a>&nbsp;</td>\r\n");
 									pc.us().set(keys[12],Caster.toString(pc.us().get(keys[12])).concat(" ,").concat(Caster.toString(pc.us().get(keys[13]))));
 								pc.write("\r\n");
@@ -676,9 +678,12 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 					pc.write("\r\n<br>\r\n<div align=right><a href=javascript:history.go(-1);>Previous</a> | ");
 					if (Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(KeyConstants._GET)),20.0)>=0)  {
 						{//cfif start
-							pc.write("<a href=i.cfm?#url.ranurl#f=admin_guide&game=uc&url.uid=&nic=##");
+							pc.write("<a href=i.cfm?");
+							pc.write(escAttr(pc.urlScope().get(keys[4])));
+							pc.write("f=admin_guide&game=uc&url.uid=&nic=#");
 							if (((boolean)ParameterExists.call(pc, "form.NIC")))  {
-								pc.write("& nic=#form.nic#");
+								pc.write("& nic=");
+								pc.write(escAttr(pc.formScope().get(keys[9])));
 							}
 						pc.write(">");
 						}//end cfif;
@@ -746,6 +751,18 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 			public Object udfDefaultValue(PageContext pc,int member, int argPosition, Object defaultValue){
 				return defaultValue;
 			}
+
+	private static String escAttr(Object value) throws PageException {
+		String s = Caster.toString(value);
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); ) {
+			int cp = s.codePointAt(i);
+			if (Character.isLetterOrDigit(cp)) sb.appendCodePoint(cp);
+			else sb.append("&#").append(cp).append(';');
+			i += Character.charCount(cp);
+		}
+		return sb.toString();
+	}
 
 	private final void initKeys(){
 	keys=new Collection.Key[]{
