@@ -352,7 +352,7 @@ try{
 						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[7])));
 						pc.write("</a>&nbsp;</td></tr>\r\n\t");
 						// remember the paging position for the "Next" link
-						((PageContextImpl)pc).us().set(keys[16],Operator.plusRef(((PageContextImpl)pc).us().get(keys[17]),ConstantsDouble._1));
+						((PageContextImpl)pc).us().set(keys[16],((PageContextImpl)pc).us().get(keys[17]));
 						pc.write("\r\n\t");
 				}
 				}
