@@ -157,11 +157,11 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                     // "where" is always written here. Each bound below is appended only when its
                     // field has content.
                     if (ParameterExists.call(pc, "form.DATETIME2")) {
-                      pc.write("where");
+                      pc.write("where 1=1");
                       // Len counts every character, so a field of only spaces passes this check
                       // and is still placed in the condition.
                       if ((Operator.compare(Len.call(pc, pc.formScope().get(this.keys[2])), 0.0D) <= 0 ? 0 : 1) != 0) {
-                        pc.write(" datetime >='");
+                        pc.write(" and datetime >='");
                         pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[2])));
                         // The date-only input is widened to midnight, so "yyyy-mm-dd" becomes
                         // "yyyy-mm-dd 00:00:00". With the default dates the range runs from
@@ -170,9 +170,9 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                       } 
                       if ((Operator.compare(Len.call(pc, pc.formScope().get(this.keys[3])), 0.0D) <= 0 ? 0 : 1) != 0 && 
                         Operator.nct(pc.formScope().get(this.keys[3]), "'")) {
-                        // No leading space is written; the text follows the closing quote of the
-                        // lower bound directly, or the "where" keyword.
-                        pc.write("and datetime <'");
+                        // A leading space separates this text from the lower bound or the
+                        // "where 1=1" condition.
+                        pc.write(" and datetime <'");
                         pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[3])));
                         pc.write(" 00:00:00'");
                       } 
@@ -592,9 +592,9 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                     // to the text output.
                     pc.write("select id,datetime as datetime1, datetime as datetime2,br_total_ie5,br_total_ie6,br_total_ie7,br_total_ff1,br_total_ff15,br_total_ff2, br_total_sa,br_total_op,br_day0_ie5,br_day0_ie6,br_day0_ie7,br_day0_ff1,br_day0_ff15,br_day0_ff2,br_day0_sa,br_day0_op,br_day3_ie5,br_day3_ie6,br_day3_ie7,br_day3_ff1,br_day3_ff15,br_day3_ff2,br_day3_sa,br_day3_op,br_day7_ie5,br_day7_ie6,br_day7_ie7,br_day7_ff1,br_day7_ff15,br_day7_ff2,br_day7_sa,br_day7_op,va1_isp,va1_isp_yahoo,va1_isp_gmail,va1_isp_hotmail,va1_isp_aol,va1_isp_msn,va2_isp,va2_isp5n_yahoo,va2_isp5n_gmail,va2_isp5n_hotmail,va2_isp5n_aol,va2_isp5n_msn,va2_isp15n_yahoo,va2_isp15n_gmail,va2_isp15n_hotmail,va2_isp15n_aol,va2_isp15n_msn,va2_isp60n_yahoo,va2_isp60n_gmail,va2_isp60n_hotmail,va2_isp60n_aol,va2_isp60n_msn,va2_isp24s_yahoo,va2_isp24s_gmail,va2_isp24s_hotmail,va2_isp24s_aol,va2_isp24s_msn,va2_isp24b_yahoo,va2_isp24b_gmail,va2_isp24b_hotmail,va2_isp24b_aol,va2_isp24b_msn,rec0,rec1,rec2,cr_day0,cr_day1,cr_day3,cr_day7,cr_day14s,cr_day21s,cr_day21b,cr_day14b,lea0,lea1,lea2,lea_cr_day0,lea_cr_day1,lea_cr_day3,lea_cr_day7,lea_cr_day14s,lea_cr_day21s,lea_cr_day21b,lea_cr_day14b,mi1,mi2,mi3,mi4,mi5,mi6,mi7,mi8,mi9,mi10,mi11,mi12,mif,do_day0,do_day3,do_day7,do_day10,do_day14,do_day21,win_10,win_20,win_30,win_40,win_50,win_60s,win_60b,us0_0,us0_5,us0_15,us0_30s,us0_30b,us1_0,us1_5,us1_15,us1_30s,us1_30b,us2_0,us2_5,us2_15,us2_30s,us2_30b,hc_post_cat1,hc_post_cat2,hc_post_cat10,hc_post_cat11,hc_post_cat12,hc_post_cat3,hc_post_cat20,hc_post_cat21,hc_post_cat22,hc_post_cat90,hc_post_cat91,hc_post_cat92,hc_reply_cat1,hc_reply_cat2,hc_reply_cat10,hc_reply_cat11,hc_reply_cat12,hc_reply_cat3,hc_reply_cat20,hc_reply_cat21,hc_reply_cat22,hc_reply_cat90,hc_reply_cat91,hc_reply_cat92,hc_replyga_cat1,hc_replyga_cat2,hc_replyga_cat10,hc_replyga_cat11,hc_replyga_cat12,hc_replyga_cat3,hc_replyga_cat20,hc_replyga_cat21,hc_replyga_cat22,hc_replyga_cat90,hc_replyga_cat91,hc_replyga_cat92,hc_ans_cat1,hc_ans_cat2,hc_ans_cat10,hc_ans_cat11,hc_ans_cat12,hc_ans_cat3,hc_ans_cat20,hc_ans_cat21,hc_ans_cat22,hc_ans_cat90,hc_ans_cat91,hc_ans_cat92,referral,mitmp1,mitmp2,mitmp3,mitmp4,mitmp5,mitmp6,mitmp7,mitmp8,mitmp9,mitmp10,mitmp11,mitmp12,mitmpf from stat_report2 ");
                     if (ParameterExists.call(pc, "form.DATETIME2")) {
-                      pc.write("where");
+                      pc.write("where 1=1");
                       if ((Operator.compare(Len.call(pc, pc.formScope().get(this.keys[2])), 0.0D) <= 0 ? 0 : 1) != 0) {
-                        pc.write(" datetime >='");
+                        pc.write(" and datetime >='");
                         pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[2])));
                         // Unlike report 1, the form values are compared exactly as typed, with no
                         // time appended. A date-only value is therefore compared as entered
@@ -603,7 +603,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                       } 
                       if ((Operator.compare(Len.call(pc, pc.formScope().get(this.keys[3])), 0.0D) <= 0 ? 0 : 1) != 0 && 
                         Operator.nct(pc.formScope().get(this.keys[3]), "'")) {
-                        pc.write("and datetime <'");
+                        pc.write(" and datetime <'");
                         pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[3])));
                         pc.write("'");
                       } 
