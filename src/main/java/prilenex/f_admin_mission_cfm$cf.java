@@ -269,10 +269,10 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		
 		pageContext.write("&ra=");
 		pageContext.write(attrValue(pageContext.urlScope().get(keys[6])));
+		}
 		pageContext.write("&id=");
 		pageContext.write(attrValue(pageContext.urlScope().get(KeyConstants._ID)));
 		pageContext.write(">Refresh</a>");
-		}
 		}
 		pageContext.write("<Br>&nbsp;<br>&nbsp;<br>");
 		}
@@ -761,7 +761,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		
 		pageContext.write("<option value=></option>");
 		}
-		else if(!(Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._M), keys[21]),"")==0)) {
+		else if(!(Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._M), keys[21]),"")==0)&&IsDefined.call(pageContext,"mrtype_"+Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._M), keys[21])))) {
 		
 		
 		pageContext.write("<option value=");
