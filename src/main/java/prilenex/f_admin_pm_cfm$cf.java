@@ -309,23 +309,23 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 				pc.write("');\" onmouseout=\"NLcso2('n_20");
 				pc.write(Caster.toString(pc.us().get(this.keys[2])));
 				pc.write("');\"><td class=smallfont>\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+				pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 				pc.write("f=admin_pm&id2=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 				pc.write("&ac=1>PM not offensive</a><br>\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+				pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 				pc.write("f=admin_pm&id2=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 				pc.write("&ac=2>Send Warning</a><br>\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+				pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 				pc.write("f=admin_pm&id2=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 				pc.write("&ac=3>3 Days Freeze</a><br>\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+				pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 				pc.write("f=admin_pm&id2=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 				pc.write("&ac=4>Suspend Account</a><br>\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+				pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 				pc.write("f=admin_pm&id2=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 				pc.write("&ac=5>Blacklist</a>\r\n<br><img src=i/w/sp_.gif height=5><br>\r\n</td></tr>\r\n</table></td></tr></table>\r\n\r\n</td><td>&nbsp;</td><td><img src=i/w/sp_.gif width=420 height=1><br>\r\n");
@@ -380,13 +380,13 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 							pc.write("&se=");
 							pc.write(Caster.toString(pc.us().get(this.keys[16])));
 							pc.write("');\">Send PM</a> &nbsp; | &nbsp; <a href=\"i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+							pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 							pc.write("f=admin_cheat_multi&nic=");
 							pc.write(Caster.toString(pc.us().get(this.keys[7])));
 							pc.write("&server=");
 							pc.write(Caster.toString(pc.us().get(this.keys[16])));
 							pc.write("\">Check Cheat</a> &nbsp; | &nbsp; <a href=\"i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+							pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 							pc.write("f=admin_user2&uid=");
 							pc.write(Caster.toString(pc.us().get(this.keys[8])));
 							pc.write("\">View Details</a>\r\n</td></tr>\r\n");
@@ -408,13 +408,13 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 							pc.write("&se=");
 							pc.write(Caster.toString(pc.us().get(this.keys[17])));
 							pc.write("');\">Send PM</a> &nbsp; | &nbsp; <a href=\"i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+							pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 							pc.write("f=admin_cheat_multi&nic=");
 							pc.write(Caster.toString(pc.us().get(this.keys[5])));
 							pc.write("&server=");
 							pc.write(Caster.toString(pc.us().get(this.keys[17])));
 							pc.write("\">Check Cheat</a> &nbsp; | &nbsp; <a href=\"i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(this.keys[12])));
+							pc.write(escapeAttr(Caster.toString(pc.urlScope().get(this.keys[12]))));
 							pc.write("f=admin_user2&uid=");
 							pc.write(Caster.toString(pc.us().get(this.keys[6])));
 							pc.write("\">View Details</a>\r\n</td></tr>\r\n");
@@ -1140,8 +1140,8 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 					pc.write("\r\n");
 				}
 				pc.write("\r\n</table></td></tr></table>\r\n");
-				if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._GET)), 10.0) == 0) {
-					pc.write("*May contain more complains (10 displayed at a time)");
+				if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._GET)), 50.0) == 0) {
+					pc.write("*May contain more complains (50 displayed at a time)");
 				}
 				pc.write("\r\n");
 			} finally {
@@ -1163,6 +1163,19 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 	public final Object udfDefaultValue(final PageContext pageContext, final int udfIndex, final int argIndex,
 			final java.lang.Object defaultValue) {
 		return defaultValue;
+	}
+	
+	private static String escapeAttr(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (Character.isLetterOrDigit(c)) {
+				sb.append(c);
+			} else {
+				sb.append("&#").append((int) c).append(';');
+			}
+		}
+		return sb.toString();
 	}
 	
 	private final void initKeys() {
