@@ -230,13 +230,13 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                 // For each field, a change is recorded only when the trimmed posted value differs
                 // from the trimmed stored one. Each difference appends a "<br>had changed ..."
                 // entry with the old and new values HTML-escaped.
-                if ((Operator.compare(pageContext.formScope().get(KeyConstants._NAME), Trim.call(pageContext, Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._GET), KeyConstants._NAME)))) == 0 ? 0 : 1) != 0) {
+                if ((Caster.toString(pageContext.formScope().get(KeyConstants._NAME)).equals(Trim.call(pageContext, Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._GET), KeyConstants._NAME)))) ? 0 : 1) != 0) {
                     pageContext.write("\r\n\t\t");
                     pageContext.us().set(this.keys[5], Caster.toString(pageContext.us().get(this.keys[5])).concat("<br>had changed name from <u>".concat(escapeHtml(pageContext.get(pageContext.us().getCollection(KeyConstants._GET), KeyConstants._NAME)))).concat("</u> to <u>").concat(escapeHtml(pageContext.formScope().get(KeyConstants._NAME))).concat("</u>"));
                     pageContext.write("\r\n\t");
                 }
                 pageContext.write("\r\n\t");
-                if ((Operator.compare(pageContext.formScope().get(KeyConstants._TYPE), Trim.call(pageContext, Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._GET), KeyConstants._TYPE)))) == 0 ? 0 : 1) != 0) {
+                if ((Caster.toString(pageContext.formScope().get(KeyConstants._TYPE)).equals(Trim.call(pageContext, Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._GET), KeyConstants._TYPE)))) ? 0 : 1) != 0) {
                     pageContext.write("\r\n\t\t");
                     pageContext.us().set(this.keys[5], Caster.toString(pageContext.us().get(this.keys[5])).concat("<br>had changed type from <u>".concat(escapeHtml(pageContext.get(pageContext.us().getCollection(KeyConstants._GET), KeyConstants._TYPE)))).concat("</u> to <u>").concat(escapeHtml(pageContext.formScope().get(KeyConstants._TYPE))).concat("</u>"));
                     pageContext.write("\r\n\t");
