@@ -300,7 +300,12 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					do {
 
 							pageContext.write("update cluster_cache set datetime=");
-									pageContext.writePSQ(Caster.toString(CreateODBCDateTime.call(pageContext, Caster.toDate(Evaluate.call(pageContext, new Object[]{"form.exp"+Caster.toString(pageContext.us().get(KeyConstants._I))}),pageContext.getTimeZone()))));
+									if(Operator.compare(Len.call(pageContext, Evaluate.call(pageContext, new Object[]{"form.exp"+Caster.toString(pageContext.us().get(KeyConstants._I))})),0)>0){
+										pageContext.writePSQ(Caster.toString(CreateODBCDateTime.call(pageContext, Caster.toDate(Evaluate.call(pageContext, new Object[]{"form.exp"+Caster.toString(pageContext.us().get(KeyConstants._I))}),pageContext.getTimeZone()))));
+									}
+									else{
+										pageContext.write("null");
+									}
 									pageContext.write(", list1='");
 									pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[5])));
 									pageContext.write("' where id=6");
