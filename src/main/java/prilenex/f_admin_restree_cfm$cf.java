@@ -1,5 +1,6 @@
 package prilenex;
 
+import java.nio.charset.StandardCharsets;
 import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
@@ -87,15 +88,15 @@ public final class f_admin_restree_cfm$cf extends PageImpl {
 		pc.outputStart();
 		try {  
 		pc.write("<b>ADMIN - RESTREE</b> - <a href=i.cfm?");
-		pc.write(Caster.toString(pc.urlScope().get(keys[1])));
+		pc.write(urlPart(Caster.toString(pc.urlScope().get(keys[1]))));
 		pc.write("f=admin_restree>List</a> / <a href=i.cfm?");
-		pc.write(Caster.toString(pc.urlScope().get(keys[1])));
+		pc.write(urlPart(Caster.toString(pc.urlScope().get(keys[1]))));
 		pc.write("f=admin_content>Back</a>");
 		if(ParameterExists.call(pc , "url.ID")){
 			pc.write(" / <a href=i.cfm?f=admin_restree&game=");
 			pc.write(Caster.toString(pc.sessionScope().get(keys[2])));
 			pc.write("&id=");
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(urlPart(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
 			pc.write(">Refresh</a>");
 		}
 		pc.write("&nbsp;<br>&nbsp;");
@@ -290,7 +291,7 @@ public final class f_admin_restree_cfm$cf extends PageImpl {
 				pc.formScope().set(keys[5],Trim.call(pc ,Caster.toString(pc.formScope().get(keys[5]))));
 				pc.write("\r\n");
 				pc.write("\t\t");
-				if((Operator.compare(pc.formScope().get(keys[5]),Trim.call(pc ,Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),keys[5]))))==0?false:true)){
+				if((Operator.compare((Operator.compare(pc.formScope().get(keys[5]),"NULL")==0?"":pc.formScope().get(keys[5])),Trim.call(pc ,Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),keys[5]))))==0?false:true)){
 					pc.write("\r\n");
 					pc.write("\t");
 					pc.us().set(keys[9], Caster.toString(pc.us().get(keys[9]))+("<br>had changed Req1 from <u>"+Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),keys[5]))+"</u> to <u>"+Caster.toString(pc.formScope().get(keys[5]))+"</u>"));
@@ -560,7 +561,7 @@ public final class f_admin_restree_cfm$cf extends PageImpl {
 					try{
 						do {
 			pc.write("\r\n<tr><form action=i.cfm?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[1])));
+					pc.write(urlPart(Caster.toString(pc.urlScope().get(keys[1]))));
 			pc.write("f=admin_restree&id=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 			pc.write(" method=post>");
@@ -637,7 +638,7 @@ pc.write("\r\n<tr><td>&nbsp;Reqturn&nbsp;</td><td><input type=text name=\"reqtur
 					((PageContextImpl)pc).reuse(customTag);				}
 					pc.write("\r\n<br>");
 pc.write("\r\n<input type=submit value=\" Save \">&nbsp;&nbsp;<input type=button value=\" Back \" onclick=\"document.location='i.cfm?");
-pc.write(Caster.toString(pc.urlScope().get(keys[1])));
+pc.write(urlPart(Caster.toString(pc.urlScope().get(keys[1]))));
 pc.write("f=admin_restree';\"></form><br>");
 pc.write("\r\n<br><br>");
 pc.write("\r\n");
@@ -809,7 +810,7 @@ pc.write("\r\n");
 			pc.write(Caster.toString((pc.us().get(keys[3]))));
 			pc.write("');\"><td align=left nowrap>&nbsp;");
 			pc.write("<a href=i.cfm?");
-			pc.write(Caster.toString(pc.urlScope().get(keys[1])));
+			pc.write(urlPart(Caster.toString(pc.urlScope().get(keys[1]))));
 			pc.write("f=admin_restree&id=");
 			pc.write(Caster.toString((pc.us().get(KeyConstants._ID))));
 			pc.write(">");
@@ -831,11 +832,11 @@ pc.write("\r\n");
 			pc.write("<div align=center><a href=javascript:history.go(-1);>Previous</a> | ");
 			if((Operator.compare(VariableUtilImpl.recordcount(pc ,pc.us().getCollection(KeyConstants._GET)),20D)>=0?true:false)){
 				pc.write("<a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[1])));
+				pc.write(urlPart(Caster.toString(pc.urlScope().get(keys[1]))));
 				pc.write("f=admin_restree&game=uc&url.id=&name=#");
 				if(ParameterExists.call(pc , "form.NAME")){
 					pc.write("& name=");
-					pc.write(Caster.toString(pc.formScope().get(KeyConstants._NAME)));
+					pc.write(urlPart(Caster.toString(pc.formScope().get(KeyConstants._NAME))));
 				}
 				pc.write(">");
 			}
@@ -862,6 +863,16 @@ pc.write("\r\n");
 	}
 	
 	
+	private static String urlPart(String s) {
+		StringBuilder sb=new StringBuilder();
+		for(byte b: s.getBytes(StandardCharsets.UTF_8)) {
+			int c=b&0xFF;
+			if((c>='a'&&c<='z')||(c>='A'&&c<='Z')||(c>='0'&&c<='9')||"._-=&%+".indexOf(c)>=0) sb.append((char)c);
+			else sb.append('%').append(String.format("%02X",c));
+		}
+		return sb.toString();
+	}
+
 	private final void initKeys() {
 		this.keys=new Collection.Key[] {
 		KeyImpl.intern("ADMINFLAG")
