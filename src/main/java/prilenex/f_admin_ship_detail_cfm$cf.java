@@ -979,7 +979,9 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                         pc.write(Caster.toString(pc.us().get(this.keys[48])));
                         pc.write("</select>\r\n\t\t\r\n\t</td>\r\n\r\n\t<td style=\"width: 20%; text-align: left;\">\r\n\t\t&nbsp;Capture&nbsp;\r\n\t</td>\r\n\t<td style=\"width: 30%; padding: 0 0 0.35em 0;\" colspan=\"1\">\r\n\t\t<input type=\"text\" value=\"");
                         pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[38])));
-                        pc.write("\" name=\"capture\" class=\"pic\" style=\"width: 50%;\">\r\n\t</td>\r\n</tr>\r\n\r\n<tr>\r\n\t<td colspan=\"4\" style=\"padding: 0.3em; text-align: center; color: skyblue; font-weight: bold;\">\r\n\t\t<input type=\"hidden\" name=\"orderby\" value=\"0\">Base Stats\r\n\t</td>\r\n</tr>\r\n\r\n<tr>\r\n\t<td style=\"width: 20%;\">&nbsp;Cost&nbsp;</td>\r\n\t<td style=\"width: 30%; padding: 0.35em 0;\">\r\n\t\t<input type=\"text\" value=\"");
+                        pc.write("\" name=\"capture\" class=\"pic\" style=\"width: 50%;\">\r\n\t</td>\r\n</tr>\r\n\r\n<tr>\r\n\t<td colspan=\"4\" style=\"padding: 0.3em; text-align: center; color: skyblue; font-weight: bold;\">\r\n\t\t<input type=\"hidden\" name=\"orderby\" value=\"");
+                        pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[45])));
+                        pc.write("\">Base Stats\r\n\t</td>\r\n</tr>\r\n\r\n<tr>\r\n\t<td style=\"width: 20%;\">&nbsp;Cost&nbsp;</td>\r\n\t<td style=\"width: 30%; padding: 0.35em 0;\">\r\n\t\t<input type=\"text\" value=\"");
                         pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[13])));
                         pc.write("\" name=\"cost\" size=\"10\" class=\"pic\">\r\n\t</td>\r\n\r\n\t<td style=\"width: 20%;\">&nbsp;Range&nbsp;</td>\r\n\t<td style=\"width: 30%; padding: 0.35em 0;\">\r\n\t\t<input type=text value=\"");
                         pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[27])));
