@@ -664,7 +664,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							((PageContextImpl) pc).reuse(tag);
 						}
 						pc.write("\r\n\t\t");
-					} else if (Operator.compare(pc.formScope().get(keys[28]), 20.0) == 0) {
+					} else if (Operator.compare(pc.formScope().get(keys[28]), 20.0) == 0 && Operator.compare(pc.sessionScope().get(keys[0]), 3.0) >= 0 && (Operator.compare(pc.formScope().get(keys[49]), 2.0) != 0 || Operator.compare(pc.sessionScope().get(keys[0]), 5.0) >= 0)) {
 						CFTag tag = (CFTag) ((PageContextImpl) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/prilenex/f_admin_user2.cfm:85");
 						try {
 							tag.setAppendix("s_admin_action");
@@ -1055,7 +1055,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write(",1,'Change race from <u>");
 												pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[]{"application.s_getvalue_race_".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), keys[59]))).concat("_name")})));
 												pc.write("</u> to <u>");
-												pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[]{"application.s_getvalue_race_".concat(Caster.toString(pc.formScope().get(keys[59]))).concat("_name")})));
+												pc.writePSQ(Caster.toString(pc.applicationScope().get(KeyImpl.init("s_getvalue_race_".concat(Caster.toString(pc.formScope().get(keys[59]))).concat("_name")))));
 												pc.write("</u>','");
 												pc.writePSQ(Left.call(pc, Caster.toString(pc.sessionScope().get(keys[63])), 20.0));
 												pc.write("', ");
@@ -1184,6 +1184,10 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								pc.write("\r\n\t\t\t\t");
 								pc.formScope().set(keys[0], pc.sessionScope().get(keys[0]));
 								pc.write("\r\n\t\t\t");
+							}
+							// nor change the level of an admin above their own
+							if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET), keys[0]), pc.sessionScope().get(keys[0])) > 0) {
+								pc.formScope().set(keys[0], pc.get(pc.us().getCollection(KeyConstants._GET), keys[0]));
 							}
 							pc.write("\r\n\r\n\t\t\t");
 							if (ParameterExists.call(pc, "form.ADMINFLAG") && Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET), keys[0]), pc.formScope().get(keys[0])) != 0) {
@@ -2362,7 +2366,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								}
 							}
 							pc.write(" . ");
-							pc.write(DateFormat.call(pc, pc.us().get(keys[77]), "yyyy-mm-yy"));
+							pc.write(DateFormat.call(pc, pc.us().get(keys[77]), "yyyy-mm-dd"));
 							pc.write(" ");
 							pc.write(TimeFormat.call(pc, pc.us().get(keys[77]), "hh:mm tt"));
 							pc.write("</font>");
@@ -2420,7 +2424,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							pc.write(Caster.toString(pc.us().get(keys[9])));
 							pc.write("\" class=pic>");
 						} else {
-							pc.write(Caster.toString(pc.us().get(KeyConstants._NAME)));
+							pc.write(Caster.toString(pc.us().get(keys[9])));
 						}
 						pc.write(" &nbsp;  <input type=button value=\" Find \" onclick=\"document.sfu2.submit();\" class=pic></td></tr>\r\n\r\n<tr><td align=right>Email&nbsp;</td><td>&nbsp;");
 						if (Operator.compare(pc.sessionScope().get(keys[0]), 3.0) >= 0) {
