@@ -176,19 +176,19 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 				pc.write("-");
 				pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
 				pc.write(")</b> &nbsp; <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+				pc.write(attrEsc(pc.urlScope().get(keys[8])));
 				pc.write("f=admin_user2&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 				pc.write("&uid=");
-				pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+				pc.write(attrEsc(pc.urlScope().get(keys[6])));
 				pc.write(">Back</a> . <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+				pc.write(attrEsc(pc.urlScope().get(keys[8])));
 				pc.write("f=");
-				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+				pc.write(attrEsc(pc.urlScope().get(KeyConstants._F)));
 				pc.write("&uid=");
-				pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+				pc.write(attrEsc(pc.urlScope().get(keys[6])));
 				pc.write("&nic=");
-				pc.write(Caster.toString(pc.urlScope().get(keys[7])));
+				pc.write(attrEsc(pc.urlScope().get(keys[7])));
 				pc.write(">Refresh</a><br><br>");
 			} finally { pc.outputEnd(); }
 			pc.write("\r\n\t");
@@ -683,6 +683,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 				pc.write("');\"><td class=smallfont nowrap align=right>&nbsp;Food&nbsp;</td><td class=smallfont nowrap>&nbsp;");
 				pc.write(NumberFormat.call(pc, pc.get(pc.us().getCollection(KeyConstants._U), keys[21]), "_,_,_,_,_,_,_,_,_,_,_,_"));
 				pc.write("&nbsp;</td></tr>\r\n\t<tr class=table_row1 id=\"n_20");
+				pc.us().set(keys[4], Operator.plusRef(pc.us().get(keys[4]), ConstantsDouble._1));
 				pc.write(Caster.toString(pc.us().get(keys[4])));
 				pc.write("\" onmouseover=\"NLcso('n_20");
 				pc.write(Caster.toString(pc.us().get(keys[4])));
@@ -691,6 +692,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 				pc.write("');\"><td class=smallfont nowrap align=right>&nbsp;Pr&nbsp;</td><td class=smallfont nowrap>&nbsp;");
 				pc.write(NumberFormat.call(pc, pc.get(pc.us().getCollection(KeyConstants._U), keys[25]), "_,_,_,_,_,_,_,_,_,_,_,_"));
 				pc.write("&nbsp;</td></tr>\r\n\t<tr class=table_row1 id=\"n_20");
+				pc.us().set(keys[4], Operator.plusRef(pc.us().get(keys[4]), ConstantsDouble._1));
 				pc.write(Caster.toString(pc.us().get(keys[4])));
 				pc.write("\" onmouseover=\"NLcso('n_20");
 				pc.write(Caster.toString(pc.us().get(keys[4])));
@@ -1318,6 +1320,20 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 
 	@Override
 	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
+
+	private static String attrEsc(Object o) throws PageException {
+		String s = Caster.toString(o);
+		StringBuilder sb = new StringBuilder(s.length());
+		for (char c : s.toCharArray()) {
+			if (c == '&' || c == '<' || c == '>' || c == '"' || c == '\'' || c == '`' || c == '=' || Character.isWhitespace(c)) {
+				sb.append("&#").append((int) c).append(';');
+			}
+			else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 
 	@Override
 	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
