@@ -339,7 +339,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 		    if((Operator.compare(pc.sessionScope().get(keys[4]),"uc2")==0?1:0)!=0)
 		    {
 			pc.write("\r\n\t\t\t");
-			if(Operator.compare(pc.formScope().get(keys[23]),"")==0||!Operator.ct(pc.formScope().get(keys[23]),"["))
+			if(Operator.compare(pc.formScope().get(keys[23],""),"")==0||Operator.ct(pc.formScope().get(keys[23]),"["))
 			{
 			    pc.formScope().set(keys[23],"NULL");
 			}
@@ -378,7 +378,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 					    pc.formScope().set(keys[11],"");
 					}
 					pc.write("\r\n\t\t");
-					if((Operator.compare(pc.sessionScope().get(keys[4]),"uc2")==0?1:0)==0&&(Operator.compare(IsNumeric.call(pc, pc.formScope().get(keys[12])),"NO")==0?1:0)!=0&&Operator.ct(pc.formScope().get(keys[11])," "))
+					if((Operator.compare(pc.sessionScope().get(keys[4]),"uc2")==0?1:0)==0&&(Operator.compare(IsNumeric.call(pc, pc.formScope().get(keys[12])),"NO")==0?1:0)!=0&&Operator.ct(pc.formScope().get(keys[12])," "))
 					{
 					    pc.formScope().set(keys[12],"");
 					}
@@ -512,9 +512,17 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 					}
 					if((Operator.compare(pc.sessionScope().get(keys[4]),"uc2")==0?1:0)!=0)
 					{
-					    pc.write(",protection='");
-					    pc.writePSQ(Caster.toString(pc.formScope().get(keys[23])));
-					    pc.write("',shipyard=");
+					    if(Operator.compare(pc.formScope().get(keys[23]),"NULL")==0)
+					    {
+						pc.write(",protection=NULL");
+					    }
+					    else
+					    {
+						pc.write(",protection='");
+						pc.writePSQ(Caster.toString(pc.formScope().get(keys[23])));
+						pc.write("'");
+					    }
+					    pc.write(",shipyard=");
 					    pc.writePSQ(Caster.toString(pc.formScope().get(keys[24])));
 					    pc.write(",sat=");
 					    pc.writePSQ(Caster.toString(pc.formScope().get(keys[25])));
@@ -771,6 +779,10 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 							}
 							pc.write(", `desc`\r\n\tfrom planet_type\r\n\twhere id=");
 							pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),KeyConstants._TYPE)));
+							if(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),KeyConstants._TYPE),"")==0)
+							{
+							    pc.write("NULL");
+							}
 							pc.write("\r\n");
 						    }while($CF_Query.doAfterBody()==2);
 						} catch(Throwable $CF_Query_t) {
