@@ -552,7 +552,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				pc.write( "\r\n\t\t" );
 			}
 			pc.write( "\r\n\t   \r\n\t   " );
-			if ( Operator.compare( (Object) pc.us().get( keys[ 23 ] ), "") != 0 ) {
+			if ( Operator.compare( (Object) pc.us().get( keys[ 23 ] ), "") != 0 || ( Operator.compare( pc.formScope().get( keys[ 25 ], "" ), 0.0 ) == 0 && Operator.compare( (Object) pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 25 ] ), 0.0 ) != 0 ) ) {
 				pc.write( "\r\n\t\t\t" );
 				// drop the leading "<br>"
 				pc.us().set( keys[ 23 ] , Mid.call( pc, Caster.toString( pc.us().get( keys[ 23 ] ) ), 5.0, 9999.0 ) );
@@ -583,11 +583,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									}
 									pc.write( "\r\n\t" );
 									if (Operator.compare(IsNumeric.call(pc, pc.formScope().get( keys[ 14 ] )), "NO") == 0 || Operator.ct(pc.formScope().get( keys[ 14 ] ), " ")) {
-										pc.formScope().set( keys[ 14 ] , "NULL" );
+										pc.formScope().set( keys[ 14 ] , ConstantsDouble._0 );
 									}
 									pc.write( "\r\n\t" );
 									if (Operator.compare(IsNumeric.call(pc, pc.formScope().get( keys[ 15 ] )), "NO") == 0 || Operator.ct(pc.formScope().get( keys[ 15 ] ), " ")) {
-										pc.formScope().set( keys[ 15 ] , ConstantsDouble._0 );
+										pc.formScope().set( keys[ 15 ] , "NULL" );
 									}
 									pc.write( "\r\n\t" );
 									if (Operator.compare(IsNumeric.call(pc, pc.formScope().get( keys[ 16 ] )), "NO") == 0 || Operator.ct(pc.formScope().get( keys[ 16 ] ), " ")) {
