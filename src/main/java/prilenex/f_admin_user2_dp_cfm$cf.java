@@ -15,6 +15,7 @@ import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.URLEncodedFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Replace;
@@ -151,7 +152,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                   try {
                      while(true) {
                         pc.write("select id,belongto, (select nic from `user` where `user`.id=belongto) as nic,datetime,name,amount1,amount2,donate from user_donate where id>0 ");
-                        if (ParameterExists.call(pc, "form.NAME") && (Operator.compare(Len.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(KeyConstants._NAME)))), 0.0D) <= 0 ? false : true) && (Operator.nct(pc.formScope().get(KeyConstants._NAME), "'") || Operator.nct(pc.formScope().get(KeyConstants._NAME), ","))) {
+                        if (ParameterExists.call(pc, "form.NAME") && (Operator.compare(Len.call(pc, Trim.call(pc, Caster.toString(pc.formScope().get(KeyConstants._NAME)))), 0.0D) <= 0 ? false : true) && (Operator.nct(pc.formScope().get(KeyConstants._NAME), "'") && Operator.nct(pc.formScope().get(KeyConstants._NAME), ","))) {
                            pc.write("and name like '%");
                            pc.writePSQ(Trim.call(pc, Caster.toString(pc.formScope().get(KeyConstants._NAME))));
                            pc.write("%'");
@@ -384,7 +385,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("f=admin_user2&uid=");
             pc.write(Caster.toString(pc.urlScope().get(this.keys[15])));
             pc.write("><b>");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[10])));
+            pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get(this.keys[10]))));
             pc.write(" (");
             pc.write(Caster.toString(pc.sessionScope().get(this.keys[8])));
             pc.write("-");
@@ -394,7 +395,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             pc.write("&game=uc&nic=");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[10])));
+            pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(this.keys[10]))));
             pc.write("&uid=");
             pc.write(Caster.toString(pc.urlScope().get(this.keys[15])));
             pc.write(">Refresh</a> . <a href=javascript:history.go(-1);>Back</a><br><br>");
