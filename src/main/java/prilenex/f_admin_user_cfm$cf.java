@@ -151,7 +151,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		}
 		pageContext.write("\r\n");
 		if(ParameterExists.call(pageContext, "url.INTRODUCERS")){
-		pageContext.formScope().set(keys[8], pageContext.urlScope().get(keys[8]));
+		pageContext.formScope().set(keys[16], pageContext.urlScope().get(keys[8]));
 		pageContext.us().set(keys[5], ConstantsDouble._1);
 		}
 		pageContext.write("\r\n");
@@ -375,6 +375,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.formScope().set(keys[7], Trim.call(pageContext, Caster.toString(pageContext.formScope().get(keys[7]))));
 		pageContext.write("\r\n\r\n\t");
 		pageContext.us().set(keys[18], "");
+		pageContext.us().set(keys[19], "");
 		pageContext.write("\r\n\r\n\t");
 		if((Operator.compare(Len.call(pageContext, pageContext.formScope().get(KeyConstants._ID)),0D)<=0?false:true)==true){
 		pageContext.write("\r\n\t\t");
@@ -543,6 +544,16 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.formScope().set(keys[17], ConstantsDouble._100);
 		pageContext.us().set(keys[24], "where ua.adminflag>0");
 		pageContext.write("\r\n\t");
+		}
+		else if((Operator.compare(Len.call(pageContext, pageContext.us().get(keys[19])),0D)<=0?false:true)==true){
+		pageContext.outputStart();
+		try {
+		pageContext.write("<font color=red>".concat(Caster.toString(pageContext.us().get(keys[19]))).concat("</font><br>"));
+		}
+		finally {
+		pageContext.outputEnd();
+		}
+		pageContext.us().set(keys[24], "where 1=0");
 		}
 		else if((Operator.compare(Len.call(pageContext, pageContext.us().get(keys[18])),0D)==0?true:false)==true){
 		pageContext.write("\r\n\t\t");
@@ -765,6 +776,9 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		else if((Operator.compare(DateDiff.call(pageContext, "d", Caster.toDate(pageContext.us().get(keys[43]),pageContext.getTimeZone()), Now.call(pageContext)),3D)>=0?false:true)==true){
 		pageContext.us().set(keys[11], "<font color=green>".concat(DateFormat.call(pageContext, pageContext.us().get(keys[43]), "yyyy-mm-dd")));
 		pageContext.write("\r\n\t\t\t\t\t");
+		}
+		else{
+		pageContext.us().set(keys[11], DateFormat.call(pageContext, pageContext.us().get(keys[43]), "yyyy-mm-dd"));
 		}
 		pageContext.write("\r\n\t\t\t\t");
 		}
