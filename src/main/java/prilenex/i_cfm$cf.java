@@ -622,20 +622,20 @@ public final class i_cfm$cf extends PageImpl {
 
             pc.sessionScope().set(this.keys[72], pc.urlScope().get(this.keys[72]));
             pc.write("\r\n\r\n\t\t");
-            if (IsDefined.call(pc, "session.".concat(Caster.toString(pc.sessionScope().get(this.keys[72]))).concat("adminflag"))) {
+            if (pc.sessionScope().containsKey(KeyImpl.init(Caster.toString(pc.sessionScope().get(this.keys[72])).concat("adminflag")))) {
                pc.write("\r\n\t\t\t");
 
-               pc.sessionScope().set(this.keys[73], Evaluate.call(pc, new Object[]{"session.".concat(Caster.toString(pc.sessionScope().get(this.keys[72]))).concat("adminflag")}));
+               pc.sessionScope().set(this.keys[73], pc.sessionScope().get(KeyImpl.init(Caster.toString(pc.sessionScope().get(this.keys[72])).concat("adminflag"))));
                pc.write("\r\n\t\t");
             } else {
                pc.write("\r\n\t\t\t\r\n\t\t");
             }
 
             pc.write("\r\n\r\n\t\t");
-            if (IsDefined.call(pc, "session.".concat(Caster.toString(pc.sessionScope().get(this.keys[72]))).concat("mflag"))) {
+            if (pc.sessionScope().containsKey(KeyImpl.init(Caster.toString(pc.sessionScope().get(this.keys[72])).concat("mflag")))) {
                pc.write("\r\n\t\t\t");
 
-               pc.sessionScope().set(this.keys[74], Evaluate.call(pc, new Object[]{"session.".concat(Caster.toString(pc.sessionScope().get(this.keys[72]))).concat("mflag")}));
+               pc.sessionScope().set(this.keys[74], pc.sessionScope().get(KeyImpl.init(Caster.toString(pc.sessionScope().get(this.keys[72])).concat("mflag"))));
                pc.write("\r\n\t\t");
             } else if ((Operator.compare(pc.urlScope().get(this.keys[72]), "uc_beta") == 0 ? 1 : 0) != 0) {
                pc.write("\r\n\t\t\t");
@@ -672,10 +672,10 @@ public final class i_cfm$cf extends PageImpl {
          }
 
          pc.write("\r\n\r\n\t");
-         if (IsDefined.call(pc, "ds_".concat(Caster.toString(pc.sessionScope().get(this.keys[72]))))) {
+         if (pc.us().get(KeyImpl.init("ds_".concat(Caster.toString(pc.sessionScope().get(this.keys[72])))), null) != null) {
             pc.write("\r\n\t\t");
 
-            pc.us().set(this.keys[75], Evaluate.call(pc, new Object[]{"ds_".concat(Caster.toString(pc.sessionScope().get(this.keys[72])))}));
+            pc.us().set(this.keys[75], pc.us().get(KeyImpl.init("ds_".concat(Caster.toString(pc.sessionScope().get(this.keys[72]))))));
             pc.write("\r\n\t");
          } else {
             pc.write("\r\n\t\t");
@@ -755,7 +755,7 @@ public final class i_cfm$cf extends PageImpl {
                      if (numAdmin != 0.0D) {
                         pc.write("<a href=i.cfm?");
                         pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
-                        pc.write("game=uc>GC</a>");
+                        pc.write("game=gc>GC</a>");
                      }
 
                      pc.write(" ");
@@ -807,7 +807,7 @@ public final class i_cfm$cf extends PageImpl {
                      if (numAdmin != 0.0D) {
                         pc.write("| <a href=i.cfm?");
                         pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
-                        pc.write("game=uc_beta>GC Beta</a>");
+                        pc.write("game=gc_beta>GC Beta</a>");
                      }
 
                      pc.write(" ");
@@ -1064,7 +1064,7 @@ public final class i_cfm$cf extends PageImpl {
 
                pc.write("\r\n\t\t\t");
 
-               pc.sessionScope().set(this.keys[72], "uc");
+               pc.sessionScope().set(this.keys[72], pc.sessionScope().get(this.keys[72], "uc"));
                pc.write("\r\n\t\t\t");
                if (ParameterExists.call(pc, "url.IF")) {
                   pc.write("\r\n\t\t\t\t");
