@@ -216,7 +216,7 @@ public final class s_admin_action_cfm$cf extends PageImpl {
             }
          }
          if (Operator.compare(action, "giveresearch") == 0) {
-            pc.us().set(keys[29/*RESTREE*/], QueryExecute.call(pc, "select id, name, shipid from restree where id=?", LiteralArray.call(pc, new Object[]{Caster.toString(Caster.toLongValue(attributes.get(keys[27/*ACTION2*/])))}), ds));
+            pc.us().set(keys[29/*RESTREE*/], QueryExecute.call(pc, "select id, name, shipid from restree where id=?", LiteralArray.call(pc, new Object[]{Caster.toString(Caster.toLongValue(attributes.get(keys[27/*ACTION2*/]), -1L))}), ds));
             Query restree = (Query) pc.us().get(keys[29/*RESTREE*/]);
             if (restree.getRecordcount() == 0) {
                pc.us().set(keys[34/*REMOVEFLAGERROR*/], "Research ".concat(Caster.toString(attributes.get(keys[27/*ACTION2*/]))).concat(" does not exist"));
@@ -467,8 +467,18 @@ public final class s_admin_action_cfm$cf extends PageImpl {
                pc.outputEnd();
             }
          } else {
-            QueryExecute.call(pc, "update col".concat(tbl).concat(" set planet=planet+? where id=? and userid=?; update `user` set planetcount=planetcount+? where id=?"), LiteralArray.call(pc, new Object[]{pc.us().get(keys[45/*PLANET*/]), attributes.get(keys[27/*ACTION2*/]), tempid, pc.us().get(keys[45/*PLANET*/]), tempid}), ds);
-            pc.us().set(keys[13/*ABUSEMSG*/], "Given ".concat(Caster.toString(pc.us().get(keys[45/*PLANET*/]))).concat(" planets to system ").concat(Caster.toString(attributes.get(keys[27/*ACTION2*/]))));
+            Query colony = (Query) QueryExecute.call(pc, "select id from col".concat(tbl).concat(" where id=? and userid=?"), LiteralArray.call(pc, new Object[]{attributes.get(keys[27/*ACTION2*/]), tempid}), ds);
+            if (colony.getRecordcount() == 0) {
+               pc.outputStart();
+               try {
+                  pc.write("<b>Give planets: the player has no colony in that system</b><br>");
+               } finally {
+                  pc.outputEnd();
+               }
+            } else {
+               QueryExecute.call(pc, "update col".concat(tbl).concat(" set planet=planet+? where id=? and userid=?; update `user` set planetcount=planetcount+? where id=?"), LiteralArray.call(pc, new Object[]{pc.us().get(keys[45/*PLANET*/]), attributes.get(keys[27/*ACTION2*/]), tempid, pc.us().get(keys[45/*PLANET*/]), tempid}), ds);
+               pc.us().set(keys[13/*ABUSEMSG*/], "Given ".concat(Caster.toString(pc.us().get(keys[45/*PLANET*/]))).concat(" planets to system ").concat(Caster.toString(attributes.get(keys[27/*ACTION2*/]))));
+            }
          }
       } else if (Operator.compare(action, "ac19") == 0) {
          pc.us().set(keys[81/*TEMPPROJECT*/], QueryExecute.call(pc, "select id, name from project where id=?", LiteralArray.call(pc, new Object[]{Caster.toString(Caster.toLongValue(attributes.get(keys[27/*ACTION2*/]), 0L))}), ds));
