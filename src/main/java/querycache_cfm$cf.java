@@ -16,6 +16,8 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.other.URLEncodedFormat;
 import lucee.runtime.functions.string.Chr;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
+import lucee.runtime.functions.string.Hash;
 import lucee.runtime.functions.string.Replace;
 import lucee.runtime.functions.struct.StructCount;
 import lucee.runtime.functions.struct.StructInsert;
@@ -225,9 +227,9 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 					pc.write("\r\n");
 				}
 				pc.write("\r\n&nbsp;<br>\r\n<a href=\"");
-				pc.write(Caster.toString(pc.cgiScope().get(PATH_INFO)));
+				pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.cgiScope().get(PATH_INFO))));
 				pc.write("?");
-				pc.write(Caster.toString(pc.us().get(TEMP2)));
+				pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.us().get(TEMP2))));
 				pc.write("\">Clear cache</a><br>&nbsp;\r\n</td></tr></table>\r\n");
 			}
 			finally {
@@ -255,7 +257,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 				((PageContextImpl) pc).subparam("any", "thistag_generatedcontent", paramValue, Double.NaN, Double.NaN, null, -1, paramDefaulted);
 				pc.write(" \r\n\r\n\r\n");
 				// rebuild the SQL text: parts outside quotes get whitespace collapsed, quoted parts are kept as they are
-				Array sqlParts = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._THISTAG), GENERATEDCONTENT)), "'");
+				Array sqlParts = ListUtil.listToArray(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._THISTAG), GENERATEDCONTENT)), "'");
 				int count = sqlParts.size();
 				VariableReference loopRef = VariableInterpreter.getVariableReference(pc, "i");
 				for (int index = 1; index <= count; index++) {
@@ -297,11 +299,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 				}
 				pc.write("\r\n\r\n");
 				// derive the cache name from the SQL text
-				pc.us().set(THISTAG_NAME, Replace.call(pc, URLEncodedFormat.call(pc, Caster.toString(pc.us().get(THISTAG_GENERATEDCONTENT))), "%20", "", "ALL"));
-				pc.us().set(THISTAG_NAME, Replace.call(pc, URLEncodedFormat.call(pc, Caster.toString(pc.us().get(THISTAG_NAME))), "%", "", "ALL"));
-				pc.us().set(THISTAG_NAME, Replace.call(pc, URLEncodedFormat.call(pc, Caster.toString(pc.us().get(THISTAG_NAME))), "252", "", "ALL"));
-				pc.us().set(THISTAG_NAME, Replace.call(pc, URLEncodedFormat.call(pc, Caster.toString(pc.us().get(THISTAG_NAME))), "253", "", "ALL"));
-				pc.us().set(THISTAG_NAME, Replace.call(pc, URLEncodedFormat.call(pc, Caster.toString(pc.us().get(THISTAG_NAME))), "255", "", "ALL"));
+				pc.us().set(THISTAG_NAME, Hash.call(pc, Caster.toString(pc.us().get(THISTAG_GENERATEDCONTENT))));
 				pc.write("\r\n\r\n");
 				Lock checkLock = (Lock) ((PageContextImpl) pc).use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/WEB-INF/lucee/customtags/querycache.cfm:95");
 				try {
@@ -521,7 +519,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 					pc.write("\t\r\n\t");
 					Lock readLock = (Lock) ((PageContextImpl) pc).use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/WEB-INF/lucee/customtags/querycache.cfm:133");
 					try {
-						readLock.setName(Caster.toString(pc.applicationScope().get(APPLICATIONNAME)).concat("_querycache_q_").concat(Caster.toString(pc.us().get(THISTAG_NAME))));
+						readLock.setName(Caster.toString(pc.applicationScope().get(APPLICATIONNAME)).concat("_querycache_qc_").concat(Caster.toString(pc.us().get(THISTAG_NAME))));
 						readLock.setType("Exclusive");
 						readLock.setTimeout("20");
 						readLock.setThrowontimeout(true);
