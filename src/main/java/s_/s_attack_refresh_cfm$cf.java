@@ -131,7 +131,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
           // This uses the same lock name as the first lock, so both blocks contend for one named
           // lock.
           cfLock.setName(Caster.toString(pc.applicationScope().get(this.keys[1]))+"_s_loadvar");
-          cfLock.setType("readonly");
+          cfLock.setType("exclusive");
           cfLock.setTimeout("5");
           cfLock.setId("38846");
           int lc_state_1 = (int)cfLock.doStartTag();
