@@ -140,8 +140,8 @@ public s_daily_userchart_cfm$cf(PageSource ps) {
 		// ############################
 		// ### if ...               ###
 		// ############################
-		// the second operand (1 eq 1) is always true, so the insert always runs
-		if(((Operator.compare(DateFormat.call(pc ,pc.get(pc.us().getCollection(keys[2]),keys[3]),"yyyymmdd"),DateFormat.call(pc ,Now.call(pc),"yyyymmdd")) == 0?false:true) || (Operator.compare(1d, 1d) != 0?false:true))?true:false) {
+		// the second operand (1 eq 1) is always true, so the date check alone decides whether the insert runs
+		if(((Operator.compare(DateFormat.call(pc ,pc.get(pc.us().getCollection(keys[2]),keys[3]),"yyyymmdd"),DateFormat.call(pc ,Now.call(pc),"yyyymmdd")) == 0?false:true) && (Operator.compare(1d, 1d) != 0?false:true))?true:false) {
 		pc.write("\r\n\t");
 		
 		// #####################################
