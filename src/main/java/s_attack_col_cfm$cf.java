@@ -121,16 +121,16 @@ public final class s_attack_col_cfm$cf extends PageImpl {
               try {
                 do {
                   // The colony table name is "col" plus the last character of session.A_ID plus
-                  // session.SERVER. For example, A_ID 1234 on server 2 reads col42. In SQL a NULL
-                  // term makes the whole sum NULL, and IFNULL then turns def into 0.
-                  pageContext.write("select planet, type, userid, pop,housing,commercial,agriculture,industry,mining, IFNULL(( d_rating+(select sum(d_block) from col");
+                  // session.SERVER. For example, A_ID 1234 on server 2 reads col42. With no block
+                  // rows the block sum counts as 0, so def is the colony's own rating.
+                  pageContext.write("select planet, type, userid, pop,housing,commercial,agriculture,industry,mining, IFNULL(( d_rating+IFNULL((select sum(d_block) from col");
                   pageContext.writePSQ(Right.call(pageContext, Caster.toString(pageContext.sessionScope().get(this.keys[8])), 1.0D));
                   pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[9])));
                   pageContext.write(" where userid=");
                   pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[8])));
                   pageContext.write(" and id>");
                   pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(this.keys[0])));
-                  pageContext.write(") ),0) as def from col");
+                  pageContext.write("),0) ),0) as def from col");
                   pageContext.writePSQ(Right.call(pageContext, Caster.toString(pageContext.sessionScope().get(this.keys[8])), 1.0D));
                   pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[9])));
                   pageContext.write(" where id=");
