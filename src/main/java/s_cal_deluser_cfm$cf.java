@@ -154,11 +154,11 @@ pc.write(" set attackflag=1 where id > ");
 // The counter start is read from an application variable named per server, e.g.
 // application.attack_CounterStart3 for server 3.
 pc.writePSQ(Caster.toString(Evaluate.call(pc ,new Object[]{("application.attack_CounterStart"+Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[2])))})));
-pc.write(" and source=");
+pc.write(" and (source=");
 pc.writePSQ(deleteId);
 pc.write(" or target=");
 pc.writePSQ(deleteId);
-pc.write(";\r\n");
+pc.write(");\r\n");
 pc.write("delete from ship_user");
 pc.writePSQ(Right.call(pc,deleteId,1D));
 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U),keys[2])));
