@@ -617,15 +617,15 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                         condition = ParameterExists.call(context, "F_R_1");
                         if (condition) {
                            context.write("\r\n, r_1 = ");
-                           context.writePSQ(Caster.toString(context.us().get(this.keys[22])));
+                           context.writePSQ(Caster.toString(Caster.toDoubleValue(context.us().get(this.keys[22]))));
                            context.write(", r_2 = ");
-                           context.writePSQ(Caster.toString(context.us().get(this.keys[23])));
+                           context.writePSQ(Caster.toString(Caster.toDoubleValue(context.us().get(this.keys[23]))));
                            context.write(", r_3 = ");
-                           context.writePSQ(Caster.toString(context.us().get(this.keys[24])));
+                           context.writePSQ(Caster.toString(Caster.toDoubleValue(context.us().get(this.keys[24]))));
                            context.write(", r_4 = ");
-                           context.writePSQ(Caster.toString(context.us().get(this.keys[25])));
+                           context.writePSQ(Caster.toString(Caster.toDoubleValue(context.us().get(this.keys[25]))));
                            context.write(", r_5 = ");
-                           context.writePSQ(Caster.toString(context.us().get(this.keys[26])));
+                           context.writePSQ(Caster.toString(Caster.toDoubleValue(context.us().get(this.keys[26]))));
                            context.write("\r\n");
                         }
                      }
