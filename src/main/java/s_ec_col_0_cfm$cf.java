@@ -97,7 +97,7 @@ public final class s_ec_col_0_cfm$cf extends PageImpl {
 		pageContext.write("\r\n");
 		if(1!=0) {
 			// url.ci is spliced into evaluated expressions, so only plain name characters are accepted
-			if(!Caster.toString(pageContext.urlScope().get(keys[1])).matches("[\\w-]*")) {
+			if(!Caster.toString(pageContext.urlScope().get(keys[1])).matches("\\w*")) {
 				throw new ExpressionException("invalid value for url.ci");
 			}
 			// Without a staff value for this colony, TEMPEXT stays at the neutral factor 1 and
