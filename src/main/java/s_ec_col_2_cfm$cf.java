@@ -272,7 +272,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 			}
 		}
 		pc.write("\r\n\t\t\t");
-		pc.us().set(keys[10],Caster.toString(pc.us().get(keys[10])).concat(Caster.toString(pc.urlScope().get(keys[15]))
+		pc.us().set(keys[10],Caster.toString(pc.us().get(keys[10])).concat(jsEsc(Caster.toString(pc.urlScope().get(keys[15])))
 			).concat(";").concat(Caster.toString(pc.us().get(keys[11]))
 			).concat(";").concat(Caster.toString(pc.us().get(keys[12]))
 			));
@@ -341,8 +341,8 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 			pc.write("\r\n\r\n\t");
 			pc.us().set(keys[1],Caster.toString(pc.us().get(keys[1])
 				).concat(Caster.toString(pc.us().get(keys[2])))
-				.concat(";").concat(Caster.toString(pc.urlScope().get(keys[15])))
-				.concat(";").concat(Caster.toString(pc.urlScope().get(keys[38])))
+				.concat(";").concat(jsEsc(Caster.toString(pc.urlScope().get(keys[15]))))
+				.concat(";").concat(jsEsc(Caster.toString(pc.urlScope().get(keys[38]))))
 				.concat(";").concat(Caster.toString(pc.sessionScope().get(keys[39])))
 				.concat(";").concat(Caster.toString(pc.sessionScope().get(keys[40])))
 				.concat(";").concat(Caster.toString(pc.sessionScope().get(keys[23])))
@@ -368,6 +368,15 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 
 	private String colonyId(PageContext pc) throws PageException {
 		return Caster.toString(Caster.toLongValue(pc.urlScope().get(keys[15])));
+	}
+
+	private static String jsEsc(String s) {
+		StringBuilder sb=new StringBuilder();
+		for(char c : s.toCharArray()){
+			if(c<128&&Character.isLetterOrDigit(c)) sb.append(c);
+			else sb.append(String.format("\\u%04x",(int)c));
+		}
+		return sb.toString();
 	}
 
 public java.lang.Object udfCall(PageContext pc , UDF udf, int methodIndex) throws Throwable { return null;}
