@@ -87,7 +87,7 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
         pc.write("\r\n");
 
         if(1==1) {
-            if(IsDefined.call(pc,"s_staffc"+Caster.toString(pc.urlScope().get(keys[6]))+"_17")) {
+            if(Caster.toString(pc.urlScope().get(keys[6])).matches("\\w+") && IsDefined.call(pc,"s_staffc"+Caster.toString(pc.urlScope().get(keys[6]))+"_17")) {
                 pc.us().set(keys[7],Operator.divRef(Evaluate.call(pc,new Object[]{"s_staffc"+Caster.toString(pc.urlScope().get(keys[6]))+"_17"}),20D));
             }
             else {
@@ -228,7 +228,7 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
             try{
                 pc.write("<script>mineerrormessage('");
                 
-                pc.write(Caster.toString(pc.us().get(keys[3])));
+                pc.write(jsEncode(Caster.toString(pc.us().get(keys[3]))));
                 
                 pc.write("');</script>");
             }
@@ -259,9 +259,9 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
             pc.write("\"; } function confirmflag() { if (confirm(\"");
             pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd1392_"+Caster.toString(pc.us().get(keys[33]))})));
             pc.write("\")) \tdocument.location='i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+            pc.write(jsEncode(Caster.toString(pc.urlScope().get(keys[38]))));
             pc.write("f=ec_col&ci=");
-            pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+            pc.write(jsEncode(Caster.toString(pc.urlScope().get(keys[6]))));
             pc.write("'; else return false; } </Script>\r\n\r\n");
 
             if((Operator.compare(pc.sessionScope().get(keys[23]),0D)==0?1:0)>0) {
@@ -311,7 +311,7 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n<script>miningform('");
-            pc.write(Caster.toString(pc.us().get(keys[2])));
+            pc.write(jsEncode(Caster.toString(pc.us().get(keys[2]))));
             pc.write("');</script>\r\n\r\n\t\t\r\n");
         }
         finally {
@@ -330,6 +330,16 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
     public Object udfDefaultValue(PageContext pc, int member, int index, Object defaultValue){
     return defaultValue;
 }
+
+    private static String jsEncode(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (Character.isLetterOrDigit(c) || c == ' ') sb.append(c);
+            else sb.append(String.format("\\u%04x", (int) c));
+        }
+        return sb.toString();
+    }
 
     private final void initKeys() {
         keys=new Collection.Key[] {
