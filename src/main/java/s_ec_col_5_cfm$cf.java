@@ -89,6 +89,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 		context.us().set(this.keys[5], "");
 		context.us().set(this.keys[6], "");
 		context.us().set(this.keys[7], "");
+		context.urlScope().set(this.keys[11], Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))));
 		context.us().set(this.keys[6], "");
 		context.write("\r\n");
 		if(1 != 0) {
@@ -514,7 +515,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 			context.write("\")) \tdocument.location='");
 			context.write(Caster.toString(context.us().get(this.keys[40])));
 			context.write("?");
-			context.write(Caster.toString(context.urlScope().get(this.keys[41])));
+			context.write(jsEsc(Caster.toString(context.urlScope().get(this.keys[41]))));
 			context.write("f=ec_col&ci=");
 			context.write(Caster.toString(context.urlScope().get(this.keys[11])));
 			context.write("'; else return false; } </Script>\r\n\r\n\t\t\t\t");
@@ -584,7 +585,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 		try {
 			context.write("<script>popform('");
-			context.write(Caster.toString(context.us().get(this.keys[7])));
+			context.write(jsEsc(Caster.toString(context.us().get(this.keys[7]))));
 			context.write("');</script>");
 		} finally {
 			context.outputEnd();
@@ -602,6 +603,18 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;
+	}
+
+	private static String jsEsc(String s) {
+		StringBuilder sb = new StringBuilder();
+		for(char c : s.toCharArray()) {
+			if(c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>' || c == '&' || c == '\r' || c == '\n') {
+				sb.append(String.format("\\u%04x", (int)c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	private final void initKeys() {
