@@ -87,7 +87,7 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 						pc.write("\r\n\t\t\t\t");
 						(pc.us()).set(keys[2],Evaluate.call(pc,new Object[]{(Caster.toString("application.uwflag")+(Caster.toString(pc.sessionScope().get(keys[1]))))}));
 						pc.write("\r\n\t\t\t\t");
-						(pc.us()).set(keys[3],Evaluate.call(pc,new Object[]{(Caster.toString(("application.uw")+(Caster.toString(pc.sessionScope().get(keys[1]))))+("_userid"))}));
+						(pc.us()).set(keys[3],(""));
 						pc.write("\r\n\t\t\t\t");
 						if(IsDefined.call(pc,Caster.toString(("application.uw")+(Caster.toString(pc.sessionScope().get(keys[1]))))+("_userid"))) {
 							pc.write("\r\n\t\t\t\t\t");
@@ -206,7 +206,7 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 					pc.write("\r\n\r\n\t\t");
 					gCFIFValue = (1);
 					if( gCFIFValue != 0 ) {
-						pc.sessionScope().set(colonyKey(pc,"_pop"),Operator.minusRef(colonyValue(pc,"_planet"),pc.formScope().get(keys[13])));
+						pc.sessionScope().set(colonyKey(pc,"_planet"),Operator.minusRef(colonyValue(pc,"_planet"),pc.formScope().get(keys[13])));
 						(pc.us()).set(keys[13],Operator.minusRef((pc.us()).get(keys[13]),pc.formScope().get(keys[13])));
 						(pc.us()).set(keys[28],Operator.minusRef(pc.formScope().get(keys[13]),Caster.toDouble(2000.0)));
 						(pc.sessionScope()).set(keys[29],Operator.minusRef(pc.sessionScope().get(keys[29]),Caster.toDouble(100000.0)));
@@ -300,7 +300,7 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 				pc.outputStart();
 				try{
 					pc.write("<script>sysmessage('");
-					pc.write(Caster.toString((pc.us()).get(keys[7])));
+					pc.write(jsString(Caster.toString((pc.us()).get(keys[7]))));
 					pc.write("');</script>");
 				}
 				finally {
@@ -357,7 +357,7 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 			pc.outputStart();
 			try{
 				pc.write("<script>systemform('");
-				pc.write(Caster.toString((pc.us()).get(keys[9])));
+				pc.write(jsString(Caster.toString((pc.us()).get(keys[9]))));
 				pc.write("','");
 				pc.write(Caster.toString((pc.us()).get(keys[8])));
 				pc.write("');</script>");
@@ -378,6 +378,14 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 	}
 	private Object colonyValue(PageContext pc, String suffix) throws PageException {
 		return pc.sessionScope().get(colonyKey(pc,suffix));
+	}
+	private static String jsString(String s) {
+		StringBuilder sb=new StringBuilder(s.length());
+		for(char c:s.toCharArray()) {
+			if(c=='\\'||c=='\''||c=='"'||c=='<'||c=='>'||c=='&'||c<0x20||c==0x2028||c==0x2029) sb.append(String.format("\\u%04x",(int)c));
+			else sb.append(c);
+		}
+		return sb.toString();
 	}
 	public final Object udfCall(PageContext pc,UDF udf, int cfid) throws Throwable {
 		return null;
