@@ -116,7 +116,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 				pc.clientScope().set(keys[ 18 ],ConstantsDouble._1);
 				pc.write("\r\n\t");
 			}
-			else if((Operator.compare(pc.formScope().get(keys[ 19 ]),pc.sessionScope().get(keys[ 19 ])) != 0 ? true : Operator.compare(Len.call(pc,pc.sessionScope().get(keys[ 19 ])),0D) == 0)) {
+			else if(!takeButtonCheck(pc)) {
 				pc.write("\r\n\t\t");
 	pc.outputStart();
 	try {
@@ -1258,6 +1258,19 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
   }
 
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
+
+  /**
+   * Compares form BUTTONCHECK with the session value and, when they match, empties the session
+   * value in the same step, so one token admits only one post.
+   */
+  private boolean takeButtonCheck(PageContext pc) throws PageException {
+    Object session = pc.sessionScope();
+    synchronized(session) {
+      if(Operator.compare(pc.formScope().get(keys[ 19 ]),pc.sessionScope().get(keys[ 19 ])) != 0 ? true : Operator.compare(Len.call(pc,pc.sessionScope().get(keys[ 19 ])),0D) == 0) return false;
+      pc.sessionScope().set(keys[ 19 ],"");
+      return true;
+    }
+  }
 
   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
