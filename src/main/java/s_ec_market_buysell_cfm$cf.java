@@ -1025,7 +1025,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 						pageContext.write("document.location='");
 						pageContext.write(Caster.toString(pageContext.us().get(keys[59])));
 						pageContext.write("?");
-						pageContext.write(Caster.toString(pageContext.urlScope().get(keys[60])));
+						pageContext.write(jsText(pageContext.urlScope().get(keys[60])));
 						pageContext.write("f=ec_market&cise=");
 						pageContext.write(Caster.toString(pageContext.urlScope().get(keys[33])));
 						pageContext.write("';</script>");
@@ -1114,6 +1114,20 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 
 	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
+	}
+
+	private static String jsText(Object o) throws PageException {
+		String s = Caster.toString(o);
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c < 0x20 || c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>' || c == 0x2028 || c == 0x2029) {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	private final void initKeys() {
