@@ -217,14 +217,14 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
             if((Operator.compare((Object) pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
               pc.us().set(keys[11],Evaluate.call(pc,
               new Object[] { 
-                "session.col_" + Caster.toString(pc.us().get(KeyConstants._ID)) + 
+                "session.col_" + Caster.toString(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES),keys[0])) + 
                 "_goodid"
             }));
               pc.setVariable("session.col_g" + 
               Caster.toString(pc.us().get(keys[11])),Operator.minusRef(Evaluate.call(pc,
               new Object[] { 
                 "session.col_g" + Caster.toString(pc.us().get(keys[11]))
-            }),Caster.toRef(Fix.call(pc, (Caster.toDoubleValue(Operator.plusRef(pc.us().get(keys[12]),Operator.multiplyRef(Operator.multiplyRef(Operator.multiplyRef(pc.us().get(keys[12]),pc.sessionScope().get(keys[13])),ConstantsDouble._0_1),Evaluate.call(pc,
+            }),Caster.toRef(Fix.call(pc, (Caster.toDoubleValue(Operator.plusRef(sessionValue(pc, "col_" + Caster.toString(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES),keys[0])) + "_planet"),Operator.multiplyRef(Operator.multiplyRef(Operator.multiplyRef(sessionValue(pc, "col_" + Caster.toString(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES),keys[0])) + "_planet"),pc.sessionScope().get(keys[13])),ConstantsDouble._0_1),Evaluate.call(pc,
               new Object[] { 
                 "application.s_getvalue_race_" + 
                 Caster.toString(pc.sessionScope().get(keys[14])) + 
@@ -578,8 +578,8 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                     "_pop_i"),pc.us().get(keys[50]));
                     pc.us().set(keys[16],Operator.plusRef(pc.us().get(keys[16]),pc.us().get(keys[50])));
-                    // TOTAL_POP adds the raw POP column, not the clamped XPOP or the capped TPOP.
-                    pc.us().set(keys[15],Operator.plusRef(pc.us().get(keys[15]),pc.us().get(keys[34])));
+                    // TOTAL_POP adds the capped TPOP, the same value stored in the session pop field.
+                    pc.us().set(keys[15],Operator.plusRef(pc.us().get(keys[15]),pc.us().get(keys[48])));
                     if((Operator.compare((Object) pc.us().get(keys[43]),0D)<=0?false:true)) {
                       if(IsDefined.call(pc, "session.staffc" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_10"))) {
