@@ -145,7 +145,7 @@ try{
             pc.write("&nbsp;<br>");
             pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.us().get(keys[10]))));
             pc.write("</td></tr>\r\n\r\n");
-            if(ParameterExists.call(pc,"cgi.HTTP_COOKIE")){
+            if(ParameterExists.call(pc,"cgi.REMOTE_ADDR")){
             pc.write("\r\n<Tr><td>IP</td><td>");
             // Shows REMOTE_ADDR under the IP label.
             pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.cgiScope().get(keys[15]))));
