@@ -243,7 +243,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 								pageContext.clientScope().set(keys[20],
 									Right.call(pageContext,
 										NumberFormat.call (pageContext,Caster.toRef(DayOfYear.call (pageContext,Now.call (pageContext))),"000")
-										.concat(NumberFormat.call (pageContext,Operator.plusRef(Operator.plusRef(Operator.multiplyRef(TimeFormat.call (pageContext,Now.call (pageContext),"hh"),Caster.toDouble(3600.0)),Operator.multiplyRef(TimeFormat.call (pageContext,Now.call (pageContext),"mm"),ConstantsDouble._60)),TimeFormat.call (pageContext,Now.call (pageContext),"ss")),"0000"))
+										.concat(NumberFormat.call (pageContext,Operator.plusRef(Operator.plusRef(Operator.multiplyRef(TimeFormat.call (pageContext,Now.call (pageContext),"HH"),Caster.toDouble(3600.0)),Operator.multiplyRef(TimeFormat.call (pageContext,Now.call (pageContext),"mm"),ConstantsDouble._60)),TimeFormat.call (pageContext,Now.call (pageContext),"ss")),"0000"))
 										.concat(Caster.toString(pageContext.us().get(keys[19])))
 										.concat(NumberFormat.call (pageContext,Caster.toRef(RandRange.call (pageContext,1.0,9999.0)),"0")),17.0));
 								pageContext.write("\r\n\r\n\r\n\r\n");
