@@ -194,9 +194,9 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             pc.outputStart();
 
             try {
-               // "test" is written outside every cfsavecontent, so it goes into the response
-               // rather than into a stored menu.
-               pc.write("test");
+               // This write sits outside every cfsavecontent, so it would go into the response
+               // rather than into a stored menu; it writes nothing.
+               pc.write("");
             } finally {
                pc.outputEnd();
             }
