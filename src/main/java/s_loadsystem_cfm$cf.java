@@ -1915,7 +1915,6 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						} else {
 							pageContext.setVariable("application.s_getvalue_ship_".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_capture"), pageContext.us().get(keys[250]));
 						}
-						pageContext.setVariable("application.s_getvalue_ship_".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_capture"), pageContext.us().get(keys[250]));
 						pageContext.setVariable("application.s_getvalue_ship_".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_g1"), pageContext.us().get(keys[251]));
 						pageContext.setVariable("application.s_getvalue_ship_".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_g2"), pageContext.us().get(keys[252]));
 						pageContext.setVariable("application.s_getvalue_ship_".concat(Caster.toString(pageContext.us().get(KeyConstants._ID))).concat("_g3"), pageContext.us().get(keys[253]));
@@ -2688,7 +2687,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 			try {
 				while (rows.isValid(row + 1) && projectResQuery.go(rows.current(), projectResId)) {
 					row = rows.current();
-					pageContext.write("\r\n\"application.project_res_#reqres#\" = \"\";\r\n");
+					pageContext.setVariable("application.project_res_".concat(Caster.toString(pageContext.us().get(keys[352]))), "");
 				}
 			} finally {
 				projectResQuery.go(projectResRow, projectResId);
