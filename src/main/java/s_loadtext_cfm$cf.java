@@ -73,7 +73,7 @@ public final class s_loadtext_cfm$cf extends lucee.runtime.PageImpl {
 if(Operator.compare(ParameterExists.call(pc,"CLIENT_LANG"),"NO")==0){
 			 
 			// <cfset CLIENT_LANG = client.Lang>
-				pc.us().set( keys[0], pc.clientScope().get(keys[1]));
+				pc.us().set( keys[0], pc.clientScope().get(keys[1],"en"));
 }
 		pc.write("\r\n\r\n");
 		 
