@@ -270,7 +270,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         // Attributes
         try{
           tag$4.setName("ChatVar");
-          tag$4.setType("ReadOnly");
+          tag$4.setType("Exclusive");
           tag$4.setTimeout("10");
           tag$4.setId("61173");
           int bl$4=tag$4.doStartTag();
