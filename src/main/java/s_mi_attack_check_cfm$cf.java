@@ -196,10 +196,11 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                                     "application.attack_CounterStart".concat(Caster.toString(pc.sessionScope().get(this.keys[4])))})));
                             pc.write(" LIMIT 0,1),0) as Counter ");
                             // The datetime column holds the viewer's latest attack on the target.
-                            // It is selected only when DMFLAG is 0. The cooldown code tests for it
+                            // It is selected when DMFLAG is 0 or 1. The cooldown code tests for it
                             // with ParameterExists("U.DATETIME"), so without the column that
                             // cooldown is skipped.
-                            if (Operator.compare(pc.us().get(this.keys[5]), 0.0D) == 0) {
+                            if (Operator.compare(pc.us().get(this.keys[5]), 0.0D) == 0
+                                    || Operator.compare(pc.us().get(this.keys[5]), 1.0D) == 0) {
                                 pc.write(",(select datetime from event_attack");
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
                                 pc.write(" b where b.target=u.id and b.source=");
