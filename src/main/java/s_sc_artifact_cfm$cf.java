@@ -318,14 +318,14 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                     context.write("\r\n\r\n\t");
                     if (Operator.compare(Evaluate.call(context,
                             new Object[]{"application.s_getvalue_good_"
-                            .concat(Caster.toString(context.urlScope().get(KeyConstants._ID))).concat("_offensiveflag")}),
+                            .concat(Caster.toString(Caster.toIntValue(context.urlScope().get(KeyConstants._ID)))).concat("_offensiveflag")}),
                             1.0) == 0
                             && Operator.compare(context.get(context.us().getCollection(keys[13]), keys[20]), 0.0) > 0
                             && Operator.compare(context.us().get(keys[6]), context.sessionScope().get(keys[7])) != 0) {
                         context.write("\r\n\t\t");
                         if (Operator.compare(Evaluate.call(context,
                                 new Object[]{"application.s_getvalue_good_"
-                                .concat(Caster.toString(context.urlScope().get(KeyConstants._ID))).concat("_hard")}),
+                                .concat(Caster.toString(Caster.toIntValue(context.urlScope().get(KeyConstants._ID)))).concat("_hard")}),
                                 3.0) >= 0) {
                             context.write("\r\n\t\t\t");
                             context.outputStart();
@@ -372,7 +372,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 .concat(" ")
                                 .concat(Caster.toString(Evaluate.call(context,
                                 new Object[]{"application.s_getvalue_good_"
-                                .concat(Caster.toString(context.urlScope().get(KeyConstants._ID))).concat("_name")})))
+                                .concat(Caster.toString(Caster.toIntValue(context.urlScope().get(KeyConstants._ID)))).concat("_name")})))
                                 .concat(" ")
                                 .concat(Caster.toString(Evaluate.call(context,
                                 new Object[]{"application.langc659_".concat(Caster.toString(context.us().get(keys[1])))})))
@@ -701,8 +701,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             context.us()
                                     .set(keys[31],
                                     Operator.multiplyRef(Operator.multiplyRef(Caster.toRef(RandRange.call(context, 1.0,
-                                    Caster.toDoubleValue(Evaluate.call(context,
-                                    new Object[]{Caster.toString(context.urlScope().get(KeyConstants._ID)).concat("-25")})))),
+                                    Caster.toDoubleValue(context.urlScope().get(KeyConstants._ID)) - 25.0)),
                                     Caster.toRef(RandRange.call(context, 5.0, 10.0))), Caster.toDouble(1000.0)));
                             context.write("\r\n\t\t");
                         } else {
@@ -710,8 +709,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             context.us()
                                     .set(keys[31],
                                     Operator.multiplyRef(Operator.multiplyRef(Caster.toRef(RandRange.call(context, 1.0,
-                                    Caster.toDoubleValue(Evaluate.call(context,
-                                    new Object[]{Caster.toString(context.urlScope().get(KeyConstants._ID)).concat("-31")})))),
+                                    Caster.toDoubleValue(context.urlScope().get(KeyConstants._ID)) - 31.0)),
                                     Caster.toRef(RandRange.call(context, 5.0, 10.0))), Caster.toDouble(-2000.0)));
                             context.write("\r\n\t\t");
                         }
@@ -1208,7 +1206,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                             context.us()
                                                     .set(keys[42],
-                                                    "update col"
+                                                    Caster.toString(context.us().get(keys[42])).concat("update col")
                                                     .concat(Right.call(context,
                                                     Caster.toString(context.us().get(keys[6])), 1.0))
                                                     .concat(Caster.toString(context.sessionScope().get(keys[0])))
@@ -2125,6 +2123,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             context.write("\r\n\t\t");
                         }
                         context.write("\r\n\r\n\t\t");
+                        boolean goodFailed = false;
                         PageException previousCatch = context.getCatch();
                         try {
                             context.write("\r\n\t\t\t");
@@ -2191,12 +2190,15 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 }
                                 context.setCatch(pe, true, true);
                             }
+                            goodFailed = true;
                         } finally {
                             context.setCatch(previousCatch);
                         }
                         context.write("\r\n\r\n\t\t");
                         context.us()
                                 .set(keys[21],
+                                goodFailed ? Evaluate.call(context,
+                                new Object[]{"application.langd840_".concat(Caster.toString(context.us().get(keys[1])))}) :
                                 "+"
                                 .concat(Caster.toString(Evaluate.call(context,
                                 new Object[]{"application.langc1729_".concat(Caster.toString(context.us().get(keys[1])))})))
