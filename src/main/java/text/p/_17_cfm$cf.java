@@ -232,6 +232,7 @@ extends PageImpl
 						pc.us().set(this.keys[5], Caster.toDouble( 2e9));
 					pc.us().set(this.keys[7], (Operator.multiplyRef((Operator.plusRef(pc.us().get(this.keys[5]), (ConstantsDouble._1 ))), (ConstantsDouble._10 ))));
 					pc.us().set(this.keys[8], (Operator.multiplyRef((Operator.plusRef(pc.us().get(this.keys[5]), Caster.toDouble( 101D) )), Caster.toDouble( 1000D) )));
+					pc.us().set(this.keys[9], (Operator.multiplyRef((Operator.plusRef(pc.us().get(this.keys[5]), Caster.toDouble( 700D) )), Caster.toDouble( 10000D) )));
 					pc.write( "\r\n\t\t" );
 
 					pc.outputStart();
@@ -401,7 +402,7 @@ extends PageImpl
 					{
 						counter = iterator.current();
 						pc.write( "\r\n<tr class=tb1><td class=fs>&nbsp;" );
-						pc.write( Caster.toString( pc.us().get(this.keys[16]) ));
+						pc.write( escapeAttribute( Caster.toString( pc.us().get(this.keys[16]) )) );
 						pc.write( "&nbsp;</td><td class=fs align=right>&nbsp;" );
 						pc.write( NumberFormat.call( pc , pc.us().get(this.keys[6]), "_,_,_,_,_,_,_,_") );
 						pc.write( "<font class=cg> " );
