@@ -195,6 +195,7 @@ pageContext.sessionScope().set(keys[2],pageContext.get(pageContext.us().getColle
 			 pageContext.us().set(keys[5],Caster.toDouble(2E9D));
 					pageContext.us().set(keys[7],Operator.multiplyRef(Operator.plusRef(pageContext.us().get(keys[5]),ConstantsDouble._1),ConstantsDouble._10));
 					pageContext.us().set(keys[8],Operator.multiplyRef(Operator.plusRef(pageContext.us().get(keys[5]),Caster.toDouble(101D)),Caster.toDouble(1000D)));
+					pageContext.us().set(keys[9],Operator.multiplyRef(Operator.plusRef(pageContext.us().get(keys[5]),Caster.toDouble(700D)),Caster.toDouble(10000D)));
 				}
 					pageContext.write("\r\n\t\t");
 					// cfquery
