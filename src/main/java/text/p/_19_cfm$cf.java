@@ -271,6 +271,10 @@ public final class _19_cfm$cf extends PageImpl {
 						pageContext.us().set(keys[8], // Operation
 						Operator.multiplyRef(Operator.plusRef(pageContext.us().get(keys[5]),Caster.toDouble(101.0)),
 						Caster.toDouble(1000.0)));
+						// Set
+						pageContext.us().set(keys[9], // Operation
+						Operator.multiplyRef(Operator.plusRef(pageContext.us().get(keys[5]),Caster.toDouble(700.0)),
+						Caster.toDouble(10000.0)));
 					}
 					// Text
 					pageContext.write("\r\n\t\t");
@@ -440,7 +444,7 @@ public final class _19_cfm$cf extends PageImpl {
 										// Text
 										pageContext.write("\r\n<tr class=tb1><td class=fs>&nbsp;");
 										// Variable
-										pageContext.write(Caster.toString(pageContext.us().get(keys[16])));
+										pageContext.write(escapeAttribute(pageContext.us().get(keys[16])));
 										// Text
 										pageContext.write("&nbsp;</td><td class=fs align=right>&nbsp;");
 										// FunctionCall
