@@ -1,5 +1,7 @@
 package text.p;
 
+import java.nio.charset.StandardCharsets;
+
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -273,30 +275,30 @@ public final class _200_cfm$cf extends PageImpl {
                                         // free planets = planets minus all planets already assigned to buildings
                                         caller.us().set(keys[14], Operator.minusRef(
                                                 Evaluate.call(caller, new Object[] { "session.col_"
-                                                        .concat(Caster.toString(caller.formScope().get(keys[12]))).concat("_planet") }),
+                                                        .concat(Caster.toString(Caster.toLongValue(caller.formScope().get(keys[12])))).concat("_planet") }),
                                                 Operator.plusRef(
                                                         Operator.plusRef(
                                                                 Operator.plusRef(
                                                                         Operator.plusRef(
                                                                                 Evaluate.call(caller,
                                                                                         new Object[] { "session.col_".concat(
-                                                                                                Caster.toString(caller.formScope().get(keys[12])))
+                                                                                                Caster.toString(Caster.toLongValue(caller.formScope().get(keys[12]))))
                                                                                                 .concat("_housing") }),
                                                                                 Evaluate.call(caller,
                                                                                         new Object[] {
                                                                                                 "session.col_".concat(
-                                                                                                        Caster.toString(caller.formScope().get(keys[12])))
+                                                                                                        Caster.toString(Caster.toLongValue(caller.formScope().get(keys[12]))))
                                                                                                         .concat("_commercial")
                                                                                         })),
                                                                         Evaluate.call(caller, new Object[] { "session.col_".concat(
-                                                                                Caster.toString(caller.formScope().get(keys[12]))).concat("_agriculture") })),
+                                                                                Caster.toString(Caster.toLongValue(caller.formScope().get(keys[12])))).concat("_agriculture") })),
                                                         Evaluate.call(caller,
                                                                 new Object[] {
-                                                                        "session.col_".concat(Caster.toString(caller.formScope().get(keys[12])))
+                                                                        "session.col_".concat(Caster.toString(Caster.toLongValue(caller.formScope().get(keys[12]))))
                                                                                 .concat("_industry")
                                                                 })),
                                                 Evaluate.call(caller,
-                                                        new Object[] { "session.col_".concat(Caster.toString(caller.formScope().get(keys[12])))
+                                                        new Object[] { "session.col_".concat(Caster.toString(Caster.toLongValue(caller.formScope().get(keys[12]))))
                                                                 .concat("_mining") }))));
 
                                         caller.write("\r\n\t\t");
@@ -759,13 +761,13 @@ public final class _200_cfm$cf extends PageImpl {
                             caller.write(Caster.toString(caller.us().get(keys[20])));
 
                             caller.write("?");
-                            caller.write(Caster.toString(caller.urlScope().get(keys[21])));
+                            caller.write(urlAttr(Caster.toString(caller.urlScope().get(keys[21]))));
 
                             caller.write("f=");
-                            caller.write(Caster.toString(caller.urlScope().get(KeyConstants._F)));
+                            caller.write(urlAttr(Caster.toString(caller.urlScope().get(KeyConstants._F))));
 
                             caller.write("&id=");
-                            caller.write(Caster.toString(caller.urlScope().get(KeyConstants._ID)));
+                            caller.write(urlAttr(Caster.toString(caller.urlScope().get(KeyConstants._ID))));
 
                             caller.write("&co=1';\"></div>");
                         }
@@ -840,13 +842,13 @@ public final class _200_cfm$cf extends PageImpl {
                 caller.write(Caster.toString(caller.us().get(keys[20])));
 
                 caller.write("?");
-                caller.write(Caster.toString(caller.urlScope().get(keys[21])));
+                caller.write(urlAttr(Caster.toString(caller.urlScope().get(keys[21]))));
 
                 caller.write("f=");
-                caller.write(Caster.toString(caller.urlScope().get(KeyConstants._F)));
+                caller.write(urlAttr(Caster.toString(caller.urlScope().get(KeyConstants._F))));
 
                 caller.write("&id=");
-                caller.write(Caster.toString(caller.urlScope().get(KeyConstants._ID)));
+                caller.write(urlAttr(Caster.toString(caller.urlScope().get(KeyConstants._ID))));
 
                 caller.write(
                         " method=post>\r\n<tr class=tb1><td align=right class=fs>&nbsp;");
@@ -961,6 +963,22 @@ public final class _200_cfm$cf extends PageImpl {
     @Override
     public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
         return defaultValue;
+    }
+
+    private static String urlAttr(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : s.getBytes(StandardCharsets.UTF_8)) {
+            int c = b & 0xFF;
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')
+                    || "-_.~!*()=;,/?:@+$%#".indexOf(c) >= 0) {
+                sb.append((char) c);
+            } else if (c == '&') {
+                sb.append("&amp;");
+            } else {
+                sb.append('%').append(String.format("%02X", c));
+            }
+        }
+        return sb.toString();
     }
 
     private final void initKeys() {
