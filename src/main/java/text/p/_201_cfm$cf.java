@@ -312,13 +312,14 @@ public final class _201_cfm$cf extends PageImpl {
 			if (Operator.compare(pc.us().get(keys[0]),0D)<=0) {
 			pc.write("\r\n\t");
 			{
-				// This read-only lock shares its name, APPLICATIONNAME_uw<server>, with the
+				// This exclusive lock shares its name, APPLICATIONNAME_uw<server>, with the
 				// exclusive lock that writes the round values. It therefore never reads uwflag
-				// while those values are half-written. It waits up to 5 seconds.
+				// while those values are half-written. It waits up to 5 seconds. A confirmed
+				// fusion that will go ahead sets uwflag here, so only one request starts a round.
 				Lock _Lock=(Lock) ((PageContextImpl)pc).use("lucee.runtime.tag.Lock","cflock",0,"/var/www/html/ucc/text/p/201.cfm:58");
 				try{
 				_Lock.setName((Caster.toString(pc.applicationScope().get(keys[12]))+"_uw"+Caster.toString(pc.sessionScope().get(keys[4]))));
-				_Lock.setType("ReadOnly");
+				_Lock.setType("Exclusive");
 				_Lock.setTimeout("5");
 				_Lock.setId("54069");
 					int _doStartTag=_Lock.doStartTag();
@@ -328,6 +329,9 @@ public final class _201_cfm$cf extends PageImpl {
 						do {
 						pc.write("\r\n\t\t");
 						pc.us().set(keys[13],Evaluate.call(pc,new Object[]{("application.uwflag"+Caster.toString(pc.sessionScope().get(keys[4]))) }));
+						if (Operator.compare(pc.us().get(keys[13]),0D)==0 && ParameterExists.call(pc,"url.CO") && Operator.compare(ListFind.call(pc,Caster.toString(pc.sessionScope().get(keys[14])),"202",","),0D)<=0 && Operator.compare(Len.call(pc,pc.sessionScope().get(keys[15])),0D)>0) {
+						pc.setVariable(("application.uwflag"+Caster.toString(pc.sessionScope().get(keys[4]))),ConstantsDouble._1);
+						}
 						pc.write("\r\n\t");
 					} while (_Lock.doAfterBody()==2);
 					}
