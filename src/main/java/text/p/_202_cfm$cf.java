@@ -170,7 +170,7 @@ pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[9])));
 pageContext.write("\r\n\t");
 	if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(KeyConstants._M)),0.0)>0){
 pageContext.write("\r\n\t\t");
-	if(Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._M),keys[10]),pageContext.us().get(keys[2]))>0){
+	if(Operator.compare(scaledReq(pageContext,pageContext.get(pageContext.us().getCollection(KeyConstants._M),keys[10])),pageContext.us().get(keys[2]))>0){
 pageContext.write("\r\n\t\t\t");
 pageContext.us().set(keys[11],(Caster.toString(Evaluate.call(pageContext,new Object[]{("application.langd1244_"+Caster.toString(pageContext.us().get(keys[0])))})))+" "+(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._M),keys[10])))+" "+(Caster.toString(Evaluate.call(pageContext,new Object[]{("application.langd1245_"+Caster.toString(pageContext.us().get(keys[0])))}))));
 pageContext.write("\r\n\t\t\t\r\n\t\t");
@@ -910,6 +910,14 @@ return null;}
 public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable{return null;}
 public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable{}
 public final Object udfDefaultValue(PageContext pageContext, int type, int index,Object defaultValue){return defaultValue;}
+
+	private Object scaledReq(PageContext pageContext, Object req) throws PageException {
+		if(Operator.compare(pageContext.sessionScope().get(keys[14]),0.0)==0)
+			return Caster.toRef(Fix.call(pageContext,Caster.toDoubleValue(Operator.multiplyRef(req,ConstantsDouble._2))));
+		if(Operator.compare(pageContext.sessionScope().get(keys[14]),1.0)==0)
+			return Caster.toRef(Fix.call(pageContext,Caster.toDoubleValue(Operator.multiplyRef(req,ConstantsDouble._1_5))));
+		return req;
+	}
 
 
 
