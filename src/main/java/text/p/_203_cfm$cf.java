@@ -108,6 +108,7 @@ pc.write("\r\n\t");
 // ListFind gives the 1-based position of the URL id in the comma-separated session list, and
 // ListDeleteAt removes the entry at that position. The shortened list is then written back to the
 // user row.
+if(ListFind.call(pc,Caster.toString(pc.sessionScope().get(keys[7])),Caster.toString(pc.urlScope().get(KeyConstants._ID)),",")>0)
 pc.sessionScope().set(keys[7],ListDeleteAt.call(pc,Caster.toString(pc.sessionScope().get(keys[7])),ListFind.call(pc,Caster.toString(pc.sessionScope().get(keys[7])),Caster.toString(pc.urlScope().get(KeyConstants._ID)),","),","));
 pc.write("\r\n\t");
 pc.outputStart();try{Query _cfquery17=(Query) pci.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/203.cfm:9");
