@@ -34,6 +34,9 @@ import lucee.runtime.type.ref.VariableReference;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public final class _20_cfm$cf extends lucee.runtime.PageImpl {
     private final ImportDefintion[] imports;
     private Collection.Key[] keys;
@@ -189,13 +192,13 @@ public final class _20_cfm$cf extends lucee.runtime.PageImpl {
                     pc.us().set(this.keys[8], Operator.plusRef(pc.us().get(this.keys[8]), ConstantsDouble._1));
                     pc.write("\r\n");
                     if (Operator.compare(pc.us().get(this.keys[9]), 0.0) == 0 || (Operator.compare(pc.us().get(this.keys[9]), 1.0) == 0 && Operator.compare(pc.us().get(KeyConstants._ID), pc.urlScope().get(this.keys[2])) != 0)) {
-                        pc.write("\r\n<tr class=tb1 id=\"n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("\" onmouseover=\"NLcso('n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("');\" onmouseout=\"NLcso2('n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("');\" onclick=\"NLcso3('n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("'); location.href='"); pc.write(Caster.toString(pc.us().get(this.keys[10]))); pc.write("?"); pc.write(Caster.toString(pc.urlScope().get(this.keys[11]))); pc.write("f="); pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F))); pc.write("&id="); pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID))); pc.write("&"); if (Operator.compare(pc.us().get(this.keys[9]), 0.0) == 0) {
+                        pc.write("\r\n<tr class=tb1 id=\"n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("\" onmouseover=\"NLcso('n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("');\" onmouseout=\"NLcso2('n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("');\" onclick=\"NLcso3('n_20"); pc.write(Caster.toString(pc.us().get(this.keys[8]))); pc.write("'); location.href='"); pc.write(attr(pc.us().get(this.keys[10]))); pc.write("?"); pc.write(attr(pc.urlScope().get(this.keys[11]))); pc.write("f="); pc.write(attr(pc.urlScope().get(KeyConstants._F))); pc.write("&id="); pc.write(attr(pc.urlScope().get(KeyConstants._ID))); pc.write("&"); if (Operator.compare(pc.us().get(this.keys[9]), 0.0) == 0) {
                             pc.write("ci="); pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
                         else {
                             pc.write("ci="); pc.write(Caster.toString(pc.urlScope().get(this.keys[2]))); pc.write("&ci2="); pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
-                        pc.write("';\"><td nowrap>&nbsp;<a href="); pc.write(Caster.toString(pc.us().get(this.keys[10]))); pc.write("?"); pc.write(Caster.toString(pc.urlScope().get(this.keys[11]))); pc.write("f="); pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F))); pc.write("&id="); pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID))); pc.write("&"); if (Operator.compare(pc.us().get(this.keys[9]), 0.0) == 0) {
+                        pc.write("';\"><td nowrap>&nbsp;<a href="); pc.write(attr(pc.us().get(this.keys[10]))); pc.write("?"); pc.write(attr(pc.urlScope().get(this.keys[11]))); pc.write("f="); pc.write(attr(pc.urlScope().get(KeyConstants._F))); pc.write("&id="); pc.write(attr(pc.urlScope().get(KeyConstants._ID))); pc.write("&"); if (Operator.compare(pc.us().get(this.keys[9]), 0.0) == 0) {
                             pc.write("ci="); pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
                         else {
@@ -226,6 +229,26 @@ public final class _20_cfm$cf extends lucee.runtime.PageImpl {
     @Override
     public final Object udfDefaultValue(final PageContext pc, final int funcIndex, final int argIndex, final Object defaultValue) {
         return defaultValue;
+    }
+
+    private static String attr(final Object value) throws PageException, UnsupportedEncodingException {
+        final String s = Caster.toString(value);
+        final StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); ) {
+            final int cp = s.codePointAt(i);
+            final String ch = new String(Character.toChars(cp));
+            if (cp < 128 && (Character.isLetterOrDigit(cp) || "-_.~=/:?%,;+*!".indexOf(cp) >= 0)) {
+                sb.append(ch);
+            }
+            else if (cp == '&') {
+                sb.append("&amp;");
+            }
+            else {
+                sb.append(URLEncoder.encode(ch, "UTF-8"));
+            }
+            i += ch.length();
+        }
+        return sb.toString();
     }
 
     private final void initKeys() {
