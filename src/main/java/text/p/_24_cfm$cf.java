@@ -17,6 +17,8 @@ import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
+import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.functions.string.Trim;
 import lucee.runtime.functions.string.UCase;
@@ -188,7 +190,7 @@ public final class _24_cfm$cf extends PageImpl {
 				pc.us().set(keys[8],Operator.plusRef(pc.us().get(keys[8]),ConstantsDouble._1));
 				pc.write("\r\n");
 				// system type 0 lists every colony, type 1 all but the one in url.ci
-				if(Operator.compare(pc.us().get(keys[9]),0D)==0 || (Operator.compare(pc.us().get(keys[9]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[2]))!=0)) {
+				if(Operator.compare(pc.us().get(keys[9]),0D)==0 || (Operator.compare(pc.us().get(keys[9]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[2],""))!=0)) {
 					pc.write("\r\n<tr class=tb1 id=\"n_20");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("\" onmouseover=\"NLcso('n_20");
@@ -200,11 +202,11 @@ public final class _24_cfm$cf extends PageImpl {
 					pc.write("'); location.href='");
 					pc.write(Caster.toString(pc.us().get(keys[10])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[11])));
+					pc.write(HTMLEditFormat.call(pc,JSStringFormat.call(pc,Caster.toString(pc.urlScope().get(keys[11])))));
 					pc.write("f=");
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+					pc.write(HTMLEditFormat.call(pc,JSStringFormat.call(pc,Caster.toString(pc.urlScope().get(KeyConstants._F)))));
 					pc.write("&id=");
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(HTMLEditFormat.call(pc,JSStringFormat.call(pc,Caster.toString(pc.urlScope().get(KeyConstants._ID)))));
 					pc.write("&");
 					if(Operator.compare(pc.us().get(keys[9]),0D)==0) {
 						pc.write("ci=");
@@ -212,19 +214,19 @@ public final class _24_cfm$cf extends PageImpl {
 					}
 					else {
 						pc.write("ci=");
-						pc.write(Caster.toString(pc.urlScope().get(keys[2])));
+						pc.write(Caster.toString(pc.urlScope().get(keys[2],"")));
 						pc.write("&ci2=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 					}
 
-					pc.write("';\"><td nowrap>&nbsp;<a href=");
+					pc.write("';\"><td nowrap>&nbsp;<a href=\"");
 					pc.write(Caster.toString(pc.us().get(keys[10])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[11])));
+					pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.urlScope().get(keys[11]))));
 					pc.write("f=");
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+					pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.urlScope().get(KeyConstants._F))));
 					pc.write("&id=");
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.urlScope().get(KeyConstants._ID))));
 					pc.write("&");
 					if(Operator.compare(pc.us().get(keys[9]),0D)==0) {
 						pc.write("ci=");
@@ -232,12 +234,12 @@ public final class _24_cfm$cf extends PageImpl {
 					}
 					else {
 						pc.write("ci=");
-						pc.write(Caster.toString(pc.urlScope().get(keys[2])));
+						pc.write(Caster.toString(pc.urlScope().get(keys[2],"")));
 						pc.write("&ci2=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 					}
 
-					pc.write(">");
+					pc.write("\">");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.en_pop_planettype_".concat(Caster.toString(Evaluate.call(pc,new Object[]{"session.col_".concat(Caster.toString(pc.us().get(KeyConstants._ID))).concat("_type")}))).concat("_name")})));
 					pc.write(" ");
 					pc.write(Right.call(pc,UCase.call(pc,FormatBaseN.call(pc,Caster.toDoubleValue(pc.us().get(KeyConstants._ID)),36D)),2D));
