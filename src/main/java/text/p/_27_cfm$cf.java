@@ -16,6 +16,8 @@ import lucee.runtime.functions.list.ListAppend;
 import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
+import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Right;
 import lucee.runtime.interpreter.VariableInterpreter;
 import lucee.runtime.op.Caster;
@@ -122,8 +124,10 @@ public final class _27_cfm$cf extends PageImpl {
          context.sessionScope().set(this.keys[1], value);
          context.write("\r\n\t");
          // drop the current project from the player's project list
-         value = ListDeleteAt.call(context, Caster.toString(context.sessionScope().get(this.keys[3])), ListFind.call(context, Caster.toString(context.sessionScope().get(this.keys[3])), Caster.toString(context.urlScope().get(KeyConstants._ID)), ","), ",");
-         context.sessionScope().set(this.keys[3], value);
+         if (ListFind.call(context, Caster.toString(context.sessionScope().get(this.keys[3])), Caster.toString(context.urlScope().get(KeyConstants._ID)), ",") > 0) {
+            value = ListDeleteAt.call(context, Caster.toString(context.sessionScope().get(this.keys[3])), ListFind.call(context, Caster.toString(context.sessionScope().get(this.keys[3])), Caster.toString(context.urlScope().get(KeyConstants._ID)), ","), ",");
+            context.sessionScope().set(this.keys[3], value);
+         }
          context.write("\r\n\t");
          context.outputStart();
 
@@ -142,7 +146,7 @@ public final class _27_cfm$cf extends PageImpl {
                         context.write("\r\n\t\tdelete from project_user where userid=");
                         context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[5])));
                         context.write(" and project=");
-                        context.writePSQ(Caster.toString(context.urlScope().get(KeyConstants._ID)));
+                        context.writePSQ(Caster.toString(Caster.toLongValue(context.urlScope().get(KeyConstants._ID))));
                         context.write(";\r\n\t\tupdate `user` set r_ship='");
                         context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[1])));
                         context.write("',r_project='");
@@ -202,11 +206,11 @@ public final class _27_cfm$cf extends PageImpl {
             context.write(" \" onclick=\"document.location='");
             context.write(Caster.toString(context.us().get(this.keys[7])));
             context.write("?");
-            context.write(Caster.toString(context.urlScope().get(this.keys[8])));
+            context.write(HTMLEditFormat.call(context, JSStringFormat.call(context, Caster.toString(context.urlScope().get(this.keys[8])))));
             context.write("f=");
-            context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+            context.write(HTMLEditFormat.call(context, JSStringFormat.call(context, Caster.toString(context.urlScope().get(KeyConstants._F)))));
             context.write("&id=");
-            context.write(Caster.toString(context.urlScope().get(KeyConstants._ID)));
+            context.write(HTMLEditFormat.call(context, JSStringFormat.call(context, Caster.toString(context.urlScope().get(KeyConstants._ID)))));
             context.write("&cof=1';\"><br>");
          } finally {
             context.outputEnd();
