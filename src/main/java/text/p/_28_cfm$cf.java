@@ -210,13 +210,13 @@ public final class _28_cfm$cf extends PageImpl {
             context.write("<br><br><input type=button value=\" ");
             context.write(Caster.toString(Evaluate.call(context, new Object[]{"application.langd434_" + Caster.toString(context.us().get(this.keys[5]))})));
             context.write(" \" onclick=document.location='");
-            context.write(Caster.toString(context.us().get(this.keys[6])));
+            context.write(jsEsc(Caster.toString(context.us().get(this.keys[6]))));
             context.write("?");
-            context.write(Caster.toString(context.urlScope().get(this.keys[7])));
+            context.write(jsEsc(Caster.toString(context.urlScope().get(this.keys[7]))));
             context.write("f=");
-            context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+            context.write(jsEsc(Caster.toString(context.urlScope().get(KeyConstants._F))));
             context.write("&id=");
-            context.write(Caster.toString(context.urlScope().get(KeyConstants._ID)));
+            context.write(jsEsc(Caster.toString(context.urlScope().get(KeyConstants._ID))));
             context.write("&co=1';>");
          } finally {
             context.outputEnd();
@@ -227,6 +227,18 @@ public final class _28_cfm$cf extends PageImpl {
 
       context.write("\r\n");
       return null;
+   }
+
+   private static String jsEsc(String s) {
+      StringBuilder sb = new StringBuilder();
+      for (char ch : s.toCharArray()) {
+         if ((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z') || (ch >= '0' && ch <= '9')) {
+            sb.append(ch);
+         } else {
+            sb.append(String.format("\\u%04x", (int) ch));
+         }
+      }
+      return sb.toString();
    }
 
    public final Object udfCall(PageContext context, UDF udf, int index) throws Throwable {
