@@ -109,6 +109,7 @@ public final class _38_cfm$cf extends PageImpl {
 					}
 					((PageContextImpl) pc).subparam("any", "session."+"p38check", p38check, Double.NaN, Double.NaN, null, -1, p38checkDefault);
 					pc.write("\r\n\t\t\t");
+					synchronized (pc.sessionScope()) {
 					pc.us().set(keys[5], Caster.toRef(DateDiff.call(pc, "s", Caster.toDate(pc.sessionScope().get(keys[6]), (TimeZone)pc.getTimeZone()), Now.call(pc))));
 					pc.write("\r\n\t\t\t");
 					pc.us().set(KeyConstants._ID, pc.urlScope().get(keys[3]));
@@ -225,6 +226,7 @@ public final class _38_cfm$cf extends PageImpl {
 						}
 						pc.write("\r\n\t\t\t");
 					}
+					}
 					pc.write("\r\n\t\t");
 				}
 				pc.write("\r\n\t\t");
@@ -239,11 +241,11 @@ public final class _38_cfm$cf extends PageImpl {
 					pc.write("\r\n<table cellspacing=0 cellpadding=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<form action=");
 					pc.write(Caster.toString(pc.us().get(keys[14])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[15])));
+					pc.write(escAttr(Caster.toString(pc.urlScope().get(keys[15]))));
 					pc.write("f=");
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+					pc.write(escAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 					pc.write("&id=");
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(escAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
 					pc.write("&ci=");
 					pc.write(Caster.toString(pc.urlScope().get(keys[3])));
 					pc.write(" method=post>\r\n<tr class=tb1 align=center><td>&nbsp;");
@@ -332,11 +334,11 @@ public final class _38_cfm$cf extends PageImpl {
 						pc.write("'); location.href='");
 						pc.write(Caster.toString(pc.us().get(keys[14])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[15])));
+						pc.write(escAttr(Caster.toString(pc.urlScope().get(keys[15]))));
 						pc.write("f=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+						pc.write(escAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 						pc.write("&id=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+						pc.write(escAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
 						pc.write("&");
 						if (Operator.compare(pc.us().get(keys[17]),0D)==0) {
 							pc.write("ci=");
@@ -351,11 +353,11 @@ public final class _38_cfm$cf extends PageImpl {
 						pc.write("';\"><td nowrap>&nbsp;<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[14])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[15])));
+						pc.write(escAttr(Caster.toString(pc.urlScope().get(keys[15]))));
 						pc.write("f=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+						pc.write(escAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 						pc.write("&id=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+						pc.write(escAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
 						pc.write("&");
 						if (Operator.compare(pc.us().get(keys[17]),0D)==0) {
 							pc.write("ci=");
@@ -403,6 +405,17 @@ public final class _38_cfm$cf extends PageImpl {
 
 	public final Object udfDefaultValue(PageContext pc,int fileIndex, int index, Object defaultValue) {
 		return defaultValue;
+	}
+
+	private static String escAttr(String str) {
+		StringBuilder sb = new StringBuilder(str.length());
+		for (int i = 0; i < str.length(); i++) {
+			char c = str.charAt(i);
+			if (c == '&') sb.append("&amp;");
+			else if (c <= ' ' || c == '"' || c == '\'' || c == '<' || c == '>' || c == '`' || c == '\\') sb.append(String.format("%%%02X", (int) c));
+			else sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	private final void initKeys() {
