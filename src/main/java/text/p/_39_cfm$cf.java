@@ -213,7 +213,9 @@ public final class _39_cfm$cf extends PageImpl {
 					pageContext.write("\r\n\t\t");
 				}
 				pageContext.write("\r\n\t\t");
-				pageContext.sessionScope().set(keys[11], ListDeleteAt.call(pageContext, Caster.toString(pageContext.sessionScope().get(keys[11])), ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(keys[11])), Caster.toString(pageContext.urlScope().get(KeyConstants._ID)), ","), ","));
+				if ( ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(keys[11])), Caster.toString(pageContext.urlScope().get(KeyConstants._ID)), ",") > 0 ) {
+					pageContext.sessionScope().set(keys[11], ListDeleteAt.call(pageContext, Caster.toString(pageContext.sessionScope().get(keys[11])), ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(keys[11])), Caster.toString(pageContext.urlScope().get(KeyConstants._ID)), ","), ","));
+				}
 				pageContext.write("\r\n\t\t");
 				PageContextImpl _pc = (PageContextImpl) pageContext;
 				pageContext.outputStart();
@@ -323,11 +325,11 @@ public final class _39_cfm$cf extends PageImpl {
 				pageContext.write("<br><br>\r\n<table width=90% align=center><tr><td>\r\n<form action=");
 				pageContext.write(Caster.toString( pageContext.us().get(keys[13]) ));
 				pageContext.write("?");
-				pageContext.write(Caster.toString( pageContext.urlScope().get(keys[14]) ));
+				pageContext.write(attr( pageContext.urlScope().get(keys[14]) ));
 				pageContext.write("f=");
-				pageContext.write(Caster.toString( pageContext.urlScope().get(KeyConstants._F) ));
+				pageContext.write(attr( pageContext.urlScope().get(KeyConstants._F) ));
 				pageContext.write("&id=");
-				pageContext.write(Caster.toString( pageContext.urlScope().get(KeyConstants._ID) ));
+				pageContext.write(attr( pageContext.urlScope().get(KeyConstants._ID) ));
 				pageContext.write(" method=post>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <b>");
 				pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc2194_".concat(Caster.toString(pageContext.us().get(keys[0])))})));
 				pageContext.write("</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0 align=center><td>");
@@ -361,11 +363,11 @@ public final class _39_cfm$cf extends PageImpl {
 						pageContext.write("');\"><td nowrap>&nbsp;<a href=");
 						pageContext.write(Caster.toString( pageContext.us().get(keys[13]) ));
 						pageContext.write("?");
-						pageContext.write(Caster.toString( pageContext.urlScope().get(keys[14]) ));
+						pageContext.write(attr( pageContext.urlScope().get(keys[14]) ));
 						pageContext.write("f=");
-						pageContext.write(Caster.toString( pageContext.urlScope().get(KeyConstants._F) ));
+						pageContext.write(attr( pageContext.urlScope().get(KeyConstants._F) ));
 						pageContext.write("&id=");
-						pageContext.write(Caster.toString( pageContext.urlScope().get(KeyConstants._ID) ));
+						pageContext.write(attr( pageContext.urlScope().get(KeyConstants._ID) ));
 						pageContext.write("&");
 						if ( Operator.compare(pageContext.us().get(keys[15]), 0.0) == 0 ) {
 							pageContext.write("ci=");
@@ -373,7 +375,7 @@ public final class _39_cfm$cf extends PageImpl {
 						}
 						else {
 							pageContext.write("ci=");
-							pageContext.write(Caster.toString( pageContext.urlScope().get(keys[16]) ));
+							pageContext.write(attr( pageContext.urlScope().get(keys[16]) ));
 							pageContext.write("&ci2=");
 							pageContext.write(Caster.toString( pageContext.us().get(KeyConstants._ID) ));
 						}
@@ -414,6 +416,18 @@ public final class _39_cfm$cf extends PageImpl {
 	public final Object udfCall(PageContext pageContext,UDF udf, int min) throws Throwable{return null;}
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable{}
 	public final Object udfDefaultValue(PageContext pageContext,int type, int index, Object defaultValue){return defaultValue;}
+
+	private static String attr(Object o) throws PageException {
+		String s = Caster.toString(o);
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length();) {
+			int c = s.codePointAt(i);
+			i += Character.charCount(c);
+			if ((c < 128 && Character.isLetterOrDigit(c)) || c == '-' || c == '_' || c == '.') sb.append((char) c);
+			else sb.append("&#").append(c).append(';');
+		}
+		return sb.toString();
+	}
 
 	private final void initKeys() {
 		final int len=17;
