@@ -226,6 +226,19 @@ public final class _3_cfm$cf extends PageImpl {
 												}
 												pc.write("\r\n\t\t\t\t\twhere id=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
+												// only apply when the stock still matches what was read above
+												for(int _g=1;_g<=5;_g++) {
+													if((Operator.compare(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(_g))}),0D)!=0)) {
+														pc.us().set(keys[8],Caster.toIntValue(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(_g))}),0));
+														if((Operator.compare(Evaluate.call(pc,new Object[]{"updategood".concat(Caster.toString(pc.us().get(keys[8])))}),1D)==0)) {
+															pc.setVariable("updategood".concat(Caster.toString(pc.us().get(keys[8]))),Double.valueOf(2D));
+															pc.write(" and g");
+															pc.writePSQ(Caster.toString(pc.us().get(keys[8])));
+															pc.write("=");
+															pc.writePSQ(Caster.toString(Evaluate.call(pc,new Object[]{"testgood.g".concat(Caster.toString(pc.us().get(keys[8])))})));
+														}
+													}
+												}
 												pc.write("\r\n\t\t\t\t");
 											}while(_cfquery.doAfterBody()==2);
 										}
