@@ -345,7 +345,9 @@ public final class _43_cfm$cf extends lucee.runtime.PageImpl {
               pageContext.write("\r\n");
               pageContext.write("					");
               
-              pageContext.sessionScope().set(	 keys[12] ,ListDeleteAt.call(pageContext, Caster.toString(pageContext.sessionScope().get(	 keys[12] )) ,ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(	 keys[12] )) ,(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID ))) ,","),","));
+              if ( ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(	 keys[12] )) ,(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID ))) ,",") > 0 ){
+                pageContext.sessionScope().set(	 keys[12] ,ListDeleteAt.call(pageContext, Caster.toString(pageContext.sessionScope().get(	 keys[12] )) ,ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(	 keys[12] )) ,(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID ))) ,","),","));
+              }
               
               pageContext.write("\r\n");
               pageContext.write("					");
@@ -548,15 +550,15 @@ public final class _43_cfm$cf extends lucee.runtime.PageImpl {
           pageContext.write("</td>");
           pageContext.write("\r\n");
           pageContext.write("<form action=");
-          pageContext.write((Caster.toString(pageContext.us().get( 	 keys[16] ))));
+          pageContext.write(urlAttr(Caster.toString(pageContext.us().get( 	 keys[16] ))));
           pageContext.write("?");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 keys[17] )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 keys[17] ))));
           pageContext.write("f=");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 KeyConstants._F )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 KeyConstants._F ))));
           pageContext.write("&id=");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID ))));
           pageContext.write("&ci=");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 keys[4] )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 keys[4] ))));
           pageContext.write(" method=post>");
           pageContext.write("\r\n");
           pageContext.write("		");
@@ -772,38 +774,38 @@ public final class _43_cfm$cf extends lucee.runtime.PageImpl {
         if ( ( Operator.compare(	 pageContext.us().get(	 keys[22] )  ,	 0) == 0 ) || ( ( Operator.compare(	 pageContext.us().get(	 keys[22] )  ,	 1) == 0 ) && ( Operator.compare(	 pageContext.us().get(	 KeyConstants._ID )  ,	 pageContext.urlScope().get(	 keys[4] )) != 0 ) ) ){
           pageContext.write("\r\n");
           pageContext.write("<tr class=tb1 onclick=\"location.href='");
-          pageContext.write((Caster.toString(pageContext.us().get( 	 keys[16] ))));
+          pageContext.write(urlAttr(Caster.toString(pageContext.us().get( 	 keys[16] ))));
           pageContext.write("?");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 keys[17] )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 keys[17] ))));
           pageContext.write("f=");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 KeyConstants._F )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 KeyConstants._F ))));
           pageContext.write("&id=");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID ))));
           pageContext.write("&");
           if ( ( Operator.compare(	 pageContext.us().get(	 keys[22] )  ,	 0) == 0 ) ){
             pageContext.write("ci=");
             pageContext.write(Caster.toString(pageContext.us().get(	 KeyConstants._ID )));
           } else{
             pageContext.write("ci=");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(	 keys[4] )));
+            pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 keys[4] ))));
             pageContext.write("&ci2=");
             pageContext.write(Caster.toString(pageContext.us().get(	 KeyConstants._ID )));
           }
           pageContext.write("';\"><td nowrap>&nbsp;<a href=");
-          pageContext.write((Caster.toString(pageContext.us().get( 	 keys[16] ))));
+          pageContext.write(urlAttr(Caster.toString(pageContext.us().get( 	 keys[16] ))));
           pageContext.write("?");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 keys[17] )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 keys[17] ))));
           pageContext.write("f=");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 KeyConstants._F )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 KeyConstants._F ))));
           pageContext.write("&id=");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID )));
+          pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 KeyConstants._ID ))));
           pageContext.write("&");
           if ( ( Operator.compare(	 pageContext.us().get(	 keys[22] )  ,	 0) == 0 ) ){
             pageContext.write("ci=");
             pageContext.write(Caster.toString(pageContext.us().get(	 KeyConstants._ID )));
           } else{
             pageContext.write("ci=");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(	 keys[4] )));
+            pageContext.write(urlAttr(Caster.toString(pageContext.urlScope().get(	 keys[4] ))));
             pageContext.write("&ci2=");
             pageContext.write(Caster.toString(pageContext.us().get(	 KeyConstants._ID )));
           }
@@ -859,6 +861,16 @@ public final class _43_cfm$cf extends lucee.runtime.PageImpl {
   @Override
   public Object udfDefaultValue(PageContext pageContext,int de,int index,Object defaultValue) {
     return defaultValue;
+  }
+
+  private static String urlAttr(String s) throws java.io.UnsupportedEncodingException {
+    StringBuilder sb = new StringBuilder();
+    for (char c : s.toCharArray()) {
+      if (c == '&') sb.append("&amp;");
+      else if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || "-._~=%/,:".indexOf(c) >= 0) sb.append(c);
+      else sb.append(java.net.URLEncoder.encode(String.valueOf(c), "UTF-8"));
+    }
+    return sb.toString();
   }
 
   private void initKeys() {
