@@ -1,5 +1,8 @@
 package text.p;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -346,7 +349,7 @@ public final class _44_cfm$cf extends PageImpl {
               pageContext.write("\r\n\t\t\t\t\t");
               if (Operator.compare(Evaluate.call(pageContext, new Object[]{Caster.toString(pageContext.sessionScope().get(keys[10])).concat("-").concat(Caster.toString(pageContext.formScope().get(keys[8])))}), 500000.0) < 0) {
                 pageContext.write("\r\n\t\t\t\t\t\t");
-                pageContext.formScope().set(keys[8], Operator.minusRef(Caster.toDouble(500000.0), pageContext.sessionScope().get(keys[10])));
+                pageContext.formScope().set(keys[8], Operator.minusRef(pageContext.sessionScope().get(keys[10]), Caster.toDouble(500000.0)));
                 pageContext.write("\r\n\t\t\t\t\t");
               }
               pageContext.write("\r\n\t\t\t\t\t");
@@ -533,7 +536,7 @@ public final class _44_cfm$cf extends PageImpl {
           pageContext.write(" %&nbsp;</td></tr>\r\n</table></td></tr></table>\r\n&nbsp;<br>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<form action=");
           pageContext.write(Caster.toString(pageContext.us().get(keys[23])));
           pageContext.write("?");
-          pageContext.write(Caster.toString(pageContext.urlScope().get(keys[24])));
+          pageContext.write(encodeQueryPrefix(Caster.toString(pageContext.urlScope().get(keys[24]))));
           pageContext.write("f=");
           pageContext.write(URLEncodedFormat.call(pageContext, Caster.toString(pageContext.urlScope().get(KeyConstants._F))));
           pageContext.write("&id=");
@@ -549,11 +552,11 @@ public final class _44_cfm$cf extends PageImpl {
               pageContext.write("&nbsp;</td><td><input type=text name=planet size=10 class=pic value=\"10000\"></td><td>&nbsp;");
               pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc2226_".concat(Caster.toString(pageContext.us().get(keys[0])))})));
               pageContext.write(" ");
-              pageContext.write(Caster.toString(pageContext.formScope().get(keys[6])));
+              pageContext.write(htmlEscape(Caster.toString(pageContext.formScope().get(keys[6]))));
               pageContext.write("&nbsp;<input type=hidden name=uid value=\"");
-              pageContext.write(Caster.toString(pageContext.formScope().get(keys[7])));
+              pageContext.write(htmlEscape(Caster.toString(pageContext.formScope().get(keys[7]))));
               pageContext.write("\"><input type=hidden name=unic value=\"");
-              pageContext.write(Caster.toString(pageContext.formScope().get(keys[6])));
+              pageContext.write(htmlEscape(Caster.toString(pageContext.formScope().get(keys[6]))));
               pageContext.write("\"></td></tr>\r\n</table></td></tr></table>\r\n<br>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0><td colspan=3 align=center> &nbsp; ");
               pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc2671_".concat(Caster.toString(pageContext.us().get(keys[0])))})));
               pageContext.write(" &nbsp; </td></tr>\r\n");
@@ -711,7 +714,7 @@ public final class _44_cfm$cf extends PageImpl {
             pageContext.write("'); location.href='");
             pageContext.write(Caster.toString(pageContext.us().get(keys[23])));
             pageContext.write("?");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(keys[24])));
+            pageContext.write(encodeQueryPrefix(Caster.toString(pageContext.urlScope().get(keys[24]))));
             pageContext.write("f=");
             pageContext.write(URLEncodedFormat.call(pageContext, Caster.toString(pageContext.urlScope().get(KeyConstants._F))));
             pageContext.write("&id=");
@@ -729,7 +732,7 @@ public final class _44_cfm$cf extends PageImpl {
             pageContext.write("';\"><td nowrap>&nbsp;<a href=");
             pageContext.write(Caster.toString(pageContext.us().get(keys[23])));
             pageContext.write("?");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(keys[24])));
+            pageContext.write(encodeQueryPrefix(Caster.toString(pageContext.urlScope().get(keys[24]))));
             pageContext.write("f=");
             pageContext.write(URLEncodedFormat.call(pageContext, Caster.toString(pageContext.urlScope().get(KeyConstants._F))));
             pageContext.write("&id=");
@@ -789,6 +792,26 @@ public final class _44_cfm$cf extends PageImpl {
 
   private String colonyParam(PageContext pageContext) throws PageException {
     return Caster.toString(Caster.toLongValue(pageContext.urlScope().get(keys[9])));
+  }
+
+  private static String encodeQueryPrefix(String s) throws UnsupportedEncodingException {
+    return URLEncoder.encode(s, "UTF-8").replace("%26", "&").replace("%3D", "=").replace("%2B", "+").replace("%25", "%");
+  }
+
+  private static String htmlEscape(String s) {
+    StringBuilder sb = new StringBuilder(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&#39;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 
   private final void initKeys() {
