@@ -12,6 +12,7 @@ import lucee.runtime.functions.dateTime.DateDiff;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Trim;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
@@ -143,7 +144,7 @@ public final class _45_cfm$cf extends PageImpl {
 
 					pc.write("</td>\r\n<Td class=fs nowrap>&nbsp; ");
 
-					pc.write(Caster.toString(pc.us().get(keys[5])));
+					pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.us().get(keys[5]))));
 
 					pc.write(" <font class=cg>");
 
@@ -151,7 +152,7 @@ public final class _45_cfm$cf extends PageImpl {
 
 					pc.write("</font> ");
 
-					pc.write(Caster.toString(pc.us().get(keys[6])));
+					pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.us().get(keys[6]))));
 
 					pc.write(" ");
 
