@@ -145,7 +145,7 @@ public final class _46_cfm$cf extends PageImpl {
 					}
 					else {
 						// the good type is a number from 1 to 6
-						if(!IsNumeric.call(pc,pc.formScope().get(KeyConstants._TYPE)) || Operator.compare(pc.formScope().get(KeyConstants._TYPE),0.0) <= 0 || Operator.compare(pc.formScope().get(KeyConstants._TYPE),6.0) > 0) {
+						if(!IsNumeric.call(pc,pc.formScope().get(KeyConstants._TYPE)) || Operator.compare(pc.formScope().get(KeyConstants._TYPE),0.0) <= 0 || Operator.compare(pc.formScope().get(KeyConstants._TYPE),6.0) > 0 || !Caster.toString(pc.formScope().get(KeyConstants._TYPE)).matches("[1-6]")) {
 							pc.write("\r\n\t\t\t");
 							pc.us().set(keys[5],Evaluate.call(pc,new Object[]{"application.langc2235_".concat(Caster.toString(pc.us().get(keys[1])))}));
 							pc.write("\r\n\t\t");
