@@ -214,9 +214,9 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 									noi=it.current();
 
 						pageContext.write("\r\n\t\t\t\t");
-						// Rows whose name contains the session username get class co and no click
+						// Rows whose name equals the session username get class co and no click
 						// link.
-						if(Operator.ct(pageContext.us().get( KeyConstants._NAME),pageContext.sessionScope().get( keys[11]))) {
+						if(Operator.compare(pageContext.us().get( KeyConstants._NAME),pageContext.sessionScope().get( keys[11]))==0) {
 							pageContext.write("\r\n\t\t\t\t\t");
 							pageContext.us().set(keys[9], Caster.toString(pageContext.us().get(keys[9])).concat("'<font class=co>").concat(jsLiteral(htmlText(Caster.toString(pageContext.us().get(KeyConstants._NAME)))))
 									.concat(" :</a> ").concat(jsLiteral(htmlText(Caster.toString(pageContext.us().get(keys[12]))))).concat("</font><font class=nl><br><br></font>'+"));

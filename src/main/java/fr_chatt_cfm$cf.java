@@ -241,9 +241,8 @@ public final class fr_chatt_cfm$cf extends PageImpl {
 
                      last = it.current();
                      pc.write("\r\n\t\t\t\t");
-                     // A row whose NAME contains session.USERNAME gets class co. Because this is a
-                     // contains test, a name that only includes the username also matches.
-                     temp = Operator.ct(pc.us().get(KeyConstants._NAME), pc.sessionScope().get(this.keys[13]));
+                     // A row whose NAME equals session.USERNAME gets class co.
+                     temp = Operator.compare(pc.us().get(KeyConstants._NAME), pc.sessionScope().get(this.keys[13])) == 0;
                      if (temp) {
                         pc.write("\r\n\t\t\t\t\t");
                         // NAME and POST are HTML-escaped before being appended, so EXTMSG grows in

@@ -230,9 +230,8 @@ public final class i_chatt_cfm$cf extends PageImpl {
                         while (numberIterator.isValid(to + 1) && query.go(numberIterator.current(), id) != false) {
                             to = numberIterator.current();
                             pageContext.write("\r\n\t\t\t\t");
-                            // Operator.ct is a substring test. A row gets the co class when its
-                            // name contains the session USERNAME, not only when the two are equal.
-                            if (Operator.ct(pageContext.us().get(KeyConstants._NAME), pageContext.sessionScope().get(this.keys[11]))) {
+                            // A row gets the co class when its name equals the session USERNAME.
+                            if (Operator.compare(pageContext.us().get(KeyConstants._NAME), pageContext.sessionScope().get(this.keys[11])) == 0) {
                                 pageContext.write("\r\n\t\t\t\t\t");
                                 pageContext.us().set(this.keys[3], (lucee.runtime.op.Caster.toString(pageContext.us().get(this.keys[3])) + ("<font class=co>" + html(pageContext, pageContext.us().get(KeyConstants._NAME)) + " :</a> <font class=fs>" + html(pageContext, pageContext.us().get(this.keys[12])) + "</font></font><br><font style=font-size:4pt;>&nbsp;</font><br>")));
                                 pageContext.write("\r\n\t\t\t\t");
