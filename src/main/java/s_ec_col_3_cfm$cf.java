@@ -152,6 +152,7 @@ pc.write("\r\n\t\t\t\t");
 pc.formScope().set(keys[9],lucee.commons.color.ConstantsDouble._1);
  	}
 pc.write("\r\n\t\t\t\t");
+pc.us().set(keys[4],lucee.runtime.op.Operator.multiplyRef(lucee.runtime.op.Operator.divRef(pc.getVariable("session.col_"+lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[7]))+"_pop"),lucee.commons.color.ConstantsDouble._3),pc.formScope().get(keys[9])));
 pc.us().set(keys[6],lucee.runtime.op.Caster.toDouble(5000d));
 pc.write("\r\n\t\t\t");
  	}
