@@ -258,7 +258,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                             }
                         }
                     }
-                    pc.us().set(keys[35], Operator.plusRef(Operator.multiplyRef(pc.sessionScope().get(keys[36]), pc.us().get(keys[4])), Operator.multiplyRef(pc.sessionScope().get(keys[37]), pc.us().get(keys[4]))));
+                    if (!ParameterExists.call(pc, "STARVATIONFLAG") || !ParameterExists.call(pc, "variables.TOTALIN")) pc.us().set(keys[35], Operator.plusRef(Operator.multiplyRef(pc.sessionScope().get(keys[36]), pc.us().get(keys[4])), Operator.multiplyRef(pc.sessionScope().get(keys[37]), pc.us().get(keys[4]))));
                     pc.us().set(keys[43], Operator.multiplyRef(pc.sessionScope().get(keys[44]), pc.us().get(keys[4])));
                     pc.us().set(keys[11], Operator.minusRef(Operator.plusRef(pc.us().get(keys[11]), pc.us().get(keys[35])), pc.us().get(keys[43])));
                     pc.us().set(keys[45], Operator.minusRef(pc.us().get(keys[14]), pc.us().get(keys[16])));
