@@ -453,7 +453,7 @@ public final class _16_cfm$cf extends PageImpl {
 									pc.us().set(keys[25],ConstantsDouble._1);
 								}
 								// if
-								if(ParameterExists.call(pc,"TEMPMAXFLAG")) {
+								if(ParameterExists.call(pc,"variables.TEMPMAXFLAG")) {
 									// assign
 									pc.us().set(keys[26],ConstantsDouble._1);
 									// assign
