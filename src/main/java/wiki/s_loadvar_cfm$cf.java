@@ -236,7 +236,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
 
             try {
                refreshLock.setName("ChatVar");
-               refreshLock.setType("ReadOnly");
+               refreshLock.setType("Exclusive");
                refreshLock.setTimeout("10");
                refreshLock.setId("46974");
                int chatLoadStartResult = refreshLock.doStartTag();
