@@ -763,14 +763,14 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							pc.initBody(query,doStartTag);
 							try{
 								do{
-									pc.write("select planet, type, userid, pop,housing,commercial,agriculture,industry,mining, IFNULL(( d_rating+(select sum(d_block) from col");
+									pc.write("select planet, type, userid, pop,housing,commercial,agriculture,industry,mining, IFNULL(( d_rating+IFNULL((select sum(d_block) from col");
 									pc.writePSQ(Right.call(pc,Caster.toString(Caster.toLongValue(pc.urlScope().get(keys[33]))),1.0D));
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[11])));
 									pc.write(" where userid=");
 									pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(keys[33]))));
 									pc.write(" and id>");
 									pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(keys[33]))));
-									pc.write(") ),0) as def from col");
+									pc.write("),0) ),0) as def from col");
 									pc.writePSQ(Right.call(pc,Caster.toString(Caster.toLongValue(pc.urlScope().get(keys[33]))),1.0D));
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[11])));
 									pc.write(" where id=");
