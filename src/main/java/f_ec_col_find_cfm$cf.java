@@ -290,7 +290,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 									try {
 										do {
 											pc.write("\r\n\t\t\t");
-											if(lucee.runtime.op.Operator.compare(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc ,new Object[]{"application.uw"+lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[11]))+"_userid"}),"")!=0) {
+											if(lucee.runtime.functions.decision.IsDefined.call(pc ,"application.uw"+lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[11]))+"_userid") && lucee.runtime.op.Operator.compare(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc ,new Object[]{"application.uw"+lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[11]))+"_userid"}),"")!=0) {
 												pc.write("\r\n\t\t\t\t");
 												pc.us().set(keys[23], lucee.commons.color.ConstantsDouble._1);
 												pc.write("\r\n\t\t\t");

@@ -170,9 +170,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 									new Object[]{"application.uwflag"
 											.concat(Caster.toString(context.sessionScope().get(keys[11])))}));
 							context.write("\r\n\t\t\t\t");
-							context.us().set(keys[16], Evaluate.call(context,
-									new Object[]{"application.uw"
-											.concat(Caster.toString(context.sessionScope().get(keys[11]))).concat("_userid")}));
+							context.us().set(keys[16], "");
 							context.write("\r\n\t\t\t\t");
 							if (IsDefined.call(context,
 									"application.uw".concat(Caster.toString(context.sessionScope().get(keys[11])))
