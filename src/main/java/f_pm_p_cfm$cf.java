@@ -513,7 +513,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                   pageContext.doInclude("s_forum_checktext.cfm", false);
                   pageContext.formScope().set(this.keys[22], pageContext.us().get(this.keys[24]));
                   pageContext.write("\r\n\t\t\t");
-                  pageContext.us().set(this.keys[26], Left.call(pageContext, Caster.toString(pageContext.us().get(this.keys[22])), (double)20));
+                  pageContext.us().set(this.keys[26], Left.call(pageContext, Caster.toString(pageContext.formScope().get(this.keys[22])), (double)20));
                   pageContext.write("\r\n\r\n\t\t\t");
                   if (Operator.compare((Object)pageContext.us().get(KeyConstants._TYPE), "reply") == 0) {
                      pageContext.write("\r\n\t\t\t\t");
