@@ -12,6 +12,7 @@ import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.displayFormatting.DateFormat;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.other.ParameterExists;
@@ -342,7 +343,7 @@ try{
 while(_because_CF_ite.isValid(_because_CF_rowIdx+1) && _because_CF_cntr.go(_because_CF_ite.current(),_because_CF_idx)) {
 			_because_CF_rowIdx=_because_CF_ite.current();
 								pageContext.write("\r\n<tr class=tb1><td class=fs>&nbsp;");
-pageContext.write(Caster.toString(pageContext.us().get(keys[16])));
+pageContext.write(HTMLEditFormat.call(pageContext,Caster.toString(pageContext.us().get(keys[16]))));
 pageContext.write("&nbsp;</td><td class=fs align=right>&nbsp;");
 pageContext.write(Caster.toString(NumberFormat.call(pageContext,pageContext.us().get(keys[6]),"_,_,_,_,_,_,_,_")));
 pageContext.write("<font class=cg> ");
