@@ -246,7 +246,7 @@ pc.us().set(keys[8],Operator.plusRef(pc.us().get(keys[8]),ConstantsDouble._1));
 				pc.write("\r\n");
 // SelectSystemType 0 lists every entry. 1 lists all but the current url.CI. Any other value lists
 // none, though RC still counts.
-if(Operator.compare(pc.us().get(keys[9]),0D)==0 || (Operator.compare(pc.us().get(keys[9]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[2]))!=0)){
+if(Operator.compare(pc.us().get(keys[9]),0D)==0 || (Operator.compare(pc.us().get(keys[9]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[2],""))!=0)){
 					pc.write("\r\n<tr class=tb1 id=\"n_20"+Caster.toString(pc.us().get(keys[8]))+"\" onmouseover=\"NLcso('n_20"+Caster.toString(pc.us().get(keys[8]))+"');\" onmouseout=\"NLcso2('n_20"+Caster.toString(pc.us().get(keys[8]))+"');\" onclick=\"NLcso3('n_20"+Caster.toString(pc.us().get(keys[8]))+"'); location.href='"+jsAttr(Caster.toString(pc.us().get(keys[10])))+"?"+jsAttr(Caster.toString(pc.urlScope().get(keys[11])))+"f="+jsAttr(Caster.toString(pc.urlScope().get(KeyConstants._F)))+"&id="+jsAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID)))+"&");
 					// Mode 0 links with ci set to the row id. Mode 1 keeps the current ci and
 					// passes the row as ci2.
@@ -254,7 +254,7 @@ if(Operator.compare(pc.us().get(keys[9]),0D)==0 || (Operator.compare(pc.us().get
 						pc.write("ci="+jsAttr(Caster.toString(pc.us().get(KeyConstants._ID)))+"");
 }
 					else{
-						pc.write("ci="+jsAttr(Caster.toString(pc.urlScope().get(keys[2])))+"&ci2="+jsAttr(Caster.toString(pc.us().get(KeyConstants._ID)))+"");
+						pc.write("ci="+jsAttr(Caster.toString(pc.urlScope().get(keys[2],"")))+"&ci2="+jsAttr(Caster.toString(pc.us().get(KeyConstants._ID)))+"");
 }
 					// Same link as the onclick above, but only HTML-encoded, because it sits in a
 					// plain href attribute.
@@ -263,7 +263,7 @@ if(Operator.compare(pc.us().get(keys[9]),0D)==0 || (Operator.compare(pc.us().get
 						pc.write("ci="+htmlAttr(Caster.toString(pc.us().get(KeyConstants._ID)))+"");
 }
 					else{
-						pc.write("ci="+htmlAttr(Caster.toString(pc.urlScope().get(keys[2])))+"&ci2="+htmlAttr(Caster.toString(pc.us().get(KeyConstants._ID)))+"");
+						pc.write("ci="+htmlAttr(Caster.toString(pc.urlScope().get(keys[2],"")))+"&ci2="+htmlAttr(Caster.toString(pc.us().get(KeyConstants._ID)))+"");
 }
 					pc.write("\">");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.en_pop_planettype_"+Caster.toString(Evaluate.call(pc,new Object[]{"session.col_"+Caster.toString(pc.us().get(KeyConstants._ID))+"_type"}))+"_name"})));

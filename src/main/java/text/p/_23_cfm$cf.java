@@ -470,7 +470,7 @@ public final class _23_cfm$cf extends PageImpl {
 	||
 	(Operator.compare(__cfStack.us().get(keys[9]), 1.0)==0
 	&&
-	Operator.compare(__cfStack.us().get(KeyConstants._ID), __cfStack.urlScope().get(keys[2]))!=0)
+	Operator.compare(__cfStack.us().get(KeyConstants._ID), __cfStack.urlScope().get(keys[2],""))!=0)
 	)
 	{
 	
@@ -519,7 +519,7 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	__cfStack.write("ci=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[2])));
+	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[2],"")));
 	
 	__cfStack.write("&ci2=");
 	
@@ -555,7 +555,7 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	__cfStack.write("ci=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[2])));
+	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[2],"")));
 	
 	__cfStack.write("&ci2=");
 	

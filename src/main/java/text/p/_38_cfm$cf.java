@@ -322,7 +322,7 @@ public final class _38_cfm$cf extends PageImpl {
 					pc.write("\r\n");
 					pc.us().set(keys[4], Operator.minusRef(Evaluate.call(pc, new Object[]{"session."+"col"+"_"+Caster.toString(pc.us().get(KeyConstants._ID))+"_"+"planet"}),Operator.plusRef(Operator.plusRef(Operator.plusRef(Operator.plusRef(Evaluate.call(pc, new Object[]{"session."+"col"+"_"+Caster.toString(pc.us().get(KeyConstants._ID))+"_"+"housing"}),Evaluate.call(pc, new Object[]{"session."+"col"+"_"+Caster.toString(pc.us().get(KeyConstants._ID))+"_"+"commercial"})),Evaluate.call(pc, new Object[]{"session."+"col"+"_"+Caster.toString(pc.us().get(KeyConstants._ID))+"_"+"agriculture"})),Evaluate.call(pc, new Object[]{"session."+"col"+"_"+Caster.toString(pc.us().get(KeyConstants._ID))+"_"+"industry"})),Evaluate.call(pc, new Object[]{"session."+"col"+"_"+Caster.toString(pc.us().get(KeyConstants._ID))+"_"+"mining"}))));
 					// type 0 lists every colony, type 1 every colony except the current one
-					if (Operator.compare(pc.us().get(keys[17]),0D)==0 || (Operator.compare(pc.us().get(keys[17]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[3]))!=0)) {
+					if (Operator.compare(pc.us().get(keys[17]),0D)==0 || (Operator.compare(pc.us().get(keys[17]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[3],""))!=0)) {
 						pc.write("\r\n<tr class=tb1 id=\"n_20");
 						pc.write(Caster.toString(pc.us().get(keys[16])));
 						pc.write("\" onmouseover=\"NLcso('n_20");
@@ -346,7 +346,7 @@ public final class _38_cfm$cf extends PageImpl {
 						}
 						else {
 							pc.write("ci=");
-							pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+							pc.write(Caster.toString(pc.urlScope().get(keys[3],"")));
 							pc.write("&ci2=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						}
@@ -365,7 +365,7 @@ public final class _38_cfm$cf extends PageImpl {
 						}
 						else {
 							pc.write("ci=");
-							pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+							pc.write(Caster.toString(pc.urlScope().get(keys[3],"")));
 							pc.write("&ci2=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						}

@@ -353,7 +353,7 @@ public final class _39_cfm$cf extends PageImpl {
 				
 					pageContext.us().set(keys[5], Operator.plusRef(pageContext.us().get(keys[5]), ConstantsDouble._1));
 					pageContext.write("\r\n");
-					if ( Operator.compare(pageContext.us().get(keys[15]), 0.0) == 0 || (Operator.compare(pageContext.us().get(keys[15]), 1.0) == 0 && Operator.compare(pageContext.us().get(KeyConstants._ID), pageContext.urlScope().get(keys[16])) != 0) ) {
+					if ( Operator.compare(pageContext.us().get(keys[15]), 0.0) == 0 || (Operator.compare(pageContext.us().get(keys[15]), 1.0) == 0 && Operator.compare(pageContext.us().get(KeyConstants._ID), pageContext.urlScope().get(keys[16],"")) != 0) ) {
 						pageContext.write("\r\n<tr class=tb1 id=\"n_20");
 						pageContext.write(Caster.toString( pageContext.us().get(keys[5]) ));
 						pageContext.write("\" onmouseover=\"NLcso('n_20");
@@ -375,7 +375,7 @@ public final class _39_cfm$cf extends PageImpl {
 						}
 						else {
 							pageContext.write("ci=");
-							pageContext.write(attr( pageContext.urlScope().get(keys[16]) ));
+							pageContext.write(attr( pageContext.urlScope().get(keys[16],"") ));
 							pageContext.write("&ci2=");
 							pageContext.write(Caster.toString( pageContext.us().get(KeyConstants._ID) ));
 						}

@@ -820,7 +820,7 @@ public final class _57_cfm$cf extends PageImpl {
 							pc.write("\r\n\t");
 						}
 						pc.write("\r\n");
-						if(Operator.compare(pc.us().get(keys[30]),0D)==0||(Operator.compare(pc.us().get(keys[30]),1D)==0&&Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[19]))!=0)){
+						if(Operator.compare(pc.us().get(keys[30]),0D)==0||(Operator.compare(pc.us().get(keys[30]),1D)==0&&Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[19],""))!=0)){
 							pc.us().set(keys[31],Operator.plusRef(pc.us().get(keys[31]),ConstantsDouble._1));
 							pc.write("\r\n<tr class=tb1 id=\"n_20");
 							pc.write(Caster.toString(pc.us().get(keys[31])));
@@ -847,7 +847,7 @@ public final class _57_cfm$cf extends PageImpl {
 							}
 							else{
 								pc.write("ci=");
-								pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+								pc.write(Caster.toString(pc.urlScope().get(keys[19],"")));
 								pc.write("&ci2=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							}
@@ -868,7 +868,7 @@ public final class _57_cfm$cf extends PageImpl {
 							}
 							else{
 								pc.write("ci=");
-								pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+								pc.write(Caster.toString(pc.urlScope().get(keys[19],"")));
 								pc.write("&ci2=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							}
@@ -922,7 +922,7 @@ public final class _57_cfm$cf extends PageImpl {
 					}
 					else{
 						pc.write("ci=");
-						pc.write(Caster.toString(pc.urlScope().get(keys[19])));
+						pc.write(Caster.toString(pc.urlScope().get(keys[19],"")));
 						pc.write("&ci2=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 					}

@@ -875,7 +875,7 @@ public final class _5_cfm$cf extends PageImpl {
                         }
                         pageContext.write("\r\n");
                         if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0
-                                || (Operator.compare((Object) pageContext.us().get(this.keys[30]), 1.0) == 0 && Operator.compare((Object) pageContext.us().get(KeyConstants._ID), (Object) pageContext.urlScope().get(this.keys[19])) != 0)) {
+                                || (Operator.compare((Object) pageContext.us().get(this.keys[30]), 1.0) == 0 && Operator.compare((Object) pageContext.us().get(KeyConstants._ID), (Object) pageContext.urlScope().get(this.keys[19],"")) != 0)) {
                             pageContext.us().set(this.keys[31], Operator.plusRef(pageContext.us().get(this.keys[31]), ConstantsDouble._1));
                             pageContext.write("\r\n<tr class=tb1 id=\"n_20");
                             pageContext.write(Caster.toString(pageContext.us().get(this.keys[31])));
@@ -902,7 +902,7 @@ public final class _5_cfm$cf extends PageImpl {
                             }
                             else {
                                 pageContext.write("ci=");
-                                pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[19])));
+                                pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[19],"")));
                                 pageContext.write("&ci2=");
                                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             }
@@ -923,7 +923,7 @@ public final class _5_cfm$cf extends PageImpl {
                             }
                             else {
                                 pageContext.write("ci=");
-                                pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[19])));
+                                pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[19],"")));
                                 pageContext.write("&ci2=");
                                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             }
@@ -977,7 +977,7 @@ public final class _5_cfm$cf extends PageImpl {
                     }
                     else {
                         pageContext.write("ci=");
-                        pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[19])));
+                        pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[19],"")));
                         pageContext.write("&ci2=");
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                     }

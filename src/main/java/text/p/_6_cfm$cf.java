@@ -354,7 +354,7 @@ public final class _6_cfm$cf extends PageImpl {
                     idRef.set(pc,idList.getE(index));
                     pc.us().set(keys[14],Operator.plusRef(pc.us().get(keys[14]),ConstantsDouble._1));
                     pc.write("\r\n");
-                    if(Operator.compare(pc.us().get(keys[15]),0D)==0 || (Operator.compare(pc.us().get(keys[15]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[2]))!=0)) {
+                    if(Operator.compare(pc.us().get(keys[15]),0D)==0 || (Operator.compare(pc.us().get(keys[15]),1D)==0 && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[2],""))!=0)) {
                         pc.write("\r\n<tr class=tb1 id=\"n_20");
                         pc.write(Caster.toString(pc.us().get(keys[14])));
                         pc.write("\" onmouseover=\"NLcso('n_20");
@@ -378,7 +378,7 @@ public final class _6_cfm$cf extends PageImpl {
                         }
                         else {
                             pc.write("ci=");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[2])));
+                            pc.write(Caster.toString(pc.urlScope().get(keys[2],"")));
                             pc.write("&ci2=");
                             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
@@ -397,7 +397,7 @@ public final class _6_cfm$cf extends PageImpl {
                         }
                         else {
                             pc.write("ci=");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[2])));
+                            pc.write(Caster.toString(pc.urlScope().get(keys[2],"")));
                             pc.write("&ci2=");
                             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
