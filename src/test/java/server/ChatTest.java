@@ -43,6 +43,23 @@ class ChatTest {
 	}
 
 	@Test
+	void chatShowsALongerNameWithTheUsersInsideAsAnotherPlayer() throws Exception {
+		Game.execute("insert into gcc.chat (chan,name,game,server,post) values (0,'Alphaville','uc',1,'greetings from the valley')");
+		try {
+			Game.Browser alpha = Game.login("Alpha", "alpha123"); // Alphaville's lines are not Alpha's own: they keep the click-to-address link
+			alpha.get("i_chat.cfm?fc=x&ws=1024&wx=768");
+			assertTrue(alpha.get("i_chatr.cfm").contains("greetings") && alpha.body.contains("<font class=g1>Alphaville"), alpha.body);
+			assertTrue(alpha.get("i_chatt.cfm").contains("greetings") && !alpha.body.contains("class=co>Alphaville"), alpha.body);
+			Game.Browser frame = Game.login("Alpha", "alpha123");
+			frame.get("fr_chat.cfm");
+			assertTrue(frame.get("fr_chatr.cfm").contains("greetings") && !frame.body.contains("class=co>Alphaville"), frame.body);
+			assertTrue(frame.get("fr_chatt.cfm").contains("greetings") && !frame.body.contains("class=co>Alphaville"), frame.body);
+		} finally {
+			Game.execute("delete from gcc.chat where name='Alphaville'");
+		}
+	}
+
+	@Test
 	void inGameChatKeepsTheRestOfALongWord() throws Exception {
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		alpha.get("fr_chat.cfm");
