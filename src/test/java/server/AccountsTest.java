@@ -42,6 +42,21 @@ class AccountsTest {
 	}
 
 	@Test
+	void signUpWithANickOverTwentyLetters() throws Exception {
+		Game.Browser visitor = new Game.Browser();
+		visitor.get("i.cfm");
+		visitor.get("i.cfm?p=signup");
+		visitor.post("i.cfm?p=signup&se=2", signUp("Wanderingstarcaptains", "Wanda Starr", "wanda@example.org")); // kept as its first 20
+		String id = Game.value("select id from ucc.user where nic='Wanderingstarcaptain' and server=1");
+		assertEquals("wanda@example.org", Game.value("select email from ucc.user_validate where userid=" + id));
+		Game.Browser second = new Game.Browser();
+		second.get("i.cfm");
+		second.get("i.cfm?p=signup");
+		assertTrue(second.post("i.cfm?p=signup&se=2", signUp("Wanderingstarcaptains", "Walt Starr", "walt@example.org")).contains("c53"), second.body); // that nick is taken now
+		assertEquals("1", Game.value("select count(*) from ucc.user where nic='Wanderingstarcaptain'"));
+	}
+
+	@Test
 	void referralLinkMakesTheNewEmpireAnAnnexOfTheReferrer() throws Exception {
 		Game.Browser visitor = new Game.Browser();
 		visitor.get("i.cfm?in=1");
@@ -141,6 +156,17 @@ class AccountsTest {
 		assertTrue(visitor.get("i.cfm?p=useronline").contains("Alpha"), visitor.body);
 		assertTrue(visitor.post("i.cfm?p=useronline", "nic", "Alp", "cluster", "10").contains("Alpha"), visitor.body);
 		assertFalse(visitor.post("i.cfm?p=useronline", "nic", "Zed", "cluster", "10").contains("Alpha"), visitor.body);
+		// more players online than a page shows: the next-page link leads on to the rest
+		Game.execute("insert into ucc.user_online (id, cluster, nic, server) select 3000+seq, cluster, concat('Roamer', 10+seq), 1 from ucc.user_online, ucc.seq_1_to_16 where id=1");
+		try {
+			Game.Browser reader = new Game.Browser();
+			reader.get("i.cfm");
+			String next = reader.get("i.cfm?p=useronline").replaceAll("(?s).*?<a href=(i\\.cfm\\?p=useronline&page=\\d+)>.*", "$1");
+			assertTrue(next.startsWith("i.cfm?p=useronline&page=") && !reader.body.contains("Roamer26"), reader.body);
+			assertTrue(reader.get(next).contains("Roamer26"), reader.body);
+		} finally {
+			Game.execute("delete from ucc.user_online where id between 3001 and 3016");
+		}
 	}
 
 	@Test
