@@ -3,6 +3,9 @@ package server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -25,6 +28,20 @@ class AdminContentTest {
 		admin.post("prilenex/i.cfm?f=admin_event&id=" + id, "server", "1", "datetime", "2030-01-02 10:00", "name", "Galaxy festival moved");
 		assertEquals("Galaxy festival moved 2030-01-02 10:00:00", Game.value("select concat(name,' ',datetime) from ucc.eventp where id=" + id));
 		assertEquals("1", Game.value("select count(*) from ucc.eventp_log where belongto=" + id));
+		Game.execute("delete from ucc.eventp where id=" + id);
+	}
+
+	@Test
+	void anEventSavedBackFromItsFormKeepsTheAfternoonTimeAndTheLines() throws Exception {
+		Game.execute("delete from ucc.eventp where name like 'Comet parade%'; insert into ucc.eventp (server,datetime,name) values (1,'2030-03-04 15:30:00','Comet parade<br>Fleet review')");
+		String id = Game.value("select id from ucc.eventp where name like 'Comet parade%'");
+		Game.Browser admin = AdminTest.admin();
+		Matcher form = Pattern.compile("value=\"([^\"]*)\" name=\"datetime\".*<textarea name=name[^>]*>([^<]*)</textarea>", Pattern.DOTALL)
+				.matcher(admin.get("prilenex/i.cfm?f=admin_event&id=" + id));
+		assertTrue(form.find(), admin.body);
+		String name = Pattern.compile("&#(\\d+);").matcher(form.group(2)).replaceAll(c -> Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(c.group(1)))));
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_event&id=" + id, "server", "1", "datetime", form.group(1), "name", name).contains("Save Done!"), admin.body);
+		assertEquals("2030-03-04 15:30:00 Comet parade<br>Fleet review", Game.value("select concat(datetime,' ',name) from ucc.eventp where id=" + id));
 		Game.execute("delete from ucc.eventp where id=" + id);
 	}
 
@@ -77,6 +94,15 @@ class AdminContentTest {
 		assertEquals("1500 A heavier ship", Game.value("select concat(cost,' ',detail) from ucc.ship_type where id=161"));
 		assertTrue(Game.value("select notes from ucc.ship_typelog where belongto=161 order by id desc limit 1").contains("Cost changed"));
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_ship_detail").contains("Test Ship"), admin.body);
+		// the hidden order field carries the stored order, so a save keeps it
+		Game.execute("update ucc.ship_type set orderby=16 where id=161");
+		Matcher order = Pattern.compile("name=\"orderby\" value=\"(\\d*)\"").matcher(admin.get("prilenex/i.cfm?f=admin_ship_detail&id=161"));
+		assertTrue(order.find(), admin.body);
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_ship_detail&id=161", "name", "Test Ship", "payaccount", "0", "race", "0", "returnfire", "1", "class", "1", "longrange", "0",
+				"treeid", "0", "capture", "0", "orderby", order.group(1), "cost", "1600", "range", "1", "hull", "100", "scanner", "1", "power", "10", "upkeep", "1", "reqturn", "1",
+				"weapon1", "10", "shield1", "0.1", "weapon2", "10", "shield2", "0", "weapon3", "0", "shield3", "0", "weapon4", "0", "shield4", "0", "weapon", "20",
+				"g1", "0", "g2", "0", "g3", "0", "g4", "0", "g5", "0", "g6", "0", "detail", "A heavier ship", "submitship", " Save ").contains("Ship Detail Updated"), admin.body);
+		assertEquals("16 1600", Game.value("select concat(orderby,' ',cost) from ucc.ship_type where id=161"));
 		Game.execute("delete from ucc.ship_type where id=161");
 	}
 
@@ -108,6 +134,10 @@ class AdminContentTest {
 		assertEquals("Maintenance tonight", Game.value("select list1 from gcc.cluster_cache where id=6"));
 		assertEquals("Restart soon", Game.value("select list1 from ucc.cluster_cache where id=6"));
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_refresh&liveperson=1").contains("Currently : On"), admin.body);
+		// an announcement without expiry is saved too
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_refresh", "anngc", "No expiry tonight", "expgc", "", "annuc", "Restart soon", "expuc", "2030-01-01 08:00 AM")
+				.contains("UC Announcement (Preview)"), admin.body);
+		assertEquals("No expiry tonight none", Game.value("select concat(list1,' ',ifnull(datetime,'none')) from gcc.cluster_cache where id=6"));
 		Game.execute("update gcc.cluster_cache set list1='', datetime=null where id=6; update ucc.cluster_cache set list1='', datetime=null where id=6; update ucc.cluster_cache set datetime=null where id=31");
 	}
 
