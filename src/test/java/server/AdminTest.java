@@ -67,6 +67,15 @@ class AdminTest {
 		form[17] = "9";
 		admin.post("prilenex/i.cfm?f=admin_admin&eid=" + id, form);
 		assertEquals("2", Game.value("select gcadminflag from gcc.admin where id=" + id));
+		// an admin already at the editor's own level keeps it, the select offering that level, and the rest is saved; a cleared partner id is removed
+		Game.execute("update gcc.admin set gcadminflag=9, partnerid=7 where id=" + id);
+		form[5] = "Moderator Three";
+		form[11] = "7";
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_admin&eid=" + id, form).contains("Content Saved"), admin.body);
+		assertEquals("Moderator Three 9", Game.value("select concat(name,' ',gcadminflag) from gcc.admin where id=" + id));
+		form[11] = "";
+		admin.post("prilenex/i.cfm?f=admin_admin&eid=" + id, form);
+		assertEquals(null, Game.value("select partnerid from gcc.admin where id=" + id));
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_admin&eid=" + id + "&rpw=1").contains("Password Generated"), admin.body);
 		assertFalse("mod123".equals(Game.value("select password from gcc.admin where id=" + id)));
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_admin&eid=x").contains("Invalid value in url.eid"), admin.body);
