@@ -62,6 +62,22 @@ class AdminUserTest {
 	}
 
 	@Test
+	void aHelpLevelAboveTheAdminsOwnIsKept() throws Exception {
+		Game.execute("update ucc.user set adminflag=7 where id=61; update gcc.admin set ucadminflag=5 where nic='admin'");
+		Game.Browser admin;
+		try {
+			admin = AdminTest.admin();
+		} finally {
+			Game.execute("update gcc.admin set ucadminflag=9 where nic='admin'");
+		}
+		// the select offers levels up to 5, none is selected, so the form posts its first option, Public User
+		assertTrue(admin.get("prilenex/i.cfm?f=admin_user2&game=uc&uid=61").contains("<option value=\"0\">Public User</option>") && !admin.body.contains("selected>Lvl"), admin.body);
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_user2&game=uc&uid=61", "submitflag", "Update", "menulvl", "12", "nic", "Delta", "name", "Delta Player",
+				"email", "delta@example.org", "confirmflag", "1", "Race", "1", "adminflag", "0", "click", "8").contains("Data has been updated"), admin.body);
+		assertEquals("7 8", user("concat(adminflag,' ',click)"));
+	}
+
+	@Test
 	void moderationActionsChangeTheAccount() throws Exception {
 		Game.execute("insert ignore into ucc.user_online (id,server,nic,lastaccess) values (61,1,'Delta',now())");
 		Game.Browser admin = AdminTest.admin();
@@ -106,6 +122,10 @@ class AdminUserTest {
 		assertEquals("2", Game.value("select count(*) from ucc.col11 where userid=61 and type=3 and planet=500"));
 		act(admin, "ac", "18", "ty18", "161", "tx18", "250", "reason", "Gift");
 		assertEquals("10250", Game.value("select planet from ucc.col11 where id=161"));
+		// a system the player has no colony in gives no planets
+		String planets = user("planetcount");
+		act(admin, "ac", "18", "ty18", Game.value("select id from ucc.col11 where userid=1 limit 1"), "tx18", "250", "reason", "Gift");
+		assertEquals(planets, user("planetcount"));
 		act(admin, "ac", "13", "ty13", "10", "reason", "Gift");
 		assertEquals("88 1", user("concat(p_type,' ',p_expire>now()+interval 9 day)"));
 		act(admin, "ac", "14", "tx14", "uc", "ty14", "2", "reason", "Gift");
