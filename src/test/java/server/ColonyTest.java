@@ -80,6 +80,18 @@ class ColonyTest {
 	}
 
 	@Test
+	void loyaltyCappedAt5000ChargesOnlyTheTurnsUsed() throws Exception {
+		Game.execute("update ucc.col11 set loyalty=4990 where id=1");
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(Player.submit(alpha, "i.cfm?f=ec_col&ci=1&co=3", "turn", "1").contains("1 turn(s) used"), alpha.body);
+		double oneTurn = Double.parseDouble(Game.value("select credit from ucc.user where id=1")) - 100000000;
+		// 2 turns asked, the cap at 5000 leaves 1: it is charged as the 1 turn before (its income less pop/3), not as 2
+		assertTrue(Player.submit(alpha, "i.cfm?f=ec_col&ci=1&co=3", "turn", "2").contains("1 turn(s) used"), alpha.body);
+		assertEquals("5000", col("loyalty"));
+		assertEquals(oneTurn, Double.parseDouble(Game.value("select credit from ucc.user where id=1")) - 100000000 - oneTurn, 5);
+	}
+
+	@Test
 	void turnsInTheUrlAboveTheSessionsAreNotSpent() throws Exception {
 		Game.execute("update ucc.user set tick=now() where id=1");
 		alpha = Game.login("Alpha", "alpha123"); // no turns yet
