@@ -76,6 +76,23 @@ class MilitaryTest {
 	}
 
 	@Test
+	void fullDefenceRatingOfATargetsOnlyColonyRepelsTheInvasion() throws Exception {
+		carriers();
+		Game.execute("update ucc.col21 set d_rating=100 where id=2"); // Beta has no further colony whose blocks add to it
+		assertTrue(attack("1", "1 checked").contains("Invasion"), alpha.body);
+		assertEquals("0,0", value("select concat(winflag,',',winplanet) from ucc.event_attack1"));
+		assertEquals("10000", value("select planet from ucc.col21 where id=2"));
+		// the attack posted straight after a login reads the colony's defence itself
+		empires();
+		carriers();
+		Game.execute("update ucc.col21 set d_rating=100 where id=2");
+		alpha = Player.login(1, "Alpha", "alpha123");
+		assertTrue(alpha.post("i.cfm?f=mi_attack3&ci=1&ci2=2&uid=2", "type", "1").contains("Invasion"), alpha.body);
+		assertEquals("0,0", value("select concat(winflag,',',winplanet) from ucc.event_attack1"));
+		assertEquals("10000", value("select planet from ucc.col21 where id=2"));
+	}
+
+	@Test
 	void retaliationAnswersBetasAttack() throws Exception {
 		carriers();
 		Game.execute("insert into ucc.event_attack1 (datetime,source,sourcenic,target,targetnic,attacktype,winflag,attackflag) values (now(),2,'Beta',1,'Alpha',1,1,0)");
