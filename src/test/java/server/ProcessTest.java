@@ -151,6 +151,9 @@ class ProcessTest {
 		run("s_/s_daily_userchart.cfm");
 		assertEquals("5000 1", value("select concat(planet,' ',datetime=curdate()) from ucc.user_chart12 where userid=9061"));
 		assertNull(value("select id from ucc.user_chart22 where userid=9062"));
+		// a second run on the same day adds no second snapshot
+		run("s_/s_daily_userchart.cfm");
+		assertEquals("1", value("select count(*) from ucc.user_chart12 where userid=9061"));
 	}
 
 	@Test
