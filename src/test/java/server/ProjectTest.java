@@ -292,6 +292,18 @@ class ProjectTest {
 	}
 
 	@Test
+	void starvationCutsTheIncomeOfATurn() throws Exception {
+		// a turn of project 35 runs the turn's income: an empire without food for its population gets a fifth of it
+		empire(2356, "Ful2", 35);
+		empire(2357, "Sta2", 35);
+		Game.execute("update ucc.user set food=0 where id=2357");
+		Game.Browser fed = enter(2356, "Ful2"), starving = enter(2357, "Sta2");
+		assertTrue(Player.submit(fed, "i.cfm?f=sc_project2&id=35", "turns", "1").contains("1 turn(s) used"), fed.body);
+		assertTrue(Player.submit(starving, "i.cfm?f=sc_project2&id=35", "turns", "1").contains("Population starves"), starving.body);
+		assertEquals("1", value("select a.credit<b.credit from ucc.user a, ucc.user b where a.id=2357 and b.id=2356"));
+	}
+
+	@Test
 	void destroyPlanets() throws Exception {
 		empire(2381, "Des2", 38);
 		Game.Browser player = enter(2381, "Des2");
@@ -362,6 +374,10 @@ class ProjectTest {
 		assertTrue(run(player, 44, "&ci=2441", "planet", "1000", "uid", "2442", "unic", "Rec4", "ci2", "2442").contains("1,000c2219 Rec4"), player.body);
 		assertEquals("699000", value("select planet from ucc.col11 where id=2441"));
 		assertEquals("11000", value("select planet from ucc.col21 where id=2442"));
+		// a gift that would leave fewer than 500,000 planets is cut down to what is above them
+		run(player, 44, "&ci=2441", "planet", "300000", "uid", "2442", "unic", "Rec4", "ci2", "2442");
+		assertEquals("500000", value("select planet from ucc.col11 where id=2441"));
+		assertEquals("210000", value("select planet from ucc.col21 where id=2442"));
 	}
 
 	@Test
@@ -527,6 +543,17 @@ class ProjectTest {
 		assertEquals("999000", value("select ore from ucc.user where id=3011"));
 		assertEquals("1000", value("select var1 from ucc.project_user where userid=3011 and project=201"));
 		Game.execute("delete from ucc.user_win where userid=2");
+	}
+
+	@Test
+	void overmindEffectWaitsForTheHoursOfItsServer() throws Exception {
+		// server 1 needs 1.5 times the hours of the effect: 15 for one of 10, so after 12 hours it is refused
+		empire(3031, "Eff2", 202);
+		Game.execute("delete from ucc.mission_uw where id=5; insert into ucc.mission_uw (id, name, req, useflag) values (5, 'Quiet spell', 10, 1);"
+				+ " update ucc.project_user set activate=now()-interval 12 hour where userid=3031 and project=202");
+		assertTrue(run(enter(3031, "Eff2"), 202, "&oei=5").contains("d1244 10 d1245"));
+		assertEquals("1", value("select activate<now()-interval 11 hour from ucc.project_user where userid=3031 and project=202"));
+		Game.execute("delete from ucc.mission_uw where id=5");
 	}
 
 	@Test
