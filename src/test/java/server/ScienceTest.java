@@ -87,6 +87,13 @@ class ScienceTest {
 		assertEquals("500 500 100 500 100", Game.value("select concat(housing,' ',commercial,' ',industry,' ',agriculture,' ',mining) from ucc.col21 where id=2"));
 		beta.post("i.cfm?f=sc_artifact&id=41", "nic", "");
 		assertTrue(Integer.parseInt(Game.value("select pop from ucc.col21 where id=2")) <= 900);
+		// artifact 61 takes 5000 of each line from the three newest colonies
+		Game.execute("update ucc.user_good set g61=1 where id=2; insert into ucc.col21 (id, userid, type, planet, pop, loyalty, goodid, d_block) values"
+				+ " (9201, 2, 1, 10000, 0, 100, 1, 2), (9202, 2, 1, 10000, 0, 100, 1, 2);"
+				+ " update ucc.col21 set housing=6000, commercial=6000, industry=6000, agriculture=6000, mining=6000 where userid=2");
+		beta.post("i.cfm?f=sc_artifact&id=61", "nic", "");
+		assertEquals("1000 1000 1000", Game.value("select group_concat(mining order by id separator ' ') from ucc.col21 where userid=2"));
+		Game.execute("delete from ucc.col21 where id in (9201, 9202)");
 	}
 
 	@Test
