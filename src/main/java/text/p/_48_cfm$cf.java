@@ -20,6 +20,7 @@ import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Trim;
 import lucee.runtime.functions.string.UCase;
 import lucee.runtime.interpreter.VariableInterpreter;
@@ -85,7 +86,7 @@ public final class _48_cfm$cf extends PageImpl {
         pc.outputStart();
         try {
             pc.write("<b>");
-            pc.write(Caster.toString(Evaluate.call(pc,new Object[]{((new StringBuilder("application.en_project_")).append(Caster.toString(pc.urlScope().get(KeyConstants._ID)))).toString()})));
+            pc.write(Caster.toString(pc.applicationScope().get(KeyImpl.init("en_project_".concat(Caster.toString(pc.urlScope().get(KeyConstants._ID)))))));
             pc.write("</b><br><br>");
             pc.write(Caster.toString(Evaluate.call(pc,new Object[]{((new StringBuilder("application.langd1168_")).append(Caster.toString(pc.us().get(keys[ 2 ])))).toString()})));
         } finally {pc.outputEnd();}
@@ -269,15 +270,15 @@ public final class _48_cfm$cf extends PageImpl {
                     pc.write(Caster.toString(pc.us().get( KeyConstants._ID)));
                     pc.write(".value) ");
                 }
-                pc.write(");\r\n\t}\r\n</script>\r\n<table width=90% align=center><tr><td>\r\n<form action=");
-                pc.write(Caster.toString(pc.us().get( keys[ 12 ])));
+                pc.write(");\r\n\t}\r\n</script>\r\n<table width=90% align=center><tr><td>\r\n<form action=\"");
+                pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.us().get( keys[ 12 ]))));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get( keys[ 13 ])));
+                pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( keys[ 13 ]))));
                 pc.write("f=");
-                pc.write(Caster.toString(pc.urlScope().get( KeyConstants._F)));
+                pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( KeyConstants._F))));
                 pc.write("&id=");
-                pc.write(Caster.toString(pc.urlScope().get( KeyConstants._ID)));
-                pc.write(" method=post name=sf>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <b>Select System</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0 align=center><td>");
+                pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( KeyConstants._ID))));
+                pc.write("\" method=post name=sf>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <b>Select System</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0 align=center><td>");
                 pc.write(Caster.toString(Evaluate.call(pc,new Object[]{((new StringBuilder("application.langc2245_")).append(Caster.toString(pc.us().get( keys[ 2 ])))).toString()})));
                 pc.write("</td><td>");
                 pc.write(Caster.toString(Evaluate.call(pc,new Object[]{((new StringBuilder("application.langc2246_")).append(Caster.toString(pc.us().get( keys[ 2 ])))).toString()})));
@@ -307,25 +308,25 @@ public final class _48_cfm$cf extends PageImpl {
                         pc.write(Caster.toString(pc.us().get( keys[ 14 ])));
                         pc.write("');\" onmouseout=\"NLcso2('n_20");
                         pc.write(Caster.toString(pc.us().get( keys[ 14 ])));
-                        pc.write("');\"><td nowrap>&nbsp;<a href=");
-                        pc.write(Caster.toString(pc.us().get( keys[ 12 ])));
+                        pc.write("');\"><td nowrap>&nbsp;<a href=\"");
+                        pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.us().get( keys[ 12 ]))));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get( keys[ 13 ])));
+                        pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( keys[ 13 ]))));
                         pc.write("f=");
-                        pc.write(Caster.toString(pc.urlScope().get( KeyConstants._F)));
+                        pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( KeyConstants._F))));
                         pc.write("&id=");
-                        pc.write(Caster.toString(pc.urlScope().get( KeyConstants._ID)));
+                        pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( KeyConstants._ID))));
                         pc.write("&");
                         if (Operator.compare(pc.us().get( keys[ 15 ]),0.0) == 0) {
                             pc.write("ci=");
                             pc.write(Caster.toString(pc.us().get( KeyConstants._ID)));
                         } else {
                             pc.write("ci=");
-                            pc.write(Caster.toString(pc.urlScope().get( keys[ 16 ])));
+                            pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( keys[ 16 ]))));
                             pc.write("&ci2=");
                             pc.write(Caster.toString(pc.us().get( KeyConstants._ID)));
                         }
-                        pc.write(">");
+                        pc.write("\">");
                         pc.write(Caster.toString(Evaluate.call(pc,new Object[]{((new StringBuilder("application.en_pop_planettype_")).append(Caster.toString(Evaluate.call(pc,new Object[]{((new StringBuilder("session.col_")).append(Caster.toString(pc.us().get(KeyConstants._ID)))).append("_type").toString()})))).append("_name").toString()})));
                         pc.write(" ");
                         pc.write(Right.call(pc,UCase.call(pc,FormatBaseN.call(pc,Caster.toDoubleValue(pc.us().get( KeyConstants._ID)),36.0)),2.0));
