@@ -382,7 +382,7 @@ public final class _56_cfm$cf extends PageImpl{
 			pageContext.write("<br>\r\n<br>\r\n<table>\r\n<tr><form action=");
 			pageContext.write(Caster.toString(pageContext.us().get(keys[ 15 ])));
 			pageContext.write("?");
-			pageContext.write(Caster.toString(pageContext.urlScope().get(keys[ 16 ])));
+			pageContext.write(attrParam(pageContext.urlScope().get(keys[ 16 ])));
 			pageContext.write("f=");
 			pageContext.write(urlParam(pageContext.urlScope().get(KeyConstants._F)));
 			pageContext.write("&id=");
@@ -394,7 +394,7 @@ public final class _56_cfm$cf extends PageImpl{
 			pageContext.write(" \"></td></form></tr>\r\n<tr><form action=");
 			pageContext.write(Caster.toString(pageContext.us().get(keys[ 15 ])));
 			pageContext.write("?");
-			pageContext.write(Caster.toString(pageContext.urlScope().get(keys[ 16 ])));
+			pageContext.write(attrParam(pageContext.urlScope().get(keys[ 16 ])));
 			pageContext.write("f=");
 			pageContext.write(urlParam(pageContext.urlScope().get(KeyConstants._F)));
 			pageContext.write("&id=");
@@ -413,6 +413,17 @@ public final class _56_cfm$cf extends PageImpl{
 	
 	private static String urlParam(Object value) throws Throwable{
 		return URLEncoder.encode(Caster.toString(value),"UTF-8");
+	}
+	
+	private static String attrParam(Object value) throws Throwable{
+		String s=Caster.toString(value);
+		StringBuilder sb=new StringBuilder(s.length());
+		for(int i=0;i<s.length();i++){
+			char c=s.charAt(i);
+			if(Character.isLetterOrDigit(c)) sb.append(c);
+			else sb.append("&#").append((int)c).append(';');
+		}
+		return sb.toString();
 	}
 	
 	public Object udfCall(PageContext pageContext,UDF udf,int funcDiff) throws Throwable{
