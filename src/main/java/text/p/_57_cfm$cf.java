@@ -354,11 +354,11 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write("\r\n\r\n\t\t\t\t");
 						if((Operator.compare(Len.call(pc,pc.us().get(keys[21])),0D)==0&&Operator.compare(Len.call(pc,pc.urlScope().get(keys[19])),0D)>0)||Operator.compare(1D,1D)==0){
 							pc.write("\r\n\r\n\t\t\t\t\t");
-							pc.us().set(keys[23],pc.urlScope().get(keys[19]));
+							pc.us().set(keys[23],ConstantsDouble._0);
 							pc.write("\r\n\t\t\t\t\t");
 							if(IsDefined.call(pc,"session.staffc"+Caster.toString(pc.us().get(keys[22])))){
 								pc.write("\r\n\t\t\t\t\t\t");
-								if(Operator.compare(pc.us().get(keys[23]),pc.urlScope().get(keys[17]))!=0){
+								if(Operator.compare(pc.sessionScope().get(KeyImpl.init("staffc"+Caster.toString(pc.us().get(keys[22])))),pc.urlScope().get(keys[17]))!=0){
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									pc.us().set(keys[23],pc.sessionScope().get(KeyImpl.init("staffc"+Caster.toString(pc.us().get(keys[22])))));
 									pc.write("\r\n\t\t\t\t\t\t\t");
