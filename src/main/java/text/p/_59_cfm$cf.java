@@ -547,9 +547,9 @@ public final class _59_cfm$cf extends PageImpl {
 					idRef.set(pc,colonies.getE(i));
 					pc.us().set(keys[18],Operator.plusRef(pc.us().get(keys[18]),ConstantsDouble._1));
 					pc.write("\r\n");
-					if(Operator.compare(pc.us().get(keys[19]),0.0) != 0
-							&& Operator.compare(pc.us().get(keys[19]),1.0) == 0
-							&& Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[3])) != 0){
+					if(Operator.compare(pc.us().get(keys[19]),0.0) == 0
+							|| (Operator.compare(pc.us().get(keys[19]),1.0) == 0
+							&& Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[3])) != 0)){
 						pc.write(
 							"\r\n<tr class=tb1 id=\"n_20");
 						pc.write(Caster.toString(pc.us().get(keys[18])));
