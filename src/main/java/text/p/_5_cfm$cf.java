@@ -372,11 +372,11 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("\r\n\r\n\t\t\t\t");
                         if ((Operator.compare(Len.call(pageContext, pageContext.us().get(this.keys[21])), 0.0) == 0 && Operator.compare(Len.call(pageContext, pageContext.urlScope().get(this.keys[19])), 0.0) > 0) || Operator.compare(1.0, 1.0) == 0) {
                             pageContext.write("\r\n\t\t\t\t\t");
-                            pageContext.us().set(this.keys[23], pageContext.urlScope().get(this.keys[19]));
+                            pageContext.us().set(this.keys[23], ConstantsDouble._0);
                             pageContext.write("\r\n\t\t\t\t\t\t");
                             if (IsDefined.call(pageContext, "session.staffc" + Caster.toString(pageContext.us().get(this.keys[22])))) {
                                 pageContext.write("\r\n\t\t\t\t\t\t\t");
-                                if (Operator.compare((Object) pageContext.us().get(this.keys[23]), (Object) pageContext.urlScope().get(this.keys[17])) != 0) {
+                                if (Operator.compare((Object) sessionValue(pageContext, "staffc" + Caster.toString(pageContext.us().get(this.keys[22]))), (Object) pageContext.urlScope().get(this.keys[17])) != 0) {
                                     pageContext.write("\r\n\t\t\t\t\t\t\t\t");
                                     pageContext.us().set(this.keys[23], sessionValue(pageContext, "staffc" + Caster.toString(pageContext.us().get(this.keys[22]))));
                                     pageContext.write("\r\n\t\t\t\t\t\t\t\t");
@@ -888,13 +888,13 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("'); location.href='");
                             pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
-                            pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[9])));
+                            pageContext.write(jsAttr(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=");
-                            pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+                            pageContext.write(jsAttr(pageContext.urlScope().get(KeyConstants._F)));
                             pageContext.write("&id=");
-                            pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
+                            pageContext.write(jsAttr(pageContext.urlScope().get(KeyConstants._ID)));
                             pageContext.write("&mo=");
-                            pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[17])));
+                            pageContext.write(jsAttr(pageContext.urlScope().get(this.keys[17])));
                             pageContext.write("&");
                             if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0) {
                                 pageContext.write("ci=");
@@ -1076,7 +1076,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 pageContext.us().set(this.keys[48], ConstantsDouble._2);
                             }
                             if (Operator.compare((Object) pageContext.us().get(this.keys[48]), 1.0) == 0) {
-                                pageContext.us().set(this.keys[43], ConstantsDouble._1);
+                                pageContext.us().set(this.keys[43], Operator.plusRef(pageContext.us().get(this.keys[43]), ConstantsDouble._1));
                             }
                             pageContext.us().set(this.keys[49], Caster.toRef(RandRange.call(pageContext, 1.0, ListLen.call(pageContext, Caster.toString(Evaluate.call(pageContext, new Object[] { "skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list" }))))));
                             pageContext.us().set(this.keys[50], ListGetAt.call(pageContext, Caster.toString(Evaluate.call(pageContext, new Object[] { "skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list" })), Caster.toDoubleValue((Object) pageContext.us().get(this.keys[49])), ","));
@@ -1549,6 +1549,11 @@ public final class _5_cfm$cf extends PageImpl {
     // Values written unquoted into SQL must be numbers.
     private static String sqlNumber(final Object value) throws PageException {
         return Caster.toString(Caster.toDoubleValue(value));
+    }
+    
+    // Values placed in a quoted script string inside a double-quoted attribute.
+    private static String jsAttr(final Object value) throws PageException {
+        return Caster.toString(value).replace("\\", "\\\\").replace("'", "\\'").replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
     }
     
     private final void initKeys() {
