@@ -109,7 +109,7 @@ public final class _66_cfm$cf extends PageImpl {
         if(1==1){
           pc.us().set(keys[6],pc.get(pc.us().getCollection(KeyConstants._U),keys[7]));
           // if
-          if(Operator.compare(pc.us().get(keys[6]),Evaluate.call(pc,new Object[]{ "9999-"+Caster.toString(Evaluate.call(pc,new Object[]{ "session.r_"+Caster.toString(pc.urlScope().get(keys[3]))}))}))>0){
+          if(Operator.compare(pc.us().get(keys[1]),Evaluate.call(pc,new Object[]{ "9999-"+Caster.toString(Evaluate.call(pc,new Object[]{ "session.r_"+Caster.toString(pc.urlScope().get(keys[3]))}))}))>0){
             pc.us().set(keys[8],Operator.minusRef(Caster.toDouble(9999D ),Evaluate.call(pc,new Object[]{ "session.r_"+Caster.toString(pc.urlScope().get(keys[3]))})));
           }
           // else
