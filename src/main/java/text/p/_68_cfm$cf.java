@@ -172,15 +172,15 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
             pc.write("\r\n\r\n");
             // occasionally emit a hidden decoy form
              if((lucee.runtime.op.Operator.compare(lucee.runtime.functions.math.RandRange.call(pc , 1D, 50D),1D) == 0)){
-                pc.write("<form action=");
+                pc.write("<form action=\"");
                 pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[26])));
                 pc.write("?");
-                pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27])));
+                pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27]))));
                 pc.write("f=");
-                pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._F)));
+                pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._F))));
                 pc.write("&id=");
-                pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._ID)));
-                pc.write(" method=post><input type=button value=\"");
+                pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._ID))));
+                pc.write("\" method=post><input type=button value=\"");
                 pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[21])));
                 pc.write("\" name=");
                 pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[25])));
@@ -194,15 +194,15 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
                 pc.write(lucee.runtime.op.Caster.toString( lucee.runtime.op.Caster.toRef(lucee.runtime.functions.math.RandRange.call(pc , 1D, 500D)) ));
                 pc.write("\"></form>");
             }
-            pc.write("\r\n\r\n<form action=");
+            pc.write("\r\n\r\n<form action=\"");
             pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[26])));
             pc.write("?");
-            pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27])));
+            pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27]))));
             pc.write("f=");
-            pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._F)));
+            pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._F))));
             pc.write("&id=");
-            pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._ID)));
-            pc.write(" method=post>\r\n");
+            pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._ID))));
+            pc.write("\" method=post>\r\n");
             pc.us().set(keys[28], 999999999999999d);
              if((lucee.runtime.op.Operator.compare(pc.us().get(keys[28]),1D) == 0)){
                 pc.write("\r\n<table width=95% height=50 class=pic><tr><td onclick=\"document.location='");
@@ -228,7 +228,7 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
             pc.write(" &");
             pc.write("nbsp; ");
             pc.write("<input type=hidden name=buttoncheck value=\"");
-            pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27])));
+            pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27]))));
             pc.write("\">");
              if((lucee.runtime.op.Operator.compare(pc.us().get(keys[28]),1D) == 0)){
                 pc.write("<a href=.></a>");
@@ -248,15 +248,15 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
             pc.write("\r\n");
             // occasionally emit a hidden decoy form
              if((lucee.runtime.op.Operator.compare(lucee.runtime.functions.math.RandRange.call(pc , 1D, 50D),1D) == 0)){
-                pc.write("<form action=");
+                pc.write("<form action=\"");
                 pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[26])));
                 pc.write("?");
-                pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27])));
+                pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[27]))));
                 pc.write("f=");
-                pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._F)));
+                pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._F))));
                 pc.write("&id=");
-                pc.write(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._ID)));
-                pc.write(" method=post><input type=button value=\"");
+                pc.write(esc(lucee.runtime.op.Caster.toString(pc.urlScope().get(lucee.runtime.type.util.KeyConstants._ID))));
+                pc.write("\" method=post><input type=button value=\"");
                 pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[21])));
                 pc.write("\" name=");
                 pc.write(lucee.runtime.op.Caster.toString(pc.us().get(keys[25])));
@@ -286,6 +286,9 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
 	@Override
 	public Object udfDefaultValue(PageContext pc,int id,int index,Object defaultValue) {
 		return defaultValue;
+	}
+	private static String esc(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 	private final void initKeys(){
 		keys=new lucee.runtime.type.Collection.Key[]{
