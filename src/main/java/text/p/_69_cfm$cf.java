@@ -202,10 +202,12 @@ public final class _69_cfm$cf extends PageImpl {
 				
 				// An empty session tick applies no turns and sets no message.
 				if(!(Operator.compare(Len.call(pc,pc.us().get(keys[14])),0D)!=0)){
+					pc.us().set(keys[8],"");
 					pc.write("\r\n\t\t");
 				} else if(!(Operator.compare(pc.us().get(keys[14]),(Object)DateAdd.call(pc,"h",30D,Now.call(pc)))<=0)){
 					pc.write("\r\n\t\t\t\t");
 					pc.us().set(keys[9],Evaluate.call(pc,new Object[]{"application.langd838_"+(Caster.toString(pc.us().get(keys[18])))}));
+					pc.us().set(keys[8],"");
 					pc.write("\r\n\r\n\t\t");
 				} else{
 					pc.write("\r\n\t\t\t");
@@ -351,6 +353,7 @@ public final class _69_cfm$cf extends PageImpl {
 							}
 							pc.setCatch(pe,true,true);
 							pc.us().set(keys[9],Evaluate.call(pc,new Object[]{"application.langd837_"+(Caster.toString(pc.us().get(keys[18])))}));
+							pc.us().set(keys[8],"");
 						} finally {
 							// The previous catch state is restored whether or not the query
 							// failed.
