@@ -287,11 +287,11 @@ public final class _6_cfm$cf extends PageImpl {
                                 pc.write("  \" onclick=\"document.location='");
                                 pc.write(Caster.toString(pc.us().get(keys[12])));
                                 pc.write("?");
-                                pc.write(Caster.toString(pc.urlScope().get(keys[13])));
+                                pc.write(jsAttr(Caster.toString(pc.urlScope().get(keys[13]))));
                                 pc.write("f=");
-                                pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                                pc.write(jsAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                                 pc.write("&id=");
-                                pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                                pc.write(jsAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
                                 pc.write("&ci=");
                                 pc.write(Caster.toString(pc.urlScope().get(keys[2])));
                                 pc.write("&co=1';\">\r\n");
@@ -366,11 +366,11 @@ public final class _6_cfm$cf extends PageImpl {
                         pc.write("'); location.href='");
                         pc.write(Caster.toString(pc.us().get(keys[12])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[13])));
+                        pc.write(jsAttr(Caster.toString(pc.urlScope().get(keys[13]))));
                         pc.write("f=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                        pc.write(jsAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                         pc.write("&id=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                        pc.write(jsAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
                         pc.write("&");
                         if((Caster.toBooleanValue((!(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[15]),(double)0))!=(double)0?Boolean.TRUE:Boolean.FALSE)))))) {
                             pc.write("ci=");
@@ -385,11 +385,11 @@ public final class _6_cfm$cf extends PageImpl {
                         pc.write("';\"><td nowrap>&nbsp;<a href=");
                         pc.write(Caster.toString(pc.us().get(keys[12])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[13])));
+                        pc.write(htmlAttr(Caster.toString(pc.urlScope().get(keys[13]))));
                         pc.write("f=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                        pc.write(htmlAttr(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                         pc.write("&id=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                        pc.write(htmlAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
                         pc.write("&");
                         if((Caster.toBooleanValue((!(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[15]),(double)0))!=(double)0?Boolean.TRUE:Boolean.FALSE)))))) {
                             pc.write("ci=");
@@ -440,5 +440,24 @@ public final class _6_cfm$cf extends PageImpl {
     }
     private final void initKeys() {
         keys=new Collection.Key[]{KeyImpl.intern("XW"),KeyImpl.intern("COL_L"),KeyImpl.intern("CI"),KeyImpl.intern("USEDPLANET"),KeyImpl.intern("FREEPLANET"),KeyImpl.intern("UPGRADECOST"),KeyImpl.intern("PLANETLEFT"),KeyImpl.intern("DS"),KeyImpl.intern("PLANETCOUNT"),KeyImpl.intern("POWER"),KeyImpl.intern("USERID"),KeyImpl.intern("SERVER"),KeyImpl.intern("FRF"),KeyImpl.intern("RANURL"),KeyImpl.intern("RC"),KeyImpl.intern("SELECTSYSTEMTYPE")};
+    }
+    private static String jsAttr(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 128 && Character.isLetterOrDigit(c)) sb.append(c);
+            else sb.append('\\').append('u').append(String.format("%04x", (int) c));
+        }
+        return sb.toString();
+    }
+    private static String htmlAttr(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); ) {
+            int cp = s.codePointAt(i);
+            if (cp < 128 && Character.isLetterOrDigit(cp)) sb.append((char) cp);
+            else sb.append("&#").append(cp).append(';');
+            i += Character.charCount(cp);
+        }
+        return sb.toString();
     }
 }
