@@ -1,5 +1,7 @@
 package text.p;
 
+import java.net.URLEncoder;
+
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageImpl;
@@ -60,9 +62,9 @@ public final class _70_cfm$cf extends PageImpl {
          pageContext.write("</b><br><br>Timewarp Node allows you to use timewarp once every 20 hours to gain +400 turns instead of using timewarp once every 10 hours (+200 turns).<br><br>\r\n<a href=");
          pageContext.write(Caster.toString(pageContext.us().get(this.keys[0])));
          pageContext.write("?");
-         pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[1])));
+         pageContext.write(attr(Caster.toString(pageContext.urlScope().get(this.keys[1]))));
          pageContext.write("f=");
-         pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+         pageContext.write(URLEncoder.encode(Caster.toString(pageContext.urlScope().get(KeyConstants._F)), "UTF-8"));
          pageContext.write("&id=69>Click here to use Timewarp</a>\r\n");
       } finally {
          pageContext.outputEnd();
@@ -81,6 +83,18 @@ public final class _70_cfm$cf extends PageImpl {
 
    public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
+   }
+
+   private static String attr(String s) throws java.io.UnsupportedEncodingException {
+      StringBuilder sb = new StringBuilder();
+      for (int i = 0; i < s.length(); ) {
+         int cp = s.codePointAt(i);
+         String ch = new String(Character.toChars(cp));
+         if ((cp < 128 && Character.isLetterOrDigit(cp)) || "-_.~=&%+,;:/".indexOf(cp) >= 0) sb.append(ch);
+         else sb.append(URLEncoder.encode(ch, "UTF-8"));
+         i += Character.charCount(cp);
+      }
+      return sb.toString();
    }
 
    private final void initKeys() {
