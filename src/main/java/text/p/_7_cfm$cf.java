@@ -443,7 +443,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
 
           if(lucee.runtime.op.Operator.compare(context.us().get(keys[15]),0.0D)==0
             || (lucee.runtime.op.Operator.compare(context.us().get(keys[15]),1.0D)==0
-            && lucee.runtime.op.Operator.compare(context.us().get(KeyConstants._ID),context.urlScope().get(keys[10]))!=0)) {
+            && lucee.runtime.op.Operator.compare(context.us().get(KeyConstants._ID),context.urlScope().get(keys[10],""))!=0)) {
             context.write("\r\n<tr class=tb1 id=\"n_20");
 
             context.write(lucee.runtime.op.Caster.toString(context.us().get(keys[14])));
@@ -486,7 +486,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
             }else{
               context.write("ci=");
 
-              context.write(urlParam(context,context.urlScope().get(keys[10])));
+              context.write(urlParam(context,context.urlScope().get(keys[10],"")));
 
               context.write("&ci2=");
 
@@ -520,7 +520,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
             }else{
               context.write("ci=");
 
-              context.write(urlParam(context,context.urlScope().get(keys[10])));
+              context.write(urlParam(context,context.urlScope().get(keys[10],"")));
 
               context.write("&ci2=");
 
