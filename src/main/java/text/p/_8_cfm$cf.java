@@ -14,6 +14,8 @@ import lucee.runtime.functions.decision.IsDefined;
 import lucee.runtime.functions.list.ListDeleteAt;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
+import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
 import lucee.runtime.tag.Module;
@@ -167,11 +169,11 @@ public final class _8_cfm$cf extends PageImpl {
             pageContext.write(" \" onclick=\"document.location='");
             pageContext.write(Caster.toString(pageContext.us().get(this.keys[7])));
             pageContext.write("?");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[8])));
+            pageContext.write(HTMLEditFormat.call(pageContext, JSStringFormat.call(pageContext, Caster.toString(pageContext.urlScope().get(this.keys[8])))));
             pageContext.write("f=");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+            pageContext.write(HTMLEditFormat.call(pageContext, JSStringFormat.call(pageContext, Caster.toString(pageContext.urlScope().get(KeyConstants._F)))));
             pageContext.write("&id=");
-            pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
+            pageContext.write(HTMLEditFormat.call(pageContext, JSStringFormat.call(pageContext, Caster.toString(pageContext.urlScope().get(KeyConstants._ID)))));
             pageContext.write("&co=1'\";>");
          } finally {
             pageContext.outputEnd();
