@@ -222,8 +222,8 @@ public final class i_cfm$cf extends PageImpl {
 								pc.write("\r\n\t");
 								pc.us().set(keys[18],ConstantsDouble._0);// rcStartFlag=0
 								pc.write("\r\n\t");
-								// split the raw query string into its "/"-separated parts
-								Array arr=ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.cgiScope().get(keys[16])),"/");
+								// split the cleaned pi into its "/"-separated parts
+								Array arr=ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.us().get(keys[15])),"/");
 								// Empty parts are removed, so "/main//x" gives two elements,
 								// "main" and "x".
 								int len=arr.size();
