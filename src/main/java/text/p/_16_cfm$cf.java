@@ -797,6 +797,16 @@ public final class _16_cfm$cf extends PageImpl {
 		return defaultValue;
 	}
 
+	// A URL value goes into a link, a form action or a script string: all but plain URL characters are percent-encoded.
+	private static String urlPart(Object value) throws PageException {
+		StringBuilder sb=new StringBuilder();
+		for(byte b:Caster.toString(value).getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+			if((b>='a'&&b<='z')||(b>='A'&&b<='Z')||(b>='0'&&b<='9')||"-._~&=/,:%".indexOf(b)!=-1) sb.append((char)b);
+			else sb.append('%').append(String.format("%02X",b&0xFF));
+		}
+		return sb.toString();
+	}
+
 	private final void initKeys(){
 		keys=new lucee.runtime.type.Collection.Key[]{
 			KeyImpl.intern("STAFFCOUNT"),
@@ -1174,19 +1184,19 @@ public final class _16_cfm$cf extends PageImpl {
 				// output
 				pc.write("?");
 				// output
-				pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+				pc.write(urlPart(pc.urlScope().get(keys[29])));
 				// output
 				pc.write("f=");
 				// output
-				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+				pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 				// output
 				pc.write("&id=");
 				// output
-				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+				pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 				// output
 				pc.write("&sk=");
 				// output
-				pc.write(Caster.toString(pc.urlScope().get(keys[4])));
+				pc.write(urlPart(pc.urlScope().get(keys[4])));
 				// output
 				pc.write("&lvu=");
 				// output
@@ -1287,19 +1297,19 @@ public final class _16_cfm$cf extends PageImpl {
 								// output
 								pc.write("?");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+								pc.write(urlPart(pc.urlScope().get(keys[29])));
 								// output
 								pc.write("f=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+								pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 								// output
 								pc.write("&id=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+								pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 								// output
 								pc.write("&sk=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(keys[4])));
+								pc.write(urlPart(pc.urlScope().get(keys[4])));
 								// output
 								pc.write("&rem=");
 								// output
@@ -1336,19 +1346,19 @@ public final class _16_cfm$cf extends PageImpl {
 							// output
 							pc.write("?");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+							pc.write(urlPart(pc.urlScope().get(keys[29])));
 							// output
 							pc.write("f=");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+							pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 							// output
 							pc.write("&id=");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+							pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 							// output
 							pc.write("&sk=");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(keys[4])));
+							pc.write(urlPart(pc.urlScope().get(keys[4])));
 							// output
 							pc.write("&rem=");
 							// output
@@ -1364,19 +1374,19 @@ public final class _16_cfm$cf extends PageImpl {
 								// output
 								pc.write("?");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+								pc.write(urlPart(pc.urlScope().get(keys[29])));
 								// output
 								pc.write("f=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+								pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 								// output
 								pc.write("&id=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+								pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 								// output
 								pc.write("&sk=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(keys[4])));
+								pc.write(urlPart(pc.urlScope().get(keys[4])));
 								// output
 								pc.write("&upg=");
 								// output
@@ -1409,19 +1419,19 @@ public final class _16_cfm$cf extends PageImpl {
 								// output
 								pc.write("?");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+								pc.write(urlPart(pc.urlScope().get(keys[29])));
 								// output
 								pc.write("f=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+								pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 								// output
 								pc.write("&id=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+								pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 								// output
 								pc.write("&sk=");
 								// output
-								pc.write(Caster.toString(pc.urlScope().get(keys[4])));
+								pc.write(urlPart(pc.urlScope().get(keys[4])));
 								// output
 								pc.write("&upg=");
 								// output
@@ -1456,19 +1466,19 @@ public final class _16_cfm$cf extends PageImpl {
 									// output
 									pc.write("?");
 									// output
-									pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+									pc.write(urlPart(pc.urlScope().get(keys[29])));
 									// output
 									pc.write("f=");
 									// output
-									pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+									pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 									// output
 									pc.write("&id=");
 									// output
-									pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+									pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 									// output
 									pc.write("&sk=");
 									// output
-									pc.write(Caster.toString(pc.urlScope().get(keys[4])));
+									pc.write(urlPart(pc.urlScope().get(keys[4])));
 									// output
 									pc.write("&rem=");
 									// output
@@ -1517,19 +1527,19 @@ public final class _16_cfm$cf extends PageImpl {
 							// output
 							pc.write("?");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+							pc.write(urlPart(pc.urlScope().get(keys[29])));
 							// output
 							pc.write("f=");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+							pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 							// output
 							pc.write("&id=");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+							pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 							// output
 							pc.write("&sk=");
 							// output
-							pc.write(Caster.toString(pc.urlScope().get(keys[4])));
+							pc.write(urlPart(pc.urlScope().get(keys[4])));
 							// output
 							pc.write("&nwk=");
 							// output
@@ -1570,15 +1580,15 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+			pc.write(urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("';\" class=pic><br>&nbsp;\r\n\t\t\t");
 		} finally {
@@ -1735,19 +1745,19 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+			pc.write(urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("&mi=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(keys[31])));
+			pc.write(urlPart(pc.urlScope().get(keys[31])));
 			// output
 			pc.write(" method=post>\r\n<tr class=tb1><td>&nbsp;");
 			// output
@@ -1771,15 +1781,15 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+			pc.write(urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("';\" class=pic> &nbsp; <input type=button value=\" ");
 			// output
@@ -1791,19 +1801,19 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+			pc.write(urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("&sk=");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(keys[31])));
+			pc.write(urlPart(pc.urlScope().get(keys[31])));
 			// output
 			pc.write("';\" class=pic> &nbsp; ");
 			// if
@@ -1822,7 +1832,7 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write(" \">\r\n</div>\r\n<br>&nbsp;\r\n<input type=hidden name=buttoncheck value=\"");
 			// output
-			pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+			pc.write(urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("\">");
 			// if
@@ -1919,15 +1929,15 @@ public final class _16_cfm$cf extends PageImpl {
 					// output
 					pc.write("?");
 					// output
-					pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+					pc.write(urlPart(pc.urlScope().get(keys[29])));
 					// output
 					pc.write("f=");
 					// output
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 					// output
 					pc.write("&id=");
 					// output
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 					// output
 					pc.write("&mi=");
 					// output
@@ -1939,15 +1949,15 @@ public final class _16_cfm$cf extends PageImpl {
 					// output
 					pc.write("?");
 					// output
-					pc.write(Caster.toString(pc.urlScope().get(keys[29])));
+					pc.write(urlPart(pc.urlScope().get(keys[29])));
 					// output
 					pc.write("f=");
 					// output
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
 					// output
 					pc.write("&id=");
 					// output
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
 					// output
 					pc.write("&mi=");
 					// output
