@@ -378,7 +378,7 @@ public final class _6_cfm$cf extends PageImpl {
                         }
                         else {
                             pc.write("ci=");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[2],"")));
+                            pc.write(jsAttr(Caster.toString(pc.urlScope().get(keys[2],""))));
                             pc.write("&ci2=");
                             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
@@ -397,7 +397,7 @@ public final class _6_cfm$cf extends PageImpl {
                         }
                         else {
                             pc.write("ci=");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[2],"")));
+                            pc.write(htmlAttr(Caster.toString(pc.urlScope().get(keys[2],""))));
                             pc.write("&ci2=");
                             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
