@@ -253,7 +253,7 @@ public final class _22_cfm$cf extends PageImpl {
         pc.us().set(keys[8], Operator.plusRef(pc.us().get(keys[8]), ConstantsDouble._1));
         pc.write("\r\n");
         if(Operator.compare(pc.us().get(keys[9]),0.0)==0
-            || (Operator.compare(pc.us().get(keys[9]),1.0)==0 && Operator.compare(pc.us().get(KeyConstants._ID), pc.urlScope().get(keys[2]))!=0)){
+            || (Operator.compare(pc.us().get(keys[9]),1.0)==0 && Operator.compare(pc.us().get(KeyConstants._ID), pc.urlScope().get(keys[2],""))!=0)){
         pc.write("\r\n"+
         "<tr class=tb1 id=\"n_20");
         pc.write(Caster.toString(pc.us().get(keys[8])));
@@ -277,7 +277,7 @@ public final class _22_cfm$cf extends PageImpl {
         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
         }else{
         pc.write("ci=");
-        pc.write(encAttr(encJs(Caster.toString(pc.urlScope().get(keys[2])))));
+        pc.write(encAttr(encJs(Caster.toString(pc.urlScope().get(keys[2],"")))));
         pc.write("&ci2=");
         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
         }
@@ -295,7 +295,7 @@ public final class _22_cfm$cf extends PageImpl {
         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
         }else{
         pc.write("ci=");
-        pc.write(encAttr(Caster.toString(pc.urlScope().get(keys[2]))));
+        pc.write(encAttr(Caster.toString(pc.urlScope().get(keys[2],""))));
         pc.write("&ci2=");
         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
         }

@@ -301,7 +301,7 @@ public final class _48_cfm$cf extends PageImpl {
                     // type 0 lists every colony, type 1 lists all but the current one
                     if (Operator.compare(pc.us().get( keys[ 15 ]),0.0) == 0
                             || (Operator.compare(pc.us().get( keys[ 15 ]),1.0) == 0
-                            && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[ 16 ])) != 0)) {
+                            && Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[ 16 ],"")) != 0)) {
                         pc.write("\r\n<tr class=tb1 id=\"n_20");
                         pc.write(Caster.toString(pc.us().get( keys[ 14 ])));
                         pc.write("\" onmouseover=\"NLcso('n_20");
@@ -322,7 +322,7 @@ public final class _48_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get( KeyConstants._ID)));
                         } else {
                             pc.write("ci=");
-                            pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( keys[ 16 ]))));
+                            pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.urlScope().get( keys[ 16 ],""))));
                             pc.write("&ci2=");
                             pc.write(Caster.toString(pc.us().get( KeyConstants._ID)));
                         }

@@ -549,7 +549,7 @@ public final class _59_cfm$cf extends PageImpl {
 					pc.write("\r\n");
 					if(Operator.compare(pc.us().get(keys[19]),0.0) == 0
 							|| (Operator.compare(pc.us().get(keys[19]),1.0) == 0
-							&& Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[3])) != 0)){
+							&& Operator.compare(pc.us().get(KeyConstants._ID),pc.urlScope().get(keys[3],"")) != 0)){
 						pc.write(
 							"\r\n<tr class=tb1 id=\"n_20");
 						pc.write(Caster.toString(pc.us().get(keys[18])));
@@ -575,7 +575,7 @@ public final class _59_cfm$cf extends PageImpl {
 						}
 						else{
 							pc.write("ci=");
-							pc.write(jsAttr(pc,pc.urlScope().get(keys[3])));
+							pc.write(jsAttr(pc,pc.urlScope().get(keys[3],"")));
 							pc.write("&ci2=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						}
@@ -594,7 +594,7 @@ public final class _59_cfm$cf extends PageImpl {
 						}
 						else{
 							pc.write("ci=");
-							pc.write(htmlAttr(pc,pc.urlScope().get(keys[3])));
+							pc.write(htmlAttr(pc,pc.urlScope().get(keys[3],"")));
 							pc.write("&ci2=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						}
