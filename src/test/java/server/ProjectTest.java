@@ -147,6 +147,17 @@ class ProjectTest {
 	}
 
 	@Test
+	void aMinisterMovedToAColonyWithoutOneLeavesTheOthersInPlace() throws Exception {
+		empire(2056, "Min3", 5);
+		Game.execute("insert into ucc.col61 (id, userid, type, planet, pop, loyalty, goodid, d_block) values (2057, 2056, 3, 20000, 1000, 100, 1, 2); update ucc.user set colonycount=2 where id=2056;"
+				+ " insert into ucc.staff (id, userid, colid, name, lvl, skill, skill1, skill1lvl) values (2057, 2056, 2056, 'Ava Stone', 1, 1, 1, 1);"
+				+ " insert into ucc.staff (userid, name, lvl, skill, skill1, skill1lvl) values (2056, 'Ben Stone', 1, 1, 1, 1)");
+		String moved = value("select max(id) from ucc.staff where userid=2056");
+		assertTrue(run(enter(2056, "Min3"), 5, "&mo=" + moved + "&ci=2057").contains("c891"));
+		assertEquals("2057 2056", value("select concat(m.colid,' ',s.colid) from ucc.staff m, ucc.staff s where m.id=" + moved + " and s.id=2057"));
+	}
+
+	@Test
 	void upgradePlanetTypeNeedsTheCostInFreePlanets() throws Exception {
 		empire(2061, "Up2", 6);
 		Game.execute("update ucc.col11 set planet=30000 where id=2061; insert into ucc.col11 (id, userid, type, planet, pop, loyalty, goodid, d_block) values (2062, 2061, 1, 10000, 0, 100, 1, 2);"
@@ -439,6 +450,7 @@ class ProjectTest {
 	void planetTypeLevelUp() throws Exception {
 		empire(2591, "Pty2", 59);
 		Game.Browser player = enter(2591, "Pty2");
+		assertTrue(run(player, 59, "").contains("ci=2591"), player.body);
 		assertTrue(run(player, 59, "&ci=2591&co=1").contains("c917"), player.body);
 		assertEquals("2", value("select type from ucc.col11 where id=2591"));
 		assertTrue(!owns(2591, 59));
@@ -483,6 +495,10 @@ class ProjectTest {
 		assertTrue(run(enter(2661, "Ins2"), 66, "&inf=3").contains("d1214"));
 		assertEquals("0 0 5 0 0", value("select concat_ws(' ',r_1,r_2,r_3,r_4,r_5) from ucc.user where id=2661"));
 		assertTrue(!owns(2661, 66));
+		empire(2662, "Ins3", 66);
+		Game.execute("update ucc.user set r_3=9997 where id=2662");
+		run(enter(2662, "Ins3"), 66, "&inf=3");
+		assertEquals("9999", value("select r_3 from ucc.user where id=2662"));
 	}
 
 	@Test
