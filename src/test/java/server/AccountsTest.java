@@ -185,5 +185,6 @@ class AccountsTest {
 		Game.Browser visitor = new Game.Browser();
 		visitor.get("wiki/?/v/Unification_Wars");
 		assertTrue(visitor.get("wiki/?/v/Unification_Wars").contains("<title>Unification Wars - Wiki</title>"), visitor.body);
+		assertTrue(visitor.get("wiki/?/v/Unification%20Wars").contains("<title>Unification Wars - Wiki</title>"), visitor.body);
 	}
 }
