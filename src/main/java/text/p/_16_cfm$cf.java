@@ -797,16 +797,6 @@ public final class _16_cfm$cf extends PageImpl {
 		return defaultValue;
 	}
 
-	// A URL value goes into a link, a form action or a script string: all but plain URL characters are percent-encoded.
-	private static String urlPart(Object value) throws PageException {
-		StringBuilder sb=new StringBuilder();
-		for(byte b:Caster.toString(value).getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
-			if((b>='a'&&b<='z')||(b>='A'&&b<='Z')||(b>='0'&&b<='9')||"-._~&=/,:%".indexOf(b)!=-1) sb.append((char)b);
-			else sb.append('%').append(String.format("%02X",b&0xFF));
-		}
-		return sb.toString();
-	}
-
 	private final void initKeys(){
 		keys=new lucee.runtime.type.Collection.Key[]{
 			KeyImpl.intern("STAFFCOUNT"),
@@ -1184,19 +1174,19 @@ public final class _16_cfm$cf extends PageImpl {
 				// output
 				pc.write("?");
 				// output
-				pc.write(urlPart(pc.urlScope().get(keys[29])));
+				pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 				// output
 				pc.write("f=");
 				// output
-				pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+				pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 				// output
 				pc.write("&id=");
 				// output
-				pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+				pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 				// output
 				pc.write("&sk=");
 				// output
-				pc.write(urlPart(pc.urlScope().get(keys[4])));
+				pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[4])));
 				// output
 				pc.write("&lvu=");
 				// output
@@ -1297,19 +1287,19 @@ public final class _16_cfm$cf extends PageImpl {
 								// output
 								pc.write("?");
 								// output
-								pc.write(urlPart(pc.urlScope().get(keys[29])));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 								// output
 								pc.write("f=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 								// output
 								pc.write("&id=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 								// output
 								pc.write("&sk=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(keys[4])));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[4])));
 								// output
 								pc.write("&rem=");
 								// output
@@ -1346,19 +1336,19 @@ public final class _16_cfm$cf extends PageImpl {
 							// output
 							pc.write("?");
 							// output
-							pc.write(urlPart(pc.urlScope().get(keys[29])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 							// output
 							pc.write("f=");
 							// output
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 							// output
 							pc.write("&id=");
 							// output
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 							// output
 							pc.write("&sk=");
 							// output
-							pc.write(urlPart(pc.urlScope().get(keys[4])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[4])));
 							// output
 							pc.write("&rem=");
 							// output
@@ -1374,19 +1364,19 @@ public final class _16_cfm$cf extends PageImpl {
 								// output
 								pc.write("?");
 								// output
-								pc.write(urlPart(pc.urlScope().get(keys[29])));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 								// output
 								pc.write("f=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 								// output
 								pc.write("&id=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 								// output
 								pc.write("&sk=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(keys[4])));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[4])));
 								// output
 								pc.write("&upg=");
 								// output
@@ -1419,19 +1409,19 @@ public final class _16_cfm$cf extends PageImpl {
 								// output
 								pc.write("?");
 								// output
-								pc.write(urlPart(pc.urlScope().get(keys[29])));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 								// output
 								pc.write("f=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 								// output
 								pc.write("&id=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 								// output
 								pc.write("&sk=");
 								// output
-								pc.write(urlPart(pc.urlScope().get(keys[4])));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[4])));
 								// output
 								pc.write("&upg=");
 								// output
@@ -1466,19 +1456,19 @@ public final class _16_cfm$cf extends PageImpl {
 									// output
 									pc.write("?");
 									// output
-									pc.write(urlPart(pc.urlScope().get(keys[29])));
+									pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 									// output
 									pc.write("f=");
 									// output
-									pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+									pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 									// output
 									pc.write("&id=");
 									// output
-									pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+									pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 									// output
 									pc.write("&sk=");
 									// output
-									pc.write(urlPart(pc.urlScope().get(keys[4])));
+									pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[4])));
 									// output
 									pc.write("&rem=");
 									// output
@@ -1527,19 +1517,19 @@ public final class _16_cfm$cf extends PageImpl {
 							// output
 							pc.write("?");
 							// output
-							pc.write(urlPart(pc.urlScope().get(keys[29])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 							// output
 							pc.write("f=");
 							// output
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 							// output
 							pc.write("&id=");
 							// output
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 							// output
 							pc.write("&sk=");
 							// output
-							pc.write(urlPart(pc.urlScope().get(keys[4])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[4])));
 							// output
 							pc.write("&nwk=");
 							// output
@@ -1580,15 +1570,15 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(urlPart(pc.urlScope().get(keys[29])));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("';\" class=pic><br>&nbsp;\r\n\t\t\t");
 		} finally {
@@ -1745,19 +1735,19 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(urlPart(pc.urlScope().get(keys[29])));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("&mi=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(keys[31])));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[31])));
 			// output
 			pc.write(" method=post>\r\n<tr class=tb1><td>&nbsp;");
 			// output
@@ -1781,15 +1771,15 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(urlPart(pc.urlScope().get(keys[29])));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("';\" class=pic> &nbsp; <input type=button value=\" ");
 			// output
@@ -1801,19 +1791,19 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write("?");
 			// output
-			pc.write(urlPart(pc.urlScope().get(keys[29])));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("f=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 			// output
 			pc.write("&id=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 			// output
 			pc.write("&sk=");
 			// output
-			pc.write(urlPart(pc.urlScope().get(keys[31])));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[31])));
 			// output
 			pc.write("';\" class=pic> &nbsp; ");
 			// if
@@ -1832,7 +1822,7 @@ public final class _16_cfm$cf extends PageImpl {
 			// output
 			pc.write(" \">\r\n</div>\r\n<br>&nbsp;\r\n<input type=hidden name=buttoncheck value=\"");
 			// output
-			pc.write(urlPart(pc.urlScope().get(keys[29])));
+			pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 			// output
 			pc.write("\">");
 			// if
@@ -1929,15 +1919,15 @@ public final class _16_cfm$cf extends PageImpl {
 					// output
 					pc.write("?");
 					// output
-					pc.write(urlPart(pc.urlScope().get(keys[29])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 					// output
 					pc.write("f=");
 					// output
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					// output
 					pc.write("&id=");
 					// output
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					// output
 					pc.write("&mi=");
 					// output
@@ -1949,15 +1939,15 @@ public final class _16_cfm$cf extends PageImpl {
 					// output
 					pc.write("?");
 					// output
-					pc.write(urlPart(pc.urlScope().get(keys[29])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[29])));
 					// output
 					pc.write("f=");
 					// output
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					// output
 					pc.write("&id=");
 					// output
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					// output
 					pc.write("&mi=");
 					// output

@@ -107,7 +107,7 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write("<br><a href=");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("?");
-					pc.write(urlPart(pc.urlScope().get(keys[9])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=sc_project>");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc183_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -238,7 +238,7 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write("<br><a href=");
 						pc.write(Caster.toString(pc.us().get(keys[8])));
 						pc.write("?");
-						pc.write(urlPart(pc.urlScope().get(keys[9])));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=sc_project>");
 						pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc183_"+Caster.toString(pc.us().get(keys[7]))})));
 						pc.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -259,7 +259,7 @@ public final class _57_cfm$cf extends PageImpl {
 							pc.write("<br><a href=");
 							pc.write(Caster.toString(pc.us().get(keys[8])));
 							pc.write("?");
-							pc.write(urlPart(pc.urlScope().get(keys[9])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=sc_project>");
 							pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc183_"+Caster.toString(pc.us().get(keys[7]))})));
 							pc.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -280,11 +280,11 @@ public final class _57_cfm$cf extends PageImpl {
 							pc.write("<br><a href=");
 							pc.write(Caster.toString(pc.us().get(keys[8])));
 							pc.write("?");
-							pc.write(urlPart(pc.urlScope().get(keys[9])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=");
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 							pc.write("&id=");
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 							pc.write(">");
 							pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc892_"+Caster.toString(pc.us().get(keys[7]))})));
 							pc.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -833,13 +833,13 @@ public final class _57_cfm$cf extends PageImpl {
 							pc.write("'); location.href='");
 							pc.write(Caster.toString(pc.us().get(keys[8])));
 							pc.write("?");
-							pc.write(urlPart(pc.urlScope().get(keys[9])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=");
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 							pc.write("&id=");
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 							pc.write("&mo=");
-							pc.write(urlPart(pc.urlScope().get(keys[17])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[17])));
 							pc.write("&");
 							if(Operator.compare(pc.us().get(keys[30]),0D)==0){
 								pc.write("ci=");
@@ -847,20 +847,20 @@ public final class _57_cfm$cf extends PageImpl {
 							}
 							else{
 								pc.write("ci=");
-								pc.write(urlPart(pc.urlScope().get(keys[19],"")));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[19],"")));
 								pc.write("&ci2=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							}
 							pc.write("';\" nowrap><td>&nbsp;<a href=");
 							pc.write(Caster.toString(pc.us().get(keys[8])));
 							pc.write("?");
-							pc.write(urlPart(pc.urlScope().get(keys[9])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=");
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 							pc.write("&id=");
-							pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 							pc.write("&mo=");
-							pc.write(urlPart(pc.urlScope().get(keys[17])));
+							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[17])));
 							pc.write("&");
 							if(Operator.compare(pc.us().get(keys[30]),0D)==0){
 								pc.write("ci=");
@@ -868,7 +868,7 @@ public final class _57_cfm$cf extends PageImpl {
 							}
 							else{
 								pc.write("ci=");
-								pc.write(urlPart(pc.urlScope().get(keys[19],"")));
+								pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[19],"")));
 								pc.write("&ci2=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							}
@@ -908,13 +908,13 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write("'); location.href='");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("?");
-					pc.write(urlPart(pc.urlScope().get(keys[9])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					pc.write("&id=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					pc.write("&mo=");
-					pc.write(urlPart(pc.urlScope().get(keys[17])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[17])));
 					pc.write("&");
 					if(Operator.compare(pc.us().get(keys[30]),0D)==0){
 						pc.write("ci=");
@@ -922,20 +922,20 @@ public final class _57_cfm$cf extends PageImpl {
 					}
 					else{
 						pc.write("ci=");
-						pc.write(urlPart(pc.urlScope().get(keys[19],"")));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[19],"")));
 						pc.write("&ci2=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 					}
 					pc.write("';\"><td>&nbsp;<a href=");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("?");
-					pc.write(urlPart(pc.urlScope().get(keys[9])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					pc.write("&id=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					pc.write("&mo=");
-					pc.write(urlPart(pc.urlScope().get(keys[17])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[17])));
 					pc.write("&ci=>HQ</a>&nbsp;</td><td align=right>&nbsp;-&nbsp;</td><td align=right>&nbsp;-&nbsp;</td></tr>\r\n");
 					if(Operator.compare(pc.us().get(keys[31]),0D)==0){
 						pc.write("\r\n<tr class=tb1><td colspan=99 align=center>&nbsp;<br>");
@@ -1266,23 +1266,23 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write(" minister !\"))\r\n\t\t\tdocument.location='");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("?");
-					pc.write(urlPart(pc.urlScope().get(keys[9])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					pc.write("&id=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					pc.write("&de=");
-					pc.write(urlPart(pc.urlScope().get(keys[52])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[52])));
 					pc.write("';\r\n\t\telse return false;\r\n\t} </Script>\r\n<div align=center><img src=i/w/sp_.gif height=10><br>\r\n<input type=button value=\" ");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd842_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write(" \" onclick=\"document.location='");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("?");
-					pc.write(urlPart(pc.urlScope().get(keys[9])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					pc.write("&id=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					pc.write("';\" class=pic> &nbsp; <input type=button value=\" ");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd98_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write(" \" onclick=\"");
@@ -1294,13 +1294,13 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write("document.location='");
 						pc.write(Caster.toString(pc.us().get(keys[8])));
 						pc.write("?");
-						pc.write(urlPart(pc.urlScope().get(keys[9])));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=");
-						pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 						pc.write("&id=");
-						pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 						pc.write("&de=");
-						pc.write(urlPart(pc.urlScope().get(keys[52])));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[52])));
 						pc.write("';");
 					}
 					pc.write("\"> &nbsp; <input type=button value=\" ");
@@ -1308,13 +1308,13 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write(" \" onclick=\"document.location='");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("?");
-					pc.write(urlPart(pc.urlScope().get(keys[9])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					pc.write("&id=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					pc.write("&mo=");
-					pc.write(urlPart(pc.urlScope().get(keys[52])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[52])));
 					pc.write("';\">\r\n</div>\r\n<br>&nbsp;\r\n\t\t\t");
 				}
 				finally{
@@ -1373,21 +1373,21 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write("'); location.href='");
 						pc.write(Caster.toString(pc.us().get(keys[8])));
 						pc.write("?");
-						pc.write(urlPart(pc.urlScope().get(keys[9])));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=");
-						pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 						pc.write("&id=");
-						pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 						pc.write("&mi=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						pc.write("';\"><td>&nbsp;<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[8])));
 						pc.write("?");
-						pc.write(urlPart(pc.urlScope().get(keys[9])));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=");
-						pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 						pc.write("&id=");
-						pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 						pc.write("&mi=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						pc.write(">");
@@ -1439,11 +1439,11 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write("&nbsp;</td><td>&nbsp;<a href=");
 					pc.write(Caster.toString(pc.us().get(keys[8])));
 					pc.write("?");
-					pc.write(urlPart(pc.urlScope().get(keys[9])));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 					pc.write("&id=");
-					pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 					pc.write("&co=1&co2=1><img src=i/w/b_al.gif> ");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc907_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write(" <img src=i/w/b_ar.gif></a>&nbsp;</td></tr>\r\n</table></td></tr></table>\r\n");
@@ -1480,16 +1480,6 @@ public final class _57_cfm$cf extends PageImpl {
 	@Override
 	public Object udfDefaultValue(PageContext pc,int udfIndex ,int argumentIndex, Object defaultValue) {
 		return defaultValue;	}
-	// A URL value goes into a link, a form action or a script string: all but plain URL characters are percent-encoded.
-	private static String urlPart(Object value) throws PageException {
-		StringBuilder sb=new StringBuilder();
-		for(byte b:Caster.toString(value).getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
-			if((b>='a'&&b<='z')||(b>='A'&&b<='Z')||(b>='0'&&b<='9')||"-._~&=/,:%".indexOf(b)!=-1) sb.append((char)b);
-			else sb.append('%').append(String.format("%02X",b&0xFF));
-		}
-		return sb.toString();
-	}
-
 	private void initKeys() {
 		keys=new Collection.Key[]{
 				KeyImpl.intern("HIRECOST"),

@@ -1195,7 +1195,7 @@ public final class _58_cfm$cf extends PageImpl {
 		return defaultValue;
 	}
 
-	private static String urlPart(Object value) throws PageException {
+	static String urlPart(Object value) throws PageException {
 		String str=Caster.toString(value);
 		StringBuilder sb=new StringBuilder(str.length());
 		int i=0;

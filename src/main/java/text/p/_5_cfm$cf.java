@@ -119,7 +119,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("<br><a href=");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=sc_project>");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc183_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -253,7 +253,7 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("<br><a href=");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
-                        pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=sc_project>");
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc183_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                         pageContext.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -274,7 +274,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("<br><a href=");
                             pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
-                            pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=sc_project>");
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc183_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                             pageContext.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -295,11 +295,11 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("<br><a href=");
                             pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
-                            pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=");
-                            pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                             pageContext.write("&id=");
-                            pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                             pageContext.write(">");
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc892_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                             pageContext.write("</a></td></tr></table></td></tr></table>&nbsp;<br><br>");
@@ -902,20 +902,20 @@ public final class _5_cfm$cf extends PageImpl {
                             }
                             else {
                                 pageContext.write("ci=");
-                                pageContext.write(urlPart(pageContext.urlScope().get(this.keys[19],"")));
+                                pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[19],"")));
                                 pageContext.write("&ci2=");
                                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             }
                             pageContext.write("';\" nowrap><td>&nbsp;<a href=");
                             pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
-                            pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=");
-                            pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                             pageContext.write("&id=");
-                            pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                             pageContext.write("&mo=");
-                            pageContext.write(urlPart(pageContext.urlScope().get(this.keys[17])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[17])));
                             pageContext.write("&");
                             if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0) {
                                 pageContext.write("ci=");
@@ -923,7 +923,7 @@ public final class _5_cfm$cf extends PageImpl {
                             }
                             else {
                                 pageContext.write("ci=");
-                                pageContext.write(urlPart(pageContext.urlScope().get(this.keys[19],"")));
+                                pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[19],"")));
                                 pageContext.write("&ci2=");
                                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             }
@@ -963,13 +963,13 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("'); location.href='");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                     pageContext.write("&id=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                     pageContext.write("&mo=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[17])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[17])));
                     pageContext.write("&");
                     if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0) {
                         pageContext.write("ci=");
@@ -977,20 +977,20 @@ public final class _5_cfm$cf extends PageImpl {
                     }
                     else {
                         pageContext.write("ci=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(this.keys[19],"")));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[19],"")));
                         pageContext.write("&ci2=");
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                     }
                     pageContext.write("';\"><td>&nbsp;<a href=");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                     pageContext.write("&id=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                     pageContext.write("&mo=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[17])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[17])));
                     pageContext.write("&ci=>HQ</a>&nbsp;</td><td align=right>&nbsp;-&nbsp;</td><td align=right>&nbsp;-&nbsp;</td></tr>\r\n");
                     if (Operator.compare((Object) pageContext.us().get(this.keys[31]), 0.0) == 0) {
                         pageContext.write("\r\n<tr class=tb1><td colspan=99 align=center>&nbsp;<br>");
@@ -1325,23 +1325,23 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write(" minister !\"))\r\n\t\t\tdocument.location='");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                     pageContext.write("&id=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                     pageContext.write("&de=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[52])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[52])));
                     pageContext.write("';\r\n\t\telse return false;\r\n\t} </Script>\r\n<div align=center><img src=i/w/sp_.gif height=10><br>\r\n<input type=button value=\" ");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langd842_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write(" \" onclick=\"document.location='");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                     pageContext.write("&id=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                     pageContext.write("';\" class=pic> &nbsp; <input type=button value=\" ");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langd98_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write(" \" onclick=\"");
@@ -1352,13 +1352,13 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("document.location='");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
-                        pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                         pageContext.write("&id=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                         pageContext.write("&de=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(this.keys[52])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[52])));
                         pageContext.write("';");
                     }
                     pageContext.write("\"> &nbsp; <input type=button value=\" ");
@@ -1366,13 +1366,13 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write(" \" onclick=\"document.location='");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                     pageContext.write("&id=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                     pageContext.write("&mo=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[52])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[52])));
                     pageContext.write("';\">\r\n</div>\r\n<br>&nbsp;\r\n\t\t\t");
                 }
                 finally {
@@ -1430,21 +1430,21 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("'); location.href='");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
-                        pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                         pageContext.write("&id=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                         pageContext.write("&mi=");
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                         pageContext.write("';\"><td>&nbsp;<a href=");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
-                        pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                         pageContext.write("&id=");
-                        pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                         pageContext.write("&mi=");
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                         pageContext.write(">");
@@ -1495,11 +1495,11 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("&nbsp;</td><td>&nbsp;<a href=");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
-                    pageContext.write(urlPart(pageContext.urlScope().get(this.keys[9])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._F)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
                     pageContext.write("&id=");
-                    pageContext.write(urlPart(pageContext.urlScope().get(KeyConstants._ID)));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
                     pageContext.write("&co=1&co2=1><img src=i/w/b_al.gif> ");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc907_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write(" <img src=i/w/b_ar.gif></a>&nbsp;</td></tr>\r\n</table></td></tr></table>\r\n");
@@ -1556,16 +1556,6 @@ public final class _5_cfm$cf extends PageImpl {
         return Caster.toString(value).replace("\\", "\\\\").replace("'", "\\'").replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
     }
     
-    // A URL value goes into a link, a form action or a script string: all but plain URL characters are percent-encoded.
-    private static String urlPart(Object value) throws PageException {
-        StringBuilder sb=new StringBuilder();
-        for(byte b:Caster.toString(value).getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
-            if((b>='a'&&b<='z')||(b>='A'&&b<='Z')||(b>='0'&&b<='9')||"-._~&=/,:%".indexOf(b)!=-1) sb.append((char)b);
-            else sb.append('%').append(String.format("%02X",b&0xFF));
-        }
-        return sb.toString();
-    }
-
     private final void initKeys() {
         this.keys = new Collection.Key[] { KeyImpl.intern("HIRECOST"), KeyImpl.intern("HIRECAP"), KeyImpl.intern("STAFFCOUNT"), KeyImpl.intern("STAFFLIST"), KeyImpl.intern("SHOWFORM"), KeyImpl.intern("ERRORMSG"), KeyImpl.intern("DE"), KeyImpl.intern("XW"), KeyImpl.intern("FRF"), KeyImpl.intern("RANURL"), KeyImpl.intern("COLID"), KeyImpl.intern("SKILL1"), KeyImpl.intern("SKILL2"), KeyImpl.intern("SKILL3"), KeyImpl.intern("SKILL4"), KeyImpl.intern("DS"), KeyImpl.intern("USERID"), KeyImpl.intern("MO"), KeyImpl.intern("COL_L"), KeyImpl.intern("CI"), KeyImpl.intern("CI3"), KeyImpl.intern("CI1"), KeyImpl.intern("CI2"), KeyImpl.intern("CI2_STAFF"), KeyImpl.intern("KeyExists"), KeyImpl.intern("SKILLTEMP"), KeyImpl.intern("TSKILL"), KeyImpl.intern("TSKILLVL"), KeyImpl.intern("IDD"), KeyImpl.intern("TEMPPPP"), KeyImpl.intern("SELECTSYSTEMTYPE"), KeyImpl.intern("RC"), KeyImpl.intern("TID2"), KeyImpl.intern("TID"), KeyImpl.intern("CREDIT"), KeyImpl.intern("PREMIUMFLAG"), KeyImpl.intern("TEMPNAME"), KeyImpl.intern("STAFF_NAME1_TOTAL"), KeyImpl.intern("STAFF_NAME2_TOTAL"), KeyImpl.intern("SKILL1LIST"), KeyImpl.intern("STAFF_SKILL1"), KeyImpl.intern("SKILL2LIST"), KeyImpl.intern("STAFF_SKILL2"), KeyImpl.intern("GOODFLAG"), KeyImpl.intern("MAXGOODFLAG"), KeyImpl.intern("TEMP1"), KeyImpl.intern("SKILLCOUNT"), KeyImpl.intern("GOODRAND"), KeyImpl.intern("TGF"), KeyImpl.intern("TEMPID"), KeyImpl.intern("TEMPSKILL"), KeyImpl.intern("TOTALSKILL"), KeyImpl.intern("MI"), KeyImpl.intern("LVL") };
     }

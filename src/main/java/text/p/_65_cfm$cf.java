@@ -418,13 +418,13 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write("\n<table cellspacing=0 cellpadding=0 border=0 width=80%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><form action=");
 		pc.write(Caster.toString(pc.us().get(keys[ 27])));
 		pc.write("?");
-		pc.write(urlPart(pc.urlScope().get(keys[ 28])));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[ 28])));
 		pc.write("f=");
-		pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 		pc.write("&id=");
-		pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 		pc.write("&gid=");
-		pc.write(urlPart(pc.urlScope().get(keys[ 3])));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[ 3])));
 		pc.write(" method=post name=sf>\n<tr class=tb1><td align=right nowrap width=1%>&nbsp;");
 		pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc2300_".concat(Caster.toString(pc.us().get(keys[ 1])))})));
 		pc.write("&nbsp;</td><td>&nbsp;");
@@ -507,21 +507,21 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write("document.location='");
 		pc.write(Caster.toString(pc.us().get(keys[ 27])));
 		pc.write("?");
-		pc.write(urlPart(pc.urlScope().get(keys[ 28])));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[ 28])));
 		pc.write("f=");
-		pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 		pc.write("&id=");
-		pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 		pc.write("&gid=");
 		pc.write(Caster.toString(pc.us().get(keys[ 31])));
 		pc.write("';\"><td nowrap>&nbsp;<a href=\"");
 		pc.write(Caster.toString(pc.us().get(keys[ 27])));
 		pc.write("?");
-		pc.write(urlPart(pc.urlScope().get(keys[ 28])));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[ 28])));
 		pc.write("f=");
-		pc.write(urlPart(pc.urlScope().get(KeyConstants._F)));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._F)));
 		pc.write("&id=");
-		pc.write(urlPart(pc.urlScope().get(KeyConstants._ID)));
+		pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(KeyConstants._ID)));
 		pc.write("&gid=");
 		pc.write(Caster.toString(pc.us().get(keys[ 31])));
 		pc.write("\" ");
@@ -592,16 +592,6 @@ public final class _65_cfm$cf extends PageImpl {
 	private static Object sessionValue(PageContext pc,String name) throws PageException{
 		return pc.sessionScope().get(KeyImpl.init(name));
 	}
-	// A URL value goes into a link, a form action or a script string: all but plain URL characters are percent-encoded.
-	private static String urlPart(Object value) throws PageException {
-		StringBuilder sb=new StringBuilder();
-		for(byte b:Caster.toString(value).getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
-			if((b>='a'&&b<='z')||(b>='A'&&b<='Z')||(b>='0'&&b<='9')||"-._~&=/,:%".indexOf(b)!=-1) sb.append((char)b);
-			else sb.append('%').append(String.format("%02X",b&0xFF));
-		}
-		return sb.toString();
-	}
-
 	private void initKeys(){
 		keys=new Collection.Key[]{
 		KeyImpl.intern("TDATE")
