@@ -67,10 +67,10 @@ public final class i_cfm$cf extends PageImpl {
 	}
 	// Tag result codes: 0 = skip body, 1 = include body, 2 = evaluate body again, 5 = abort page
 	public final Object call(PageContext pc) throws Throwable{
-		PageContextImpl pcpc = (PageContextImpl)pc;
+		PageContextImpl pci = (PageContextImpl)pc;
 		// Output-only mode is switched on here and switched off again at the end of call. The two
 		// settings must stay paired.
-		Setting outputOnlySetting = (Setting)pcpc.use("lucee.runtime.tag.Setting","cfsetting",0,"/var/www/html/ucc/wiki/i.cfm:1");
+		Setting outputOnlySetting = (Setting)pci.use("lucee.runtime.tag.Setting","cfsetting",0,"/var/www/html/ucc/wiki/i.cfm:1");
 		try{
 			outputOnlySetting.hasBody(false);
 			outputOnlySetting.setEnablecfoutputonly("yes");
@@ -80,7 +80,7 @@ public final class i_cfm$cf extends PageImpl {
 			}
 		}
 		finally{
-			pcpc.reuse(outputOnlySetting);
+			pci.reuse(outputOnlySetting);
 		}
 		pc.write("\r\n\r\n");
 		// The start time in milliseconds is kept in I_PAGELOAD.
@@ -92,7 +92,7 @@ public final class i_cfm$cf extends PageImpl {
 		pc.write("\r\n");
 		pc.us().set(keys[2],ConstantsDouble._1);// iHasRunFlag=1
 		pc.write("\r\n\r\n\r\n");
-		Lock startFlagLock = (Lock)pcpc.use("lucee.runtime.tag.Lock","cflock",0,"/var/www/html/ucc/wiki/i.cfm:25");
+		Lock startFlagLock = (Lock)pci.use("lucee.runtime.tag.Lock","cflock",0,"/var/www/html/ucc/wiki/i.cfm:25");
 		try{
 			// This lock has the same name as the lock around the page body. The flag is read under
 			// a read-only lock that waits at most 2 seconds.
@@ -128,7 +128,7 @@ public final class i_cfm$cf extends PageImpl {
 			}
 		}
 		finally{
-			pcpc.reuse(startFlagLock);
+			pci.reuse(startFlagLock);
 		}
 		pc.write("\r\n\r\n");
 		// ParameterExists returns a boolean, so comparing it with "NO" is true when the flag was
@@ -141,7 +141,7 @@ public final class i_cfm$cf extends PageImpl {
 		}
 		else{
 			pc.write("\r\n\r\n");
-			Lock pageLock = (Lock)pcpc.use("lucee.runtime.tag.Lock","cflock",0,"/var/www/html/ucc/wiki/i.cfm:33");
+			Lock pageLock = (Lock)pci.use("lucee.runtime.tag.Lock","cflock",0,"/var/www/html/ucc/wiki/i.cfm:33");
 			try{
 				pageLock.setName(Caster.toString(pc.applicationScope().get(keys[3])).concat("_s_wikiloadvar"));
 				pageLock.setType("readonly");
@@ -269,14 +269,14 @@ public final class i_cfm$cf extends PageImpl {
 				}
 			}
 			finally{
-				pcpc.reuse(pageLock);
+				pci.reuse(pageLock);
 			}
 			pc.write("\r\n");
 		}
 		pc.write("\r\n\r\n\r\n\r\n\r\n\r\n");
 		// This setting must come after everything the page writes, so that output-only mode is
 		// turned off again.
-		Setting outputSetting = (Setting)pcpc.use("lucee.runtime.tag.Setting","cfsetting",0,"/var/www/html/ucc/wiki/i.cfm:71");
+		Setting outputSetting = (Setting)pci.use("lucee.runtime.tag.Setting","cfsetting",0,"/var/www/html/ucc/wiki/i.cfm:71");
 		try{
 			outputSetting.hasBody(false);
 			outputSetting.setEnablecfoutputonly("no");
@@ -286,7 +286,7 @@ public final class i_cfm$cf extends PageImpl {
 			}
 		}
 		finally{
-			pcpc.reuse(outputSetting);
+			pci.reuse(outputSetting);
 		}
 		pc.write("");
 		return null;
