@@ -147,24 +147,24 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
     pageContext.write("\r\n"
     + "");
     Query w = pageContext.getQuery("w");
-    int wid = pageContext.getId();
+    int wPcId = pageContext.getId();
     // Saved so the finally block can return the row pointer to where it was.
-    int wri = w.getCurrentrow(wid);
+    int wSavedRow = w.getCurrentrow(wPcId);
     // An empty result skips the loop, so no WikiLeft variables are written.
     if(w.getRecordcount()>0) {
-      int fbc=1;
+      int wNextRow=1;
       // Iterates rows 1 through the record count. The iterator is pooled and released in the
       // finally.
-      NumberIterator fb=NumberIterator.load(fbc,(w.getRecordcount()));
+      NumberIterator wRows=NumberIterator.load(wNextRow,(w.getRecordcount()));
       // Adding the query makes its columns (NLONG, BELONGTO, LANG) resolve to the current row.
       // removeQuery in the finally undoes this even if the loop throws.
       pageContext.us().addQuery(w);
       try {
         while(true) {
-          if(!(fb.isValid(fbc) && w.go(fb.current(),wid)))
+          if(!(wRows.isValid(wNextRow) && w.go(wRows.current(),wPcId)))
             break;
           // Next row to visit; isValid fails once this passes the record count.
-          fbc=fb.current()+1;
+          wNextRow=wRows.current()+1;
           pageContext.write("\r\n"
               + "\r\n"
               + "\t");
@@ -254,9 +254,9 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
         }
       }
       finally {
-        w.go(wri,wid);
+        w.go(wSavedRow,wPcId);
         pageContext.us().removeQuery();
-        NumberIterator.release(fb);
+        NumberIterator.release(wRows);
       }
     }
     pageContext.write("\r\n"
@@ -301,17 +301,17 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
     // The second query reuses the name "w" and replaces the first result. WIKILEFTLIST below is
     // built from this query's ID column, so it must stay after this query.
     w = pageContext.getQuery("w");
-    wid = pageContext.getId();
-    wri = w.getCurrentrow(wid);
+    wPcId = pageContext.getId();
+    wSavedRow = w.getCurrentrow(wPcId);
     if(w.getRecordcount()>0) {
-      int fbc2=1;
-      NumberIterator fb2=NumberIterator.load(fbc2,(w.getRecordcount()));
+      int wNextRow=1;
+      NumberIterator wRows=NumberIterator.load(wNextRow,(w.getRecordcount()));
       pageContext.us().addQuery(w);
       try {
         while(true) {
-          if(!(fb2.isValid(fbc2) && w.go(fb2.current(),wid)))
+          if(!(wRows.isValid(wNextRow) && w.go(wRows.current(),wPcId)))
             break;
-          fbc2=fb2.current()+1;
+          wNextRow=wRows.current()+1;
           pageContext.write("\r\n"
           + "\t");
           pageContext.setVariable("application.WikiLeftNotes_"+Caster.toString(pageContext.us().get(KeyConstants._ID)),pageContext.us().get(keys[17]));
@@ -320,9 +320,9 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
         }
       }
       finally {
-        w.go(wri,wid);
+        w.go(wSavedRow,wPcId);
         pageContext.us().removeQuery();
-        NumberIterator.release(fb2);
+        NumberIterator.release(wRows);
       }
     }
     pageContext.write("\r\n"
@@ -373,17 +373,17 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
     pageContext.write("\r\n"
     + "");
     Query l = pageContext.getQuery("l");
-    int lid = pageContext.getId();
-    int lri = l.getCurrentrow(lid);
+    int lPcId = pageContext.getId();
+    int lSavedRow = l.getCurrentrow(lPcId);
     if(l.getRecordcount()>0) {
-      int fbc3=1;
-      NumberIterator fb3=NumberIterator.load(fbc3,(l.getRecordcount()));
+      int lNextRow=1;
+      NumberIterator lRows=NumberIterator.load(lNextRow,(l.getRecordcount()));
       pageContext.us().addQuery(l);
       try {
         while(true) {
-          if(!(fb3.isValid(fbc3) && l.go(fb3.current(),lid)))
+          if(!(lRows.isValid(lNextRow) && l.go(lRows.current(),lPcId)))
             break;
-          fbc3=fb3.current()+1;
+          lNextRow=lRows.current()+1;
           pageContext.write("\r\n"
           + "\t");
           pageContext.setVariable("application.lang"+Caster.toString(pageContext.us().get(KeyConstants._ID)),pageContext.us().get(KeyConstants._NAME));
@@ -392,9 +392,9 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
         }
       }
       finally {
-        l.go(lri,lid);
+        l.go(lSavedRow,lPcId);
         pageContext.us().removeQuery();
-        NumberIterator.release(fb3);
+        NumberIterator.release(lRows);
       }
     }
     pageContext.write("\r\n"
