@@ -82,25 +82,25 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
         // compare returns 0 on a match, so the first branch runs only for "GC". That branch fills
         // V_EN_SERVER0 to V_EN_SERVER4. The other branch sets only 0 to 3, so V_EN_SERVER4 keeps
         // whatever value the application already held.
-        if((Operator.compare(((PageContext)pageContext).applicationScope().get(keys[0]), "GC" )!=0?false:true)) {
-            ((PageContext)pageContext).applicationScope().set(keys[1],"Daily");
-            ((PageContext)pageContext).applicationScope().set(keys[2],"Daily 2x");
-            ((PageContext)pageContext).applicationScope().set(keys[3],"Weekly");
-            ((PageContext)pageContext).applicationScope().set(keys[4],"Hourly");
-            ((PageContext)pageContext).applicationScope().set(keys[5],"Real Time");
+        if((Operator.compare(pageContext.applicationScope().get(keys[0]), "GC" )!=0?false:true)) {
+            pageContext.applicationScope().set(keys[1],"Daily");
+            pageContext.applicationScope().set(keys[2],"Daily 2x");
+            pageContext.applicationScope().set(keys[3],"Weekly");
+            pageContext.applicationScope().set(keys[4],"Hourly");
+            pageContext.applicationScope().set(keys[5],"Real Time");
         }
         else {
-            ((PageContext)pageContext).applicationScope().set(keys[1],"Daily");
-            ((PageContext)pageContext).applicationScope().set(keys[2],"Hourly");
-            ((PageContext)pageContext).applicationScope().set(keys[3],"Real Time");
-            ((PageContext)pageContext).applicationScope().set(keys[4],"DeathMatch");
+            pageContext.applicationScope().set(keys[1],"Daily");
+            pageContext.applicationScope().set(keys[2],"Hourly");
+            pageContext.applicationScope().set(keys[3],"Real Time");
+            pageContext.applicationScope().set(keys[4],"DeathMatch");
         }
 
-            ((PageContext)pageContext).applicationScope().set(keys[6],"95%");
-            ((PageContext)pageContext).applicationScope().set(keys[7],"70%");
-            ((PageContext)pageContext).applicationScope().set(keys[8],ConstantsDouble._20);
-            ((PageContext)pageContext).applicationScope().set(keys[9],"../i.cfm?p=login");
-            ((PageContext)pageContext).applicationScope().set(keys[10],Caster.toDouble(2000.0));
+            pageContext.applicationScope().set(keys[6],"95%");
+            pageContext.applicationScope().set(keys[7],"70%");
+            pageContext.applicationScope().set(keys[8],ConstantsDouble._20);
+            pageContext.applicationScope().set(keys[9],"../i.cfm?p=login");
+            pageContext.applicationScope().set(keys[10],Caster.toDouble(2000.0));
     }
     pageContext.write("\r\n"
     		+ "\r\n"
@@ -114,7 +114,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
       try {
         _tag16.hasBody(true);
         // The datasource name comes from DS and is shared by all three queries.
-        _tag16.setDatasource(((PageContext)pageContext).us().get(keys[11]));
+        _tag16.setDatasource(pageContext.us().get(keys[11]));
         _tag16.setName("w");
         int _eval_tag16=_tag16.doStartTag();
         if(_eval_tag16!=lucee.runtime.tag.Query.SKIP_BODY) {
@@ -267,7 +267,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
       lucee.runtime.tag.Query _tag57 = (lucee.runtime.tag.Query)((PageContextImpl)pageContext).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/wiki/s_loadsystem.cfm:56");
       try {
         _tag57.hasBody(true);
-        _tag57.setDatasource(((PageContext)pageContext).us().get(keys[11]));
+        _tag57.setDatasource(pageContext.us().get(keys[11]));
         _tag57.setName("w");
         int _eval_tag57=_tag57.doStartTag();
         if(_eval_tag57!=lucee.runtime.tag.Query.SKIP_BODY) {
@@ -327,11 +327,11 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
     }
     pageContext.write("\r\n"
     		+ "");
-    ((PageContext)pageContext).applicationScope().set(keys[18],ValueList.call(pageContext,Caster.toQueryColumn(pageContext.getCollection(pageContext.us().getCollection(KeyConstants._W),KeyConstants._ID),pageContext)));
+    pageContext.applicationScope().set(keys[18],ValueList.call(pageContext,Caster.toQueryColumn(pageContext.getCollection(pageContext.us().getCollection(KeyConstants._W),KeyConstants._ID),pageContext)));
     pageContext.write("\r\n"
     + "\r\n"
     + "");
-    ((PageContext)pageContext).applicationScope().set(keys[19],Now.call(pageContext));
+    pageContext.applicationScope().set(keys[19],Now.call(pageContext));
     pageContext.write("\r\n"
     + "\r\n"
     + "\r\n"
@@ -341,7 +341,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
       lucee.runtime.tag.Query _tag107 = (lucee.runtime.tag.Query)((PageContextImpl)pageContext).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/wiki/s_loadsystem.cfm:65");
       try {
         _tag107.hasBody(true);
-        _tag107.setDatasource(((PageContext)pageContext).us().get(keys[11]));
+        _tag107.setDatasource(pageContext.us().get(keys[11]));
         _tag107.setName("l");
         int _eval_tag107=_tag107.doStartTag();
         if(_eval_tag107!=lucee.runtime.tag.Query.SKIP_BODY) {
@@ -399,7 +399,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
     }
     pageContext.write("\r\n"
     		+ "");
-    ((PageContext)pageContext).applicationScope().set(keys[20],VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(KeyConstants._L)));
+    pageContext.applicationScope().set(keys[20],VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(KeyConstants._L)));
     pageContext.write("\r\n"
         + "\r\n"
         + "\r\n"
