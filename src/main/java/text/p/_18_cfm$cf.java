@@ -331,17 +331,17 @@ pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{
 })));
 pageContext.write("</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n");
 // QueryLoop
-lucee.runtime.type.Query _because_CF_cntr=pageContext.getQuery("t");
-int _because_CF_idx=pageContext.getId();
-int _because_CF_currentrow=_because_CF_cntr.getCurrentrow(_because_CF_idx);
-if(_because_CF_cntr.getRecordcount()>0) {
-int _because_CF_minIdx=1;
-NumberIterator _because_CF_ite=NumberIterator.load(_because_CF_minIdx, _because_CF_cntr.getRecordcount());
-pageContext.us().addQuery(_because_CF_cntr);
-int _because_CF_rowIdx=_because_CF_minIdx-1;
+lucee.runtime.type.Query tQuery=pageContext.getQuery("t");
+int pcId=pageContext.getId();
+int tSavedRow=tQuery.getCurrentrow(pcId);
+if(tQuery.getRecordcount()>0) {
+int tStartRow=1;
+NumberIterator tRows=NumberIterator.load(tStartRow, tQuery.getRecordcount());
+pageContext.us().addQuery(tQuery);
+int tRow=tStartRow-1;
 try{
-while(_because_CF_ite.isValid(_because_CF_rowIdx+1) && _because_CF_cntr.go(_because_CF_ite.current(),_because_CF_idx)) {
-			_because_CF_rowIdx=_because_CF_ite.current();
+while(tRows.isValid(tRow+1) && tQuery.go(tRows.current(),pcId)) {
+			tRow=tRows.current();
 								pageContext.write("\r\n<tr class=tb1><td class=fs>&nbsp;");
 pageContext.write(HTMLEditFormat.call(pageContext,Caster.toString(pageContext.us().get(keys[16]))));
 pageContext.write("&nbsp;</td><td class=fs align=right>&nbsp;");
@@ -354,9 +354,9 @@ pageContext.write("&nbsp;</td></tr>\r\n");
 }
 }
 finally {
-  _because_CF_cntr.go(_because_CF_currentrow,_because_CF_idx);
+  tQuery.go(tSavedRow,pcId);
   pageContext.us().removeQuery();
-  NumberIterator.release(_because_CF_ite);
+  NumberIterator.release(tRows);
 }
 }
 

@@ -430,17 +430,17 @@ public final class _19_cfm$cf extends PageImpl {
 							// Text
 							pageContext.write("</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n");
 							// RowLoop
-							lucee.runtime.type.Query __t=pageContext.getQuery("t");
-							int __oc=pageContext.getId();
-							int __cr=__t.getCurrentrow(__oc);
+							lucee.runtime.type.Query tQuery=pageContext.getQuery("t");
+							int pcId=pageContext.getId();
+							int tSavedRow=tQuery.getCurrentrow(pcId);
 							
-							if((__t.getRecordcount()<=0?false:true)) {
-								NumberIterator __it = NumberIterator.load(1, __t.getRecordcount());
-								pageContext.us().addQuery(__t);
+							if((tQuery.getRecordcount()<=0?false:true)) {
+								NumberIterator tRows = NumberIterator.load(1, tQuery.getRecordcount());
+								pageContext.us().addQuery(tQuery);
 								int i = 0;
 								try {
-									while (__it.isValid(i + 1) && __t.go(__it.current(),__oc)){
-										i = __it.current();
+									while (tRows.isValid(i + 1) && tQuery.go(tRows.current(),pcId)){
+										i = tRows.current();
 										// Text
 										pageContext.write("\r\n<tr class=tb1><td class=fs>&nbsp;");
 										// Variable
@@ -458,9 +458,9 @@ public final class _19_cfm$cf extends PageImpl {
 									}
 								}
 								finally {
-									__t.go(__cr,__oc);
+									tQuery.go(tSavedRow,pcId);
 									pageContext.us().removeQuery();
-									NumberIterator.release(__it);
+									NumberIterator.release(tRows);
 								}
 							}
 							// Text

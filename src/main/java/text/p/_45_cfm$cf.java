@@ -128,16 +128,16 @@ public final class _45_cfm$cf extends PageImpl {
 			pc.write("\r\n\r\n");
 
 			// <cfloop>
-			lucee.runtime.type.Query _qry__getPrev = pc.getQuery("getprev");
-			int _actrow__getPrev = pc.getId();
-			int _currRow__getPrev = _qry__getPrev.getCurrentrow(_actrow__getPrev);
-			if(_qry__getPrev.getRecordcount()>0) {
-				int _row__getPrev=1;
-				NumberIterator _numrt = NumberIterator.load(_row__getPrev,_qry__getPrev.getRecordcount());
-				pc.us().addQuery(_qry__getPrev);
-				int _rowaftbody__getPrev=_row__getPrev-1;
-				try{while(_numrt.isValid(_rowaftbody__getPrev+1) && _qry__getPrev.go(_numrt.current(),_actrow__getPrev)){
-					_rowaftbody__getPrev=_numrt.current();
+			lucee.runtime.type.Query getPrevQuery = pc.getQuery("getprev");
+			int pcId = pc.getId();
+			int getPrevSavedRow = getPrevQuery.getCurrentrow(pcId);
+			if(getPrevQuery.getRecordcount()>0) {
+				int getPrevStartRow=1;
+				NumberIterator getPrevRows = NumberIterator.load(getPrevStartRow,getPrevQuery.getRecordcount());
+				pc.us().addQuery(getPrevQuery);
+				int getPrevRow=getPrevStartRow-1;
+				try{while(getPrevRows.isValid(getPrevRow+1) && getPrevQuery.go(getPrevRows.current(),pcId)){
+					getPrevRow=getPrevRows.current();
 					pc.write("\r\n<tr class=tb1><Td align=center class=fs nowrap>");
 
 					pc.write(Caster.toString(Caster.toRef(DateDiff.call(pc, "n", Caster.toDate(pc.us().get(keys[4]),pc.getTimeZone()), Now.call(pc)))));
@@ -178,9 +178,9 @@ public final class _45_cfm$cf extends PageImpl {
 
 				}
 			} finally {
-				_qry__getPrev.go(_currRow__getPrev,_actrow__getPrev);
+				getPrevQuery.go(getPrevSavedRow,pcId);
 				pc.us().removeQuery();
-				NumberIterator.release(_numrt);
+				NumberIterator.release(getPrevRows);
 			}}
 
 			pc.write("\r\n");
