@@ -86,25 +86,25 @@ public final class _4_cfm$cf extends PageImpl {
          try {
             // The tag instance is borrowed from the page context and always handed back through
             // reuse in the finally block, even when the query throws.
-            Query qp_get = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/text/p/4.cfm:6");
+            Query loadQuery = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/text/p/4.cfm:6");
 
             try {
-               qp_get.hasBody(true);
-               qp_get.setDatasource(pc.us().get(this.keys[1]));
-               qp_get.setName("get");
-               int __cfmlflow = qp_get.doStartTag();
+               loadQuery.hasBody(true);
+               loadQuery.setDatasource(pc.us().get(this.keys[1]));
+               loadQuery.setName("get");
+               int __cfmlflow = loadQuery.doStartTag();
                // A start result of 0 skips the body entirely, so no SQL is written and no body is
                // pushed.
                if (__cfmlflow != 0) {
-                  pc.initBody(qp_get, __cfmlflow);
+                  pc.initBody(loadQuery, __cfmlflow);
 
                   try {
                      do {
                         pc.write("select r_1,r_2,r_3,r_4,r_5 from `user` where id=");
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                     } while (qp_get.doAfterBody() == 2);
+                     } while (loadQuery.doAfterBody() == 2);
                   } catch (Throwable e) {
-                     qp_get.doCatch(e);
+                     loadQuery.doCatch(e);
                   } finally {
                      // Only a body pushed by initBody is popped. Flow value 1 writes into the
                      // current output without pushing.
@@ -112,16 +112,16 @@ public final class _4_cfm$cf extends PageImpl {
                         pc.popBody();
                      }
 
-                     qp_get.doFinally();
+                     loadQuery.doFinally();
                   }
                }
 
                // An end-tag result of 5 stops the rest of the page through Abort.
-               if (qp_get.doEndTag() == 5) {
+               if (loadQuery.doEndTag() == 5) {
                   throw Abort.newInstance(0);
                }
             } finally {
-               ((PageContextImpl)pc).reuse(qp_get);
+               ((PageContextImpl)pc).reuse(loadQuery);
             }
          } finally {
             pc.outputEnd();
@@ -254,15 +254,15 @@ public final class _4_cfm$cf extends PageImpl {
             // one input row per infrastructure level, i from 1 to 5
             double start = 1.0D;
             double end = 5.0D;
-            double stepx = 1.0D;
+            double step = 1.0D;
             // With a positive step the loop runs while start <= end, so i takes the values 1 to 5
             // and is left at 6 afterwards.
-            boolean down = stepx > 0.0D;
-            if (stepx != 0.0D) {
-               VariableReference r_i = VariableInterpreter.getVariableReference(pc, "i");
-               r_i.set(start);
+            boolean ascending = step > 0.0D;
+            if (step != 0.0D) {
+               VariableReference iRef = VariableInterpreter.getVariableReference(pc, "i");
+               iRef.set(start);
 
-               while(down ? !(start > end) : start >= end) {
+               while(ascending ? !(start > end) : start >= end) {
                   pc.write("\r\n<tr class=tb1><td align=right>");
                   pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.infrastructure_research_" + Caster.toString(pc.us().get(KeyConstants._I)) + "_name"})));
                   pc.write("&nbsp;</td><td align=right>");
@@ -276,7 +276,7 @@ public final class _4_cfm$cf extends PageImpl {
                   pc.write(" value=\"");
                   pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"get.r_" + Caster.toString(pc.us().get(KeyConstants._I))})));
                   pc.write("\" class=pic></td></tr>\r\n");
-                  r_i.set(start += stepx);
+                  iRef.set(start += step);
                }
             }
 
@@ -294,14 +294,14 @@ public final class _4_cfm$cf extends PageImpl {
             pc.outputStart();
 
             try {
-               Query qm_methodology = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/text/p/4.cfm:70");
+               Query saveQuery = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/text/p/4.cfm:70");
 
                try {
-                  qm_methodology.hasBody(true);
-                  qm_methodology.setDatasource(pc.us().get(this.keys[1]));
-                  int __cfmlflow = qm_methodology.doStartTag();
+                  saveQuery.hasBody(true);
+                  saveQuery.setDatasource(pc.us().get(this.keys[1]));
+                  int __cfmlflow = saveQuery.doStartTag();
                   if (__cfmlflow != 0) {
-                     pc.initBody(qm_methodology, __cfmlflow);
+                     pc.initBody(saveQuery, __cfmlflow);
 
                      try {
                         do {
@@ -342,23 +342,23 @@ public final class _4_cfm$cf extends PageImpl {
                            // The timestamp is the current server time in ODBC form.
                            pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, Now.call(pc))));
                            pc.write(",9,'Infrastructure levels has been redistributed !')");
-                        } while (qm_methodology.doAfterBody() == 2);
+                        } while (saveQuery.doAfterBody() == 2);
                      } catch (Throwable e) {
-                        qm_methodology.doCatch(e);
+                        saveQuery.doCatch(e);
                      } finally {
                         if (__cfmlflow != 1) {
                            pc.popBody();
                         }
 
-                        qm_methodology.doFinally();
+                        saveQuery.doFinally();
                      }
                   }
 
-                  if (qm_methodology.doEndTag() == 5) {
+                  if (saveQuery.doEndTag() == 5) {
                      throw Abort.newInstance(0);
                   }
                } finally {
-                  ((PageContextImpl)pc).reuse(qm_methodology);
+                  ((PageContextImpl)pc).reuse(saveQuery);
                }
             } finally {
                pc.outputEnd();
