@@ -77,7 +77,7 @@ public final class _21_cfm$cf extends PageImpl {
 	}
 
 	public final Object call(PageContext pc) throws Throwable{
-		Object o;
+		Object selectSystemType;
 		// BONUS is set before anything reads it; the rest of the page takes it from keys[0].
 		pc.us().set(keys[0],Caster.toDouble(4000D));
 		pc.write("\r\n\r\n");
@@ -107,13 +107,13 @@ pc.outputStart();
 try {
 				// The tag instance comes from a pool, and the finally block hands it back with
 				// reuse() even after an error.
-				Query _returnvalue=(Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/21.cfm:22");
+				Query query=(Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/21.cfm:22");
 				try{
-					_returnvalue.hasBody(true);
-					_returnvalue.setDatasource(pc.us().get(keys[4]));
-					int _fld=_returnvalue.doStartTag();
+					query.hasBody(true);
+					query.setDatasource(pc.us().get(keys[4]));
+					int _fld=query.doStartTag();
 					if(_fld!=Tag.SKIP_BODY){
-						pc.initBody(_returnvalue,_fld);
+						pc.initBody(query,_fld);
 						try{
 							do{
 								pc.write("\r\n\t\tupdate");
@@ -139,23 +139,23 @@ try {
 								pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._P),KeyConstants._ID)));
 								pc.write(";\r\n\t\t");
 }
-							while(_returnvalue.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
+							while(query.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
 }
 						catch(Throwable __cfcatch){
-							_returnvalue.doCatch(__cfcatch);
+							query.doCatch(__cfcatch);
 }
 						finally{
 							// A body buffer was pushed only when the start tag did not return
 							// EVAL_BODY_INCLUDE, so only that case pops one.
 							if(_fld!=BodyTag.EVAL_BODY_INCLUDE)
 								pc.popBody();
-							_returnvalue.doFinally();
+							query.doFinally();
 }}
 					// SKIP_PAGE from the end tag stops the rest of the page through an Abort.
-					if(_returnvalue.doEndTag()==Tag.SKIP_PAGE)
+					if(query.doEndTag()==Tag.SKIP_PAGE)
 						throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}finally{
-					((PageContextImpl)pc).reuse(_returnvalue);
+					((PageContextImpl)pc).reuse(query);
 				}}
 			finally {
 			pc.outputEnd();}
@@ -205,16 +205,16 @@ pc.outputStart();
 try {
 			// This acts as a parameter default: when SelectSystemType is not defined it becomes
 			// "0". The default is a literal, so the null check never throws.
-			o=VariableInterpreter.getVariableEL(pc,"SelectSystemType",NullSupportHelper.NULL(pc));
-			boolean ___fv_exist=false;
-			if(NullSupportHelper.NULL(pc)==o){
-				String ___fv_default=("0");
-				if(___fv_default==null)
+			selectSystemType=VariableInterpreter.getVariableEL(pc,"SelectSystemType",NullSupportHelper.NULL(pc));
+			boolean isDefault=false;
+			if(NullSupportHelper.NULL(pc)==selectSystemType){
+				String selectSystemTypeDefault=("0");
+				if(selectSystemTypeDefault==null)
 					throw new ExpressionException(("The required parameter ["+"SelectSystemType"+"] was not provided."));
-				o=___fv_default;
-				___fv_exist=true;
+				selectSystemType=selectSystemTypeDefault;
+				isDefault=true;
 			}
-((PageContextImpl)pc).subparam("any","SelectSystemType",o,Double.NaN,Double.NaN,null,-1,___fv_exist);
+((PageContextImpl)pc).subparam("any","SelectSystemType",selectSystemType,Double.NaN,Double.NaN,null,-1,isDefault);
 			pc.write("\r\n<table width=90%><tr><td>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <b>");
 			pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc181_"+Caster.toString(pc.us().get(keys[7]))})));
 pc.write("</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0 align=center><td>");

@@ -110,14 +110,14 @@ public final class _39_cfm$cf extends PageImpl {
 			double __cfloop_step = 1;
 			boolean __cfloop_ascending = __cfloop_step > 0;
 			if (__cfloop_step != 0) {
-				VariableReference _rcRef = VariableInterpreter.getVariableReference(pageContext, "rc");
-				_rcRef.set(__from);
+				VariableReference rcRef = VariableInterpreter.getVariableReference(pageContext, "rc");
+				rcRef.set(__from);
 				double __current = __from;
 				while ( __cfloop_ascending ? !(__current > __to) : __current >= __to ) {
 					pageContext.write("\r\n\t\t");
 					pageContext.setVariable("postc".concat(Caster.toString(pageContext.us().get(keys[5]))), "");
 					pageContext.write("\r\n\t");
-					_rcRef.set(__current += __cfloop_step);
+					rcRef.set(__current += __cfloop_step);
 				}
 			}
 			pageContext.write("\r\n\r\n\t");
@@ -217,10 +217,10 @@ public final class _39_cfm$cf extends PageImpl {
 					pageContext.sessionScope().set(keys[11], ListDeleteAt.call(pageContext, Caster.toString(pageContext.sessionScope().get(keys[11])), ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(keys[11])), Caster.toString(pageContext.urlScope().get(KeyConstants._ID)), ","), ","));
 				}
 				pageContext.write("\r\n\t\t");
-				PageContextImpl _pc = (PageContextImpl) pageContext;
+				PageContextImpl pci = (PageContextImpl) pageContext;
 				pageContext.outputStart();
 				try {
-					Query _tag16 = (Query) _pc.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/39.cfm:42");
+					Query _tag16 = (Query) pci.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/39.cfm:42");
 					try {
 						_tag16.hasBody(true);
 						_tag16.setDatasource(pageContext.us().get(keys[12]));
@@ -233,7 +233,7 @@ public final class _39_cfm$cf extends PageImpl {
 									pageContext.write(" delete from project_user where userid=");
 									pageContext.writePSQ(Caster.toString( pageContext.sessionScope().get(keys[9]) ));
 									pageContext.write(" and project=");
-									QueryParam _tagP16 = (QueryParam) _pc.use("lucee.runtime.tag.QueryParam","cfqueryparam",0,"/var/www/html/ucc/text/p/39.cfm:42");
+									QueryParam _tagP16 = (QueryParam) pci.use("lucee.runtime.tag.QueryParam","cfqueryparam",0,"/var/www/html/ucc/text/p/39.cfm:42");
 									try {
 										_tagP16.setValue(Caster.toString( pageContext.urlScope().get(KeyConstants._ID) ));
 										_tagP16.setCfsqltype("cf_sql_varchar");
@@ -243,7 +243,7 @@ public final class _39_cfm$cf extends PageImpl {
 										}
 									}
 									finally {
-										_pc.reuse(_tagP16);
+										pci.reuse(_tagP16);
 									}
 									pageContext.write(";\r\n\t\tupdate `user` set r_project='");
 									pageContext.writePSQ(Caster.toString( pageContext.sessionScope().get(keys[11]) ));
@@ -267,14 +267,14 @@ public final class _39_cfm$cf extends PageImpl {
 						}
 					}
 					finally {
-						_pc.reuse(_tag16);
+						pci.reuse(_tag16);
 					}
 				}
 				finally {
 					pageContext.outputEnd();
 				}
 				pageContext.write("\r\n\t\t");
-				Module _tag17 = (Module) _pc.use("lucee.runtime.tag.Module","cfmodule",1,"/var/www/html/ucc/text/p/39.cfm:44");
+				Module _tag17 = (Module) pci.use("lucee.runtime.tag.Module","cfmodule",1,"/var/www/html/ucc/text/p/39.cfm:44");
 				try {
 					_tag17.hasBody(false);
 					_tag17.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
@@ -284,7 +284,7 @@ public final class _39_cfm$cf extends PageImpl {
 					}
 				}
 				finally {
-					_pc.reuse(_tag17);
+					pci.reuse(_tag17);
 				}
 				pageContext.write("\r\n\r\n\t\t");
 				pageContext.us().set(keys[1], ((double) 0));
@@ -311,17 +311,17 @@ public final class _39_cfm$cf extends PageImpl {
 			pageContext.write("\r\n\r\n\r\n\r\n\t");
 			pageContext.outputStart();
 			try {
-				Object rtn = VariableInterpreter.getVariableEL(pageContext, "SelectSystemType", NullSupportHelper.NULL(pageContext));
+				Object selectSystemType = VariableInterpreter.getVariableEL(pageContext, "SelectSystemType", NullSupportHelper.NULL(pageContext));
 				boolean defaultApplied = false;
-				if (NullSupportHelper.NULL(pageContext) == rtn) {
+				if (NullSupportHelper.NULL(pageContext) == selectSystemType) {
 					String defaultValue = "0";
 					if ("0" == null) {
 						throw new ExpressionException(new StringBuilder("The required parameter [").append((Object) "SelectSystemType").append("] was not provided.").toString());
 					}
-					rtn = defaultValue;
+					selectSystemType = defaultValue;
 					defaultApplied = true;
 				}
-				((PageContextImpl) pageContext).subparam("any", "SelectSystemType", rtn, Double.NaN, Double.NaN, null, -1, defaultApplied);
+				((PageContextImpl) pageContext).subparam("any", "SelectSystemType", selectSystemType, Double.NaN, Double.NaN, null, -1, defaultApplied);
 				pageContext.write("<br><br>\r\n<table width=90% align=center><tr><td>\r\n<form action=");
 				pageContext.write(Caster.toString( pageContext.us().get(keys[13]) ));
 				pageContext.write("?");

@@ -77,7 +77,7 @@ public final class _59_cfm$cf extends PageImpl {
 
 	@Override
 	public final Object call(PageContext pc) throws Throwable{
-		Object lcv=null,var=null;
+		Object selectSystemTypeDefault=null,selectSystemType=null;
 		boolean defaulted=false;
 		Query query=null;
 		Module module=null;
@@ -493,19 +493,19 @@ public final class _59_cfm$cf extends PageImpl {
 			pc.write("\r\n\r\n\r\n\r\n\r\n\t");
 			pc.outputStart();
 			try{
-				var=VariableInterpreter.getVariableEL(pc,"SelectSystemType",
+				selectSystemType=VariableInterpreter.getVariableEL(pc,"SelectSystemType",
 					NullSupportHelper.NULL(pc));
 				// SelectSystemType defaults to "0" when it isn't defined
-				if(NullSupportHelper.NULL(pc)==var){
-					lcv="0";
-					if(lcv==null)
+				if(NullSupportHelper.NULL(pc)==selectSystemType){
+					selectSystemTypeDefault="0";
+					if(selectSystemTypeDefault==null)
 						throw new ExpressionException(new StringBuilder("The required parameter [")
 								.append("SelectSystemType")
 								.append("] was not provided.").toString());
-					var=lcv;
+					selectSystemType=selectSystemTypeDefault;
 					defaulted=true;
 				}
-				((PageContextImpl)pc).subparam("any","SelectSystemType",var,Double.NaN,Double.NaN,
+				((PageContextImpl)pc).subparam("any","SelectSystemType",selectSystemType,Double.NaN,Double.NaN,
 						null,-1,defaulted);
 				pc.write(
 					"\r\n<table width=90%><tr><td>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td>");
