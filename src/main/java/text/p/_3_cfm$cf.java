@@ -102,9 +102,9 @@ public final class _3_cfm$cf extends PageImpl {
 												double step=1D;
 												boolean asc=Operator.compare(step,0)>0;
 												if(Operator.compare(step,0d)!=0) {
-													VariableReference _i=VariableInterpreter.getVariableReference(pc,"i");
-													_i.set(start);
-													for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;_i.set(start+=step)) {
+													VariableReference iRef=VariableInterpreter.getVariableReference(pc,"i");
+													iRef.set(start);
+													for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;iRef.set(start+=step)) {
 														if((Operator.compare(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),0D)!=0)) {
 															// good ids end up in SQL and evaluated expressions, so only numbers are accepted
 															pc.us().set(keys[8],Caster.toIntValue(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),0));
@@ -152,9 +152,9 @@ public final class _3_cfm$cf extends PageImpl {
 							double step=1D;
 							boolean asc=Operator.compare(step,0)>0;
 							if(Operator.compare(step,0d)!=0) {
-								VariableReference _i=VariableInterpreter.getVariableReference(pc,"i");
-								_i.set(start);
-								for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;_i.set(start+=step)) {
+								VariableReference iRef=VariableInterpreter.getVariableReference(pc,"i");
+								iRef.set(start);
+								for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;iRef.set(start+=step)) {
 									pc.write("\r\n\t\t\t\t\t");
 									if((Operator.compare(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),0D)!=0)) {
 										pc.us().set(keys[8],Caster.toIntValue(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),0));
@@ -208,9 +208,9 @@ public final class _3_cfm$cf extends PageImpl {
 													double step=1D;
 													boolean asc=Operator.compare(step,0)>0;
 													if(Operator.compare(step,0d)!=0) {
-														VariableReference _i=VariableInterpreter.getVariableReference(pc,"i");
-														_i.set(start);
-														for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;_i.set(start+=step)) {
+														VariableReference iRef=VariableInterpreter.getVariableReference(pc,"i");
+														iRef.set(start);
+														for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;iRef.set(start+=step)) {
 															if((Operator.compare(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),0D)!=0)) {
 																pc.us().set(keys[8],Caster.toIntValue(Evaluate.call(pc,new Object[]{"form.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),0));
 																if((Operator.compare(IsDefined.call(pc,"updategood".concat(Caster.toString(pc.us().get(keys[8])))),"NO")==0)) {
@@ -334,9 +334,9 @@ public final class _3_cfm$cf extends PageImpl {
 			double step=1D;
 			boolean asc=Operator.compare(step,0)>0;
 			if(Operator.compare(step,0d)!=0) {
-				VariableReference _i=VariableInterpreter.getVariableReference(pc,"i");
-				_i.set(start);
-				for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;_i.set(start+=step)) {
+				VariableReference iRef=VariableInterpreter.getVariableReference(pc,"i");
+				iRef.set(start);
+				for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;iRef.set(start+=step)) {
 					pc.write("\r\n");
 					if((Operator.compare(Evaluate.call(pc,new Object[]{"getgooduser.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),0D)>0)) {
 						pc.us().set(keys[13],Caster.toString(pc.us().get(keys[13])).concat("<option value=".concat(Caster.toString(pc.us().get(KeyConstants._I))).concat(">").concat(Caster.toString(Evaluate.call(pc,new Object[]{"application.s_getvalue_good_".concat(Caster.toString(pc.us().get(KeyConstants._I))).concat("_name")}))).concat(" (").concat(Caster.toString(Evaluate.call(pc,new Object[]{"application.s_getvalue_good_".concat(Caster.toString(pc.us().get(KeyConstants._I))).concat("_value")}))).concat(")</option>")));
@@ -350,14 +350,14 @@ public final class _3_cfm$cf extends PageImpl {
 		try{
 			pc.write("\r\n");
 			{
-				CFTag _cf_=(CFTag)((PageContextImpl)pc).use("lucee.runtime.tag.CFTag","cf_",1,"/var/www/html/ucc/text/p/3.cfm:57");
+				CFTag niceTableTag=(CFTag)((PageContextImpl)pc).use("lucee.runtime.tag.CFTag","cf_",1,"/var/www/html/ucc/text/p/3.cfm:57");
 				try {
-					_cf_.setAppendix("nicetable"); 
-					_cf_.hasBody(true);
-					_cf_.setDynamicAttribute(null,KeyConstants._title,"no"); 
-					int _do = _cf_.doStartTag();
+					niceTableTag.setAppendix("nicetable"); 
+					niceTableTag.hasBody(true);
+					niceTableTag.setDynamicAttribute(null,KeyConstants._title,"no"); 
+					int _do = niceTableTag.doStartTag();
 					if(_do!=Tag.SKIP_BODY) {
-						pc.initBody(_cf_,_do);
+						pc.initBody(niceTableTag,_do);
 						try {
 							do{
 								pc.write("\r\n<tr><form action=\"");
@@ -371,9 +371,9 @@ public final class _3_cfm$cf extends PageImpl {
 									double step=1D;
 									boolean asc=Operator.compare(step,0)>0;
 									if(Operator.compare(step,0d)!=0) {
-										VariableReference _i=VariableInterpreter.getVariableReference(pc,"i");
-										_i.set(start);
-										for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;_i.set(start+=step)) {
+										VariableReference iRef=VariableInterpreter.getVariableReference(pc,"i");
+										iRef.set(start);
+										for(;asc?Operator.compare(start,end)<=0:Operator.compare(start,end)>=0;iRef.set(start+=step)) {
 											pc.write("\r\n<tr><td> &nbsp; ");
 											pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc882_".concat(Caster.toString(pc.us().get(keys[0])))})));
 											pc.write(" ");
@@ -403,18 +403,18 @@ public final class _3_cfm$cf extends PageImpl {
 								pc.write("\r\n<tr><td align=center colspan=2><input type=submit value=\" ");
 								pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd361_".concat(Caster.toString(pc.us().get(keys[0])))})));
 								pc.write(" \"></td></form></tr>\r\n");
-							}while(_cf_.doAfterBody()==2);
+							}while(niceTableTag.doAfterBody()==2);
 						}
-						catch(Throwable _t){_cf_.doCatch(_t);}
+						catch(Throwable _t){niceTableTag.doCatch(_t);}
 						finally{
 							if(_do!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
-							_cf_.doFinally();
+							niceTableTag.doFinally();
 						}
 					}
-					if(_cf_.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if(niceTableTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				}
 				finally {
-					((PageContextImpl)pc).reuse(_cf_);
+					((PageContextImpl)pc).reuse(niceTableTag);
 				}
 			}
 			pc.write("&nbsp;<br><a href=javascript:ch('i.cfm?popup=help&type=capsulelab');><img src=i/help.gif> ");

@@ -215,9 +215,9 @@ public final class _42_cfm$cf extends PageImpl {
 
 				Array _array=ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.sessionScope().get(keys[3])), ",");
 				int _asize=_array.size();
-				VariableReference vareRef = VariableInterpreter.getVariableReference(pc, "id");
+				VariableReference idRef = VariableInterpreter.getVariableReference(pc, "id");
 				for(int i=1;i<=_asize;i++) {
-					vareRef.set(pc,_array.getE(i));
+					idRef.set(pc,_array.getE(i));
 
 					pc.write("\r\n");
 

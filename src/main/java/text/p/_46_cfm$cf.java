@@ -297,8 +297,8 @@ public final class _46_cfm$cf extends PageImpl {
 			final double step=1.0;
 			final boolean upward=step>0;
 			if(step!=0) {
-				final VariableReference goc = VariableInterpreter.getVariableReference(pc,"i");
-				goc.set(start);
+				final VariableReference iRef = VariableInterpreter.getVariableReference(pc,"i");
+				iRef.set(start);
 				double cfloop=start;
 				while(upward ? cfloop<=end:cfloop>= end){
 					pc.write("&nbsp;<input type=radio name=type value=\"");
@@ -313,7 +313,7 @@ public final class _46_cfm$cf extends PageImpl {
 					pc.write(" <font class=fsg>");
 					pc.write(Trim.call(pc,NumberFormat.call(pc,Evaluate.call(pc,new Object[]{"session.g".concat(Caster.toString(pc.us().get(KeyConstants._I)))}),"_,_,_,_,_,_,_,_,_,_,_")));
 					pc.write("</font>&nbsp;<br>");
-					cfloop+=step;goc.set(cfloop);}
+					cfloop+=step;iRef.set(cfloop);}
 				}
 
 			pc.write("\r\n<br>\r\n");

@@ -128,13 +128,13 @@ public final class _64_cfm$cf extends PageImpl{
 				pageContext.write("\r\n		");
 				pageContext.outputStart();
 				try{
-					Query $query=(Query) ((PageContextImpl)pageContext).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/64.cfm:22");
+					Query query=(Query) ((PageContextImpl)pageContext).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/64.cfm:22");
 					try{
-						$query.hasBody(true);
-						$query.setDatasource(pageContext.us().get(keys[6]));
-						int $res=$query.doStartTag();
+						query.hasBody(true);
+						query.setDatasource(pageContext.us().get(keys[6]));
+						int $res=query.doStartTag();
 						if($res!=Tag.SKIP_BODY){
-							pageContext.initBody($query,$res);
+							pageContext.initBody(query,$res);
 							try{
 								do{
 									pageContext.write("delete from project_user where userid=");
@@ -146,19 +146,19 @@ public final class _64_cfm$cf extends PageImpl{
 									pageContext.write("' where id=");
 									pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[7])));
 									pageContext.write(" ");
-								} while($query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
+								} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t) {
-								$query.doCatch(t);
+								query.doCatch(t);
 							}
 							finally{
 								if($res!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
-								$query.doFinally();
+								query.doFinally();
 							}
 						}
-						if($query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
+						if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 					} finally{
-						((PageContextImpl)pageContext).reuse($query);
+						((PageContextImpl)pageContext).reuse(query);
 					}
 				}
 				finally {
@@ -201,11 +201,11 @@ public final class _64_cfm$cf extends PageImpl{
 				pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc2287_"+Caster.toString(pageContext.us().get(keys[0]))})));
 				pageContext.write(" --</option><option value=\"\"></option>");
 				{
-				Array $array1=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.applicationScope().get(keys[10])),",");
-				int len1=$array1.size();
+				Array goodIds=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.applicationScope().get(keys[10])),",");
+				int len1=goodIds.size();
 				VariableReference loopRef1=VariableInterpreter.getVariableReference(pageContext,"i");
 				for(int i1=1;i1<=len1;i1++){
-					loopRef1.set(pageContext,$array1.getE(i1));
+					loopRef1.set(pageContext,goodIds.getE(i1));
 				
 					pageContext.write("<option value=\"");
 					pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._I)));
@@ -222,11 +222,11 @@ public final class _64_cfm$cf extends PageImpl{
 				pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc2287_"+Caster.toString(pageContext.us().get(keys[0]))})));
 				pageContext.write(" --</option><option value=\"\"></option>");
 				{
-				Array $array1=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.applicationScope().get(keys[10])),",");
-				int len1=$array1.size();
+				Array goodIds=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.applicationScope().get(keys[10])),",");
+				int len1=goodIds.size();
 				VariableReference loopRef1=VariableInterpreter.getVariableReference(pageContext,"i");
 				for(int i1=1;i1<=len1;i1++){
-					loopRef1.set(pageContext,$array1.getE(i1));
+					loopRef1.set(pageContext,goodIds.getE(i1));
 				
 					pageContext.write("<option value=\"");
 					pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._I)));
