@@ -74,85 +74,85 @@ public final class _23_cfm$cf extends PageImpl {
 		return -536420281;
 	}
 
-	public final Object call(PageContext __cfStack) throws Throwable {
+	public final Object call(PageContext pageContext) throws Throwable {
 
-	PageContextImpl pc=(PageContextImpl) __cfStack; 
+	PageContextImpl pci=(PageContextImpl) pageContext; 
 
-	__cfStack.us().set(keys[0], Caster.toDouble(16000.0));
+	pageContext.us().set(keys[0], Caster.toDouble(16000.0));
 	
-	__cfStack.write("\r\n\r\n");
+	pageContext.write("\r\n\r\n");
 	
-	__cfStack.outputStart();
+	pageContext.outputStart();
 	try{
 	
-	__cfStack.write("<b>");
+	pageContext.write("<b>");
 	
 	// read the application key directly so url.id is never evaluated as an expression
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	__cfStack.applicationScope().get(KeyImpl.init("en_project_"+Caster.toString(__cfStack.urlScope().get(KeyConstants._ID))))
+	pageContext.applicationScope().get(KeyImpl.init("en_project_"+Caster.toString(pageContext.urlScope().get(KeyConstants._ID))))
 	)
 	);
 	
-	__cfStack.write("</b><br><br>");
+	pageContext.write("</b><br><br>");
 	}
 	finally {
 	
-	__cfStack.outputEnd();
+	pageContext.outputEnd();
 	}
 	
-	__cfStack.write("\r\n\r\n");
+	pageContext.write("\r\n\r\n");
 	
 	if(
-	ParameterExists.call(__cfStack,"url.CI")
+	ParameterExists.call(pageContext,"url.CI")
 	)
 	{
 	
-	__cfStack.write("\r\n\t");
+	pageContext.write("\r\n\t");
 	
 	if(
 	Operator.compare(
-	ListFind.call(__cfStack,
-	Caster.toString(__cfStack.sessionScope().get(keys[1])),
-	Caster.toString(__cfStack.urlScope().get(keys[2])))
+	ListFind.call(pageContext,
+	Caster.toString(pageContext.sessionScope().get(keys[1])),
+	Caster.toString(pageContext.urlScope().get(keys[2])))
 	,
 	0.0)
 	!=0)
 	{
 	
-	__cfStack.write("\r\n\t\t");
+	pageContext.write("\r\n\t\t");
 	
 	if(
 	1
 	!=0)
 	{
 	
-	__cfStack.setVariable("session.col_"+Caster.toString(__cfStack.urlScope().get(keys[2]))+"_planet",
+	pageContext.setVariable("session.col_"+Caster.toString(pageContext.urlScope().get(keys[2]))+"_planet",
 	Operator.plusRef(
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.urlScope().get(keys[2]))+"_planet"}),
-	__cfStack.us().get(keys[0])
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.urlScope().get(keys[2]))+"_planet"}),
+	pageContext.us().get(keys[0])
 	)
 	);
 	
-	__cfStack.sessionScope().set(keys[3],
+	pageContext.sessionScope().set(keys[3],
 	Operator.plusRef(
-	__cfStack.sessionScope().get(keys[3]),
+	pageContext.sessionScope().get(keys[3]),
 	Operator.multiplyRef(
 	ConstantsDouble._50,
-	__cfStack.us().get(keys[0])
+	pageContext.us().get(keys[0])
 	)
 	)
 	);
 	}
 	
-	__cfStack.write("\r\n\t\t");
+	pageContext.write("\r\n\t\t");
 	
-	__cfStack.outputStart();
+	pageContext.outputStart();
 	try{
 	
 	Query query;
 	query=(Query)
-	pc.use(
+	pci.use(
 	"lucee.runtime.tag.Query", "cfquery", 
 	0
 	, "/var/www/html/ucc/text/p/23.cfm:22");
@@ -160,73 +160,73 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	query.hasBody(true);
 	
-	query.setDatasource(__cfStack.us().get(keys[4]));
+	query.setDatasource(pageContext.us().get(keys[4]));
 	
 	int doAsBody=query.doStartTag();
 	// 0 = skip body
 	if(doAsBody!=0) {
 	
-	__cfStack.initBody(query,doAsBody);
+	pageContext.initBody(query,doAsBody);
 	 
 	try{
 	do {
 	
-	__cfStack.write("\r\n\t\tupdate`user`\r\n\t\tset power=");
+	pageContext.write("\r\n\t\tupdate`user`\r\n\t\tset power=");
 	
-	__cfStack.writePSQ(Caster.toString(__cfStack.sessionScope().get(keys[3])));
+	pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[3])));
 	
-	__cfStack.write(",shipupdate=shipupdate+1\r\n\t\twhere id=");
+	pageContext.write(",shipupdate=shipupdate+1\r\n\t\twhere id=");
 	
-	__cfStack.writePSQ(Caster.toString(__cfStack.sessionScope().get(keys[5])));
+	pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[5])));
 	
-	__cfStack.write("; \r\n\t\tupdate col");
+	pageContext.write("; \r\n\t\tupdate col");
 	
-	__cfStack.writePSQ(
-	Right.call(__cfStack,
-	Caster.toString(__cfStack.sessionScope().get(keys[5])),
+	pageContext.writePSQ(
+	Right.call(pageContext,
+	Caster.toString(pageContext.sessionScope().get(keys[5])),
 	1.0)
 	);
 	
-	__cfStack.writePSQ(Caster.toString(__cfStack.sessionScope().get(keys[6])));
+	pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[6])));
 	
-	__cfStack.write("\r\n\t\tset planet=");
+	pageContext.write("\r\n\t\tset planet=");
 	
-	__cfStack.writePSQ(
+	pageContext.writePSQ(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.urlScope().get(keys[2]))+"_planet"})
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.urlScope().get(keys[2]))+"_planet"})
 	)
 	);
 	
-	__cfStack.write("\r\n\t\twhere id=");
+	pageContext.write("\r\n\t\twhere id=");
 	
-	__cfStack.writePSQ(Caster.toString(__cfStack.urlScope().get(keys[2])));
+	pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[2])));
 	
-	__cfStack.write(";\r\n\t\tupdate project_user\r\n\t\tset finishflag=0,activate=");
+	pageContext.write(";\r\n\t\tupdate project_user\r\n\t\tset finishflag=0,activate=");
 	
-	__cfStack.writePSQ(
+	pageContext.writePSQ(
 	Caster.toString(
-	DateAdd.call(__cfStack, "h",
+	DateAdd.call(pageContext, "h",
 	Caster.toDoubleValue(
-	__cfStack.applicationScope().get(KeyImpl.init("project_"+Caster.toString(__cfStack.urlScope().get(KeyConstants._ID))+"_activate"))
+	pageContext.applicationScope().get(KeyImpl.init("project_"+Caster.toString(pageContext.urlScope().get(KeyConstants._ID))+"_activate"))
 	),
-	Now.call(__cfStack)
+	Now.call(pageContext)
 	)
 	)
 	);
 	
-	__cfStack.write("\r\n\t\twhere id=");
+	pageContext.write("\r\n\t\twhere id=");
 	
-	__cfStack.writePSQ(
+	pageContext.writePSQ(
 	Caster.toString(
-	__cfStack.get(
-	__cfStack.us().getCollection(KeyConstants._P)
+	pageContext.get(
+	pageContext.us().getCollection(KeyConstants._P)
 	,
 	KeyConstants._ID
 	)
 	)
 	);
 	
-	__cfStack.write(";\r\n\t\t");
+	pageContext.write(";\r\n\t\t");
 	
 	}
 	// 2 = evaluate body again
@@ -240,7 +240,7 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	// 1 = body included without a new body content
 	if(doAsBody!=1)
-	__cfStack.popBody();
+	pageContext.popBody();
 	query.doFinally();
 	}
 	}
@@ -253,405 +253,405 @@ public final class _23_cfm$cf extends PageImpl {
 	}
 	}finally {
 	
-	pc.reuse(query);
+	pci.reuse(query);
 	}
 	
 	}
 	finally {
 	
-	__cfStack.outputEnd();
+	pageContext.outputEnd();
 	}
 	
-	__cfStack.write("\r\n\t\t");
+	pageContext.write("\r\n\t\t");
 	
-	__cfStack.outputStart();
+	pageContext.outputStart();
 	try{
 	
-	__cfStack.write("<br><b>");
+	pageContext.write("<br><b>");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.en_pop_planettype_"+Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.urlScope().get(keys[2]))+"_type"})
+	Evaluate.call(pageContext, new Object[]{"application.en_pop_planettype_"+Caster.toString(
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.urlScope().get(keys[2]))+"_type"})
 	)+"_name"})
 	)
 	);
 	
-	__cfStack.write(" ");
+	pageContext.write(" ");
 	
-	__cfStack.write(
-	Right.call(__cfStack,
-	UCase.call(__cfStack,
-	FormatBaseN.call(__cfStack,
-	Caster.toDoubleValue(__cfStack.urlScope().get(keys[2])),
+	pageContext.write(
+	Right.call(pageContext,
+	UCase.call(pageContext,
+	FormatBaseN.call(pageContext,
+	Caster.toDoubleValue(pageContext.urlScope().get(keys[2])),
 	36.0)),
 	2.0)
 	);
 	
-	__cfStack.write(" ");
+	pageContext.write(" ");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1018_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1018_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("</b> ");
+	pageContext.write("</b> ");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1019_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1019_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write(" ");
+	pageContext.write(" ");
 	
-	__cfStack.write(
-	Trim.call(__cfStack,
-	NumberFormat.call(__cfStack,
-	__cfStack.us().get(keys[0])
+	pageContext.write(
+	Trim.call(pageContext,
+	NumberFormat.call(pageContext,
+	pageContext.us().get(keys[0])
 	,"_,_,_,_,_,_"))
 	);
 	
-	__cfStack.write(" ");
+	pageContext.write(" ");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1020_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1020_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write(" !</b><bR>");
+	pageContext.write(" !</b><bR>");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langd426_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langd426_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	}
 	finally {
 	
-	__cfStack.outputEnd();
+	pageContext.outputEnd();
 	}
 	
-	__cfStack.write("\r\n\t");
+	pageContext.write("\r\n\t");
 	
 	}
 	
-	__cfStack.write("\r\n");
+	pageContext.write("\r\n");
 	
 	}
 	
 	else {
 	
-	__cfStack.write("\r\n\t");
+	pageContext.write("\r\n\t");
 	
-	__cfStack.outputStart();
+	pageContext.outputStart();
 	try{
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langd427_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langd427_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write(" ");
+	pageContext.write(" ");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(keys[0])));
+	pageContext.write(Caster.toString(pageContext.us().get(keys[0])));
 	
-	__cfStack.write(" ");
+	pageContext.write(" ");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langd428_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langd428_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("<Br><br>");
+	pageContext.write("<Br><br>");
 	}
 	finally {
 	
-	__cfStack.outputEnd();
+	pageContext.outputEnd();
 	}
 	
-	__cfStack.write("\r\n\r\n\r\n\r\n\t");
+	pageContext.write("\r\n\r\n\r\n\r\n\t");
 	
-	__cfStack.outputStart();
+	pageContext.outputStart();
 	try{
 	
 	// cfparam SelectSystemType with default "0"
-	Object selectSystemType = VariableInterpreter.getVariableEL(__cfStack,"SelectSystemType", NullSupportHelper.NULL(__cfStack));
+	Object selectSystemType = VariableInterpreter.getVariableEL(pageContext,"SelectSystemType", NullSupportHelper.NULL(pageContext));
 	boolean isDefault=false;
 	                	
-	if(NullSupportHelper.NULL(__cfStack)==selectSystemType){
+	if(NullSupportHelper.NULL(pageContext)==selectSystemType){
 		selectSystemType="0";
 		isDefault=true;
 	}
-	pc.subparam("any","SelectSystemType",selectSystemType,Double.NaN,Double.NaN,null,-1,isDefault);
+	pci.subparam("any","SelectSystemType",selectSystemType,Double.NaN,Double.NaN,null,-1,isDefault);
 	
-	__cfStack.write("\r\n<table width=90%><tr><td>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <b>");
+	pageContext.write("\r\n<table width=90%><tr><td>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <b>");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc181_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc181_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0 align=center><td>");
+	pageContext.write("</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0 align=center><td>");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1018_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1018_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("</td><td>");
+	pageContext.write("</td><td>");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1021_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1021_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("</td><td>");
+	pageContext.write("</td><td>");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1022_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1022_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("</td><td width=1%>");
+	pageContext.write("</td><td width=1%>");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1023_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1023_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("</td><td width=1%>&nbsp;");
+	pageContext.write("</td><td width=1%>&nbsp;");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.langc1024_"+Caster.toString(__cfStack.us().get(keys[7]))})
+	Evaluate.call(pageContext, new Object[]{"application.langc1024_"+Caster.toString(pageContext.us().get(keys[7]))})
 	)
 	);
 	
-	__cfStack.write("&nbsp;</td></tr>\r\n");
+	pageContext.write("&nbsp;</td></tr>\r\n");
 	
-	__cfStack.us().set(keys[8],
+	pageContext.us().set(keys[8],
 	ConstantsDouble._0
 	);
 	
-	__cfStack.write("\r\n");
+	pageContext.write("\r\n");
 	
 	lucee.runtime.type.Array array=null;
-	array=ListUtil.listToArrayRemoveEmpty(Caster.toString(__cfStack.sessionScope().get(keys[1])), ",");
+	array=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.sessionScope().get(keys[1])), ",");
 	int len11=array.size();
-	lucee.runtime.type.ref.VariableReference vr=VariableInterpreter.getVariableReference(__cfStack, "id");
+	lucee.runtime.type.ref.VariableReference vr=VariableInterpreter.getVariableReference(pageContext, "id");
 	for(int fi=1;fi<=len11;fi++){
 	
-	vr.set(__cfStack,
+	vr.set(pageContext,
 	array.getE(fi)
 	);
 	
-	__cfStack.us().set(keys[8],
+	pageContext.us().set(keys[8],
 	Operator.plusRef(
-	__cfStack.us().get(keys[8]),
+	pageContext.us().get(keys[8]),
 	ConstantsDouble._1
 	)
 	);
 	
-	__cfStack.write("\r\n");
+	pageContext.write("\r\n");
 	
 	// type 0 lists every colony, type 1 every colony except url.ci
 	if(
-	Operator.compare(__cfStack.us().get(keys[9]), 0.0)==0
+	Operator.compare(pageContext.us().get(keys[9]), 0.0)==0
 	||
-	(Operator.compare(__cfStack.us().get(keys[9]), 1.0)==0
+	(Operator.compare(pageContext.us().get(keys[9]), 1.0)==0
 	&&
-	Operator.compare(__cfStack.us().get(KeyConstants._ID), __cfStack.urlScope().get(keys[2],""))!=0)
+	Operator.compare(pageContext.us().get(KeyConstants._ID), pageContext.urlScope().get(keys[2],""))!=0)
 	)
 	{
 	
-	__cfStack.write("\r\n<tr class=tb1 id=\"n_20");
+	pageContext.write("\r\n<tr class=tb1 id=\"n_20");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(keys[8])));
+	pageContext.write(Caster.toString(pageContext.us().get(keys[8])));
 	
-	__cfStack.write("\" onmouseover=\"NLcso('n_20");
+	pageContext.write("\" onmouseover=\"NLcso('n_20");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(keys[8])));
+	pageContext.write(Caster.toString(pageContext.us().get(keys[8])));
 	
-	__cfStack.write("');\" onmouseout=\"NLcso2('n_20");
+	pageContext.write("');\" onmouseout=\"NLcso2('n_20");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(keys[8])));
+	pageContext.write(Caster.toString(pageContext.us().get(keys[8])));
 	
-	__cfStack.write("');\" onclick=\"NLcso3('n_20");
+	pageContext.write("');\" onclick=\"NLcso3('n_20");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(keys[8])));
+	pageContext.write(Caster.toString(pageContext.us().get(keys[8])));
 	
-	__cfStack.write("'); location.href='");
+	pageContext.write("'); location.href='");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(keys[10])));
+	pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
 	
-	__cfStack.write("?");
+	pageContext.write("?");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[11])));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[11])));
 	
-	__cfStack.write("f=");
+	pageContext.write("f=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(KeyConstants._F)));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
 	
-	__cfStack.write("&id=");
+	pageContext.write("&id=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(KeyConstants._ID)));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
 	
-	__cfStack.write("&");
+	pageContext.write("&");
 	
-	if(Operator.compare(__cfStack.us().get(keys[9]), 0.0)==0)
+	if(Operator.compare(pageContext.us().get(keys[9]), 0.0)==0)
 	{
 	
-	__cfStack.write("ci=");
+	pageContext.write("ci=");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(KeyConstants._ID)));
+	pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 	}
 	else {
 	
-	__cfStack.write("ci=");
+	pageContext.write("ci=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[2],"")));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2],"")));
 	
-	__cfStack.write("&ci2=");
+	pageContext.write("&ci2=");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(KeyConstants._ID)));
+	pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 	}
 	
-	__cfStack.write("';\"><td nowrap>&nbsp;<a href=");
+	pageContext.write("';\"><td nowrap>&nbsp;<a href=");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(keys[10])));
+	pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
 	
-	__cfStack.write("?");
+	pageContext.write("?");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[11])));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[11])));
 	
-	__cfStack.write("f=");
+	pageContext.write("f=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(KeyConstants._F)));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
 	
-	__cfStack.write("&id=");
+	pageContext.write("&id=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(KeyConstants._ID)));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
 	
-	__cfStack.write("&");
+	pageContext.write("&");
 	
-	if(Operator.compare(__cfStack.us().get(keys[9]), 0.0)==0)
+	if(Operator.compare(pageContext.us().get(keys[9]), 0.0)==0)
 	{
 	
-	__cfStack.write("ci=");
+	pageContext.write("ci=");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(KeyConstants._ID)));
+	pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 	}
 	else {
 	
-	__cfStack.write("ci=");
+	pageContext.write("ci=");
 	
-	__cfStack.write(Caster.toString(__cfStack.urlScope().get(keys[2],"")));
+	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2],"")));
 	
-	__cfStack.write("&ci2=");
+	pageContext.write("&ci2=");
 	
-	__cfStack.write(Caster.toString(__cfStack.us().get(KeyConstants._ID)));
+	pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 	}
 	
-	__cfStack.write(">");
+	pageContext.write(">");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.en_pop_planettype_"+Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.us().get(KeyConstants._ID))+"_type"})
+	Evaluate.call(pageContext, new Object[]{"application.en_pop_planettype_"+Caster.toString(
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.us().get(KeyConstants._ID))+"_type"})
 	)+"_name"})
 	)
 	);
 	
-	__cfStack.write(" ");
+	pageContext.write(" ");
 	
-	__cfStack.write(
-	Right.call(__cfStack,
-	UCase.call(__cfStack,
-	FormatBaseN.call(__cfStack,
-	Caster.toDoubleValue(__cfStack.us().get(KeyConstants._ID)),
+	pageContext.write(
+	Right.call(pageContext,
+	UCase.call(pageContext,
+	FormatBaseN.call(pageContext,
+	Caster.toDoubleValue(pageContext.us().get(KeyConstants._ID)),
 	36.0)),
 	2.0)
 	);
 	
-	__cfStack.write("</a>&nbsp;</td><td align=right nowrap>&nbsp;");
+	pageContext.write("</a>&nbsp;</td><td align=right nowrap>&nbsp;");
 	
-	__cfStack.write(
-	NumberFormat.call(__cfStack,
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.us().get(KeyConstants._ID))+"_planet"})
+	pageContext.write(
+	NumberFormat.call(pageContext,
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.us().get(KeyConstants._ID))+"_planet"})
 	,"_,_,_,_,_,_,_,_,_,_")
 	);
 	
-	__cfStack.write("&nbsp;</td><td align=right nowrap>&nbsp;");
+	pageContext.write("&nbsp;</td><td align=right nowrap>&nbsp;");
 	
-	__cfStack.write(
-	NumberFormat.call(__cfStack,
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.us().get(KeyConstants._ID))+"_pop"})
+	pageContext.write(
+	NumberFormat.call(pageContext,
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.us().get(KeyConstants._ID))+"_pop"})
 	,"_,_,_,_,_,_,_,_,_,_")
 	);
 	
-	__cfStack.write("&nbsp;</td><td nowrap class=fs align=center nowrap>&nbsp;");
+	pageContext.write("&nbsp;</td><td nowrap class=fs align=center nowrap>&nbsp;");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"application.s_getvalue_good_"+Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.us().get(KeyConstants._ID))+"_goodid"})
+	Evaluate.call(pageContext, new Object[]{"application.s_getvalue_good_"+Caster.toString(
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.us().get(KeyConstants._ID))+"_goodid"})
 	)+"_name"})
 	)
 	);
 	
-	__cfStack.write("&nbsp;</td><td align=right nowrap>&nbsp;+ ");
+	pageContext.write("&nbsp;</td><td align=right nowrap>&nbsp;+ ");
 	
-	__cfStack.write(
+	pageContext.write(
 	Caster.toString(
-	Evaluate.call(__cfStack, new Object[]{"session.col_"+Caster.toString(__cfStack.us().get(KeyConstants._ID))+"_d_block"})
+	Evaluate.call(pageContext, new Object[]{"session.col_"+Caster.toString(pageContext.us().get(KeyConstants._ID))+"_d_block"})
 	)
 	);
 	
-	__cfStack.write(" %&nbsp;</td></tr>\r\n");
+	pageContext.write(" %&nbsp;</td></tr>\r\n");
 	}
 	
-	__cfStack.write("\r\n");
+	pageContext.write("\r\n");
 	}
 	
-	__cfStack.write("\r\n</table></td></tr></table>\r\n</td></tr></table>\r\n\t");
+	pageContext.write("\r\n</table></td></tr></table>\r\n</td></tr></table>\r\n\t");
 	}
 	finally {
 	
-	__cfStack.outputEnd();
+	pageContext.outputEnd();
 	}
 	
-	__cfStack.write("\r\n\r\n\r\n\r\n");
+	pageContext.write("\r\n\r\n\r\n\r\n");
 	
 	}
 	
-	__cfStack.write("\r\n");
+	pageContext.write("\r\n");
 	
 	return null;
 	
 	}
 	
 	
-	public final Object udfCall(PageContext __cfStack,UDF udf,int id) throws Throwable{
+	public final Object udfCall(PageContext pageContext,UDF udf,int id) throws Throwable{
 	
 		return null;
 	}
 	
-	public final void threadCall(PageContext __cfStack,int id) throws Throwable{
+	public final void threadCall(PageContext pageContext,int id) throws Throwable{
 	
 		return;
 	}
 	
-	public final Object udfDefaultValue(PageContext __cfStack,int udf,int arg, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext,int udf,int arg, Object defaultValue) {
 		
 		return defaultValue;
 	} 
