@@ -56,46 +56,46 @@ public final class _53_cfm$cf extends PageImpl {
 
 	public final int getHash() { return -642782993 ; }
 
-	public final Object call(PageContext _ucc) throws Throwable {
-		_ucc.outputStart();
+	public final Object call(PageContext pc) throws Throwable {
+		pc.outputStart();
 		try {
-			_ucc.write("<b>");
+			pc.write("<b>");
 			// read the project text straight from the application scope instead of evaluating the url value
-			_ucc.write(Caster.toString(_ucc.applicationScope().get(KeyImpl.init("en_project_" .concat(Caster.toString(_ucc.urlScope().get(KeyConstants._ID)))))));
-			_ucc.write("</b><br><br>\r\n");
-			_ucc.write(Caster.toString(Evaluate.call(_ucc, new Object[]{"application.langd1175_" .concat(Caster.toString(_ucc.us().get(keys[0])))})));
-			_ucc.write("\r\n\r\n<br><br><img src=i/w/sp_.gif width=380 height=1><br><div align=center>");
+			pc.write(Caster.toString(pc.applicationScope().get(KeyImpl.init("en_project_" .concat(Caster.toString(pc.urlScope().get(KeyConstants._ID)))))));
+			pc.write("</b><br><br>\r\n");
+			pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd1175_" .concat(Caster.toString(pc.us().get(keys[0])))})));
+			pc.write("\r\n\r\n<br><br><img src=i/w/sp_.gif width=380 height=1><br><div align=center>");
 		}
 		finally {
-			_ucc.outputEnd();
+			pc.outputEnd();
 		}
-		_ucc.write("\r\n\r\n\r\n");
-		_ucc.us().set(keys[1], ConstantsDouble._0);
-		_ucc.write("\r\n");
-		Lock cfLock = (Lock) ((PageContextImpl)_ucc).use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/text/p/53.cfm:8");
+		pc.write("\r\n\r\n\r\n");
+		pc.us().set(keys[1], ConstantsDouble._0);
+		pc.write("\r\n");
+		Lock cfLock = (Lock) ((PageContextImpl)pc).use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/text/p/53.cfm:8");
 		try {
-			cfLock.setName(Caster.toString(_ucc.applicationScope().get(keys[2])).concat("_uw").concat(Caster.toString(_ucc.sessionScope().get(keys[3]))));
+			cfLock.setName(Caster.toString(pc.applicationScope().get(keys[2])).concat("_uw").concat(Caster.toString(pc.sessionScope().get(keys[3]))));
 			cfLock.setType("ReadOnly");
 			cfLock.setTimeout("5");
 			cfLock.setId("16798");
 			int doCfLockStartTag=cfLock.doStartTag();
 			if(doCfLockStartTag!=Tag.SKIP_BODY) {
-				_ucc.initBody(cfLock,doCfLockStartTag);				
+				pc.initBody(cfLock,doCfLockStartTag);				
 				try{
 					do {
-						_ucc.write("\r\n\t");
-						_ucc.us().set(keys[4], Evaluate.call(_ucc, new Object[]{"application.uwflag" .concat(Caster.toString(_ucc.sessionScope().get(keys[3])))}));
-						_ucc.write("\r\n\t");
-						if(IsDefined.call(_ucc, "application.uw".concat(Caster.toString(_ucc.sessionScope().get(keys[3]))).concat("_userid"))) {
-							_ucc.write("\r\n\t\t");
-							if((Operator.compare((Object)_ucc.us().get(keys[4]),1.0)==0?true:false) && (Operator.compare((Object)Evaluate.call(_ucc, new Object[]{"application.uw" .concat(Caster.toString(_ucc.sessionScope().get(keys[3]))).concat("_userid")}),(Object)_ucc.sessionScope().get(keys[5]))==0?true:false)?true:false) {
-								_ucc.write("\r\n\t\t\t");
-								_ucc.us().set(keys[1], ConstantsDouble._1);
-								_ucc.write("\r\n\t\t");
+						pc.write("\r\n\t");
+						pc.us().set(keys[4], Evaluate.call(pc, new Object[]{"application.uwflag" .concat(Caster.toString(pc.sessionScope().get(keys[3])))}));
+						pc.write("\r\n\t");
+						if(IsDefined.call(pc, "application.uw".concat(Caster.toString(pc.sessionScope().get(keys[3]))).concat("_userid"))) {
+							pc.write("\r\n\t\t");
+							if((Operator.compare((Object)pc.us().get(keys[4]),1.0)==0?true:false) && (Operator.compare((Object)Evaluate.call(pc, new Object[]{"application.uw" .concat(Caster.toString(pc.sessionScope().get(keys[3]))).concat("_userid")}),(Object)pc.sessionScope().get(keys[5]))==0?true:false)?true:false) {
+								pc.write("\r\n\t\t\t");
+								pc.us().set(keys[1], ConstantsDouble._1);
+								pc.write("\r\n\t\t");
 							}
-							_ucc.write("\r\n\t");
+							pc.write("\r\n\t");
 						}
-						_ucc.write("\r\n");
+						pc.write("\r\n");
 					}
 					 while(cfLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					
@@ -105,7 +105,7 @@ public final class _53_cfm$cf extends PageImpl {
 				}
 				finally {
 					if(doCfLockStartTag!=1) 
-						_ucc.popBody();
+						pc.popBody();
 					cfLock.doFinally();
 				}
 			}
@@ -113,85 +113,85 @@ public final class _53_cfm$cf extends PageImpl {
 				throw Abort.newInstance(0);
 		}
 		finally {
-			((PageContextImpl)_ucc).reuse(cfLock);
+			((PageContextImpl)pc).reuse(cfLock);
 		}
-		_ucc.write("\r\n\r\n");
-		if((Operator.compare((Object)_ucc.us().get(keys[1]),1.0)==0?true:false)) {
-			_ucc.write("\r\n\t");
-			_ucc.outputStart();
+		pc.write("\r\n\r\n");
+		if((Operator.compare((Object)pc.us().get(keys[1]),1.0)==0?true:false)) {
+			pc.write("\r\n\t");
+			pc.outputStart();
 			try {
-				_ucc.write("<table width=250 class=trane><tr class=tranbox2><td align=center><table border=0><tr><td class=cw>");
-				_ucc.write(Caster.toString(Evaluate.call(_ucc, new Object[]{"application.langd1176_" .concat(Caster.toString(_ucc.us().get(keys[0])))})));
-				_ucc.write("</td></tr></table></td></tr></table>&nbsp;<br>");
+				pc.write("<table width=250 class=trane><tr class=tranbox2><td align=center><table border=0><tr><td class=cw>");
+				pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd1176_" .concat(Caster.toString(pc.us().get(keys[0])))})));
+				pc.write("</td></tr></table></td></tr></table>&nbsp;<br>");
 			}
 			finally {
-				_ucc.outputEnd();
+				pc.outputEnd();
 			}
-			_ucc.write("\r\n");
+			pc.write("\r\n");
 		}
 		else {
-			_ucc.write("\r\n\r\n\r\n");
-			if(ParameterExists.call(_ucc, "url.CO")) {
-				_ucc.write("\r\n\t");
-				_ucc.us().set(keys[6], _ucc.sessionScope().get(keys[5]));
-				_ucc.write("\r\n\t");
-				_ucc.clientScope().set(keys[7], ConstantsDouble._1);
-				_ucc.write("\r\n\t");
-				_ucc.clientScope().set(keys[8], ConstantsDouble._1);
-				_ucc.write("\r\n\t");
-				_ucc.doInclude("../../f_option_race.cfm", false);
-				_ucc.write("\r\n\t");
-				if(ParameterExists.call(_ucc, "RESTARTSUCCESSFULFLAG")) {
-					_ucc.write("\r\n\r\n\t");
+			pc.write("\r\n\r\n\r\n");
+			if(ParameterExists.call(pc, "url.CO")) {
+				pc.write("\r\n\t");
+				pc.us().set(keys[6], pc.sessionScope().get(keys[5]));
+				pc.write("\r\n\t");
+				pc.clientScope().set(keys[7], ConstantsDouble._1);
+				pc.write("\r\n\t");
+				pc.clientScope().set(keys[8], ConstantsDouble._1);
+				pc.write("\r\n\t");
+				pc.doInclude("../../f_option_race.cfm", false);
+				pc.write("\r\n\t");
+				if(ParameterExists.call(pc, "RESTARTSUCCESSFULFLAG")) {
+					pc.write("\r\n\r\n\t");
 				}
 				else {
-					_ucc.write("\r\n\t\t");
-					_ucc.outputStart();
+					pc.write("\r\n\t\t");
+					pc.outputStart();
 					try {
-						_ucc.write("</td></tr></table>");
+						pc.write("</td></tr></table>");
 					}
 					finally {
-						_ucc.outputEnd();
+						pc.outputEnd();
 					}
-					_ucc.write("\r\n\t");
+					pc.write("\r\n\t");
 				}
-				_ucc.write("\r\n\r\n");
+				pc.write("\r\n\r\n");
 			}
 			else {
-				_ucc.write("\r\n\t");
-				_ucc.outputStart();
+				pc.write("\r\n\t");
+				pc.outputStart();
 				try {
-					_ucc.write("<input type=button value=\" ");
-					_ucc.write(Caster.toString(Evaluate.call(_ucc, new Object[]{"application.langc2243_" .concat(Caster.toString(_ucc.us().get(keys[0])))})));
-					_ucc.write(" \" onclick=\"document.location='");
-					_ucc.write(Caster.toString(_ucc.us().get(keys[9])));
-					_ucc.write("?");
-					_ucc.write(escapeForJsAttribute(Caster.toString(_ucc.urlScope().get(keys[10]))));
-					_ucc.write("f=");
-					_ucc.write(escapeForJsAttribute(Caster.toString(_ucc.urlScope().get(KeyConstants._F))));
-					_ucc.write("&id=");
-					_ucc.write(escapeForJsAttribute(Caster.toString(_ucc.urlScope().get(KeyConstants._ID))));
-					_ucc.write("&co=1'\";>");
+					pc.write("<input type=button value=\" ");
+					pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc2243_" .concat(Caster.toString(pc.us().get(keys[0])))})));
+					pc.write(" \" onclick=\"document.location='");
+					pc.write(Caster.toString(pc.us().get(keys[9])));
+					pc.write("?");
+					pc.write(escapeForJsAttribute(Caster.toString(pc.urlScope().get(keys[10]))));
+					pc.write("f=");
+					pc.write(escapeForJsAttribute(Caster.toString(pc.urlScope().get(KeyConstants._F))));
+					pc.write("&id=");
+					pc.write(escapeForJsAttribute(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
+					pc.write("&co=1'\";>");
 				}
 				finally {
-					_ucc.outputEnd();
+					pc.outputEnd();
 				}
-				_ucc.write("\r\n");
+				pc.write("\r\n");
 			}
-			_ucc.write("\r\n\r\n\r\n\r\n");
+			pc.write("\r\n\r\n\r\n\r\n");
 		}
-		_ucc.write("\r\n");
+		pc.write("\r\n");
 		return null;
 	}
 
-	public final Object udfCall(PageContext _ucc, UDF udf, int addionalArgs) throws Throwable {
+	public final Object udfCall(PageContext pc, UDF udf, int addionalArgs) throws Throwable {
 
 		return null;
 	}
 
-	public final void threadCall(PageContext _ucc,int threadIndex) throws Throwable {
+	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext _ucc, int type, int index, Object defaultVal) {
+	public final Object udfDefaultValue(PageContext pc, int type, int index, Object defaultVal) {
 	return defaultVal;
 	}
 
