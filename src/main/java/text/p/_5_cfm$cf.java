@@ -265,7 +265,7 @@ public final class _5_cfm$cf extends PageImpl {
                 }
                 else {
                     pageContext.write("\r\n\t\t\t");
-                    if (Operator.compare(ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(this.keys[18])), Caster.toString(pageContext.urlScope().get(this.keys[19]))), 0.0) == 0 && Operator.compare((Object) pageContext.urlScope().get(this.keys[19]), "") != 0) {
+                    if (Operator.compare(ListFind.call(pageContext, Caster.toString(pageContext.sessionScope().get(this.keys[18])), Caster.toString(pageContext.urlScope().get(this.keys[19]))), 0.0) == 0 && Operator.compare(pageContext.urlScope().get(this.keys[19]), "") != 0) {
                         pageContext.write("\r\n\t\t\t\t");
                         pageContext.outputStart();
                         try {
@@ -376,7 +376,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\t\t\t\t\t\t");
                             if (IsDefined.call(pageContext, "session.staffc" + Caster.toString(pageContext.us().get(this.keys[22])))) {
                                 pageContext.write("\r\n\t\t\t\t\t\t\t");
-                                if (Operator.compare((Object) sessionValue(pageContext, "staffc" + Caster.toString(pageContext.us().get(this.keys[22]))), (Object) pageContext.urlScope().get(this.keys[17])) != 0) {
+                                if (Operator.compare(sessionValue(pageContext, "staffc" + Caster.toString(pageContext.us().get(this.keys[22]))), pageContext.urlScope().get(this.keys[17])) != 0) {
                                     pageContext.write("\r\n\t\t\t\t\t\t\t\t");
                                     pageContext.us().set(this.keys[23], sessionValue(pageContext, "staffc" + Caster.toString(pageContext.us().get(this.keys[22]))));
                                     pageContext.write("\r\n\t\t\t\t\t\t\t\t");
@@ -442,7 +442,7 @@ public final class _5_cfm$cf extends PageImpl {
                                                 pageContext.write(" AND userid = ");
                                                 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[16])));
                                                 pageContext.write(";\r\n\t\t\t\t\t\t");
-                                                if (Operator.compare((Object) pageContext.us().get(this.keys[23]), 0.0) > 0) {
+                                                if (Operator.compare(pageContext.us().get(this.keys[23]), 0.0) > 0) {
                                                     pageContext.write("\r\n\t\t\t\t\t\t\tUPDATE staff\r\n\t\t\t\t\t\t\tSET colid = null\r\n\t\t\t\t\t\t\tWHERE id = ");
                                                     pageContext.writePSQ(sqlNumber(pageContext.us().get(this.keys[23])));
                                                     pageContext.write(" AND userid=");
@@ -497,7 +497,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 double index = from2;
                                 while (ascending2 != 0 ? !(index > to2) : index >= to2) {
                                     pageContext.write("\r\n\t\t\t\t\t\t");
-                                    if (Operator.compare((Object) sessionValue(pageContext, "staff" + Caster.toString(pageContext.urlScope().get(this.keys[17])) + "_skill" + Caster.toString(pageContext.us().get(KeyConstants._I))), 0.0) > 0) {
+                                    if (Operator.compare(sessionValue(pageContext, "staff" + Caster.toString(pageContext.urlScope().get(this.keys[17])) + "_skill" + Caster.toString(pageContext.us().get(KeyConstants._I))), 0.0) > 0) {
                                         pageContext.write("\r\n\t\t\t\t\t\t\t");
                                         pageContext.us().set(this.keys[26], sessionValue(pageContext, "staff" + Caster.toString(pageContext.urlScope().get(this.keys[17])) + "_skill" + Caster.toString(pageContext.us().get(KeyConstants._I))));
                                         pageContext.write("\r\n\t\t\t\t\t\t\t");
@@ -685,7 +685,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 pageContext.write("\r\n\t\t\t\t\t\t");
                                 pageContext.us().set(this.keys[23], sessionValue(pageContext, "staffc" + Caster.toString(pageContext.us().get(this.keys[22]))));
                                 pageContext.write("\r\n\t\t\t\t\t\t");
-                                if (Operator.compare((Object) pageContext.us().get(this.keys[23]), (Object) pageContext.urlScope().get(this.keys[17])) == 0) {
+                                if (Operator.compare(pageContext.us().get(this.keys[23]), pageContext.urlScope().get(this.keys[17])) == 0) {
                                     pageContext.write("\r\n\t\t\t\t\t\t\t");
                                     pageContext.us().set(this.keys[5], "Dont press F5");
                                     pageContext.write("\r\n\t\t\t\t\t\t");
@@ -755,7 +755,7 @@ public final class _5_cfm$cf extends PageImpl {
                                                     pageContext.write(" and userid=");
                                                     pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[16])));
                                                     pageContext.write(";\r\n\t\t\t\t\t\t\t");
-                                                    if (Operator.compare((Object) pageContext.us().get(this.keys[23]), 0.0) > 0) {
+                                                    if (Operator.compare(pageContext.us().get(this.keys[23]), 0.0) > 0) {
                                                         pageContext.write("update staff set colid=null where id=");
                                                         pageContext.writePSQ(sqlNumber(pageContext.us().get(this.keys[23])));
                                                         pageContext.write(" and userid=");
@@ -868,14 +868,14 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("\r\n\t");
                         if (ParameterExists.call(pageContext, "TID2") && IsDefined.call(pageContext, "session.staff" + Caster.toString(pageContext.us().get(this.keys[32])) + "_colid")
                                 && Operator.compare(Len.call(pageContext, Evaluate.call(pageContext, new Object[] { "session.staff" + Caster.toString(pageContext.us().get(this.keys[32])) + "_colid" })), 0.0) > 0
-                                && Operator.compare((Object) pageContext.us().get(KeyConstants._ID), (Object) Evaluate.call(pageContext, new Object[] { "session.staff" + Caster.toString(pageContext.us().get(this.keys[32])) + "_colid" })) != 0) {
+                                && Operator.compare(pageContext.us().get(KeyConstants._ID), Evaluate.call(pageContext, new Object[] { "session.staff" + Caster.toString(pageContext.us().get(this.keys[32])) + "_colid" })) != 0) {
                             pageContext.write("\r\n\t\t");
                             StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "staffc" + Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             pageContext.write("\r\n\t");
                         }
                         pageContext.write("\r\n");
-                        if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0
-                                || (Operator.compare((Object) pageContext.us().get(this.keys[30]), 1.0) == 0 && Operator.compare((Object) pageContext.us().get(KeyConstants._ID), (Object) pageContext.urlScope().get(this.keys[19],"")) != 0)) {
+                        if (Operator.compare(pageContext.us().get(this.keys[30]), 0.0) == 0
+                                || (Operator.compare(pageContext.us().get(this.keys[30]), 1.0) == 0 && Operator.compare(pageContext.us().get(KeyConstants._ID), pageContext.urlScope().get(this.keys[19],"")) != 0)) {
                             pageContext.us().set(this.keys[31], Operator.plusRef(pageContext.us().get(this.keys[31]), ConstantsDouble._1));
                             pageContext.write("\r\n<tr class=tb1 id=\"n_20");
                             pageContext.write(Caster.toString(pageContext.us().get(this.keys[31])));
@@ -896,7 +896,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("&mo=");
                             pageContext.write(jsAttr(pageContext.urlScope().get(this.keys[17])));
                             pageContext.write("&");
-                            if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0) {
+                            if (Operator.compare(pageContext.us().get(this.keys[30]), 0.0) == 0) {
                                 pageContext.write("ci=");
                                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             }
@@ -917,7 +917,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("&mo=");
                             pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[17])));
                             pageContext.write("&");
-                            if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0) {
+                            if (Operator.compare(pageContext.us().get(this.keys[30]), 0.0) == 0) {
                                 pageContext.write("ci=");
                                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             }
@@ -930,7 +930,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write(">");
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.en_pop_planettype_" + Caster.toString(Evaluate.call(pageContext, new Object[] { "session.col_" + Caster.toString(pageContext.us().get(KeyConstants._ID)) + "_type" })) + "_name" })));
                             pageContext.write(" ");
-                            pageContext.write(Right.call(pageContext, UCase.call(pageContext, FormatBaseN.call(pageContext, Caster.toDoubleValue((Object) pageContext.us().get(KeyConstants._ID)), 36.0)), 2.0));
+                            pageContext.write(Right.call(pageContext, UCase.call(pageContext, FormatBaseN.call(pageContext, Caster.toDoubleValue(pageContext.us().get(KeyConstants._ID)), 36.0)), 2.0));
                             pageContext.write("</a>&nbsp;</td><td align=right nowrap>&nbsp;");
                             pageContext.write(NumberFormat.call(pageContext, Evaluate.call(pageContext, new Object[] { "session.col_" + Caster.toString(pageContext.us().get(KeyConstants._ID)) + "_planet" }), "_,_,_,_,_,_,_,_,_,_"));
                             pageContext.write("&nbsp;</td><td>&nbsp;");
@@ -971,7 +971,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("&mo=");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[17])));
                     pageContext.write("&");
-                    if (Operator.compare((Object) pageContext.us().get(this.keys[30]), 0.0) == 0) {
+                    if (Operator.compare(pageContext.us().get(this.keys[30]), 0.0) == 0) {
                         pageContext.write("ci=");
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                     }
@@ -992,7 +992,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("&mo=");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[17])));
                     pageContext.write("&ci=>HQ</a>&nbsp;</td><td align=right>&nbsp;-&nbsp;</td><td align=right>&nbsp;-&nbsp;</td></tr>\r\n");
-                    if (Operator.compare((Object) pageContext.us().get(this.keys[31]), 0.0) == 0) {
+                    if (Operator.compare(pageContext.us().get(this.keys[31]), 0.0) == 0) {
                         pageContext.write("\r\n<tr class=tb1><td colspan=99 align=center>&nbsp;<br>");
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc898_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                         pageContext.write("<br>&nbsp;</td></tr>\r\n");
@@ -1009,19 +1009,19 @@ public final class _5_cfm$cf extends PageImpl {
         pageContext.write("\r\n\r\n\t");
         if (ParameterExists.call(pageContext, "url.CO2")) {
             pageContext.write("\r\n\t\t");
-            if (Operator.compare((Object) pageContext.sessionScope().get(this.keys[34]), (Object) pageContext.us().get(this.keys[0])) < 0) {
+            if (Operator.compare(pageContext.sessionScope().get(this.keys[34]), pageContext.us().get(this.keys[0])) < 0) {
                 pageContext.write("\r\n\t\t\t");
                 pageContext.us().set(this.keys[5], Evaluate.call(pageContext, new Object[] { "application.langc899_" + Caster.toString(pageContext.us().get(this.keys[7])) }));
                 pageContext.write("\r\n\t\t\t\r\n\t\t");
             }
             else {
                 pageContext.write("\r\n\t\t\t");
-                if (Operator.compare((Object) pageContext.us().get(this.keys[2]), 5.0) >= 0 && Operator.compare((Object) pageContext.sessionScope().get(this.keys[35]), 0.0) == 0) {
+                if (Operator.compare(pageContext.us().get(this.keys[2]), 5.0) >= 0 && Operator.compare(pageContext.sessionScope().get(this.keys[35]), 0.0) == 0) {
                     pageContext.write("\r\n\t\t\t\t");
                     pageContext.us().set(this.keys[5], "You can only have 5 ministers<br>Upgrade to Paid to have 8 ministers");
                     pageContext.write("\r\n\t\t\t");
                 }
-                else if (Operator.compare((Object) pageContext.us().get(this.keys[2]), (Object) pageContext.us().get(this.keys[1])) >= 0) {
+                else if (Operator.compare(pageContext.us().get(this.keys[2]), pageContext.us().get(this.keys[1])) >= 0) {
                     pageContext.write("\r\n\t\t\t\t");
                     pageContext.us().set(this.keys[5], "You can only have 8 ministers");
                     pageContext.write("\r\n\t\t\t");
@@ -1030,34 +1030,34 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("\r\n\t\t\t\t");
                     if (1 != 0) {
                         pageContext.sessionScope().set(this.keys[34], Operator.minusRef(pageContext.sessionScope().get(this.keys[34]), pageContext.us().get(this.keys[0])));
-                        pageContext.us().set(this.keys[36], Caster.toString(Evaluate.call(pageContext, new Object[] { "application.staff_name1_" + Caster.toString(Caster.toRef(RandRange.call(pageContext, 1.0, Caster.toDoubleValue((Object) pageContext.applicationScope().get(this.keys[37]))))) })) + " " + Caster.toString(Evaluate.call(pageContext, new Object[] { "application.staff_name2_" + Caster.toString(Caster.toRef(RandRange.call(pageContext, 1.0, Caster.toDoubleValue((Object) pageContext.applicationScope().get(this.keys[38]))))) })));
+                        pageContext.us().set(this.keys[36], Caster.toString(Evaluate.call(pageContext, new Object[] { "application.staff_name1_" + Caster.toString(Caster.toRef(RandRange.call(pageContext, 1.0, Caster.toDoubleValue(pageContext.applicationScope().get(this.keys[37]))))) })) + " " + Caster.toString(Evaluate.call(pageContext, new Object[] { "application.staff_name2_" + Caster.toString(Caster.toRef(RandRange.call(pageContext, 1.0, Caster.toDoubleValue(pageContext.applicationScope().get(this.keys[38]))))) })));
                         pageContext.us().set(this.keys[39], pageContext.applicationScope().get(this.keys[40]));
                         pageContext.us().set(this.keys[41], pageContext.applicationScope().get(this.keys[42]));
                         pageContext.us().set(this.keys[43], ConstantsDouble._0);
-                        if (Operator.compare((Object) pageContext.sessionScope().get(this.keys[35]), 1.0) == 0) {
+                        if (Operator.compare(pageContext.sessionScope().get(this.keys[35]), 1.0) == 0) {
                             pageContext.us().set(this.keys[44], ConstantsDouble._4);
                         }
                         else {
                             pageContext.us().set(this.keys[44], ConstantsDouble._2);
                         }
                         pageContext.us().set(this.keys[45], Caster.toRef(RandRange.call(pageContext, 1.0, 100.0)));
-                        if (Operator.compare((Object) pageContext.us().get(this.keys[45]), 10.0) <= 0) {
+                        if (Operator.compare(pageContext.us().get(this.keys[45]), 10.0) <= 0) {
                             pageContext.us().set(this.keys[46], ConstantsDouble._1);
                         }
-                        else if (Operator.compare((Object) pageContext.us().get(this.keys[45]), 40.0) <= 0) {
+                        else if (Operator.compare(pageContext.us().get(this.keys[45]), 40.0) <= 0) {
                             pageContext.us().set(this.keys[46], ConstantsDouble._2);
                         }
-                        else if (Operator.compare((Object) pageContext.us().get(this.keys[45]), 85.0) <= 0) {
+                        else if (Operator.compare(pageContext.us().get(this.keys[45]), 85.0) <= 0) {
                             pageContext.us().set(this.keys[46], ConstantsDouble._3);
                         }
                         else {
                             pageContext.us().set(this.keys[46], ConstantsDouble._4);
                         }
                         pageContext.us().set(this.keys[47], ConstantsDouble._3);
-                        for (pageContext.us().set(KeyConstants._I, ConstantsDouble._1); Operator.compare((Object) pageContext.us().get(KeyConstants._I), (Object) pageContext.us().get(this.keys[46])) <= 0; pageContext.us().set(KeyConstants._I, Operator.plusRef(pageContext.us().get(KeyConstants._I), ConstantsDouble._1))) {
-                            if (Operator.compare((Object) pageContext.us().get(this.keys[43]), (Object) pageContext.us().get(this.keys[44])) < 0 && Operator.compare((Object) pageContext.us().get(KeyConstants._I), 1.0) > 0) {
-                                if (Operator.compare((Object) pageContext.sessionScope().get(this.keys[35]), 1.0) == 0) {
-                                    if (Operator.compare(RandRange.call(pageContext, 1.0, Caster.toDoubleValue((Object) pageContext.us().get(this.keys[47]))), 2.0) <= 0) {
+                        for (pageContext.us().set(KeyConstants._I, ConstantsDouble._1); Operator.compare(pageContext.us().get(KeyConstants._I), pageContext.us().get(this.keys[46])) <= 0; pageContext.us().set(KeyConstants._I, Operator.plusRef(pageContext.us().get(KeyConstants._I), ConstantsDouble._1))) {
+                            if (Operator.compare(pageContext.us().get(this.keys[43]), pageContext.us().get(this.keys[44])) < 0 && Operator.compare(pageContext.us().get(KeyConstants._I), 1.0) > 0) {
+                                if (Operator.compare(pageContext.sessionScope().get(this.keys[35]), 1.0) == 0) {
+                                    if (Operator.compare(RandRange.call(pageContext, 1.0, Caster.toDoubleValue(pageContext.us().get(this.keys[47]))), 2.0) <= 0) {
                                         pageContext.us().set(this.keys[48], ConstantsDouble._1);
                                         pageContext.us().set(this.keys[47], Operator.plusRef(pageContext.us().get(this.keys[47]), ConstantsDouble._3));
                                     }
@@ -1075,12 +1075,12 @@ public final class _5_cfm$cf extends PageImpl {
                             else {
                                 pageContext.us().set(this.keys[48], ConstantsDouble._2);
                             }
-                            if (Operator.compare((Object) pageContext.us().get(this.keys[48]), 1.0) == 0) {
+                            if (Operator.compare(pageContext.us().get(this.keys[48]), 1.0) == 0) {
                                 pageContext.us().set(this.keys[43], Operator.plusRef(pageContext.us().get(this.keys[43]), ConstantsDouble._1));
                             }
                             pageContext.us().set(this.keys[49], Caster.toRef(RandRange.call(pageContext, 1.0, ListLen.call(pageContext, Caster.toString(Evaluate.call(pageContext, new Object[] { "skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list" }))))));
-                            pageContext.us().set(this.keys[50], ListGetAt.call(pageContext, Caster.toString(Evaluate.call(pageContext, new Object[] { "skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list" })), Caster.toDoubleValue((Object) pageContext.us().get(this.keys[49])), ","));
-                            pageContext.setVariable("skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list", ListDeleteAt.call(pageContext, Caster.toString(Evaluate.call(pageContext, new Object[] { "skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list" })), Caster.toDoubleValue((Object) pageContext.us().get(this.keys[49])), ","));
+                            pageContext.us().set(this.keys[50], ListGetAt.call(pageContext, Caster.toString(Evaluate.call(pageContext, new Object[] { "skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list" })), Caster.toDoubleValue(pageContext.us().get(this.keys[49])), ","));
+                            pageContext.setVariable("skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list", ListDeleteAt.call(pageContext, Caster.toString(Evaluate.call(pageContext, new Object[] { "skill" + Caster.toString(pageContext.us().get(this.keys[48])) + "list" })), Caster.toDoubleValue(pageContext.us().get(this.keys[49])), ","));
                             pageContext.setVariable("skill" + Caster.toString(pageContext.us().get(KeyConstants._I)), pageContext.us().get(this.keys[50]));
                             pageContext.us().set(this.keys[51], pageContext.us().get(KeyConstants._I));
                         }
@@ -1103,7 +1103,7 @@ public final class _5_cfm$cf extends PageImpl {
                                         pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[16])));
                                         pageContext.write(";\r\n\t\t\t\t\tinsert into staff (userid,name");
                                         double from = 1.0;
-                                        double to = Caster.toDoubleValue((Object) pageContext.us().get(this.keys[51]));
+                                        double to = Caster.toDoubleValue(pageContext.us().get(this.keys[51]));
                                         double step = 1.0;
                                         int ascending = step > 0.0 ? 1 : 0;
                                         if (step != 0.0) {
@@ -1122,7 +1122,7 @@ public final class _5_cfm$cf extends PageImpl {
                                         pageContext.writePSQ(Caster.toString(pageContext.us().get(this.keys[36])));
                                         pageContext.write("'");
                                         double from2 = 1.0;
-                                        double to2 = Caster.toDoubleValue((Object) pageContext.us().get(this.keys[51]));
+                                        double to2 = Caster.toDoubleValue(pageContext.us().get(this.keys[51]));
                                         double step2 = 1.0;
                                         int ascending2 = step2 > 0.0 ? 1 : 0;
                                         if (step2 != 0.0) {
@@ -1270,13 +1270,13 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write(" <font class=cg>");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc903_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write("</font> ");
-                    if (Operator.compare((Object) pageContext.us().get(this.keys[10]), "") == 0) {
+                    if (Operator.compare(pageContext.us().get(this.keys[10]), "") == 0) {
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc904_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     }
                     else if (IsDefined.call(pageContext, "session.col_" + Caster.toString(pageContext.us().get(this.keys[10])) + "_type")) {
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.en_pop_planettype_" + Caster.toString(Evaluate.call(pageContext, new Object[] { "session.col_" + Caster.toString(pageContext.us().get(this.keys[10])) + "_type" })) + "_name" })));
                         pageContext.write(" ");
-                        pageContext.write(Right.call(pageContext, UCase.call(pageContext, FormatBaseN.call(pageContext, Caster.toDoubleValue((Object) pageContext.us().get(this.keys[10])), 36.0)), 2.0));
+                        pageContext.write(Right.call(pageContext, UCase.call(pageContext, FormatBaseN.call(pageContext, Caster.toDoubleValue(pageContext.us().get(this.keys[10])), 36.0)), 2.0));
                     }
                     else {
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc905_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
@@ -1295,11 +1295,11 @@ public final class _5_cfm$cf extends PageImpl {
                         while (ascending != 0 ? !(index > to) : index >= to) {
                             pageContext.us().set(this.keys[45], sessionValue(pageContext, "staff" + Caster.toString(pageContext.urlScope().get(this.keys[52])) + "_skill" + Caster.toString(pageContext.us().get(KeyConstants._I))));
                             pageContext.write("\r\n\t");
-                            if (Operator.compare((Object) pageContext.us().get(this.keys[45]), "") != 0) {
+                            if (Operator.compare(pageContext.us().get(this.keys[45]), "") != 0) {
                                 pageContext.write("\r\n\t\t");
                                 pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.staff_skill_" + Caster.toString(pageContext.us().get(this.keys[45])) })));
                                 pageContext.write(" ");
-                                if (Operator.compare((Object) pageContext.us().get(this.keys[45]), 100.0) < 0) {
+                                if (Operator.compare(pageContext.us().get(this.keys[45]), 100.0) < 0) {
                                     pageContext.write("<font class=fsg>");
                                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc896_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                                     pageContext.write(" ");
@@ -1345,7 +1345,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("';\" class=pic> &nbsp; <input type=button value=\" ");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langd98_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write(" \" onclick=\"");
-                    if (Operator.compare((Object) pageContext.us().get(this.keys[53]), 5.0) > 0) {
+                    if (Operator.compare(pageContext.us().get(this.keys[53]), 5.0) > 0) {
                         pageContext.write("confirmflag();");
                     }
                     else {
@@ -1385,7 +1385,7 @@ public final class _5_cfm$cf extends PageImpl {
             pageContext.write("\r\n\t");
         }
         pageContext.write("\r\n\r\n\t");
-        if (Operator.compare((Object) pageContext.us().get(this.keys[4]), 1.0) == 0) {
+        if (Operator.compare(pageContext.us().get(this.keys[4]), 1.0) == 0) {
             pageContext.write("\r\n\t\t");
             pageContext.outputStart();
             try {
@@ -1395,7 +1395,7 @@ public final class _5_cfm$cf extends PageImpl {
                 pageContext.write("</b><br><br>");
                 pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langd372_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                 pageContext.write(" ");
-                if (Operator.compare((Object) pageContext.sessionScope().get(this.keys[35]), 0.0) == 0) {
+                if (Operator.compare(pageContext.sessionScope().get(this.keys[35]), 0.0) == 0) {
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langd373_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                 }
                 else {
@@ -1404,7 +1404,7 @@ public final class _5_cfm$cf extends PageImpl {
                 pageContext.write("<br><br>\r\n\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <b>");
                 pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc910_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                 pageContext.write("</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n");
-                if (Operator.compare((Object) pageContext.us().get(this.keys[2]), 0.0) != 0) {
+                if (Operator.compare(pageContext.us().get(this.keys[2]), 0.0) != 0) {
                     pageContext.write("\r\n");
                     pageContext.us().set(this.keys[31], ConstantsDouble._0);
                     Array array = ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.sessionScope().get(this.keys[3])), ",");
@@ -1456,13 +1456,13 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("&nbsp;</td><td class=fs>&nbsp;<font class=cg>");
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc903_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                         pageContext.write("</font> ");
-                        if (Operator.compare((Object) pageContext.us().get(this.keys[10]), "") == 0) {
+                        if (Operator.compare(pageContext.us().get(this.keys[10]), "") == 0) {
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc904_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                         }
                         else if (IsDefined.call(pageContext, "session.col_" + Caster.toString(pageContext.us().get(this.keys[10])) + "_type")) {
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.en_pop_planettype_" + Caster.toString(Evaluate.call(pageContext, new Object[] { "session.col_" + Caster.toString(pageContext.us().get(this.keys[10])) + "_type" })) + "_name" })));
                             pageContext.write(" ");
-                            pageContext.write(Right.call(pageContext, UCase.call(pageContext, FormatBaseN.call(pageContext, Caster.toDoubleValue((Object) pageContext.us().get(this.keys[10])), 36.0)), 2.0));
+                            pageContext.write(Right.call(pageContext, UCase.call(pageContext, FormatBaseN.call(pageContext, Caster.toDoubleValue(pageContext.us().get(this.keys[10])), 36.0)), 2.0));
                         }
                         else {
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc905_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
@@ -1477,15 +1477,15 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write(" &nbsp; &nbsp; </td></tr>\r\n");
                 }
                 pageContext.write("\r\n</table></td></tr></table>\r\n&nbsp;<br>\r\n");
-                if (Operator.compare((Object) pageContext.us().get(this.keys[5]), "") != 0) {
+                if (Operator.compare(pageContext.us().get(this.keys[5]), "") != 0) {
                     pageContext.write("\r\n<table width=60% style=\"border : solid 1px #fff86f;\" bgcolor=#710000><tr><td align=center><table border=0><tr><td><font class=cw>");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[5])));
                     pageContext.write("</td></tr></table></td></tr></table>&nbsp;<br>\r\n");
                 }
                 pageContext.write("\r\n");
-                if ((Operator.compare((Object) pageContext.us().get(this.keys[2]), 5.0) < 0 && Operator.compare((Object) pageContext.sessionScope().get(this.keys[35]), 0.0) == 0)
-                        || (Operator.compare((Object) pageContext.us().get(this.keys[2]), (Object) pageContext.us().get(this.keys[1])) < 0 && Operator.compare((Object) pageContext.sessionScope().get(this.keys[35]), 1.0) == 0)
-                        || (Operator.compare((Object) pageContext.urlScope().get(KeyConstants._ID), 57.0) == 0 && Operator.compare((Object) pageContext.us().get(this.keys[2]), (Object) pageContext.us().get(this.keys[1])) < 0)) {
+                if ((Operator.compare(pageContext.us().get(this.keys[2]), 5.0) < 0 && Operator.compare(pageContext.sessionScope().get(this.keys[35]), 0.0) == 0)
+                        || (Operator.compare(pageContext.us().get(this.keys[2]), pageContext.us().get(this.keys[1])) < 0 && Operator.compare(pageContext.sessionScope().get(this.keys[35]), 1.0) == 0)
+                        || (Operator.compare(pageContext.urlScope().get(KeyConstants._ID), 57.0) == 0 && Operator.compare(pageContext.us().get(this.keys[2]), pageContext.us().get(this.keys[1])) < 0)) {
                     pageContext.write("\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb1><td>&nbsp;");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc911_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write(" $");
