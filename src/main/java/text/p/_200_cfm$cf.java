@@ -135,7 +135,7 @@ public final class _200_cfm$cf extends PageImpl {
                 p200Value = "";
                 p200Defaulted = true;
             }
-            ((PageContextImpl) ((Object) caller)).subparam("any", "client.p200",
+            ((PageContextImpl) caller).subparam("any", "client.p200",
                     p200Value, Double.NaN, Double.NaN, (String) null, -1, p200Defaulted);
 
             caller.write("\r\n\t");
@@ -146,7 +146,7 @@ public final class _200_cfm$cf extends PageImpl {
             caller.outputStart();
 
             try {
-                Query ct = (Query) ((PageContextImpl) ((Object) caller)).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/text/p/200.cfm:12");
+                Query ct = (Query) ((PageContextImpl) caller).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/text/p/200.cfm:12");
 
                 try {
                     ct.hasBody(true);
@@ -184,7 +184,7 @@ public final class _200_cfm$cf extends PageImpl {
                 }
 
                 finally {
-                    ((PageContextImpl) ((Object) caller)).reuse(ct);
+                    ((PageContextImpl) caller).reuse(ct);
                 }
             }
 
@@ -356,7 +356,7 @@ public final class _200_cfm$cf extends PageImpl {
                                             caller.outputStart();
 
                                             try {
-                                                Query ct = (Query) ((PageContextImpl) ((Object) caller)).use("lucee.runtime.tag.Query", "cfquery", 0,
+                                                Query ct = (Query) ((PageContextImpl) caller).use("lucee.runtime.tag.Query", "cfquery", 0,
                                                         "/var/www/html/ucc/text/p/200.cfm:45");
 
                                                 try {
@@ -463,7 +463,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                 }
 
                                                 finally {
-                                                    ((PageContextImpl) ((Object) caller)).reuse(ct);
+                                                    ((PageContextImpl) caller).reuse(ct);
                                                 }
                                             }
 
@@ -554,7 +554,7 @@ public final class _200_cfm$cf extends PageImpl {
                     tempActivateValue = defaultValue;
                     tempActivateDefaulted = true;
                 }
-                ((PageContextImpl) ((Object) caller)).subparam("any", "tempactivate",
+                ((PageContextImpl) caller).subparam("any", "tempactivate",
                         tempActivateValue, Double.NaN, Double.NaN, (String) null, -1, tempActivateDefaulted);
 
                 caller.write("\r\n\t\t");
@@ -583,7 +583,7 @@ public final class _200_cfm$cf extends PageImpl {
                             caller.outputStart();
 
                             try {
-                                Query ct = (Query) ((PageContextImpl) ((Object) caller)).use("lucee.runtime.tag.Query", "cfquery", 0,
+                                Query ct = (Query) ((PageContextImpl) caller).use("lucee.runtime.tag.Query", "cfquery", 0,
                                         "/var/www/html/ucc/text/p/200.cfm:80");
 
                                 try {
@@ -621,7 +621,7 @@ public final class _200_cfm$cf extends PageImpl {
                                 }
 
                                 finally {
-                                    ((PageContextImpl) ((Object) caller)).reuse(ct);
+                                    ((PageContextImpl) caller).reuse(ct);
                                 }
                             }
 
@@ -633,7 +633,7 @@ public final class _200_cfm$cf extends PageImpl {
                             caller.outputStart();
 
                             try {
-                                Query ct = (Query) ((PageContextImpl) ((Object) caller)).use("lucee.runtime.tag.Query", "cfquery", 0,
+                                Query ct = (Query) ((PageContextImpl) caller).use("lucee.runtime.tag.Query", "cfquery", 0,
                                         "/var/www/html/ucc/text/p/200.cfm:81");
 
                                 try {
@@ -698,7 +698,7 @@ public final class _200_cfm$cf extends PageImpl {
                                 }
 
                                 finally {
-                                    ((PageContextImpl) ((Object) caller)).reuse(ct);
+                                    ((PageContextImpl) caller).reuse(ct);
                                 }
                             }
 
