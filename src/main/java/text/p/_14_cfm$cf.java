@@ -113,7 +113,7 @@ public final class _14_cfm$cf extends PageImpl {
                                 pc.write(" and d_rating<");
                                 pc.writePSQ(Caster.toString(pc.us().get(this.keys[0])));
                                 pc.write(";\r\n\t\tupdate project_user set finishflag=0,activate=");
-                                pc.writePSQ(Caster.toString(DateAdd.call(pc, "h", Caster.toDoubleValue((Object)pc.applicationScope().get(KeyImpl.init("project_" + Caster.toString(pc.urlScope().get(KeyConstants._ID)) + "_activate"))), Now.call(pc))));
+                                pc.writePSQ(Caster.toString(DateAdd.call(pc, "h", Caster.toDoubleValue(pc.applicationScope().get(KeyImpl.init("project_" + Caster.toString(pc.urlScope().get(KeyConstants._ID)) + "_activate"))), Now.call(pc))));
                                 pc.write(" where id=");
                                 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._P), KeyConstants._ID)));
                             } while(query.doAfterBody() == 2);

@@ -174,7 +174,7 @@ public final class _20_cfm$cf extends lucee.runtime.PageImpl {
                 if (NullSupportHelper.NULL(pc) == value) {
                     final String defaultValue = "0";
                     if ("0" == null) {
-                        throw new ExpressionException(new StringBuilder("The required parameter [").append((Object) "SelectSystemType").append("] was not provided.").toString());
+                        throw new ExpressionException(new StringBuilder("The required parameter [").append("SelectSystemType").append("] was not provided.").toString());
                     }
                     value = defaultValue;
                     usedDefault = true;

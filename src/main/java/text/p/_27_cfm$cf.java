@@ -105,8 +105,8 @@ public final class _27_cfm$cf extends PageImpl {
             context.write("\r\n\t\t");
             if (IsDefined.call(context, "application.s_getvalue_ship_" + Caster.toString(context.us().get(KeyConstants._I)) + "_race")) {
                context.write("\r\n\t\t\t");
-               if (Operator.compare((Object)Evaluate.call(context, new Object[]{"application.s_getvalue_ship_" + Caster.toString(context.us().get(KeyConstants._I)) + "_race"}), (Object)context.sessionScope().get(this.keys[2])) == 0
-                     || Operator.compare((Object)Evaluate.call(context, new Object[]{"application.s_getvalue_ship_" + Caster.toString(context.us().get(KeyConstants._I)) + "_race"}), 0.0D) == 0) {
+               if (Operator.compare(Evaluate.call(context, new Object[]{"application.s_getvalue_ship_" + Caster.toString(context.us().get(KeyConstants._I)) + "_race"}), context.sessionScope().get(this.keys[2])) == 0
+                     || Operator.compare(Evaluate.call(context, new Object[]{"application.s_getvalue_ship_" + Caster.toString(context.us().get(KeyConstants._I)) + "_race"}), 0.0D) == 0) {
                   context.write("\r\n\t\t\t\t");
                   Object shipList = ListAppend.call(context, Caster.toString(context.us().get(this.keys[1])), Caster.toString(context.us().get(KeyConstants._I)), ",");
                   context.us().set(this.keys[1], shipList);

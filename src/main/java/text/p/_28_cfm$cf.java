@@ -125,14 +125,14 @@ public final class _28_cfm$cf extends PageImpl {
          context.us().set(this.keys[3], total);
          context.write("\r\n\t");
          // the stored amount is capped at 9999
-         if (Operator.compare((Object)context.us().get(this.keys[3]), 9999.0D) > 0) {
+         if (Operator.compare(context.us().get(this.keys[3]), 9999.0D) > 0) {
             value = Caster.toDouble(9999.0D);
             context.us().set(this.keys[3], value);
          }
 
          context.write("\r\n\t");
          // only update when the previous amount was still below the cap
-         if (Operator.compare((Object)context.get(context.us().getCollection(KeyConstants._C), this.keys[4]), 9999.0D) < 0) {
+         if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C), this.keys[4]), 9999.0D) < 0) {
             context.write("\r\n\t\t");
             context.outputStart();
 
@@ -153,7 +153,7 @@ public final class _28_cfm$cf extends PageImpl {
                            context.write(" where id=");
                            context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[2])));
                            context.write(";\r\n\t\tupdate project_user set finishflag=0,activate=");
-                           context.writePSQ(Caster.toString(DateAdd.call(context, "h", Caster.toDoubleValue((Object)context.applicationScope().get(KeyImpl.init("project_" + Caster.toString(context.urlScope().get(KeyConstants._ID)) + "_activate"))), Now.call(context))));
+                           context.writePSQ(Caster.toString(DateAdd.call(context, "h", Caster.toDoubleValue(context.applicationScope().get(KeyImpl.init("project_" + Caster.toString(context.urlScope().get(KeyConstants._ID)) + "_activate"))), Now.call(context))));
                            context.write(" where id=");
                            context.writePSQ(Caster.toString(context.get(context.us().getCollection(KeyConstants._P), KeyConstants._ID)));
                            context.write(";");

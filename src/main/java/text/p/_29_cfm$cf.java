@@ -127,15 +127,15 @@ public final class _29_cfm$cf extends PageImpl {
 				pc.write("\r\n\t");
 				// TEMP1 is the first row's c.G58 plus BONUS. For example 9995 + 10 = 10005, which
 				// the next step cuts to 9999.
-				pc.us().set(keys[3], Operator.plusRef(((Object) (pc.get(pc.us().getCollection(KeyConstants._C), keys[4]))),((Object) (pc.us().get(keys[0])))));
+				pc.us().set(keys[3], Operator.plusRef(pc.get(pc.us().getCollection(KeyConstants._C), keys[4]),pc.us().get(keys[0])));
 				pc.write("\r\n\t");
-				if(((Boolean) (((Operator.compare(((Object) (pc.us().get(keys[3]))),9999D)>0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue()) {
+				if(((Boolean) (((Operator.compare(pc.us().get(keys[3]),9999D)>0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue()) {
 					pc.us().set(keys[3],Caster.toDouble(9999D));
 				}
 				pc.write("\r\n\t");
 				// This tests the stored c.G58, not TEMP1. Once the stored value is 9999 or more no
 				// update runs, but the message below still prints.
-				if(!((Boolean) (((Operator.compare(((Object) (pc.get(pc.us().getCollection(KeyConstants._C), keys[4]))),9999D)>=0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue()) {
+				if(!((Boolean) (((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._C), keys[4]),9999D)>=0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue()) {
 					pc.write("\r\n\t\t");
 					pc.outputStart();
 					try {

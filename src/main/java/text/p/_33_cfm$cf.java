@@ -109,9 +109,9 @@ public final class _33_cfm$cf extends PageImpl {
 						pc.write("\r\n\t\t");
 						// Both must hold: the flag equals 1 and application.uw<server>_userid
 						// equals the session USERID.
-						if((((Boolean) (((Operator.compare(((Object) (pc.us().get(keys[4]))),1D)==0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue() 
-									&& ((Boolean) (((Operator.compare(((Object) (Evaluate.call(pc,new Object[]{"application.uw"
-									.concat(Caster.toString(pc.sessionScope().get(keys[3]))).concat("_userid")}))),((Object) (pc.sessionScope().get(keys[5]))))==0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue())) {
+						if((((Boolean) (((Operator.compare(pc.us().get(keys[4]),1D)==0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue() 
+									&& ((Boolean) (((Operator.compare(Evaluate.call(pc,new Object[]{"application.uw"
+									.concat(Caster.toString(pc.sessionScope().get(keys[3]))).concat("_userid")}),pc.sessionScope().get(keys[5]))==0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue())) {
 							pc.write("\r\n\t\t\t");
 							pc.us().set(keys[1], ConstantsDouble._1);
 							pc.write("\r\n\t\t");
@@ -138,7 +138,7 @@ public final class _33_cfm$cf extends PageImpl {
 			pc.write("\r\n\r\n");
 			// This reads the value captured inside the lock; the lock is already released at this
 			// point.
-			if(((Boolean) (((Operator.compare(((Object) (pc.us().get(keys[1]))),1D)==0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue()) {
+			if(((Boolean) (((Operator.compare(pc.us().get(keys[1]),1D)==0)) ? Boolean.TRUE : Boolean.FALSE)).booleanValue()) {
 				pc.write("\r\n\t");
 				pc.outputStart();
 				try {

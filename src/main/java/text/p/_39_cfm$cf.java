@@ -316,7 +316,7 @@ public final class _39_cfm$cf extends PageImpl {
 				if (NullSupportHelper.NULL(pageContext) == selectSystemType) {
 					String defaultValue = "0";
 					if ("0" == null) {
-						throw new ExpressionException(new StringBuilder("The required parameter [").append((Object) "SelectSystemType").append("] was not provided.").toString());
+						throw new ExpressionException(new StringBuilder("The required parameter [").append("SelectSystemType").append("] was not provided.").toString());
 					}
 					selectSystemType = defaultValue;
 					defaultApplied = true;

@@ -98,13 +98,13 @@ public final class _40_cfm$cf extends PageImpl {
             pc.write("\r\n\t\t");
             us.set(this.keys[2], Evaluate.call(pc, new Object[]{"application.langd1142_" + Caster.toString(us.get(this.keys[3]))}));
             pc.write("\r\n\t");
-         } else if (Operator.compare((Object)pc.sessionScope().get(this.keys[5]), 10.0) >= 0) {
+         } else if (Operator.compare(pc.sessionScope().get(this.keys[5]), 10.0) >= 0) {
             pc.write("\r\n\t\t");
             us.set(this.keys[2], Evaluate.call(pc, new Object[]{"application.langd1144_" + Caster.toString(us.get(this.keys[3]))}));
             pc.write("\r\n\t");
          } else {
             pc.write("\r\n\t\t");
-            if (Operator.compare((Object)pc.sessionScope().get(this.keys[6]), 0.0) > 0) {
+            if (Operator.compare(pc.sessionScope().get(this.keys[6]), 0.0) > 0) {
                pc.write("\r\n\t\t\t");
                pc.sessionScope().set(this.keys[6], Operator.plusRef(pc.sessionScope().get(this.keys[6]), Caster.toDouble(2.5E06)));
                pc.write("\r\n\t\t");

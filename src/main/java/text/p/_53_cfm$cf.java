@@ -88,7 +88,7 @@ public final class _53_cfm$cf extends PageImpl {
 						pc.write("\r\n\t");
 						if(IsDefined.call(pc, "application.uw".concat(Caster.toString(pc.sessionScope().get(keys[3]))).concat("_userid"))) {
 							pc.write("\r\n\t\t");
-							if((Operator.compare((Object)pc.us().get(keys[4]),1.0)==0?true:false) && (Operator.compare((Object)Evaluate.call(pc, new Object[]{"application.uw" .concat(Caster.toString(pc.sessionScope().get(keys[3]))).concat("_userid")}),(Object)pc.sessionScope().get(keys[5]))==0?true:false)?true:false) {
+							if((Operator.compare(pc.us().get(keys[4]),1.0)==0?true:false) && (Operator.compare(Evaluate.call(pc, new Object[]{"application.uw" .concat(Caster.toString(pc.sessionScope().get(keys[3]))).concat("_userid")}),pc.sessionScope().get(keys[5]))==0?true:false)?true:false) {
 								pc.write("\r\n\t\t\t");
 								pc.us().set(keys[1], ConstantsDouble._1);
 								pc.write("\r\n\t\t");
@@ -116,7 +116,7 @@ public final class _53_cfm$cf extends PageImpl {
 			((PageContextImpl)pc).reuse(cfLock);
 		}
 		pc.write("\r\n\r\n");
-		if((Operator.compare((Object)pc.us().get(keys[1]),1.0)==0?true:false)) {
+		if((Operator.compare(pc.us().get(keys[1]),1.0)==0?true:false)) {
 			pc.write("\r\n\t");
 			pc.outputStart();
 			try {

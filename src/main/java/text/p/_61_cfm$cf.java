@@ -147,7 +147,7 @@ public final class _61_cfm$cf extends PageImpl {
 		Query query = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/61.cfm:35");
 		try {
 			query.hasBody(true);
-			query.setDatasource((Object) pc.us().get(keys[8]));
+			query.setDatasource(pc.us().get(keys[8]));
 			int startResult = query.doStartTag();
 			// 0 = skip body
 			if (startResult != 0) {
