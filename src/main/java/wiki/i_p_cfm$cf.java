@@ -21,8 +21,8 @@ import lucee.runtime.type.util.ListUtil;
 /**
  * The wiki page that wiki/i.cfm includes once it has split the query string ("/v/Page_name") into v0..v7:
  * the left menu that wiki/s_loadsystem.cfm loaded from wiki_left and wiki_left2 (application.WikiLeftList,
- * WikiLeftNotes_<id>, WikiLeft<id>_<language>) and the title of page v1. The pages' own text is not in
- * the first commit.
+ * WikiLeftNotes_<id>, WikiLeft<id>_<language>) and the title of page v1. No page text is written below
+ * the title.
  */
 public final class i_p_cfm$cf extends PageImpl {
 
