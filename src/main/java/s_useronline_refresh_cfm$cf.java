@@ -288,17 +288,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
         pc.applicationScope().set( keys[ 13 ],ConstantsDouble._0);
         pc.write("\r\n\t\t");
         lucee.runtime.type.Query uwQuery = pc.getQuery("u");
-        int pid = pc.getId();
+        int pcId = pc.getId();
         // The current row of u is saved here and restored in finally. u is pushed onto the unnamed
         // scope so that ID and DATETIME resolve to the row being processed.
-        int startRow = uwQuery.getCurrentrow(pid);
+        int savedRow = uwQuery.getCurrentrow(pcId);
         if (uwQuery.getRecordcount()>0){
             int firstRow = 1;
             NumberIterator qryLoop = NumberIterator.load(firstRow, uwQuery.getRecordcount());
             pc.us().addQuery(uwQuery);
             int currRow = firstRow-1;
             try {
-                while(qryLoop.isValid(currRow+1) && uwQuery.go(qryLoop.current(),pid)) {
+                while(qryLoop.isValid(currRow+1) && uwQuery.go(qryLoop.current(),pcId)) {
                     currRow = qryLoop.current();
                     pc.write("\r\n\t\t\t");
                     // Row id minus 10 gives the server number: id 10 is server 0, id 12 is server
@@ -732,7 +732,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             finally {
                 // Runs on normal exit and on exception. It restores u's row pointer, pops u off
                 // the unnamed scope and releases the iterator, undoing the setup in reverse.
-                uwQuery.go(startRow,pid);
+                uwQuery.go(savedRow,pcId);
                 pc.us().removeQuery();
                 NumberIterator.release(qryLoop);
             }
@@ -1076,22 +1076,22 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             // get now holds the per-cluster counts; the earlier get results of this request are
             // replaced by name.
             lucee.runtime.type.Query onlineQuery = pc.getQuery("get");
-            int pid = pc.getId();
-            int startRow = onlineQuery.getCurrentrow(pid);
+            int pcId = pc.getId();
+            int savedRow = onlineQuery.getCurrentrow(pcId);
             if (onlineQuery.getRecordcount()>0){
                 int firstRow = 1;
                 NumberIterator qryLoop = NumberIterator.load(firstRow, onlineQuery.getRecordcount());
                 pc.us().addQuery(onlineQuery);
                 int currRow = firstRow-1;
                 try {
-                    while(qryLoop.isValid(currRow+1) && onlineQuery.go(qryLoop.current(),pid)) {
+                    while(qryLoop.isValid(currRow+1) && onlineQuery.go(qryLoop.current(),pcId)) {
                         currRow = qryLoop.current();
                         // c_<cluster> holds the number of users online in that cluster
                         pc.setVariable("c_".concat(Caster.toString(pc.us().get( keys[ 42 ]))),pc.us().get(keys[40]));
                     }
                 }
                 finally {
-                    onlineQuery.go(startRow,pid);
+                    onlineQuery.go(savedRow,pcId);
                     pc.us().removeQuery();
                     NumberIterator.release(qryLoop);
                 }

@@ -389,8 +389,8 @@ extends PageImpl
 				pc.write( "</b> &nbsp; </td></tr></table></td></tr></table><img src=i/w/sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n" );
 				lucee.runtime.type.Query topResult = pc.getQuery( "t" );
 				{
-				int id = pc.getId();
-				int currentrow = topResult.getCurrentrow( id );
+				int pcId = pc.getId();
+				int currentrow = topResult.getCurrentrow( pcId );
 				if( topResult.getRecordcount() > 0 )
 				{
 					NumberIterator iterator = NumberIterator.load( 1, topResult.getRecordcount() );
@@ -398,7 +398,7 @@ extends PageImpl
 					int counter = 0;
 					try
 					{
-					while( ( iterator.isValid( ( counter + 1 ) )  && ( topResult.go( iterator.current() , id ) ) )  )
+					while( ( iterator.isValid( ( counter + 1 ) )  && ( topResult.go( iterator.current() , pcId ) ) )  )
 					{
 						counter = iterator.current();
 						pc.write( "\r\n<tr class=tb1><td class=fs>&nbsp;" );
@@ -414,7 +414,7 @@ extends PageImpl
 					}
 					finally
 					{
-						topResult.go( currentrow, id );
+						topResult.go( currentrow, pcId );
 						pc.us().removeQuery();
 						NumberIterator.release( iterator );
 					}

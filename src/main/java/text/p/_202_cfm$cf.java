@@ -820,15 +820,15 @@ pageContext.write("\r\n"+
 "");
 {
 	lucee.runtime.type.Query query=pageContext.getQuery("m");
-	int clientIndex=pageContext.getId();
-	int oldPos = query.getCurrentrow(clientIndex);
+	int pcId=pageContext.getId();
+	int oldPos = query.getCurrentrow(pcId);
 	if((query.getRecordcount()>0)) {
 		int row=1;
 		NumberIterator it = NumberIterator.load(row, query.getRecordcount());
 pageContext.us().addQuery(query);
 		int last=row-1;
 try{
-	while(it.isValid(last+1)&&query.go(it.current(),clientIndex)){
+	while(it.isValid(last+1)&&query.go(it.current(),pcId)){
 		last=it.current();
 pageContext.write("\r\n"+
 "");
@@ -891,7 +891,7 @@ pageContext.write(" "+(Caster.toString(pageContext.us().get(KeyConstants._NAME))
 "");
 }
 	}finally{
-		query.go(oldPos,clientIndex);
+		query.go(oldPos,pcId);
 		pageContext.us().removeQuery();
 		NumberIterator.release(it);
 	}

@@ -600,15 +600,15 @@ public final class _44_cfm$cf extends PageImpl {
               pageContext.write("\r\n");
               // one radio button per colony of the receiving player
               lucee.runtime.type.Query colonies = pageContext.getQuery("c");
-              int pageId = pageContext.getId();
-              int currentRow = colonies.getCurrentrow(pageId);
+              int pcId = pageContext.getId();
+              int currentRow = colonies.getCurrentrow(pcId);
               if (colonies.getRecordcount() > 0) {
                 int startRow = 1;
                 NumberIterator rows = NumberIterator.load(startRow, colonies.getRecordcount());
                 pageContext.us().addQuery(colonies);
                 int row = startRow - 1;
                 try {
-                  while (rows.isValid(row + 1) && colonies.go(rows.current(), pageId)) {
+                  while (rows.isValid(row + 1) && colonies.go(rows.current(), pcId)) {
                     row = rows.current();
                     pageContext.write("\r\n<tr class=tb1><td><input type=radio name=ci2 value=");
                     pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
@@ -627,7 +627,7 @@ public final class _44_cfm$cf extends PageImpl {
                     pageContext.write("&nbsp;</td></tr>\r\n");
                   }
                 } finally {
-                  colonies.go(currentRow, pageId);
+                  colonies.go(currentRow, pcId);
                   pageContext.us().removeQuery();
                   NumberIterator.release(rows);
                 }

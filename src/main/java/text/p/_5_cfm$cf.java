@@ -568,15 +568,15 @@ public final class _5_cfm$cf extends PageImpl {
                             }
                             pageContext.write("\r\n\r\n\t\t\t\t\t");
                             lucee.runtime.type.Query query = pageContext.getQuery("s");
-                            int id = pageContext.getId();
-                            int currentrow = query.getCurrentrow(id);
+                            int pcId = pageContext.getId();
+                            int currentrow = query.getCurrentrow(pcId);
                             if (query.getRecordcount() > 0) {
                                 int startRow = 1;
                                 NumberIterator iterator = NumberIterator.load(startRow, query.getRecordcount());
                                 pageContext.us().addQuery(query);
                                 int row = startRow - 1;
                                 try {
-                                    while (iterator.isValid(row + 1) && query.go(iterator.current(), id)) {
+                                    while (iterator.isValid(row + 1) && query.go(iterator.current(), pcId)) {
                                         row = iterator.current();
                                         pageContext.write("\r\n\t\t\t\t\t\t");
                                         Array array = ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.sessionScope().get(this.keys[18])), ",");
@@ -606,7 +606,7 @@ public final class _5_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    query.go(currentrow, id);
+                                    query.go(currentrow, pcId);
                                     pageContext.us().removeQuery();
                                     NumberIterator.release(iterator);
                                 }

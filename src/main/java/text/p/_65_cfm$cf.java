@@ -230,15 +230,15 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write("\n\t\t\t\t");
 		// fill the order from the cheapest offers
 		lucee.runtime.type.Query query=pc.getQuery("t");
-		int id=pc.getId();
-		int currentrow=query.getCurrentrow(id);
+		int pcId=pc.getId();
+		int currentrow=query.getCurrentrow(pcId);
 		if(query.getRecordcount()>0){
 		   int startRow=1;
 		   NumberIterator iterator=NumberIterator.load(startRow,query.getRecordcount());
 		   pc.us().addQuery(query);
 		   int row=startRow-1;
 		   try{
-		   while(iterator.isValid(row+1)&&query.go(iterator.current(),id)){
+		   while(iterator.isValid(row+1)&&query.go(iterator.current(),pcId)){
 		row=iterator.current();
 		pc.write("\n\t\t\t\t\t");
 		if(true){
@@ -315,7 +315,7 @@ public final class _65_cfm$cf extends PageImpl {
 		}
 		pc.write("\n\t\t\t\t");
 		}}finally{
-			  query.go(currentrow,id);
+			  query.go(currentrow,pcId);
 			  pc.us().removeQuery();
 			  NumberIterator.release(iterator);
 		}
