@@ -96,7 +96,7 @@ public final class _39_cfm$cf extends PageImpl {
 			pageContext.outputEnd();
 		}
 		pageContext.write("\r\n");
-		pageContext.us().set(keys[1], ((double) 1));
+		pageContext.us().set(keys[1], 1.0);
 		pageContext.write("\r\n");
 		pageContext.us().set(keys[2], "");
 		pageContext.write("\r\n\r\n\r\n");
@@ -121,7 +121,7 @@ public final class _39_cfm$cf extends PageImpl {
 				}
 			}
 			pageContext.write("\r\n\r\n\t");
-			pageContext.us().set(keys[5], ((double) 0));
+			pageContext.us().set(keys[5], 0.0);
 			pageContext.write("\r\n\t");
 			Array arr11 = ListUtil.listToArrayRemoveEmpty(Caster.toString( pageContext.sessionScope().get(keys[4]) ), ",");
 			int len7 = arr11.size();
@@ -176,7 +176,7 @@ public final class _39_cfm$cf extends PageImpl {
 				pageContext.write("\r\n\t\t");
 				pageContext.us().set(keys[7], "");
 				pageContext.write("\r\n\t\t");
-				pageContext.us().set(keys[5], ((double) 0));
+				pageContext.us().set(keys[5], 0.0);
 				pageContext.write("\r\n\t\t");
 				Array arr15 = ListUtil.listToArrayRemoveEmpty(Caster.toString( pageContext.sessionScope().get(keys[4]) ), ",");
 				int len15 = arr15.size();
@@ -287,7 +287,7 @@ public final class _39_cfm$cf extends PageImpl {
 					pci.reuse(_tag17);
 				}
 				pageContext.write("\r\n\r\n\t\t");
-				pageContext.us().set(keys[1], ((double) 0));
+				pageContext.us().set(keys[1], 0.0);
 				pageContext.write("\r\n\t\t");
 				pageContext.us().set(keys[2], Evaluate.call(pageContext, new Object[]{"application.langd1143_".concat(Caster.toString(pageContext.us().get(keys[0])))}));
 				pageContext.write("\r\n\t");
@@ -343,7 +343,7 @@ public final class _39_cfm$cf extends PageImpl {
 				pageContext.write("&nbsp;</td><td>&nbsp;");
 				pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc2199_".concat(Caster.toString(pageContext.us().get(keys[0])))})));
 				pageContext.write("&nbsp;</td></tr>\r\n");
-				pageContext.us().set(keys[5], ((double) 0));
+				pageContext.us().set(keys[5], 0.0);
 				pageContext.write("\r\n");
 				Array arr18 = ListUtil.listToArrayRemoveEmpty(Caster.toString( pageContext.sessionScope().get(keys[4]) ), ",");
 				int len18 = arr18.size();

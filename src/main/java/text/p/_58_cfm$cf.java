@@ -236,7 +236,7 @@ public final class _58_cfm$cf extends PageImpl {
 
 				pc.write("\r\n\t\t");
 
-				pc.us().set(keys[10],Operator.multiplyRef(pc.sessionScope().get(KeyImpl.init("staff"+Caster.toString(pc.urlScope().get(keys[9]))+"_lvl")),Caster.toDouble((double)1000.0)));
+				pc.us().set(keys[10],Operator.multiplyRef(pc.sessionScope().get(KeyImpl.init("staff"+Caster.toString(pc.urlScope().get(keys[9]))+"_lvl")),Caster.toDouble(1000.0)));
 
 				pc.write("\r\n\t\t");
 

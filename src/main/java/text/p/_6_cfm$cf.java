@@ -101,7 +101,7 @@ public final class _6_cfm$cf extends PageImpl {
                 pc.outputEnd();
             }
             pc.write("\r\n\t");
-            if((Caster.toBooleanValue(((double)Caster.toDoubleValue(Operator.compare(ListFind.call(pc,Caster.toString(pc.sessionScope().get(keys[1])),Caster.toString(pc.urlScope().get(keys[2]))),0D))!=(double)0?Boolean.TRUE:Boolean.FALSE)))) {
+            if((Caster.toBooleanValue((Caster.toDoubleValue(Operator.compare(ListFind.call(pc,Caster.toString(pc.sessionScope().get(keys[1])),Caster.toString(pc.urlScope().get(keys[2]))),0D))!=0D?Boolean.TRUE:Boolean.FALSE)))) {
                 pc.write("\r\n\t\t");
                 if(true) {
                     pc.us().set(KeyConstants._TYPE,Evaluate.call(pc,new Object[]{Caster.toString("session.col_").concat(Caster.toString(pc.urlScope().get(keys[2]))).concat(Caster.toString("_type"))}));
@@ -117,7 +117,7 @@ public final class _6_cfm$cf extends PageImpl {
                     pc.write("\r\n\t\t");
                 }
                 pc.write("\r\n\t\t");
-                if((Caster.toBooleanValue(((double)Caster.toDoubleValue(Operator.compare(ParameterExists.call(pc,Caster.toString("UPGRADECOST")),"NO"))!=(double)0?Boolean.FALSE:Boolean.TRUE)))) {
+                if((Caster.toBooleanValue((Caster.toDoubleValue(Operator.compare(ParameterExists.call(pc,Caster.toString("UPGRADECOST")),"NO"))!=0D?Boolean.FALSE:Boolean.TRUE)))) {
                     pc.write("\r\n\t\t\t");
                     pc.outputStart();
                     try {
@@ -132,7 +132,7 @@ public final class _6_cfm$cf extends PageImpl {
                     pc.write("\r\n\t\t\t");
                     if((Caster.toBooleanValue(ParameterExists.call(pc,Caster.toString("url.CO"))))) {
                         pc.write("\r\n\t\t\t\t");
-                        if((Caster.toBooleanValue(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[6]),Caster.toDouble(100D)))>=(double)0?Boolean.FALSE:Boolean.TRUE)))) {
+                        if((Caster.toBooleanValue((Caster.toDoubleValue(Operator.compare(pc.us().get(keys[6]),Caster.toDouble(100D)))>=0D?Boolean.FALSE:Boolean.TRUE)))) {
                             pc.write("\r\n\t\t\t\t\t");
                             pc.outputStart();
                             try {
@@ -143,7 +143,7 @@ public final class _6_cfm$cf extends PageImpl {
                             }
                             pc.write("\r\n\t\t\t\t");
                         }
-                        else if((Caster.toBooleanValue(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[4]),pc.us().get(keys[5])))>=(double)0?Boolean.FALSE:Boolean.TRUE)))) {
+                        else if((Caster.toBooleanValue((Caster.toDoubleValue(Operator.compare(pc.us().get(keys[4]),pc.us().get(keys[5])))>=0D?Boolean.FALSE:Boolean.TRUE)))) {
                             pc.write("\r\n\t\t\t\t\t");
                             pc.outputStart();
                             try {
@@ -271,12 +271,12 @@ public final class _6_cfm$cf extends PageImpl {
                             pc.write("&nbsp;</td><td></td><td></td><td></td><td align=right>&nbsp;");
                             pc.write(Caster.toString(NumberFormat.call(pc,pc.us().get(keys[5]),"_,_,_,_,_,_,_,_,_,_")));
                             pc.write("&nbsp;</td></tr>\r\n\r\n</table></td></tr></table>\r\n&nbsp;<br>\r\n");
-                            if((Caster.toBooleanValue(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[6]),Caster.toDouble(100D)))>=(double)0?Boolean.FALSE:Boolean.TRUE)))) {
+                            if((Caster.toBooleanValue((Caster.toDoubleValue(Operator.compare(pc.us().get(keys[6]),Caster.toDouble(100D)))>=0D?Boolean.FALSE:Boolean.TRUE)))) {
                                 pc.write("\r\n\t");
                                 pc.write(Caster.toString(Evaluate.call(pc,new Object[]{Caster.toString("application.langd380_").concat(Caster.toString(pc.us().get(keys[0])))})));
                                 pc.write("\r\n");
                             }
-                            else if((Caster.toBooleanValue(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[4]),pc.us().get(keys[5])))>=(double)0?Boolean.FALSE:Boolean.TRUE)))) {
+                            else if((Caster.toBooleanValue((Caster.toDoubleValue(Operator.compare(pc.us().get(keys[4]),pc.us().get(keys[5])))>=0D?Boolean.FALSE:Boolean.TRUE)))) {
                                 pc.write("\r\n\t");
                                 pc.write(Caster.toString(Evaluate.call(pc,new Object[]{Caster.toString("application.langd381_").concat(Caster.toString(pc.us().get(keys[0])))})));
                                 pc.write("\r\n");
@@ -372,7 +372,7 @@ public final class _6_cfm$cf extends PageImpl {
                         pc.write("&id=");
                         pc.write(jsAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
                         pc.write("&");
-                        if((Caster.toBooleanValue((!(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[15]),(double)0))!=(double)0?Boolean.TRUE:Boolean.FALSE)))))) {
+                        if((Caster.toBooleanValue((!((Caster.toDoubleValue(Operator.compare(pc.us().get(keys[15]),0D))!=0D?Boolean.TRUE:Boolean.FALSE)))))) {
                             pc.write("ci=");
                             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
@@ -391,7 +391,7 @@ public final class _6_cfm$cf extends PageImpl {
                         pc.write("&id=");
                         pc.write(htmlAttr(Caster.toString(pc.urlScope().get(KeyConstants._ID))));
                         pc.write("&");
-                        if((Caster.toBooleanValue((!(((double)Caster.toDoubleValue(Operator.compare(pc.us().get(keys[15]),(double)0))!=(double)0?Boolean.TRUE:Boolean.FALSE)))))) {
+                        if((Caster.toBooleanValue((!((Caster.toDoubleValue(Operator.compare(pc.us().get(keys[15]),0D))!=0D?Boolean.TRUE:Boolean.FALSE)))))) {
                             pc.write("ci=");
                             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         }
