@@ -83,13 +83,13 @@ public final class _16_cfm$cf extends PageImpl {
 
 	public final Object call(PageContext pc) throws Throwable {
 		// parameter url.co, default "1"
-		Object tmp=VariableInterpreter.getVariableEL(pc,"url.co",NullSupportHelper.NULL(pc));
+		Object coValue=VariableInterpreter.getVariableEL(pc,"url.co",NullSupportHelper.NULL(pc));
 		boolean usedDefault=false;
-		if(NullSupportHelper.NULL(pc)==tmp) {
-			tmp="1";
+		if(NullSupportHelper.NULL(pc)==coValue) {
+			coValue="1";
 			usedDefault=true;
 		}
-		((PageContextImpl)pc).subparam("any","url.co",tmp,Double.NaN,Double.NaN,null,-1,usedDefault);
+		((PageContextImpl)pc).subparam("any","url.co",coValue,Double.NaN,Double.NaN,null,-1,usedDefault);
 		// output
 		pc.write("\r\n\r\n\t");
 		// assign
