@@ -164,7 +164,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
         pc.write("\r\n\r\n");
         if (1 != 0) {
             // The five per-hardness counters are reset before the row loop, so the first increment
-            // at 190 reads 0 instead of a count left in the application scope by an earlier run.
+            // below reads 0 instead of a count left in the application scope by an earlier run.
             pc.applicationScope().set(keys[3], ConstantsDouble._0);
             pc.applicationScope().set(keys[4], ConstantsDouble._0);
             pc.applicationScope().set(keys[5], ConstantsDouble._0);
@@ -172,23 +172,23 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
             pc.applicationScope().set(keys[7], ConstantsDouble._0);
         }
         pc.write("\r\n");
-        // The name getgood now refers to the select * result from the second query. The id list at
-        // 118 must be built before that query runs, because running it replaces the filtered
+        // The name getgood now refers to the select * result from the second query. The id list
+        // above must be built before that query runs, because running it replaces the filtered
         // result.
-        lucee.runtime.type.Query quTmp18 = pc.getQuery("getgood");
-        int recTmp18 = pc.getId();
-        int mime0=quTmp18.getCurrentrow(recTmp18);
-        boolean rec0=quTmp18.getRecordcount()<=0;
-        if(!rec0){
+        lucee.runtime.type.Query query0 = pc.getQuery("getgood");
+        int pid0 = pc.getId();
+        int savedRow0=query0.getCurrentrow(pid0);
+        boolean empty0=query0.getRecordcount()<=0;
+        if(!empty0){
           int _start0 = 1;
-          int _end0=quTmp18.getRecordcount();
+          int _end0=query0.getRecordcount();
           NumberIterator keyIter0=NumberIterator.load(_start0,_end0);
           int _ct0=_start0-1;
-          pc.us().addQuery(quTmp18);
+          pc.us().addQuery(query0);
           try {
             while(keyIter0.isValid(_ct0+1)) {
               // Stops early if the query cannot be positioned on the requested row.
-              if(!quTmp18.go(keyIter0.current(),recTmp18)) {
+              if(!query0.go(keyIter0.current(),pid0)) {
                 break;
               }
               _ct0=keyIter0.current();
@@ -245,7 +245,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
           finally {
             // This always restores the row pointer and pops the query from the lookup scope, even
             // when the loop body throws.
-            quTmp18.go(mime0,recTmp18);
+            query0.go(savedRow0,pid0);
             pc.us().removeQuery();
             NumberIterator.release(keyIter0);
           }
@@ -253,25 +253,25 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
         pc.write("\r\n\r\n");
         // This second pass needs the first loop to have finished. The map text reads the _name of
         // other ids, and those are only written during the first pass.
-        lucee.runtime.type.Query quTmp25=pc.getQuery("getgood");
-        int recTmp25=pc.getId();
-        int mime1=quTmp25.getCurrentrow(recTmp25);
-        boolean rec1=quTmp25.getRecordcount()<=0;
-        if(!rec1){
+        lucee.runtime.type.Query query1=pc.getQuery("getgood");
+        int pid1=pc.getId();
+        int savedRow1=query1.getCurrentrow(pid1);
+        boolean empty1=query1.getRecordcount()<=0;
+        if(!empty1){
           int _start1=1;
-          int _end1=quTmp25.getRecordcount();
+          int _end1=query1.getRecordcount();
           NumberIterator keyIter1=NumberIterator.load(_start1,_end1);
           int _ct1=_start1-1;
-          pc.us().addQuery(quTmp25);
+          pc.us().addQuery(query1);
           try {
             while(keyIter1.isValid(_ct1+1)) {
-              if(!quTmp25.go(keyIter1.current(),recTmp25)) {
+              if(!query1.go(keyIter1.current(),pid1)) {
                 break;
               }
               _ct1=keyIter1.current();
               pc.write("\r\n\t");
               // Reset to an empty string for each row, so the concatenation below starts fresh and
-              // the empty check at 275 can tell whether any g column matched.
+              // the empty check after the loop can tell whether any g column matched.
               pc.setVariable("application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_map", "");
               pc.write("\r\n\t");
               double from = 1D;
@@ -326,7 +326,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
           }
           finally {
             // Same cleanup as the first loop, so the query scope stack stays balanced.
-            quTmp25.go(mime1,recTmp25);
+            query1.go(savedRow1,pid1);
             pc.us().removeQuery();
             NumberIterator.release(keyIter1);
           }
