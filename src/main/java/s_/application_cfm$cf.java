@@ -62,25 +62,25 @@ public final class application_cfm$cf extends PageImpl {
 	public Object call(PageContext pc) throws Throwable {
 		pc.write("\r\n");
 		//	cfapplication - start; the application name is the first label of the request host
-		Application lody_application=(Application) ((PageContextImpl) pc).use("lucee.runtime.tag.Application","cfapplication",4,"/var/www/html/ucc/s_/application.cfm:2");
+		Application applicationTag=(Application) ((PageContextImpl) pc).use("lucee.runtime.tag.Application","cfapplication",4,"/var/www/html/ucc/s_/application.cfm:2");
 		try{
-			lody_application.setAction("create");
-			lody_application.setCgireadonly(true);
-			lody_application.setTypechecking(true);
-			lody_application.setName(Caster.toString(pc.get(ListToArray.call(pc,Caster.toString(pc.get(pc.getCollection(GetHTTPRequestData.call(pc),KeyConstants._headers),KeyConstants._host)),"."),KeyConstants._1)).concat("-1.0"));
-			lody_application.setClientmanagement(true);
-			lody_application.setSessionmanagement(true);
-			lody_application.setSetclientcookies(true);
-			lody_application.setClientstorage("cookie");
-			lody_application.setSetdomaincookies(true);
-			lody_application.doStartTag();
+			applicationTag.setAction("create");
+			applicationTag.setCgireadonly(true);
+			applicationTag.setTypechecking(true);
+			applicationTag.setName(Caster.toString(pc.get(ListToArray.call(pc,Caster.toString(pc.get(pc.getCollection(GetHTTPRequestData.call(pc),KeyConstants._headers),KeyConstants._host)),"."),KeyConstants._1)).concat("-1.0"));
+			applicationTag.setClientmanagement(true);
+			applicationTag.setSessionmanagement(true);
+			applicationTag.setSetclientcookies(true);
+			applicationTag.setClientstorage("cookie");
+			applicationTag.setSetdomaincookies(true);
+			applicationTag.doStartTag();
 			
-			{	int acd=lody_application.doEndTag();
+			{	int acd=applicationTag.doEndTag();
 				if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(0); 
 			}
 		}
 		finally{
-			((PageContextImpl) pc).reuse(lody_application);
+			((PageContextImpl) pc).reuse(applicationTag);
 		}
 		// cfapplication - end
 		pc.write("\r\n");

@@ -62,36 +62,36 @@ public final class s_bi_daily_process_cfm225$cf extends PageImpl {
 		pc.outputStart();
 		try {
 			//	cfquery - start
-				Query lody_query=(Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/s_/s_bi-daily_process.cfm:4");
+				Query queryTag=(Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/s_/s_bi-daily_process.cfm:4");
 				try{
-					lody_query.hasBody(true);
-					lody_query.setDatasource(pc.us().get(keys[0]));
-					lody_query.setName("dummy");
-					int doStartTag=lody_query.doStartTag();
+					queryTag.hasBody(true);
+					queryTag.setDatasource(pc.us().get(keys[0]));
+					queryTag.setName("dummy");
+					int doStartTag=queryTag.doStartTag();
 					if(doStartTag!=Tag.SKIP_BODY){
-						pc.initBody(lody_query,doStartTag);
+						pc.initBody(queryTag,doStartTag);
 						try{
 							do{
 								pc.write("\r\n  update `user` set giveflag=0 where giveflag>0;\r\n");
 							}
-							while(lody_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
+							while(queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t){
-							lody_query.doCatch(t);
+							queryTag.doCatch(t);
 						}
 						finally {
 							if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 								pc.popBody();
-							lody_query.doFinally();
+							queryTag.doFinally();
 						}
 					}
 					 
-					{	int acd=lody_query.doEndTag();
+					{	int acd=queryTag.doEndTag();
 						if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(0); 
 					}
 					}
 					finally{
-						((PageContextImpl) pc).reuse(lody_query);
+						((PageContextImpl) pc).reuse(queryTag);
 					}
 	// cfquery - end
 		} finally {
