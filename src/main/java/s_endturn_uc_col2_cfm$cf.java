@@ -139,7 +139,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                   pc.write("\r\nselect id ");
                   // The column list depends on SERVER_TYPE. "gc" selects land, ore and class,
                   // which the loop reads, and any other value selects d_block and d_rating.
-                  if((Operator.compare((Object) pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
+                  if((Operator.compare(pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
                     pc.write(",land, ore, class");
                   }
                   else {
@@ -214,7 +214,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
             // Fix(PLANET + PLANET * R_5 * 0.1 * race mineral), is taken off session.col_g<goodid>.
             // For example, PLANET 100, R_5 2 and mineral 1.5 give 100 + 30 = 130. Line 260 adds
             // the recomputed amount back.
-            if((Operator.compare((Object) pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
+            if((Operator.compare(pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
               pc.us().set(keys[11],Evaluate.call(pc,
               new Object[] { 
                 "session.col_" + Caster.toString(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES),keys[0])) + 
@@ -231,7 +231,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                 "_mineral"
             })))))))));
               // The good stock is floored at 0 after the subtraction, so it never stays negative.
-              if((Operator.compare((Object) Evaluate.call(pc,
+              if((Operator.compare(Evaluate.call(pc,
               new Object[] { 
                 "session.col_g" + Caster.toString(pc.us().get(keys[11]))
             }),0D)>=0?false:true)) {
@@ -267,7 +267,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                   closeLoop_getcollist=getcollistIt.current();
                   pc.write("\r\n");
                   if(true) {
-                    if((Operator.compare((Object) pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
+                    if((Operator.compare(pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
                       pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_land"),pc.us().get(keys[21]));
                       pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
@@ -276,19 +276,19 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                       "_class"),pc.us().get(KeyConstants._CLASS));
                       // Class codes 0, 1, 2 and 4 map to e, h, s and x. Any other code leaves
                       // classn unchanged.
-                      if((Operator.compare((Object) pc.us().get(KeyConstants._CLASS),0D)!=0?false:true)) {
+                      if((Operator.compare(pc.us().get(KeyConstants._CLASS),0D)!=0?false:true)) {
                         pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                         "_classn"),"e");
                       }
-                      else if((Operator.compare((Object) pc.us().get(KeyConstants._CLASS),1D)!=0?false:true)) {
+                      else if((Operator.compare(pc.us().get(KeyConstants._CLASS),1D)!=0?false:true)) {
                         pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                         "_classn"),"h");
                       }
-                      else if((Operator.compare((Object) pc.us().get(KeyConstants._CLASS),2D)!=0?false:true)) {
+                      else if((Operator.compare(pc.us().get(KeyConstants._CLASS),2D)!=0?false:true)) {
                         pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                         "_classn"),"s");
                       }
-                      else if((Operator.compare((Object) pc.us().get(KeyConstants._CLASS),4D)!=0?false:true)) {
+                      else if((Operator.compare(pc.us().get(KeyConstants._CLASS),4D)!=0?false:true)) {
                         pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                         "_classn"),"x");
                       }
@@ -305,43 +305,43 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     }
                     // Each building count is clamped to at least 0 into its X counterpart. PLANET
                     // is clamped the same way into XPLANET.
-                    if((Operator.compare((Object) pc.us().get(keys[24]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[24]),0D)>=0?false:true)) {
                       pc.us().set(keys[25],ConstantsDouble._0);
                     }
                     else {
                       pc.us().set(keys[25],pc.us().get(keys[24]));
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[26]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[26]),0D)>=0?false:true)) {
                       pc.us().set(keys[27],ConstantsDouble._0);
                     }
                     else {
                       pc.us().set(keys[27],pc.us().get(keys[26]));
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[28]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[28]),0D)>=0?false:true)) {
                       pc.us().set(keys[29],ConstantsDouble._0);
                     }
                     else {
                       pc.us().set(keys[29],pc.us().get(keys[28]));
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[30]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[30]),0D)>=0?false:true)) {
                       pc.us().set(keys[31],ConstantsDouble._0);
                     }
                     else {
                       pc.us().set(keys[31],pc.us().get(keys[30]));
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[32]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[32]),0D)>=0?false:true)) {
                       pc.us().set(keys[33],ConstantsDouble._0);
                     }
                     else {
                       pc.us().set(keys[33],pc.us().get(keys[32]));
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[34]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[34]),0D)>=0?false:true)) {
                       pc.us().set(keys[35],ConstantsDouble._0);
                     }
                     else {
                       pc.us().set(keys[35],pc.us().get(keys[34]));
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[12]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[12]),0D)>=0?false:true)) {
                       pc.us().set(keys[36],ConstantsDouble._0);
                     }
                     else {
@@ -371,13 +371,13 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     // TLOYALTY is capped at 29999 but not floored. Only the session copy is
                     // floored at 0, so a negative LOYALTY still lowers the income term TLOYALTY /
                     // 200.
-                    if((Operator.compare((Object) pc.us().get(keys[37]),29999D)<=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[37]),29999D)<=0?false:true)) {
                       pc.us().set(keys[38],Caster.toDouble(29999D));
                     }
                     else {
                       pc.us().set(keys[38],pc.us().get(keys[37]));
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[38]),0D)>=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[38]),0D)>=0?false:true)) {
                       pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_loyalty"),ConstantsDouble._0);
                     }
@@ -391,14 +391,14 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     // 30, industry 20, agriculture 10 and mining 15 gives 115, an excess of 15.
                     // Mining drops to 0 and TINFRA becomes 0, so nothing else is cut.
                     pc.us().set(keys[39],Operator.plusRef(Operator.plusRef(Operator.plusRef(Operator.plusRef(pc.us().get(keys[33]),pc.us().get(keys[31])),pc.us().get(keys[29])),pc.us().get(keys[27])),pc.us().get(keys[25])));
-                    if((Operator.compare((Object) pc.us().get(keys[39]),(Object) pc.us().get(keys[36]))<=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[39]),pc.us().get(keys[36]))<=0?false:true)) {
                       pc.us().set(keys[39],Operator.minusRef(Operator.plusRef(Operator.plusRef(Operator.plusRef(Operator.plusRef(pc.us().get(keys[33]),pc.us().get(keys[31])),pc.us().get(keys[29])),pc.us().get(keys[27])),pc.us().get(keys[25])),pc.us().get(keys[36])));
                       // Mining is the only step that does not also require TINFRA > 0, which is
                       // safe because it runs first with a positive excess. When XMINING equals the
                       // excess, the else branch gives TMINING 0 and reduces TINFRA by the full
                       // amount.
-                      if((Operator.compare((Object) pc.us().get(keys[25]),0D)<=0?false:true)) {
-                        if((Operator.compare((Object) pc.us().get(keys[25]),(Object) pc.us().get(keys[39]))<=0?false:true)) {
+                      if((Operator.compare(pc.us().get(keys[25]),0D)<=0?false:true)) {
+                        if((Operator.compare(pc.us().get(keys[25]),pc.us().get(keys[39]))<=0?false:true)) {
                           pc.us().set(keys[40],Operator.minusRef(pc.us().get(keys[25]),pc.us().get(keys[39])));
                           pc.us().set(keys[39],ConstantsDouble._0);
                         }
@@ -415,8 +415,8 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                       // Each later step runs only while some excess remains (TINFRA > 0). It
                       // reduces that building by at most the excess and passes any remainder on.
                       // If the step is skipped, T<building> keeps the unclamped X value.
-                      if(((Operator.compare((Object) pc.us().get(keys[27]),0D)<=0?false:true)&&(Operator.compare((Object) pc.us().get(keys[39]),0D)<=0?false:true))) {
-                        if((Operator.compare((Object) pc.us().get(keys[27]),(Object) pc.us().get(keys[39]))<=0?false:true)) {
+                      if(((Operator.compare(pc.us().get(keys[27]),0D)<=0?false:true)&&(Operator.compare(pc.us().get(keys[39]),0D)<=0?false:true))) {
+                        if((Operator.compare(pc.us().get(keys[27]),pc.us().get(keys[39]))<=0?false:true)) {
                           pc.us().set(keys[41],Operator.minusRef(pc.us().get(keys[27]),pc.us().get(keys[39])));
                           pc.us().set(keys[39],ConstantsDouble._0);
                         }
@@ -430,8 +430,8 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                       else {
                         pc.us().set(keys[41],pc.us().get(keys[27]));
                       }
-                      if(((Operator.compare((Object) pc.us().get(keys[29]),0D)<=0?false:true)&&(Operator.compare((Object) pc.us().get(keys[39]),0D)<=0?false:true))) {
-                        if((Operator.compare((Object) pc.us().get(keys[29]),(Object) pc.us().get(keys[39]))<=0?false:true)) {
+                      if(((Operator.compare(pc.us().get(keys[29]),0D)<=0?false:true)&&(Operator.compare(pc.us().get(keys[39]),0D)<=0?false:true))) {
+                        if((Operator.compare(pc.us().get(keys[29]),pc.us().get(keys[39]))<=0?false:true)) {
                           pc.us().set(keys[42],Operator.minusRef(pc.us().get(keys[29]),pc.us().get(keys[39])));
                           pc.us().set(keys[39],ConstantsDouble._0);
                         }
@@ -445,8 +445,8 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                       else {
                         pc.us().set(keys[42],pc.us().get(keys[29]));
                       }
-                      if(((Operator.compare((Object) pc.us().get(keys[31]),0D)<=0?false:true)&&(Operator.compare((Object) pc.us().get(keys[39]),0D)<=0?false:true))) {
-                        if((Operator.compare((Object) pc.us().get(keys[31]),(Object) pc.us().get(keys[39]))<=0?false:true)) {
+                      if(((Operator.compare(pc.us().get(keys[31]),0D)<=0?false:true)&&(Operator.compare(pc.us().get(keys[39]),0D)<=0?false:true))) {
+                        if((Operator.compare(pc.us().get(keys[31]),pc.us().get(keys[39]))<=0?false:true)) {
                           pc.us().set(keys[43],Operator.minusRef(pc.us().get(keys[31]),pc.us().get(keys[39])));
                           pc.us().set(keys[39],ConstantsDouble._0);
                         }
@@ -460,8 +460,8 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                       else {
                         pc.us().set(keys[43],pc.us().get(keys[31]));
                       }
-                      if(((Operator.compare((Object) pc.us().get(keys[33]),0D)<=0?false:true)&&(Operator.compare((Object) pc.us().get(keys[39]),0D)<=0?false:true))) {
-                        if((Operator.compare((Object) pc.us().get(keys[33]),(Object) pc.us().get(keys[39]))<=0?false:true)) {
+                      if(((Operator.compare(pc.us().get(keys[33]),0D)<=0?false:true)&&(Operator.compare(pc.us().get(keys[39]),0D)<=0?false:true))) {
+                        if((Operator.compare(pc.us().get(keys[33]),pc.us().get(keys[39]))<=0?false:true)) {
                           pc.us().set(keys[44],Operator.minusRef(pc.us().get(keys[33]),pc.us().get(keys[39])));
                           pc.us().set(keys[39],ConstantsDouble._0);
                         }
@@ -469,7 +469,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                           pc.us().set(keys[44],ConstantsDouble._0);
                           pc.us().set(keys[39],Operator.minusRef(pc.us().get(keys[39]),pc.us().get(keys[33])));
                         }
-                        if((Operator.compare((Object) pc.sessionScope().get(keys[14]),4D)!=0?false:true)) {
+                        if((Operator.compare(pc.sessionScope().get(keys[14]),4D)!=0?false:true)) {
                           pc.us().set(keys[45],ConstantsDouble._20);
                         }
                         else {
@@ -484,7 +484,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                         "_housing"),pc.us().get(keys[44]));
                         // Population is lowered to POP_R only when XPOP is above it. TPOP is the
                         // value later used for income.
-                        if((Operator.compare((Object) pc.us().get(keys[35]),(Object) pc.us().get(keys[46]))<=0?false:true)) {
+                        if((Operator.compare(pc.us().get(keys[35]),pc.us().get(keys[46]))<=0?false:true)) {
                           pc.us().set(keys[48],pc.us().get(keys[46]));
                           pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                           "_pop"),pc.us().get(keys[46]));
@@ -526,7 +526,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     // For example, TPOP 400, tax 1, TEMPEXT 1 and TLOYALTY 100 give 100 * 1.5 =
                     // 150. When the planet type's commercial value is zero or negative, that value
                     // is added to TLOYALTY inside the bracket.
-                    if((Operator.compare((Object) Evaluate.call(pc,
+                    if((Operator.compare(Evaluate.call(pc,
                     new Object[] { 
                       "application.planettype_" + 
                       Caster.toString(pc.us().get(KeyConstants._TYPE)) + 
@@ -555,7 +555,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     // A negative planet-type commercial value also scales the income by -value /
                     // 100, so -50 halves it. For example, 400 / 4 * (1 + (-50 + 100) / 200) = 125,
                     // then 125 * 0.5 = 62.5. This product is not passed through Fix again.
-                    if((Operator.compare((Object) Evaluate.call(pc,
+                    if((Operator.compare(Evaluate.call(pc,
                     new Object[] { 
                       "application.planettype_" + 
                       Caster.toString(pc.us().get(KeyConstants._TYPE)) + 
@@ -580,7 +580,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     pc.us().set(keys[16],Operator.plusRef(pc.us().get(keys[16]),pc.us().get(keys[50])));
                     // TOTAL_POP adds the capped TPOP, the same value stored in the session pop field.
                     pc.us().set(keys[15],Operator.plusRef(pc.us().get(keys[15]),pc.us().get(keys[48])));
-                    if((Operator.compare((Object) pc.us().get(keys[43]),0D)<=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[43]),0D)<=0?false:true)) {
                       if(IsDefined.call(pc, "session.staffc" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_10"))) {
                         pc.us().set(keys[49],Operator.divRef(Evaluate.call(pc,
@@ -622,7 +622,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                       pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_commercial_i"),ConstantsDouble._0);
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[42]),0D)<=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[42]),0D)<=0?false:true)) {
                       if(IsDefined.call(pc, "session.staffc" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_13"))) {
                         pc.us().set(keys[49],Operator.divRef(Evaluate.call(pc,
@@ -660,7 +660,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                       pc.setVariable("session.col_" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_industry_i"),ConstantsDouble._0);
                     }
-                    if((Operator.compare((Object) pc.us().get(keys[41]),0D)<=0?false:true)) {
+                    if((Operator.compare(pc.us().get(keys[41]),0D)<=0?false:true)) {
                       if(IsDefined.call(pc, "session.staffc" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                       "_11"))) {
                         pc.us().set(keys[49],Operator.divRef(Evaluate.call(pc,

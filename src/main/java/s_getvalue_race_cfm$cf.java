@@ -167,7 +167,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_plunder", pc.us().get(this.keys[15]));
                   // each *_text value is the modifier as a signed percentage, e.g. 1.1 -> "+ 10"
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[5]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
@@ -176,7 +176,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
                   // The sign comes from the original modifier, not from TEMP1, which is already
                   // non-negative here. A modifier of exactly 1.0 gives 0 and is written as "+ 0".
-                  if (Operator.compare((Object)pc.us().get(this.keys[5]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[5]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));
@@ -184,12 +184,12 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
 
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_tax_text", pc.us().get(this.keys[16]));
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[9]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
-                  if (Operator.compare((Object)pc.us().get(this.keys[9]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[9]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));
@@ -197,12 +197,12 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
 
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_agriculture_text", pc.us().get(this.keys[16]));
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[10]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
-                  if (Operator.compare((Object)pc.us().get(this.keys[10]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[10]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));
@@ -210,12 +210,12 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
 
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_commercial_text", pc.us().get(this.keys[16]));
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[11]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
-                  if (Operator.compare((Object)pc.us().get(this.keys[11]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[11]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));
@@ -223,12 +223,12 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
 
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_industry_text", pc.us().get(this.keys[16]));
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[12]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
-                  if (Operator.compare((Object)pc.us().get(this.keys[12]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[12]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));
@@ -236,12 +236,12 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
 
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_Good_text", pc.us().get(this.keys[16]));
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[13]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
-                  if (Operator.compare((Object)pc.us().get(this.keys[13]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[13]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));
@@ -249,12 +249,12 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
 
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_maintenance_text", pc.us().get(this.keys[16]));
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[14]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
-                  if (Operator.compare((Object)pc.us().get(this.keys[14]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[14]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));
@@ -262,12 +262,12 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
 
                   pc.setVariable("application.s_getvalue_race_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_mineral_text", pc.us().get(this.keys[16]));
                   pc.us().set(this.keys[16], Operator.minusRef(Operator.multiplyRef(pc.us().get(this.keys[15]), ConstantsDouble._100), ConstantsDouble._100));
-                  if (Operator.compare((Object)pc.us().get(this.keys[16]), 0.0D) < 0) {
+                  if (Operator.compare(pc.us().get(this.keys[16]), 0.0D) < 0) {
                      pc.us().set(this.keys[16], Operator.multiplyRef(pc.us().get(this.keys[16]), ConstantsDouble.__1));
                   }
 
                   pc.us().set(this.keys[16], Trim.call(pc, NumberFormat.call(pc, pc.us().get(this.keys[16]), "_,_,_,_,_,_,_,_,_,_")));
-                  if (Operator.compare((Object)pc.us().get(this.keys[15]), 1.0D) >= 0) {
+                  if (Operator.compare(pc.us().get(this.keys[15]), 1.0D) >= 0) {
                      pc.us().set(this.keys[16], "+ " + Caster.toString(pc.us().get(this.keys[16])));
                   } else {
                      pc.us().set(this.keys[16], "- " + Caster.toString(pc.us().get(this.keys[16])));

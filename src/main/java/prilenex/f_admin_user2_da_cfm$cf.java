@@ -87,7 +87,7 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
             }
         }
         // abort unless the session ADMINFLAG is at least 5
-        if (Operator.compare((Object) pc.sessionScope().get(this.keys[0]), 5.0) < 0) {
+        if (Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0) < 0) {
             // Unlike the IHASRUNFLAG check, this writes no message; the response just ends here.
             Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_da.cfm:1");
             try {
@@ -214,14 +214,14 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                         row = it.current();
                         pc.write("\r\n");
                         // only goods with an id above 6 are listed
-                        if (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._G), KeyConstants._ID), 6.0) > 0) {
+                        if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._G), KeyConstants._ID), 6.0) > 0) {
                             pc.write("\r\n");
                             // a new HARD value opens a new column with its heading
-                            if (Operator.compare((Object) pc.us().get(this.keys[3]), (Object) pc.us().get(this.keys[5])) != 0) {
+                            if (Operator.compare(pc.us().get(this.keys[3]), pc.us().get(this.keys[5])) != 0) {
                                 pc.write("\r\n\t");
                                 // The previous column's tables are closed only when one was
                                 // opened, that is, once LASTHARD is no longer 0.
-                                if (Operator.compare((Object) pc.us().get(this.keys[3]), 0.0) != 0) {
+                                if (Operator.compare(pc.us().get(this.keys[3]), 0.0) != 0) {
                                     pc.write("\r\n\t</table></td></tr></table></td>&nbsp;<Td>\r\n\t");
                                 }
                                 pc.write("\r\n\t</td><td><font color=yellow>\r\n\t");
@@ -232,19 +232,19 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                                 if (1 != 0) {
                                     // A HARD value outside 1 to 5 still opens a column, but with
                                     // an empty heading.
-                                    if (Operator.compare((Object) pc.us().get(this.keys[5]), 1.0) == 0) {
+                                    if (Operator.compare(pc.us().get(this.keys[5]), 1.0) == 0) {
                                         WriteOutput.call(pc, "Common");
                                     }
-                                    if (Operator.compare((Object) pc.us().get(this.keys[5]), 2.0) == 0) {
+                                    if (Operator.compare(pc.us().get(this.keys[5]), 2.0) == 0) {
                                         WriteOutput.call(pc, "UnCommon");
                                     }
-                                    if (Operator.compare((Object) pc.us().get(this.keys[5]), 3.0) == 0) {
+                                    if (Operator.compare(pc.us().get(this.keys[5]), 3.0) == 0) {
                                         WriteOutput.call(pc, "Rare");
                                     }
-                                    if (Operator.compare((Object) pc.us().get(this.keys[5]), 4.0) == 0) {
+                                    if (Operator.compare(pc.us().get(this.keys[5]), 4.0) == 0) {
                                         WriteOutput.call(pc, "Unique");
                                     }
-                                    if (Operator.compare((Object) pc.us().get(this.keys[5]), 5.0) == 0) {
+                                    if (Operator.compare(pc.us().get(this.keys[5]), 5.0) == 0) {
                                         WriteOutput.call(pc, "Special");
                                     }
                                 }
@@ -261,16 +261,16 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                             pc.write(Caster.toString(pc.us().get(this.keys[4])));
                             pc.write("');\"><td class=smallfont nowrap>&nbsp;");
                             // the user's count of this good is the column u.g<id>
-                            if (Operator.compare((Object) Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 0.0) == 0) {
+                            if (Operator.compare(Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 0.0) == 0) {
                                 pc.write("<font color=gray>");
-                            } else if (Operator.compare((Object) Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 200.0) > 0) {
+                            } else if (Operator.compare(Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 200.0) > 0) {
                                 pc.write("<font color=#00d500>");
                             }
                             pc.write(Caster.toString(pc.us().get(KeyConstants._NAME)));
                             pc.write("&nbsp;</td><td class=smallfont align=right>&nbsp;");
-                            if (Operator.compare((Object) Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 0.0) == 0) {
+                            if (Operator.compare(Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 0.0) == 0) {
                                 pc.write("<font color=gray>");
-                            } else if (Operator.compare((Object) Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 200.0) > 0) {
+                            } else if (Operator.compare(Evaluate.call(pc, new Object[]{"u.g".concat(Caster.toString(pc.us().get(KeyConstants._ID)))}), 200.0) > 0) {
                                 pc.write("<font color=#00d500>");
                             }
                             // Only the value of u.g<id> in u's current row is shown; this loop

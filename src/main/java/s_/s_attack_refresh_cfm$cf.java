@@ -159,8 +159,8 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                 if(Operator.compare(12D, 14D) == 0) {
                   pc.write("\r\n\t");
                   // only while the tournament of the current server is running
-                  if(Operator.compare((Object)Evaluate.call(pc, new Object[]{"application.server"+Caster.toString(pc.applicationScope().get(this.keys[10]))+"_tournament_start"}), (Object)Now.call(pc)) <= 0
-                      && Operator.compare((Object)Evaluate.call(pc, new Object[]{"application.server"+Caster.toString(pc.applicationScope().get(this.keys[10]))+"_tournament_end"}), (Object)Now.call(pc)) >= 0) {
+                  if(Operator.compare(Evaluate.call(pc, new Object[]{"application.server"+Caster.toString(pc.applicationScope().get(this.keys[10]))+"_tournament_start"}), (Object)Now.call(pc)) <= 0
+                      && Operator.compare(Evaluate.call(pc, new Object[]{"application.server"+Caster.toString(pc.applicationScope().get(this.keys[10]))+"_tournament_end"}), (Object)Now.call(pc)) >= 0) {
                     pc.write("\r\n\t\t");
                     pc.us().set(this.keys[11], Evaluate.call(pc, new Object[]{"application.server"+Caster.toString(pc.applicationScope().get(this.keys[10]))+"_dp"}));
                     pc.write("\r\n\t\t");
@@ -185,13 +185,13 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                               // The protection window is now minus dp hours, with dp converted to
                               // minutes. For example, dp 32 gives DateAdd("n", -1920, now), which
                               // is 32 hours earlier.
-                              pc.writePSQ(Caster.toString(DateAdd.call(pc, "n", -Caster.toDoubleValue((Object)Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc))));
+                              pc.writePSQ(Caster.toString(DateAdd.call(pc, "n", -Caster.toDoubleValue(Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc))));
                               pc.write(" or protection is null) and server=");
                               pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[10])));
                               pc.write(");\r\n\t\tupdate `user` set planetlost=0 where (race>7 and planetlost>0) or (planetlost>=");
                               pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[6])));
                               pc.write(" and (protection <= ");
-                              pc.writePSQ(Caster.toString(DateAdd.call(pc, "n", -Caster.toDoubleValue((Object)Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc))));
+                              pc.writePSQ(Caster.toString(DateAdd.call(pc, "n", -Caster.toDoubleValue(Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc))));
                               pc.write(" or protection is null) and server=");
                               pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[10])));
                               pc.write(");\r\n\r\n\t\t");
@@ -313,7 +313,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                   pc.write("\r\n\t\tupdate user_online set tasklog = CONCAT(tasklog,',8') where id in (select id from `user` where planetlost>=");
                                   pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[6])));
                                   pc.write(" and (protection <= ");
-                                  pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, DateAdd.call(pc, "n", -Caster.toDoubleValue((Object)Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc)))));
+                                  pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, DateAdd.call(pc, "n", -Caster.toDoubleValue(Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc)))));
                                   pc.write(" or protection is null) and server=");
                                   pc.writePSQ(Caster.toString(pc.us().get(this.keys[15])));
                                   pc.write(");\r\n\t");
@@ -346,7 +346,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                   pc.write("\r\n\t\tupdate `user` set planetlost=0\r\n\t\twhere planetlost>=");
                                   pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[6])));
                                   pc.write(" and\r\n\t\t(protection <= ");
-                                  pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, DateAdd.call(pc, "n", -Caster.toDoubleValue((Object)Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc)))));
+                                  pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, DateAdd.call(pc, "n", -Caster.toDoubleValue(Evaluate.call(pc, new Object[]{Caster.toString(pc.us().get(this.keys[11]))+"*60"})),Now.call(pc)))));
                                   pc.write(" or\r\n\t\t protection is null) and\r\n\t\tserver=");
                                   pc.writePSQ(Caster.toString(pc.us().get(this.keys[15])));
                                   pc.write(";\r\n\t");
@@ -436,7 +436,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
 
                   // With no expired rows, nothing below runs; this also keeps ValueList from
                   // producing an empty "in ()" list in the delete statement.
-                  if(Operator.compare((Object)VariableUtilImpl.recordcount(pc, pc.us().getCollection(this.keys[31])), 0D) > 0) {
+                  if(Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(this.keys[31])), 0D) > 0) {
                     pc.write("\r\n\t");
                     pc.us().set(this.keys[32], "");
                     pc.write("\r\n\t");

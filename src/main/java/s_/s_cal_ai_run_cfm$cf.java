@@ -256,7 +256,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 // </cfquery>
                 pageContext.write("\r\n\t\t\t\t");
                 // <cfif> no colony yet: create one and read back its id
-                if(Operator.compare((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[28])),0D)==0){
+                if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[28])),0D)==0){
                 pageContext.write("\r\n\t\t\t\t\t");
                 // <cfquery>
                 pageContext.outputStart();
@@ -346,19 +346,19 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 // <cfif>
                 if(1!=0){
                     // planet defence range by power
-                    if(Operator.compare((Object)pageContext.us().get(keys[30]),10000000000D)>0){
+                    if(Operator.compare(pageContext.us().get(keys[30]),10000000000D)>0){
                     pageContext.us().set(keys[31],ConstantsDouble._40);
                     pageContext.us().set(keys[32],ConstantsDouble._50);
                     }
-                    else if(Operator.compare((Object)pageContext.us().get(keys[30]),5000000000D)>0){
+                    else if(Operator.compare(pageContext.us().get(keys[30]),5000000000D)>0){
                     pageContext.us().set(keys[31],ConstantsDouble._35);
                     pageContext.us().set(keys[32],ConstantsDouble._45);
                     }
-                    else if(Operator.compare((Object)pageContext.us().get(keys[30]),1000000000D)>0){
+                    else if(Operator.compare(pageContext.us().get(keys[30]),1000000000D)>0){
                     pageContext.us().set(keys[31],ConstantsDouble._30);
                     pageContext.us().set(keys[32],ConstantsDouble._40);
                     }
-                    else if(Operator.compare((Object)pageContext.us().get(keys[30]),100000000D)>0){
+                    else if(Operator.compare(pageContext.us().get(keys[30]),100000000D)>0){
                     pageContext.us().set(keys[31],ConstantsDouble._20);
                     pageContext.us().set(keys[32],ConstantsDouble._30);
                     }
@@ -372,22 +372,22 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 pageContext.us().set(keys[33],Caster.toRef(Fix.call(pageContext,Caster.toDoubleValue(Operator.multiplyRef(pageContext.us().get(keys[30]),
                                                       Operator.plusRef(Operator.multiplyRef(Operator.minusRef(Caster.toRef(RandRange.call(pageContext,1D,20D)), ConstantsDouble._10),Caster.toDouble(0.01D)), ConstantsDouble._1))))));
                 // average planet count by power
-                if(Operator.compare((Object)pageContext.us().get(keys[30]),15000000000D)>0){
+                if(Operator.compare(pageContext.us().get(keys[30]),15000000000D)>0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(Caster.toDouble(140000D),Operator.divRef(Caster.toRef(RandRange.call(pageContext,80D,120D)), ConstantsDouble._100)));
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[30]),10000000000D)>0){
+                else if(Operator.compare(pageContext.us().get(keys[30]),10000000000D)>0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(Caster.toDouble(120000D),Operator.divRef(Caster.toRef(RandRange.call(pageContext,80D,120D)), ConstantsDouble._100)));
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[30]),5000000000D)>0){
+                else if(Operator.compare(pageContext.us().get(keys[30]),5000000000D)>0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(Caster.toDouble(120000D),Operator.divRef(Caster.toRef(RandRange.call(pageContext,80D,120D)), ConstantsDouble._100)));
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[30]),1000000000D)>0){
+                else if(Operator.compare(pageContext.us().get(keys[30]),1000000000D)>0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(Caster.toDouble(120000D),Operator.divRef(Caster.toRef(RandRange.call(pageContext,80D,120D)), ConstantsDouble._100)));
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[30]),500000000D)>0){
+                else if(Operator.compare(pageContext.us().get(keys[30]),500000000D)>0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(Caster.toDouble(100000D),Operator.divRef(Caster.toRef(RandRange.call(pageContext,80D,120D)), ConstantsDouble._100)));
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[30]),100000000D)>0){
+                else if(Operator.compare(pageContext.us().get(keys[30]),100000000D)>0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(Caster.toDouble(70000D),Operator.divRef(Caster.toRef(RandRange.call(pageContext,80D,120D)), ConstantsDouble._100)));
                 }
                 else {
@@ -397,18 +397,18 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 // PLANETDEF is drawn between the band bounds set above, both ends included.
                 pageContext.us().set(keys[35],Caster.toRef(RandRange.call(pageContext,Caster.toDoubleValue(pageContext.us().get(keys[31])),Caster.toDoubleValue(pageContext.us().get(keys[32])))));
                 // server-specific adjustment
-                if(Operator.compare((Object)pageContext.us().get(keys[27]),0D)==0){
+                if(Operator.compare(pageContext.us().get(keys[27]),0D)==0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(pageContext.us().get(keys[34]), ConstantsDouble._1_2));
                 pageContext.us().set(keys[35],Operator.multiplyRef(pageContext.us().get(keys[35]), ConstantsDouble._0_8));
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[27]),1D)==0){
+                else if(Operator.compare(pageContext.us().get(keys[27]),1D)==0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(pageContext.us().get(keys[34]), ConstantsDouble._1_3));
                 pageContext.us().set(keys[35],Operator.multiplyRef(pageContext.us().get(keys[35]), ConstantsDouble._0_7));
                 }
                 pageContext.us().set(keys[34],Caster.toRef(Fix.call(pageContext,Caster.toDoubleValue(pageContext.us().get(keys[34])))));
                 pageContext.us().set(keys[35],Caster.toRef(Fix.call(pageContext,Caster.toDoubleValue(pageContext.us().get(keys[35])))));
                 // <cfif>
-                if(Operator.compare((Object)pageContext.us().get(keys[34]),20000D)<0){
+                if(Operator.compare(pageContext.us().get(keys[34]),20000D)<0){
                 pageContext.us().set(keys[34],Caster.toDouble(20000D));
                 // Below 20000 the count comes instead from the row's planetcount × (1 +
                 // (r−15)/100) with r in 1..30, i.e. 0.86..1.15. E.g. 18000 with r = 25 gives
@@ -416,7 +416,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 pageContext.us().set(keys[34],Caster.toRef(Fix.call(pageContext,Caster.toDoubleValue(Operator.multiplyRef(pageContext.us().get(keys[36]),
                                                   Operator.plusRef(Operator.multiplyRef(Operator.minusRef(Caster.toRef(RandRange.call(pageContext,1D,30D)), ConstantsDouble._15),Caster.toDouble(0.01D)), ConstantsDouble._1))))));
                 // <cfif>
-                if((Operator.compare((Object)pageContext.us().get(keys[30]),10000000D)>0 && Operator.compare((Object)pageContext.us().get(keys[30]),1000000000D)<0)
+                if((Operator.compare(pageContext.us().get(keys[30]),10000000D)>0 && Operator.compare(pageContext.us().get(keys[30]),1000000000D)<0)
                    && Operator.compare(RandRange.call(pageContext,1D,RandRange.call(pageContext,4D,8D)),1D)==0){
                 pageContext.us().set(keys[34],Operator.multiplyRef(pageContext.us().get(keys[34]),Operator.divRef(Caster.toRef(RandRange.call(pageContext,130D,180D)), ConstantsDouble._100)));
                 } // </cfif>
@@ -428,9 +428,9 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 pageContext.us().set(keys[38],Evaluate.call(pageContext,new Object[]{("shiplist".concat(Caster.toString(Caster.toRef(RandRange.call(pageContext,1D,9D)))).concat("b"))}));
                 pageContext.us().set(keys[39],Caster.toRef(RandRange.call(pageContext,2D,4D)));
                 // <cfloop> pick six ship types, the first ones from list a, the rest from list b
-                pageContext.us().set(KeyConstants._I,ConstantsDouble._1);while(Operator.compare((Object)pageContext.us().get(KeyConstants._I),6D)<=0){
+                pageContext.us().set(KeyConstants._I,ConstantsDouble._1);while(Operator.compare(pageContext.us().get(KeyConstants._I),6D)<=0){
                 // <cfif>
-                if(Operator.compare((Object)pageContext.us().get(KeyConstants._I),(Object)pageContext.us().get(keys[39]))<0){
+                if(Operator.compare(pageContext.us().get(KeyConstants._I),pageContext.us().get(keys[39]))<0){
                 pageContext.us().set(keys[40],Caster.toRef(RandRange.call(pageContext,1D,ListLen.call(pageContext,Caster.toString(pageContext.us().get(keys[37])),","))));
                 pageContext.setVariable(("shipid".concat(Caster.toString(pageContext.us().get(KeyConstants._I)))),
                                                   ListGetAt.call(pageContext,Caster.toString(pageContext.us().get(keys[37])),Caster.toDoubleValue(pageContext.us().get(keys[40])),","));
@@ -450,7 +450,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 pageContext.us().set(KeyConstants._I,Operator.plusRef(pageContext.us().get(KeyConstants._I), ConstantsDouble._1));}
                 pageContext.us().set(keys[41],Caster.toRef(RandRange.call(pageContext,1D,3D)));
                 // ship share percentages
-                if(Operator.compare((Object)pageContext.us().get(keys[41]),1D)==0){
+                if(Operator.compare(pageContext.us().get(keys[41]),1D)==0){
                 pageContext.us().set(keys[42],ConstantsDouble._20);
                 pageContext.us().set(keys[43],ConstantsDouble._18);
                 pageContext.us().set(keys[44],ConstantsDouble._17);
@@ -458,7 +458,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 pageContext.us().set(keys[46],ConstantsDouble._15);
                 pageContext.us().set(keys[47],ConstantsDouble._14);
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[41]),2D)==0){
+                else if(Operator.compare(pageContext.us().get(keys[41]),2D)==0){
                 pageContext.us().set(keys[42],ConstantsDouble._22);
                 pageContext.us().set(keys[43],ConstantsDouble._20);
                 pageContext.us().set(keys[44],ConstantsDouble._19);
@@ -482,11 +482,11 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                                  Operator.multiplyRef(pageContext.us().get(keys[34]), ConstantsDouble._50)),
                                                   Operator.plusRef(Operator.multiplyRef(Operator.minusRef(Caster.toRef(RandRange.call(pageContext,1D,20D)), ConstantsDouble._10),Caster.toDouble(0.01D)), ConstantsDouble._1)));
                 // <cfif>
-                if(Operator.compare((Object)pageContext.us().get(keys[48]),0D)<0){
+                if(Operator.compare(pageContext.us().get(keys[48]),0D)<0){
                 pageContext.us().set(keys[48],Operator.multiplyRef(pageContext.us().get(keys[48]), ConstantsDouble.__1));
                 } // </cfif>
                 // <cfloop> amount and power of each chosen ship type
-                pageContext.us().set(KeyConstants._I,ConstantsDouble._1);while(Operator.compare((Object)pageContext.us().get(KeyConstants._I),6D)<=0){
+                pageContext.us().set(KeyConstants._I,ConstantsDouble._1);while(Operator.compare(pageContext.us().get(KeyConstants._I),6D)<=0){
                 pageContext.us().set(keys[49],Evaluate.call(pageContext,new Object[]{("shipid".concat(Caster.toString(pageContext.us().get(KeyConstants._I))))}));
                 // Amount = fix(SHIPPOWER × share / 100 / unit power), where unit power is
                 // application.s_getvalue_ship_<id>_power. That variable must exist and be non-zero
@@ -499,10 +499,10 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                 // </cfloop>
                 pageContext.us().set(KeyConstants._I,Operator.plusRef(pageContext.us().get(KeyConstants._I), ConstantsDouble._1));}
                 // next update time by server
-                if(Operator.compare((Object)pageContext.us().get(keys[27]),0D)==0){
+                if(Operator.compare(pageContext.us().get(keys[27]),0D)==0){
                 pageContext.us().set(keys[50],DateAdd.call(pageContext,"n",RandRange.call(pageContext,90D,240D),Now.call(pageContext)));
                 }
-                else if(Operator.compare((Object)pageContext.us().get(keys[27]),1D)==0){
+                else if(Operator.compare(pageContext.us().get(keys[27]),1D)==0){
                 pageContext.us().set(keys[50],DateAdd.call(pageContext,"n",RandRange.call(pageContext,90D,120D),Now.call(pageContext)));
                 }
                 else {
@@ -600,7 +600,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                     pageContext.write(Caster.toString(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(KeyConstants._U))));
                     pageContext.write("] records refreshed ");
                     // <cfif> reload the page while rows were processed
-                    if(Operator.compare((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(KeyConstants._U)),0D)>0){
+                    if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(KeyConstants._U)),0D)>0){
                     pageContext.write("<SCRIPT LANGUAGE=\"JavaScript\">setTimeout('location.href=\"");
                     pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._FILENAME)));
                     pageContext.write("?");

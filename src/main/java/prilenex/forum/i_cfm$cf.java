@@ -81,7 +81,7 @@ public final class i_cfm$cf extends PageImpl {
       }
       pc.write("\r\n");
     }
-    else if((Operator.compare((Object)pc.sessionScope().get(keys[0]),1D)>=0?0:1)!=0){
+    else if((Operator.compare(pc.sessionScope().get(keys[0]),1D)>=0?0:1)!=0){
       pc.write("No access to use this");
       Abort ct2$=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0,"/var/www/html/ucc/prilenex/forum/i.cfm:2");
       try{
@@ -137,15 +137,15 @@ public final class i_cfm$cf extends PageImpl {
       // A "new" filter shows the category list, and "rule" shows the rules page. Any other
       // non-blank value is treated as a category id and copied to url.cid. A blank value leaves
       // url.p and url.cid as they are.
-      if((Operator.compare((Object)pc.formScope().get(keys[7]),"new")!=0?0:1)!=0){
+      if((Operator.compare(pc.formScope().get(keys[7]),"new")!=0?0:1)!=0){
         pc.urlScope().set(KeyConstants._P,"cat");
         pc.write("\r\n\t");
       }
-      else if((Operator.compare((Object)pc.formScope().get(keys[7]),"rule")!=0?0:1)!=0){
+      else if((Operator.compare(pc.formScope().get(keys[7]),"rule")!=0?0:1)!=0){
         pc.urlScope().set(KeyConstants._P,"rule");
         pc.write("\r\n\t");
       }
-      else if((Operator.compare((Object)pc.formScope().get(keys[7]),"")==0?0:1)!=0){
+      else if((Operator.compare(pc.formScope().get(keys[7]),"")==0?0:1)!=0){
         pc.urlScope().set(keys[8],pc.formScope().get(keys[7]));
         pc.urlScope().set(KeyConstants._P,"cat");
         pc.write("\r\n\t");
@@ -208,13 +208,13 @@ public final class i_cfm$cf extends PageImpl {
           do{
             // The tag body writes only when url.nicecache_display equals 1. Otherwise this pass
             // emits nothing.
-            if((Operator.compare((Object)pc.urlScope().get(keys[10]),1D)!=0?0:1)!=0){
+            if((Operator.compare(pc.urlScope().get(keys[10]),1D)!=0?0:1)!=0){
               pc.outputStart();
               try{
                 pc.write("\r\n");
                 // Only a loginflag of 0 gets the full doctype, meta and head block. Otherwise just
                 // the title, stylesheet and script are written.
-                if((Operator.compare((Object)pc.us().get(keys[9]),0D)!=0?0:1)!=0){
+                if((Operator.compare(pc.us().get(keys[9]),0D)!=0?0:1)!=0){
                   pc.write("\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0 Transitional//EN\">\r\n\r\n<html>\r\n<head>\r\n<title>Forum for Space Federation - Galactic Conquest   -+- MMOG -+-</title>\r\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=iso-8859-1\">\r\n<META HTTP-EQUIV=\"Content-Language\" CONTENT=\"en-GB\">\r\n<meta name=\"description\" content=\"Discussion board or forum for game.example. SpaceFed or Space Federation is a Free Game, web based MMOG or Massive Multiplayer Online Game. Features include research, explore, colonize, warfare, alien races etc.\">\r\n<meta name=\"keywords\" content=\"dicussion, forum, free, game, games, web, online, top, free, MMOG, massively multiplayer, MMORPG, RTS, space, federation, multiplayer, spacefed, space federation, strategy, galactic conquest, galaticconquest, malaysia, galaxies, war, malaysia\">\r\n<meta name=\"Classification\" content=\"free, game, games, web, online, top, free, MMOG, massively multiplayer, MMORPG, RTS, space, federation, multiplayer, spacefed, space federation, strategy, galactic conquest, galaticconquest, malaysia, galaxies, war, malaysia\">\r\n");
                   pc.write("<META NAME=\"RESOURCE-TYPE\" CONTENT=\"DOCUMENT\">\r\n<META NAME=\"DISTRIBUTION\" CONTENT=\"GLOBAL\">\r\n<META NAME=\"RATING\" CONTENT=\"GENERAL\">\r\n<META NAME=\"ROBOTS\" CONTENT=\"INDEX, FOLLOW\">\r\n<meta name=\"robots\" content=\"imageindex,imageclick\">\r\n<META NAME=\"REVISIT-AFTER\" CONTENT=\"7 DAYS\">\r\n<META NAME=\"OWNER\" CONTENT=\"webmaster@game.example\">\r\n<META NAME=\"AUTHOR\" CONTENT=\"Alex Rivera\">\r\n<link rel=\"stylesheet\" href=\"i_style.cfm\">\r\n<script src=\"forum.js\"></script>\r\n\r\n</head>\r\n");
                 }
@@ -255,11 +255,11 @@ public final class i_cfm$cf extends PageImpl {
         pc.us().set(keys[11],ConstantsDouble._0);
       }
       pc.write("\r\n<table cellpadding=0 cellspacing=0 height=60>\r\n<tr><form action=i.cfm method=post name=sf></td><Td><img src=i/menu.gif></td><Td align=center class=bodyframe width=220>\r\n\r\n<table align=center cellspacing=0 cellpadding=0>\r\n<Tr><Td align=right><b>Filter</b>&nbsp;</td><td>\r\n<select name=cat onchange=\"document.sf.submit();\">\r\n<option value=new ");
-      if((Operator.compare((Object)pc.us().get(keys[11]),0D)!=0?0:1)!=0){
+      if((Operator.compare(pc.us().get(keys[11]),0D)!=0?0:1)!=0){
         pc.write("selected");
       }
       pc.write(">ALL Messages</option>\r\n<option value=rule ");
-      if((Operator.compare((Object)pc.urlScope().get(KeyConstants._P),"rule")!=0?0:1)!=0){
+      if((Operator.compare(pc.urlScope().get(KeyConstants._P),"rule")!=0?0:1)!=0){
         pc.write("selected");
       }
       pc.write(">Rules & Regulations</option>\r\n</select></td></tr>\r\n<tr><td align=right><b>Find for text</b>&nbsp;</td><Td><input type=text size=8 name=search> <input type=submit value=\"Search\"></tr>\r\n<tr><Td align=right><b>Logged in as</b>&nbsp;</td><td>");
@@ -329,12 +329,12 @@ public final class i_cfm$cf extends PageImpl {
         pc.initBody(ct5$,__ret);
         try{
           do{
-            if((Operator.compare((Object)pc.urlScope().get(keys[10]),1D)!=0?0:1)!=0){
+            if((Operator.compare(pc.urlScope().get(keys[10]),1D)!=0?0:1)!=0){
               pc.outputStart();
               try{
                 pc.write("\r\n");
                 // tracking counters only for non-local visitors
-                if(((Operator.compare((Object)pc.cgiScope().get(keys[14]),"127.0.0.1")==0?0:1)!=0
+                if(((Operator.compare(pc.cgiScope().get(keys[14]),"127.0.0.1")==0?0:1)!=0
                     && (Operator.compare(Left.call(pc,Caster.toString(pc.cgiScope().get(keys[14])),7D),"192.168")==0?0:1)!=0?1:0)!=0){
                   pc.write("\r\n<script language=\"javascript1.2\"><!--\r\nEXs=screen;EXw=EXs.width;navigator.appName!=\"Netscape\"?\r\nEXb=EXs.colorDepth:EXb=EXs.pixelDepth;//-->\r\n</script><script language=\"javascript\"><!--\r\nEXd=document;EXw?\"\":EXw=\"na\";EXb?\"\":EXb=\"na\";\r\nEXd.write(\"<img src=\\\"http://w0.extreme-dm.com\",\r\n\"/0.gif?tag=sitetag01&j=y&srw=\"+EXw+\"&srb=\"+EXb+\"&\",\r\n\"l=\"+escape(EXd.referrer)+\"\\\" height=1 width=1>\");//-->\r\n</script>\r\n\r\n<script language=\"javascript1.2\"><!--\r\nEXs=screen;EXw=EXs.width;navigator.appName!=\"Netscape\"?\r\nEXb=EXs.colorDepth:EXb=EXs.pixelDepth;//-->\r\n</script><script language=\"javascript\"><!--\r\nEXd=document;EXw?\"\":EXw=\"na\";EXb?\"\":EXb=\"na\";\r\nEXd.write(\"<img src=\\\"http://w0.extreme-dm.com\",\r\n\"/0.gif?tag=sitetag02&j=y&srw=\"+EXw+\"&srb=\"+EXb+\"&\",\r\n\"l=\"+escape(EXd.referrer)+\"\\\" height=1 width=1>\");//-->\r\n</script>\r\n");
                 }
