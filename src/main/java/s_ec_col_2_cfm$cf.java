@@ -139,7 +139,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 		pc.write("\r\n\t\t\t");
 		if(true){
 			pc.us().set(keys[13],ConstantsDouble._1);
-			if(ParameterExists.call(pc ,(String)"form.SUBMIT")){
+			if(ParameterExists.call(pc ,"form.SUBMIT")){
 				// remember the colony's current building counts
 				pc.us().set(keys[14],Evaluate.call(pc ,new Object[]{ "session.col_".concat(colonyId(pc)).concat("_housing")}));
 				pc.us().set(keys[16],Evaluate.call(pc ,new Object[]{ "session.col_".concat(colonyId(pc)).concat("_commercial")}));
@@ -150,7 +150,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 				pc.us().set(KeyConstants._I,ConstantsDouble._1);
 				// loops through the building types b1..b5
 				while(Operator.compare(pc.us().get(KeyConstants._I),5d)<=0){
-					if(IsDefined.call(pc ,(String)"form.b".concat(Caster.toString(pc.us().get(KeyConstants._I))))){
+					if(IsDefined.call(pc ,"form.b".concat(Caster.toString(pc.us().get(KeyConstants._I))))){
 						pc.setVariable(
 							("form.b".concat(Caster.toString(pc.us().get(KeyConstants._I)))),
 							Trim.call(pc,Caster.toString(Evaluate.call(pc ,new Object[]{ "form.b".concat(Caster.toString(pc.us().get(KeyConstants._I)))}))));
@@ -261,7 +261,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 							pc.us().get(KeyConstants._I),ConstantsDouble._1)
 					);
 				}
-				if(ParameterExists.call(pc ,(String)"DONEFLAG")&&Operator.compare(pc.us().get(keys[11]),"")==0){
+				if(ParameterExists.call(pc ,"DONEFLAG")&&Operator.compare(pc.us().get(keys[11]),"")==0){
 					pc.us().set(keys[11],"planetfree");
 					pc.us().set(keys[32],ConstantsDouble._1);
 					if(Operator.compare(pc.us().get(keys[33]),"")!=0){
@@ -287,7 +287,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 			pc.outputEnd();
 		}
 		pc.write("\r\n\t\t\t\r\n\t\t\r\n\r\n\t");
-		if(ParameterExists.call(pc ,(String)"COLRUNQUERYFLAG")){
+		if(ParameterExists.call(pc ,"COLRUNQUERYFLAG")){
 			pc.write("\r\n\t\t");
 			Module cfmodule_6=(Module)((PageContextImpl)pc).use("lucee.runtime.tag.Module","cfmodule",1,"/var/www/html/ucc/s_ec_col_2.cfm:109");
 			try{

@@ -239,9 +239,9 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 						try {
 							endTurn.hasBody(false);
-							endTurn.setDynamicAttribute((String)null, KeyConstants._template, "s_endturn.cfm");
-							endTurn.setDynamicAttribute((String)null, this.keys[28], context.formScope().get(this.keys[17]));
-							endTurn.setDynamicAttribute((String)null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))) + ";");
+							endTurn.setDynamicAttribute(null, KeyConstants._template, "s_endturn.cfm");
+							endTurn.setDynamicAttribute(null, this.keys[28], context.formScope().get(this.keys[17]));
+							endTurn.setDynamicAttribute(null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))) + ";");
 							endTurn.doStartTag();
 							if(endTurn.doEndTag() == 5) {
 								throw Abort.newInstance(0);
@@ -256,8 +256,8 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 						try {
 							endTurnCol.hasBody(false);
-							endTurnCol.setDynamicAttribute((String)null, KeyConstants._template, "s_endturn_uc_col3.cfm");
-							endTurnCol.setDynamicAttribute((String)null, this.keys[32], context.urlScope().get(this.keys[11]));
+							endTurnCol.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col3.cfm");
+							endTurnCol.setDynamicAttribute(null, this.keys[32], context.urlScope().get(this.keys[11]));
 							endTurnCol.doStartTag();
 							if(endTurnCol.doEndTag() == 5) {
 								throw Abort.newInstance(0);
@@ -430,9 +430,9 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 							try {
 								endTurn.hasBody(false);
-								endTurn.setDynamicAttribute((String)null, KeyConstants._template, "s_endturn.cfm");
-								endTurn.setDynamicAttribute((String)null, this.keys[28], context.formScope().get(this.keys[17]));
-								endTurn.setDynamicAttribute((String)null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "___________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))));
+								endTurn.setDynamicAttribute(null, KeyConstants._template, "s_endturn.cfm");
+								endTurn.setDynamicAttribute(null, this.keys[28], context.formScope().get(this.keys[17]));
+								endTurn.setDynamicAttribute(null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "___________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))));
 								endTurn.doStartTag();
 								if(endTurn.doEndTag() == 5) {
 									throw Abort.newInstance(0);
@@ -447,8 +447,8 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 
 							try {
 								endTurnCol.hasBody(false);
-								endTurnCol.setDynamicAttribute((String)null, KeyConstants._template, "s_endturn_uc_col3.cfm");
-								endTurnCol.setDynamicAttribute((String)null, this.keys[32], context.urlScope().get(this.keys[11]));
+								endTurnCol.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col3.cfm");
+								endTurnCol.setDynamicAttribute(null, this.keys[32], context.urlScope().get(this.keys[11]));
 								endTurnCol.doStartTag();
 								if(endTurnCol.doEndTag() == 5) {
 									throw Abort.newInstance(0);

@@ -321,7 +321,7 @@ pc.write("0");
 }
 else{
 // Hours are Fix(total/60), truncated toward zero. A total of 125 gives 2.
-pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(pc.get(pc.us().getCollection(KeyConstants._GET),keys[8]),(double)60D)))),"_,_,_,_,_,_,_,_"));
+pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(pc.get(pc.us().getCollection(KeyConstants._GET),keys[8]),60D)))),"_,_,_,_,_,_,_,_"));
 }
 pc.write(" hour(s)&nbsp;<br><font color=gray>&nbsp;");
 if(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),keys[8]),"")==0){
@@ -346,7 +346,7 @@ pc.write("0");
 else{
 // The daily average in hours is Fix(total/60/7). A total of 1000 gives 16.67/7 = 2.38, which
 // becomes 2. The minute line gives Fix(1000/7) = 142.
-pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(Operator.divRef(pc.get(pc.us().getCollection(KeyConstants._GET),keys[8]),(double)60D),(double)7D)))),"_,_,_,_,_,_,_,_"));
+pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(Operator.divRef(pc.get(pc.us().getCollection(KeyConstants._GET),keys[8]),60D),7D)))),"_,_,_,_,_,_,_,_"));
 }
 pc.write(" hour(s)&nbsp;<br><font color=gray>&nbsp;");
 if(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),keys[8]),"")==0){
@@ -410,7 +410,7 @@ pc.write("0");
 }
 else{
 // Same hour formula, applied to the 30-day total. A total of 1800 gives 30.
-pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),(double)60D)))),"_,_,_,_,_,_,_,_"));
+pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),60D)))),"_,_,_,_,_,_,_,_"));
 }
 pc.write(" hour(s)&nbsp;<br><font color=gray>&nbsp;");
 if(Operator.compare(pc.get(pc.us().getCollection(keys[9]),keys[8]),"")==0){
@@ -433,7 +433,7 @@ pc.write("0");
 }
 else{
 // The average is spread over 30 days. A total of 1800 gives 1800/60/30 = 1.
-pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),(double)60D),(double)30D)))),"_,_,_,_,_,_,_,_"));
+pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),60D),30D)))),"_,_,_,_,_,_,_,_"));
 }
 pc.write(" hour(s)&nbsp;<br><font color=gray>&nbsp;");
 if(Operator.compare(pc.get(pc.us().getCollection(keys[9]),keys[8]),"")==0){
@@ -681,7 +681,7 @@ if(Operator.compare(pc.get(pc.us().getCollection(keys[9]),keys[8]),"")==0){
 pc.write("0");
 }
 else{
-pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),(double)60D)))),"_,_,_,_,_,_,_,_"));
+pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),60D)))),"_,_,_,_,_,_,_,_"));
 }
 pc.write(" hour(s)&nbsp;<br><font color=gray>&nbsp;");
 if(Operator.compare(pc.get(pc.us().getCollection(keys[9]),keys[8]),"")==0){
@@ -705,7 +705,7 @@ pc.write("0");
 else{
 // For the 14-day window, a total of 1000 gives 16.67/14 = 1.19, which becomes 1. The minute line
 // gives Fix(1000/14) = 71.
-pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),(double)60D),(double)14D)))),"_,_,_,_,_,_,_,_"));
+pc.write(NumberFormat.call(pc ,Caster.toRef(Fix.call(pc ,Caster.toDoubleValue(Operator.divRef(Operator.divRef(pc.get(pc.us().getCollection(keys[9]),keys[8]),60D),14D)))),"_,_,_,_,_,_,_,_"));
 }
 pc.write(" hour(s)&nbsp;<br><font color=gray>&nbsp;");
 if(Operator.compare(pc.get(pc.us().getCollection(keys[9]),keys[8]),"")==0){
