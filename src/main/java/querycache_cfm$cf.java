@@ -37,6 +37,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 
@@ -463,7 +464,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 											try {
 												do {
 													pc.write(" \t\r\n\t");
-													if (Operator.compare(IsDefined.call(pc, 8.0, qc_l), "NO") == 0) {
+													if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_APPLICATION, qc_l), "NO") == 0) {
 														pc.applicationScope().set(QC_L, StructNew.call(pc));
 													}
 													pc.write("\r\n\t");

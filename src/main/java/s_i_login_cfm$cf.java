@@ -34,6 +34,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.util.VariableUtilImpl;
 
@@ -237,7 +238,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                   pc.write("\r\n\r\n\t\t");
                   if (1 != 0) {
                      pc.sessionScope().set(this.keys[10], pc.get(pc.us().getCollection(KeyConstants._U), this.keys[10]));
-                     if (Operator.compare(IsDefined.call(pc, 5.0, this.keys[11]), "NO") == 0) {
+                     if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_CLIENT, this.keys[11]), "NO") == 0) {
                         if (Operator.ct(pc.cgiScope().get(this.keys[12]), "Firefox") || Operator.ct(pc.cgiScope().get(this.keys[12]), "Gecko")) {
                            pc.clientScope().set(this.keys[13], "n");
                         } else {
@@ -286,11 +287,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                      pc.sessionScope().set(this.keys[43], Now.call(pc));
                      pc.sessionScope().set(this.keys[44], Now.call(pc));
                      pc.sessionScope().set(this.keys[5], pc.get(pc.us().getCollection(KeyConstants._U), this.keys[5]));
-                     if (IsDefined.call(pc, 7.0, this.keys[45])) {
+                     if (IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[45])) {
                         StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "pm_add");
                      }
 
-                     if (IsDefined.call(pc, 7.0, this.keys[46])) {
+                     if (IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[46])) {
                         StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "pm_ban");
                      }
 

@@ -27,6 +27,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 
 /**
@@ -119,7 +120,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             // after this page.
             pc.us().set(keys[2],pc.applicationScope().get(keys[2]));
             // without a flag the last start counts as one day ago
-            boolean bool=Operator.compare(IsDefined.call(pc,8.0D,keys[3]),"NO")==0;
+            boolean bool=Operator.compare(IsDefined.call(pc,Scope.SCOPE_APPLICATION,keys[3]),"NO")==0;
             if(bool){
               // With no flag, the elapsed time below is about 86400 seconds. That is far above
               // DUPTIME, so the first request after a restart always reloads.
@@ -355,7 +356,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                 
                 boolean res$4;
                 {
-                res$4=IsDefined.call(pc,8.0D,keys[19]);
+                res$4=IsDefined.call(pc,Scope.SCOPE_APPLICATION,keys[19]);
                 }
                 if(res$4){
                   // Only "serverstartflag" is removed. "serverstartflag_dup", which controls the

@@ -667,7 +667,7 @@ public final class i_cfm$cf extends PageImpl {
                sessionGameIsNew = true;
             }
 
-            ((PageContextImpl)pc).subparam("any", "session.game", sessionGame, 0.0D / 0.0, 0.0D / 0.0, null, -1, sessionGameIsNew);
+            ((PageContextImpl)pc).subparam("any", "session.game", sessionGame, Double.NaN, Double.NaN, null, -1, sessionGameIsNew);
             pc.write("\r\n\t");
          }
 
@@ -898,7 +898,7 @@ public final class i_cfm$cf extends PageImpl {
                   urlFIsNew = true;
                }
 
-               ((PageContextImpl)pc).subparam("any", "url.f", urlF, 0.0D / 0.0, 0.0D / 0.0, null, -1, urlFIsNew);
+               ((PageContextImpl)pc).subparam("any", "url.f", urlF, Double.NaN, Double.NaN, null, -1, urlFIsNew);
                pc.write("\r\n\r\n\t\t\t");
 
                // Query strings carrying SQL keywords, brackets or quotes are rejected and reported by mail
