@@ -76,7 +76,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
     cfsetting110 = (Setting) ((PageContextImpl)pc).use("lucee.runtime.tag.Setting", "cfsetting", 0, "/var/www/html/ucc/s_endturn_uc_col2.cfm:1");
     try {
     cfsetting110.hasBody(false);
-    // Output-only mode is switched on here and back off at line 641. Both settings must stay
+    // Output-only mode is switched on here and back off at the end of the page. Both settings must stay
     // paired.
     cfsetting110.setEnablecfoutputonly("yes");
     cfsetting110.doStartTag();
@@ -182,8 +182,8 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
           }
           pc.write("\r\n\r\n");
           if(true) {
-            // This colony's old values are taken out of the six session totals first, and lines
-            // 625-630 add the new values back in. Without this step, every run would count the
+            // This colony's old values are taken out of the six session totals first, and the end
+            // of the page adds the new values back in. Without this step, every run would count the
             // colony twice. The order matters: the old col_<CI>_* values must be read before the
             // loop overwrites them.
             pc.sessionScope().set(keys[5],Operator.minusRef(pc.sessionScope().get(keys[5]),sessionValue(pc,
@@ -212,7 +212,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
             )));
             // This applies only when SERVER_TYPE is "gc". The colony's old mineral output,
             // Fix(PLANET + PLANET * R_5 * 0.1 * race mineral), is taken off session.col_g<goodid>.
-            // For example, PLANET 100, R_5 2 and mineral 1.5 give 100 + 30 = 130. Line 260 adds
+            // For example, PLANET 100, R_5 2 and mineral 1.5 give 100 + 30 = 130. The row loop below adds
             // the recomputed amount back.
             if((Operator.compare(pc.applicationScope().get(keys[2]), "gc")!=0?false:true)) {
               pc.us().set(keys[11],Evaluate.call(pc,
@@ -500,7 +500,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     }
                     else {
                       // With no excess, every T value equals its clamped X value, so the session
-                      // fields written at lines 313-321 stay as they are.
+                      // fields written with the clamped values above stay as they are.
                       pc.us().set(keys[40],pc.us().get(keys[25]));
                       pc.us().set(keys[41],pc.us().get(keys[27]));
                       pc.us().set(keys[42],pc.us().get(keys[29]));
@@ -511,8 +511,8 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     if(IsDefined.call(pc, "session.staffc" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                     "_12"))) {
                       // TEMPEXT is reused. Here it is the population multiplier, 1 + staffc<ID>_12
-                      // / 20 (10 gives 1.5), or 1 when the staff entry is absent. Lines 509, 545
-                      // and 580 overwrite it before each later use, so this order must be kept.
+                      // / 20 (10 gives 1.5), or 1 when the staff entry is absent. The commercial, industry
+                      // and food branches overwrite it before each later use, so this order must be kept.
                       pc.us().set(keys[49],Operator.plusRef(ConstantsDouble._1,Operator.divRef(Evaluate.call(pc,
                       new Object[] { 
                         "session.staffc" + Caster.toString(pc.us().get(KeyConstants._ID)) + 
@@ -570,7 +570,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                     }
                     // With staffc<ID>_100 present, population income is multiplied by 0.8 and
                     // truncated, for example 150 to 120. The same entry scales commercial income
-                    // at line 529.
+                    // below.
                     if(IsDefined.call(pc, "session.staffc" + (Caster.toString(pc.us().get(KeyConstants._ID)) + 
                     "_100"))) {
                       pc.us().set(keys[50],Caster.toRef(Fix.call(pc, (Caster.toDoubleValue(Operator.multiplyRef(pc.us().get(keys[50]),ConstantsDouble._0_8))))));

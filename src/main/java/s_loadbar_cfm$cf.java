@@ -184,7 +184,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n");
-            // This removes carriage-return-line-feed pairs first; 131 then removes any lone
+            // This removes carriage-return-line-feed pairs first; the next line removes any lone
             // carriage return left over. A lone line feed survives both steps. Each step re-reads
             // the variable through Evaluate, so the second step works on the first one's result.
             pc.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_co", Replace.call(pc, Caster.toString(Evaluate.call(pc, new Object[]{"application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_co"})), "\r\n", "", "ALL"));
@@ -206,7 +206,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
 
             try {
                // This uses the same capture pattern; the result is stored in
-               // application.gc<xw>_leftnav_pm and cleaned at 193-195.
+               // application.gc<xw>_leftnav_pm and cleaned the same way after the block.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm");
                int doStartTag = emptyTag.doStartTag();
                if (doStartTag != 0) {
@@ -226,7 +226,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                            pc.write("</a>\r\n<br>\r\n<a href=?r' + Math.round(Math.random() * 1000000) + '&f=pm&box=9>");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc2454_" + Caster.toString(pc.us().get(this.keys[0]))})));
                            // The text "</a><\r\nbr>" only becomes a valid "<br>" tag after the
-                           // line-break removal at 193. Skipping that step leaves a broken tag in
+                           // line-break removal after the block. Skipping that step leaves a broken tag in
                            // the stored menu.
                            pc.write("</a><\r\nbr><img src=sp_.gif height=2><br>\r\n<a href=?r' + Math.round(Math.random() * 1000000) + '&f=pm_add>");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc2455_" + Caster.toString(pc.us().get(this.keys[0]))})));
@@ -266,7 +266,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
 
             try {
                // This uses the same capture pattern; the result is stored in
-               // application.gc<xw>_leftnav_ra and cleaned at 240-242.
+               // application.gc<xw>_leftnav_ra and cleaned the same way after the block.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra");
                int doStartTag = emptyTag.doStartTag();
                if (doStartTag != 0) {
@@ -315,7 +315,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
 
             try {
                // This uses the same capture pattern; the result is stored in
-               // application.gc<xw>_leftnav_op and cleaned at 295-297.
+               // application.gc<xw>_leftnav_op and cleaned the same way after the block.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_op");
                int doStartTag = emptyTag.doStartTag();
                if (doStartTag != 0) {
@@ -384,7 +384,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
 
                   try {
                      // temp1 is a scratch variable shared by both looped sections. Its content
-                     // must be copied out at 691-697 (or 866) before the next pass overwrites it.
+                     // must be copied out after each block before the next pass overwrites it.
                      emptyTag.setVariable("temp1");
                      int doStartTag = emptyTag.doStartTag();
                      if (doStartTag != 0) {
@@ -1001,7 +1001,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                            // This block wraps its own markup in document.write('...'), which is
                            // why the random-number fragments in its links are live JavaScript
                            // here. The raw line breaks inside would end that string literal; the
-                           // text is usable only after 937-939 strip them.
+                           // text is usable only after the Replace calls below strip them.
                            pc.write("\r\n<script>document.write('\r\n<table class=tranbox width=100%><Tr class=tranbox2><Td nowrap>\r\n<font class=tb0>\r\n");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc2469_" + Caster.toString(pc.us().get(this.keys[0]))})));
                            pc.write("<br><img src=sp_.gif height=2><br>\r\n<a href=?r' + Math.round(Math.random() * 1000000) + '&f=he_new>");

@@ -69,7 +69,7 @@ public s_daily_userchart_cfm$cf(PageSource ps) {
 		i.set(fromVal);
 		double iVal=fromVal;
 		// Runs 10 passes, 0 to 9 inclusive. The count lives in the local iVal, so writing to i
-		// inside the body does not change the number of passes; line 187 overwrites i on every
+		// inside the body does not change the number of passes; the i.set at the loop end overwrites i on every
 		// pass.
 		while(dir<0?iVal>=toVal:iVal<=toVal) {
 		pc.write("\r\n");

@@ -88,7 +88,7 @@ public s_hourly_empirelvl_cfm$cf(PageSource ps) {
 		a.set(fromVal);
 		double aVal=fromVal;
 		// 10 x 3 = 30 table pairs. The counters are local doubles, so writes to a or b in the body
-		// do not alter the passes; lines 316 and 323 reset the variables each pass.
+		// do not alter the passes; the b.set and a.set at the loop ends reset the variables each pass.
 		while(dir<0?aVal>=toVal:aVal<=toVal) {
 		pc.write("\r\n");
 		
