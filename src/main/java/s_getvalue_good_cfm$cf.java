@@ -204,8 +204,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                   // Only hard values from 1 to 5 inclusive are counted and given a slot. Other
                   // values still get the per-id fields above, but no counter entry and no _value
                   // label.
-                  boolean temp19 = (Operator.compare(pc.us().get(keys[8]), 1D)>=0) && (Operator.compare(pc.us().get(keys[8]), 5D)<=0);
-                  if (temp19) {
+                  if ((Operator.compare(pc.us().get(keys[8]), 1D)>=0) && (Operator.compare(pc.us().get(keys[8]), 5D)<=0)) {
                       pc.setVariable("application.s_getvalue_good_hard" + Caster.toString(pc.us().get(keys[8])) + "_total", Operator.plusRef(Evaluate.call(pc, new Object[] { "application.s_getvalue_good_hard" + Caster.toString(pc.us().get(keys[8])) + "_total" }), ConstantsDouble._1));
                       // The total was incremented just above, so it serves as a 1-based slot
                       // number. For example, the first row with hard 3 raises the hard3 total from
@@ -215,24 +214,19 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                   }
                   // The labels are mutually exclusive by hard value. Values outside 1 to 5 leave
                   // any earlier _value for that id unchanged.
-                  boolean temp20 = Operator.compare(pc.us().get(keys[8]), 1D)==0;
-                  if (temp20) {
+                  if (Operator.compare(pc.us().get(keys[8]), 1D)==0) {
                       pc.setVariable("application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_value", "Common");
                   }
-                  boolean temp21 = Operator.compare(pc.us().get(keys[8]), 2D)==0;
-                  if (temp21) {
+                  if (Operator.compare(pc.us().get(keys[8]), 2D)==0) {
                       pc.setVariable("application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_value", "UnCommon");
                   }
-                  boolean temp22 = Operator.compare(pc.us().get(keys[8]), 3D)==0;
-                  if (temp22) {
+                  if (Operator.compare(pc.us().get(keys[8]), 3D)==0) {
                       pc.setVariable("application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_value", "Rare");
                   }
-                  boolean temp23 = Operator.compare(pc.us().get(keys[8]), 4D)==0;
-                  if (temp23) {
+                  if (Operator.compare(pc.us().get(keys[8]), 4D)==0) {
                       pc.setVariable("application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_value", "Unique");
                   }
-                  boolean temp24 = Operator.compare(pc.us().get(keys[8]), 5D)==0;
-                  if (temp24) {
+                  if (Operator.compare(pc.us().get(keys[8]), 5D)==0) {
                       pc.setVariable("application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_value", "Special");
                   }
                   // This maps the g1..g5 combination to an id. Rows sharing the same five values
@@ -291,8 +285,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                       pc.write("\r\n\t\t");
                       // A g column holding 0 means no entry and is skipped. Any other value is
                       // used as the id of another good whose name is looked up.
-                      boolean temp26=(Operator.compare(Evaluate.call(pc, new Object[] { "g" + Caster.toString(pc.us().get(KeyConstants._I)) }),0D)!=0);
-                      if (temp26) {
+                      if ((Operator.compare(Evaluate.call(pc, new Object[] { "g" + Caster.toString(pc.us().get(KeyConstants._I)) }),0D)!=0)) {
                           pc.write("\r\n\t\t\t");
                           pc.us().set(keys[16], Evaluate.call(pc, new Object[] { "g" + Caster.toString(pc.us().get(KeyConstants._I)) }));
                           pc.write("\r\n\t\t\t");
@@ -315,8 +308,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
               }
               pc.write("\r\n\t");
               // A row whose g1..g5 columns are all 0 ends up with the map "Unknown".
-              boolean temp27=Operator.compare(Evaluate.call(pc, new Object[] { "application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_map" }),"")==0;
-              if (temp27) {
+              if (Operator.compare(Evaluate.call(pc, new Object[] { "application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_map" }),"")==0) {
                   pc.write("\r\n\t\t");
                   pc.setVariable("application.s_getvalue_good_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_map", "Unknown");
                   pc.write("\r\n\t");

@@ -120,8 +120,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             // after this page.
             pc.us().set(keys[2],pc.applicationScope().get(keys[2]));
             // without a flag the last start counts as one day ago
-            boolean bool=Operator.compare(IsDefined.call(pc,Scope.SCOPE_APPLICATION,keys[3]),"NO")==0;
-            if(bool){
+            if(Operator.compare(IsDefined.call(pc,Scope.SCOPE_APPLICATION,keys[3]),"NO")==0){
               // With no flag, the elapsed time below is about 86400 seconds. That is far above
               // DUPTIME, so the first request after a restart always reloads.
               pc.us().set(keys[4],DateAdd.call(pc,"d",-1.0D,Now.call(pc)));
