@@ -112,7 +112,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             // use borrows a pooled SaveContent tag, and the finally with reuse hands it back.
             // emptyTag must not be used after that finally, even though the variable still points
             // at the tag. The last argument names the source position.
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:5");
+            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:5");
 
             try {
                // With xw = 1, the captured markup lands in application.gc1_leftnav_co.
@@ -202,7 +202,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:36");
+            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:36");
 
             try {
                // This uses the same capture pattern; the result is stored in
@@ -262,7 +262,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             pc.write("\r\n");
             pc.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm", Replace.call(pc, Caster.toString(Evaluate.call(pc, new Object[]{"application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm"})), Chr.call(pc, 13.0D), "", "ALL"));
             pc.write("\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:57");
+            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:57");
 
             try {
                // This uses the same capture pattern; the result is stored in
@@ -311,7 +311,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             pc.write("\r\n");
             pc.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra", Replace.call(pc, Caster.toString(Evaluate.call(pc, new Object[]{"application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra"})), Chr.call(pc, 13.0D), "", "ALL"));
             pc.write("\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:72");
+            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:72");
 
             try {
                // This uses the same capture pattern; the result is stored in
@@ -380,7 +380,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
 
                for (double menuCounter = menuFrom; menuAsc ? !(menuCounter > menuTo) : menuCounter >= menuTo; menuLevelRef.set(menuCounter += menuStep)) {
                   pc.write("\r\n\r\n");
-                  emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:102");
+                  emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:102");
 
                   try {
                      // temp1 is a scratch variable shared by both looped sections. Its content
@@ -800,7 +800,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n\r\n\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:179");
+            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:179");
 
             try {
                // This uses the same capture pattern; the result is stored in
@@ -893,7 +893,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // holds 3.
                for (double flagCounter = flagFrom; flagAsc ? !(flagCounter > flagTo) : flagCounter >= flagTo; newbieFlagRef.set(flagCounter += flagStep)) {
                   pc.write("\r\n");
-                  emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:219");
+                  emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:219");
 
                   try {
                      emptyTag.setVariable("temp1");
@@ -983,7 +983,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", (short)0, "/var/www/html/ucc/s_loadbar.cfm:245");
+            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:245");
 
             try {
                // This is the help menu, stored in application.gc<xw>_leftnav_he. It is the last
