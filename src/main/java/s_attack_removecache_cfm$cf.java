@@ -11,6 +11,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 
 /**
  * Page that removes a fixed list of per-player attack values from the session scope. Each entry is
@@ -52,169 +53,169 @@ public final class s_attack_removecache_cfm$cf extends PageImpl {
 public Object call(PageContext pc ) throws Throwable {
 // clear cached attack data from the session scope
 if(1!=0) {
-if(IsDefined.call(pc ,7,keys[0])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[0])) {
 // The session scope is cast to a struct again for each delete. No entry depends on another, so the
 // order of the deletes does not matter.
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_id");
 }
 
-if(IsDefined.call(pc ,7,keys[1])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[1])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_nic");
 }
 
-if(IsDefined.call(pc ,7,keys[2])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[2])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_power");
 }
 
-if(IsDefined.call(pc ,7,keys[3])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[3])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_shipupdate");
 }
 
-if(IsDefined.call(pc ,7,keys[4])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[4])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_lastcheck");
 }
 
-if(IsDefined.call(pc ,7,keys[5])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[5])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_lastcookie");
 }
 
-if(IsDefined.call(pc ,7,keys[6])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[6])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_lastcookie2");
 }
 
-if(IsDefined.call(pc ,7,keys[7])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[7])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_lastip");
 }
 
-if(IsDefined.call(pc ,7,keys[8])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[8])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_race");
 }
 
-if(IsDefined.call(pc ,7,keys[9])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[9])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_planetcount");
 }
 
-if(IsDefined.call(pc ,7,keys[10])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[10])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_colonycount");
 }
 
-if(IsDefined.call(pc ,7,keys[11])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[11])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_planetlost");
 }
 
-if(IsDefined.call(pc ,7,keys[12])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[12])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_fedid");
 }
 
-if(IsDefined.call(pc ,7,keys[13])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[13])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_annex");
 }
 
-if(IsDefined.call(pc ,7,keys[14])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[14])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_lang");
 }
 
-if(IsDefined.call(pc ,7,keys[15])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[15])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_CounterFlag");
 }
 
-if(IsDefined.call(pc ,7,keys[16])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[16])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"d_ci");
 }
 
-if(IsDefined.call(pc ,7,keys[17])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[17])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"d_power");
 }
 
-if(IsDefined.call(pc ,7,keys[18])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[18])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"d_shippower");
 }
 
-if(IsDefined.call(pc ,7,keys[19])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[19])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_tick");
 }
 
-if(IsDefined.call(pc ,7,keys[20])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[20])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_ci");
 }
 
-if(IsDefined.call(pc ,7,keys[21])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[21])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_userid");
 }
 
-if(IsDefined.call(pc ,7,keys[22])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[22])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_type");
 }
 
-if(IsDefined.call(pc ,7,keys[23])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[23])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_planet");
 }
 
-if(IsDefined.call(pc ,7,keys[24])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[24])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_def");
 }
 
-if(IsDefined.call(pc ,7,keys[25])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[25])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_pop");
 }
 
-if(IsDefined.call(pc ,7,keys[26])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[26])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_housing");
 }
 
-if(IsDefined.call(pc ,7,keys[27])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[27])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_commercial");
 }
 
-if(IsDefined.call(pc ,7,keys[28])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[28])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_agriculture");
 }
 
-if(IsDefined.call(pc ,7,keys[29])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[29])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_industry");
 }
 
-if(IsDefined.call(pc ,7,keys[30])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[30])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_mining");
 }
 
-if(IsDefined.call(pc ,7,keys[31])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[31])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_name");
 }
 
-if(IsDefined.call(pc ,7,keys[32])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[32])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_lvl");
 }
 
-if(IsDefined.call(pc ,7,keys[33])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[33])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill1");
 }
 
-if(IsDefined.call(pc ,7,keys[34])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[34])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill2");
 }
 
-if(IsDefined.call(pc ,7,keys[35])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[35])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill3");
 }
 
-if(IsDefined.call(pc ,7,keys[36])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[36])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill4");
 }
 
-if(IsDefined.call(pc ,7,keys[37])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[37])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill1lvl");
 }
 
-if(IsDefined.call(pc ,7,keys[38])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[38])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill2lvl");
 }
 
-if(IsDefined.call(pc ,7,keys[39])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[39])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill3lvl");
 }
 
-if(IsDefined.call(pc ,7,keys[40])) {
+if(IsDefined.call(pc ,Scope.SCOPE_SESSION,keys[40])) {
 StructDelete.call(pc ,Caster.toStruct(pc.sessionScope()),"a_s_skill4lvl");
 }
 
