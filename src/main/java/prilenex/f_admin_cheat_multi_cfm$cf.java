@@ -115,16 +115,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
     pc.write("\r\n");
     // url.game defaults to the session game
     Object gameVal=VariableInterpreter.getVariableEL(pc,"url.game",NullSupportHelper.NULL(pc));
-    boolean et=false;
+    boolean usedDefault=false;
     if(NullSupportHelper.NULL(pc)==gameVal) {
       Object value;
       // With neither url.game nor session.game present, the request fails here rather than running
       // with no game.
       if((value=pc.sessionScope().get(keys[1]))==null) throw new ExpressionException("The required parameter ["+"url.game"+"] was not provided.");
       gameVal=value;
-      et=true;
+      usedDefault=true;
     }
-    ((PageContextImpl) pc).subparam("any","url.game",gameVal,Double.NaN,Double.NaN,null,-1,et);
+    ((PageContextImpl) pc).subparam("any","url.game",gameVal,Double.NaN,Double.NaN,null,-1,usedDefault);
     pc.write("\r\n\r\n");
     // These lists go into the variables scope before s_check.cfm is included. An included page
     // shares that scope, so anything it reads from them depends on this order.
@@ -700,16 +700,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
           // Looping a query saves the current row and restores it in the finally, together with
           // removing the query from the lookup chain. Columns of the looped query are then
           // readable unscoped, such as ID, NIC and EMAIL below.
-          lucee.runtime.type.Query __CfQuery=pc.getQuery("get");
-          int __tmpexeid1=pc.getId();
-          int __tmpcurrentrow=__CfQuery.getCurrentrow(__tmpexeid1);
-          if(__CfQuery.getRecordcount()>0) {
-            NumberIterator it=NumberIterator.load(1, __CfQuery.getRecordcount());
-            pc.us().addQuery(__CfQuery);
-            int currrow=0;
+          lucee.runtime.type.Query accountQuery=pc.getQuery("get");
+          int accountPid=pc.getId();
+          int accountCurrentRow=accountQuery.getCurrentrow(accountPid);
+          if(accountQuery.getRecordcount()>0) {
+            NumberIterator accountRows=NumberIterator.load(1, accountQuery.getRecordcount());
+            pc.us().addQuery(accountQuery);
+            int accountRow=0;
             try{
-              while(it.isValid(currrow+1) && __CfQuery.go(it.current(), __tmpexeid1)){
-                currrow=it.current();
+              while(accountRows.isValid(accountRow+1) && accountQuery.go(accountRows.current(), accountPid)){
+                accountRow=accountRows.current();
                 pc.write("\r\n");
                 // The attack query is run for each row only for UC or GC sessions. The query name
                 // "attack" is reused, so each row replaces the previous row's result.
@@ -880,16 +880,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   }
                   else {
                     pc.write("\r\n<br>&nbsp;<b><font color=red>Inter-attacks found!</font></b>\r\n<table cellspacing=0 cellpadding=0 border=0  class=table_back><tr><td><table cellspacing=1 cellpadding=2 border=0 width=100%>\r\n");
-                    lucee.runtime.type.Query __Cfattack=pc.getQuery("attack");
-                    int __tmpattackeid=pc.getId();
-                    int __tmpattackcurrentrow=__Cfattack.getCurrentrow(__tmpattackeid);
-                    if(__Cfattack.getRecordcount()>0) {
-                      NumberIterator itattack=NumberIterator.load(1, __Cfattack.getRecordcount());
-                      pc.us().addQuery(__Cfattack);
-                      int attacksr=0;
+                    lucee.runtime.type.Query attackQuery=pc.getQuery("attack");
+                    int attackPid=pc.getId();
+                    int attackCurrentRow=attackQuery.getCurrentrow(attackPid);
+                    if(attackQuery.getRecordcount()>0) {
+                      NumberIterator attackRows=NumberIterator.load(1, attackQuery.getRecordcount());
+                      pc.us().addQuery(attackQuery);
+                      int attackRow=0;
                       try{
-                        while(itattack.isValid(attacksr+1) && __Cfattack.go(itattack.current(), __tmpattackeid)){
-                          attacksr=itattack.current();
+                        while(attackRows.isValid(attackRow+1) && attackQuery.go(attackRows.current(), attackPid)){
+                          attackRow=attackRows.current();
                           pc.write("\r\n<tr class=table_row1><td nowrap class=smallfont align=center>&nbsp;");
                           pc.write(TimeFormat.call(pc,pc.us().get(keys[45]),"hh:mm tt"));
                           pc.write("&nbsp;<br>&nbsp;");
@@ -900,9 +900,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                         }
                       }
                       finally {
-                        __Cfattack.go(__tmpattackcurrentrow, __tmpattackeid);
+                        attackQuery.go(attackCurrentRow, attackPid);
                         pc.us().removeQuery();
-                        NumberIterator.release(itattack);
+                        NumberIterator.release(attackRows);
                       }
                     }
                     pc.write("\r\n</table></td></tr></table>\r\n");
@@ -973,9 +973,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
               }
             }
             finally {
-              __CfQuery.go(__tmpcurrentrow, __tmpexeid1);
+              accountQuery.go(accountCurrentRow, accountPid);
               pc.us().removeQuery();
-              NumberIterator.release(it);
+              NumberIterator.release(accountRows);
             }
           }
           pc.write("\r\n\r\n<tr class=table_row1><td align=right colspan=4>Easy Text Copy&nbsp;<br><font color=gray class=smallfont>For Easy copy and paste&nbsp;</font></td><td colspan=99><textarea rows=2 cols=50 class=pic>");
@@ -1062,19 +1062,19 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
               pc.write(Caster.toString(pc.us().get(keys[35])));
               pc.write("');\"><td><input type=radio name=ac value=\"11\" class=pic> Disable turn - <font class=smallfont color=gray>Disables turn generation for <select name=ty11 class=pic>");
               // The ty11 dropdown lists 1 to 7 days, both ends included.
-              double offsetnum9=1,endnum9=7,stepnum9=1;
-              int typenum9=stepnum9>0?1:-1;
-              if(stepnum9!=0) {
-                VariableReference indxvar9=VariableInterpreter.getVariableReference(pc,"i");
-                indxvar9.set(offsetnum9);
-                double indexnum9=offsetnum9;
-                while(typenum9>0?!(indexnum9>endnum9):indexnum9>=endnum9) {
+              double from=1,to=7,step=1;
+              int direction=step>0?1:-1;
+              if(step!=0) {
+                VariableReference indexRef=VariableInterpreter.getVariableReference(pc,"i");
+                indexRef.set(from);
+                double index=from;
+                while(direction>0?!(index>to):index>=to) {
                   pc.write("<option value=");
                   pc.write(Caster.toString(pc.us().get(KeyConstants._I)));
                   pc.write(">");
                   pc.write(Caster.toString(pc.us().get(KeyConstants._I)));
                   pc.write("</option>");
-                  indxvar9.set(indexnum9+=stepnum9);
+                  indexRef.set(index+=step);
                 }
               }
               pc.write("</select> days<br>*Turn take 0.5-48 hours for turns to fill, so choose according to server<br>please use this when the person is not logged in</td></tr>");
@@ -1198,16 +1198,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   // GC variant: tv8 is the planet type select, tx8 the land amount, and tw8 is
                   // posted empty.
                   pc.write("');\"><td><input type=radio name=ac value=\"8\" class=pic> Give <input type=text size=3 name=ty8 value=\"1\" class=pic> <select name=tv8 class=pic>");
-                  lucee.runtime.type.Query __Cfpt=pc.getQuery("pt");
-                  int __tmppteid=pc.getId();
-                  int __tmpptcurrentrow=__Cfpt.getCurrentrow(__tmppteid);
-                  if(__Cfpt.getRecordcount()>0) {
-                    NumberIterator itpt=NumberIterator.load(1, __Cfpt.getRecordcount());
-                    pc.us().addQuery(__Cfpt);
-                    int ptsr=0;
+                  lucee.runtime.type.Query ptQuery=pc.getQuery("pt");
+                  int ptPid=pc.getId();
+                  int ptCurrentRow=ptQuery.getCurrentrow(ptPid);
+                  if(ptQuery.getRecordcount()>0) {
+                    NumberIterator ptRows=NumberIterator.load(1, ptQuery.getRecordcount());
+                    pc.us().addQuery(ptQuery);
+                    int ptRow=0;
                     try{
-                      while(itpt.isValid(ptsr+1) && __Cfpt.go(itpt.current(), __tmppteid)){
-                        ptsr=itpt.current();
+                      while(ptRows.isValid(ptRow+1) && ptQuery.go(ptRows.current(), ptPid)){
+                        ptRow=ptRows.current();
                         pc.write("<option value=");
                         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         pc.write(">");
@@ -1216,9 +1216,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       }
                     }
                     finally {
-                      __Cfpt.go(__tmpptcurrentrow, __tmppteid);
+                      ptQuery.go(ptCurrentRow, ptPid);
                       pc.us().removeQuery();
-                      NumberIterator.release(itpt);
+                      NumberIterator.release(ptRows);
                     }
                   }
                   // The hidden tw8 keeps the field present and empty, so action4 is sent as "" for
@@ -1271,16 +1271,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   // Non-GC variant: tx8 is the type select, tw8 the planet count, and tv8 is
                   // posted empty.
                   pc.write("');\"><td><input type=radio name=ac value=\"8\" class=pic> Give <input type=text size=3 name=ty8 value=\"1\" class=pic> <select name=tx8 class=pic>");
-                  lucee.runtime.type.Query __Cfpt=pc.getQuery("pt");
-                  int __tmpptnceid=pc.getId();
-                  int __tmpptnccurrentrow=__Cfpt.getCurrentrow(__tmpptnceid);
-                  if(__Cfpt.getRecordcount()>0) {
-                    NumberIterator itptncpt=NumberIterator.load(1, __Cfpt.getRecordcount());
-                    pc.us().addQuery(__Cfpt);
-                    int ptncptsr=0;
+                  lucee.runtime.type.Query ptQuery=pc.getQuery("pt");
+                  int ptPid=pc.getId();
+                  int ptCurrentRow=ptQuery.getCurrentrow(ptPid);
+                  if(ptQuery.getRecordcount()>0) {
+                    NumberIterator ptRows=NumberIterator.load(1, ptQuery.getRecordcount());
+                    pc.us().addQuery(ptQuery);
+                    int ptRow=0;
                     try{
-                      while(itptncpt.isValid(ptncptsr+1) && __Cfpt.go(itptncpt.current(), __tmpptnceid)){
-                        ptncptsr=itptncpt.current();
+                      while(ptRows.isValid(ptRow+1) && ptQuery.go(ptRows.current(), ptPid)){
+                        ptRow=ptRows.current();
                         pc.write("<option value=");
                         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         pc.write(">");
@@ -1289,9 +1289,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       }
                     }
                     finally {
-                      __Cfpt.go(__tmpptnccurrentrow, __tmpptnceid);
+                      ptQuery.go(ptCurrentRow, ptPid);
                       pc.us().removeQuery();
-                      NumberIterator.release(itptncpt);
+                      NumberIterator.release(ptRows);
                     }
                   }
                   pc.write("</select> System with <input type=text size=3 name=tw8 value=\"10000\" value=\"5\" class=pic> planets<input type=hidden name=tv8 value=\"\"></td></tr>\r\n");
@@ -1340,16 +1340,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   pc.write("');\" onmouseout=\"NLcso2('n_20");
                   pc.write(Caster.toString(pc.us().get(keys[35])));
                   pc.write("');\"><td><input type=radio name=ac value=\"18\" class=pic> Give existing <select name=ty18 class=pic>");
-                  lucee.runtime.type.Query __Cfc=pc.getQuery("c");
-                  int __tmpceid=pc.getId();
-                  int __tmpccurrentrow=__Cfc.getCurrentrow(__tmpceid);
-                  if(__Cfc.getRecordcount()>0) {
-                    NumberIterator itc=NumberIterator.load(1, __Cfc.getRecordcount());
-                    pc.us().addQuery(__Cfc);
-                    int csr=0;
+                  lucee.runtime.type.Query colQuery=pc.getQuery("c");
+                  int colPid=pc.getId();
+                  int colCurrentRow=colQuery.getCurrentrow(colPid);
+                  if(colQuery.getRecordcount()>0) {
+                    NumberIterator colRows=NumberIterator.load(1, colQuery.getRecordcount());
+                    pc.us().addQuery(colQuery);
+                    int colRow=0;
                     try{
-                      while(itc.isValid(csr+1) && __Cfc.go(itc.current(), __tmpceid)){
-                        csr=itc.current();
+                      while(colRows.isValid(colRow+1) && colQuery.go(colRows.current(), colPid)){
+                        colRow=colRows.current();
                         pc.write("<option value=");
                         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         pc.write(">");
@@ -1362,9 +1362,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       }
                     }
                     finally {
-                      __Cfc.go(__tmpccurrentrow, __tmpceid);
+                      colQuery.go(colCurrentRow, colPid);
                       pc.us().removeQuery();
-                      NumberIterator.release(itc);
+                      NumberIterator.release(colRows);
                     }
                   }
                   pc.write("</select> &nbsp; <input type=text size=3 name=tx18 value=\"10000\" value=\"5\" class=pic> planets<br><font class=smallfont color=gray>System must have minimum 100 planets, dont take away more planets than that</td></tr>\r\n\r\n");
@@ -1613,18 +1613,18 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
           pc.write(escapeHtml(Caster.toString(pc.formScope().get(keys[38]))));
         }
         pc.write("\"></td></tr>\r\n<tr class=tb1><td align=right>Server&nbsp;</td><Td>&nbsp;<select name=server>\r\n<option value=\"\">All Server</option>\r\n");
-        double offsetnum10=0;
-        double endnum10=Caster.toDoubleValue(pc.us().get(keys[58]));
-        double stepnum10=1;
-        int typenum10=stepnum10>0?1:-1;
-        if(stepnum10!=0) {
-          VariableReference indxvar10=VariableInterpreter.getVariableReference(pc,"i");
-          indxvar10.set(offsetnum10);
-          double indexnum10=offsetnum10;
+        double from=0;
+        double to=Caster.toDoubleValue(pc.us().get(keys[58]));
+        double step=1;
+        int direction=step>0?1:-1;
+        if(step!=0) {
+          VariableReference indexRef=VariableInterpreter.getVariableReference(pc,"i");
+          indexRef.set(from);
+          double index=from;
           // The loop runs from 0 to the maximum inclusive. gc lists servers 0 to 5 and other games
           // 0 to 3, after the "All Server" entry. Every number needs an
           // application.<game>_server_<n> entry for the Evaluate in the label.
-          while(typenum10>0?!(indexnum10>endnum10):indexnum10>=endnum10) {
+          while(direction>0?!(index>to):index>=to) {
             pc.write("\r\n<option value=\"");
             pc.write(Caster.toString(pc.us().get(KeyConstants._I)));
             pc.write("\" ");
@@ -1634,7 +1634,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
             pc.write(">");
             pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.".concat(Caster.toString(pc.sessionScope().get(keys[1]))).concat("_server_").concat(Caster.toString(pc.us().get(KeyConstants._I)))})));
             pc.write("</option>");
-            indxvar10.set(indexnum10+=stepnum10);
+            indexRef.set(index+=step);
           }
         }
         pc.write("\r\n</select></td></tr>\r\n<tr class=tb1><td align=right>Cookie&nbsp;</td><td><input type=text name=cookie size=10");
@@ -1839,16 +1839,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
             pc.write("\r\n");
             pc.us().set(keys[66], "");
             pc.write("\r\n");
-            lucee.runtime.type.Query __Cfs=pc.getQuery("s");
-            int __tmpseid=pc.getId();
-            int __tmpscurrentrow=__Cfs.getCurrentrow(__tmpseid);
-            if(__Cfs.getRecordcount()>0) {
-              NumberIterator its=NumberIterator.load(1, __Cfs.getRecordcount());
-              pc.us().addQuery(__Cfs);
-              int sr=0;
+            lucee.runtime.type.Query loginQuery=pc.getQuery("s");
+            int loginPid=pc.getId();
+            int loginCurrentRow=loginQuery.getCurrentrow(loginPid);
+            if(loginQuery.getRecordcount()>0) {
+              NumberIterator loginRows=NumberIterator.load(1, loginQuery.getRecordcount());
+              pc.us().addQuery(loginQuery);
+              int loginRow=0;
               try{
-                while(its.isValid(sr+1) && __Cfs.go(its.current(), __tmpseid)){
-                  sr=its.current();
+                while(loginRows.isValid(loginRow+1) && loginQuery.go(loginRows.current(), loginPid)){
+                  loginRow=loginRows.current();
                   pc.write("\r\n\t");
                   // Builds the distinct list of user ids on this page. Example: rows with userid
                   // 5, 7, 5 give "5,7". It feeds the single lookup below, so users are not queried
@@ -1862,9 +1862,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 }
               }
               finally {
-                __Cfs.go(__tmpscurrentrow, __tmpseid);
+                loginQuery.go(loginCurrentRow, loginPid);
                 pc.us().removeQuery();
-                NumberIterator.release(its);
+                NumberIterator.release(loginRows);
               }
             }
             pc.write("\r\n");
@@ -1905,16 +1905,16 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
               pc.outputEnd();
             }
             pc.write("\r\n\r\n");
-            lucee.runtime.type.Query __Cfu=pc.getQuery("u");
-            int __tmpueid=pc.getId();
-            int __tmpucurrentrow=__Cfu.getCurrentrow(__tmpueid);
-            if(__Cfu.getRecordcount()>0) {
-              NumberIterator itu=NumberIterator.load(1, __Cfu.getRecordcount());
-              pc.us().addQuery(__Cfu);
-              int usr=0;
+            lucee.runtime.type.Query userQuery=pc.getQuery("u");
+            int userPid=pc.getId();
+            int userCurrentRow=userQuery.getCurrentrow(userPid);
+            if(userQuery.getRecordcount()>0) {
+              NumberIterator userRows=NumberIterator.load(1, userQuery.getRecordcount());
+              pc.us().addQuery(userQuery);
+              int userRow=0;
               try{
-                while(itu.isValid(usr+1) && __Cfu.go(itu.current(), __tmpueid)){
-                  usr=itu.current();
+                while(userRows.isValid(userRow+1) && userQuery.go(userRows.current(), userPid)){
+                  userRow=userRows.current();
                   pc.write("\r\n");
                   // One variable per user, nic_<id> and activeflag_<id>, so the row loop can look
                   // up names and status by id with no further query.
@@ -1925,25 +1925,25 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 }
               }
               finally {
-                __Cfu.go(__tmpucurrentrow, __tmpueid);
+                userQuery.go(userCurrentRow, userPid);
                 pc.us().removeQuery();
-                NumberIterator.release(itu);
+                NumberIterator.release(userRows);
               }
             }
             pc.write("\r\n");
             // RC is reset so the row ids in this table start again from n_201.
             pc.us().set(keys[35], ConstantsDouble._0);
             pc.write("\r\n");
-            lucee.runtime.type.Query __Cfs1=pc.getQuery("s");
-            int __tmpseid1=pc.getId();
-            int __tmpscurrentrow1=__Cfs1.getCurrentrow(__tmpseid1);
-            if(__Cfs1.getRecordcount()>0) {
-              NumberIterator its1=NumberIterator.load(1, __Cfs1.getRecordcount());
-              pc.us().addQuery(__Cfs1);
-              int sr1=0;
+            lucee.runtime.type.Query loginQuery2=pc.getQuery("s");
+            int loginPid2=pc.getId();
+            int loginCurrentRow2=loginQuery2.getCurrentrow(loginPid2);
+            if(loginQuery2.getRecordcount()>0) {
+              NumberIterator loginRows2=NumberIterator.load(1, loginQuery2.getRecordcount());
+              pc.us().addQuery(loginQuery2);
+              int loginRow2=0;
               try{
-                while(its1.isValid(sr1+1) && __Cfs1.go(its1.current(), __tmpseid1)){
-                  sr1=its1.current();
+                while(loginRows2.isValid(loginRow2+1) && loginQuery2.go(loginRows2.current(), loginPid2)){
+                  loginRow2=loginRows2.current();
                   pc.us().set(keys[35], Operator.plusRef(pc.us().get(keys[35]), ConstantsDouble._1));
                   // numeric IP to dotted notation
                   pc.write("\r\n\t");
@@ -2049,9 +2049,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 }
               }
               finally {
-                __Cfs1.go(__tmpscurrentrow1, __tmpseid1);
+                loginQuery2.go(loginCurrentRow2, loginPid2);
                 pc.us().removeQuery();
-                NumberIterator.release(its1);
+                NumberIterator.release(loginRows2);
               }
             }
             pc.write("\r\n");
