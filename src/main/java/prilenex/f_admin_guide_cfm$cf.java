@@ -130,13 +130,13 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 					pc.write("\r\n\r\n\r\n");
 					pc.outputStart();
 					try {
-						Query __dslock__ = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_guide.cfm:16");
+						Query saveQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_guide.cfm:16");
 						try {
-							__dslock__.hasBody(true);
-							__dslock__.setDatasource(pc.us().get(keys[6]));// :Var("DS")
-							int __dslock_do=__dslock__.doStartTag();
+							saveQuery.hasBody(true);
+							saveQuery.setDatasource(pc.us().get(keys[6]));// :Var("DS")
+							int __dslock_do=saveQuery.doStartTag();
 							if(__dslock_do!=Query.SKIP_BODY){
-							pc.initBody(__dslock__,__dslock_do);
+							pc.initBody(saveQuery,__dslock_do);
 							try/* Try */ {
 								do {
 							pc.write("\r\n");
@@ -178,19 +178,19 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 										}//end cfif;
 									}
 							pc.write("\r\n\r\n");
-							        			}while(__dslock__.doAfterBody()==Query.EVAL_BODY_AGAIN);
+							        			}while(saveQuery.doAfterBody()==Query.EVAL_BODY_AGAIN);
 							    			}
 							    			catch(Throwable t){
-							    				__dslock__.doCatch(t);
+							    				saveQuery.doCatch(t);
 							    			}
 							    			finally {
 							    				if(__dslock_do!=Query.EVAL_BODY_INCLUDE)pc.popBody();
-							    				__dslock__.doFinally();
+							    				saveQuery.doFinally();
 							    			}
 								}
-								if(__dslock__.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(saveQuery.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 							} finally {
-								((PageContextImpl)pc).reuse(__dslock__);
+								((PageContextImpl)pc).reuse(saveQuery);
 							}
 					} finally {
 						pc.outputEnd();
@@ -578,19 +578,19 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 								pc.write("');\"><td></td><td>Account Name</td><td>Email</td><td colspan=2>Listed as</td><td>Stats</td><td>Last login<br>day(s)</td></tr>\r\n");
 								pc.us().set(keys[12],"");
 							pc.write("\r\n");
-								lucee.runtime.type.Query __qgetDotget = pc.getQuery("get");
-								int __qgetDotget_highestrecord = pc.getId();
-								int __qgetDotget_currentrow = __qgetDotget.getCurrentrow(__qgetDotget_highestrecord);
-								if(__qgetDotget.getRecordcount()>0){
-									int __qgetDotget_start=1;
-									int __qgetDotget_endat=__qgetDotget.getRecordcount();
-									NumberIterator __qNumberIterator = NumberIterator.load(__qgetDotget_start, __qgetDotget_endat);
-									pc.us().addQuery(__qgetDotget);
+								lucee.runtime.type.Query guideQuery = pc.getQuery("get");
+								int guidePid = pc.getId();
+								int guideCurrentRow = guideQuery.getCurrentrow(guidePid);
+								if(guideQuery.getRecordcount()>0){
+									int startRow=1;
+									int endRow=guideQuery.getRecordcount();
+									NumberIterator rows = NumberIterator.load(startRow, endRow);
+									pc.us().addQuery(guideQuery);
 									int i=1-1;
 									try {
-										while(__qNumberIterator.isValid(i+1)) {
-											if(!__qgetDotget.go( __qNumberIterator.current(),__qgetDotget_highestrecord))break;
-											i=__qNumberIterator.current();
+										while(rows.isValid(i+1)) {
+											if(!guideQuery.go( rows.current(),guidePid))break;
+											i=rows.current();
 								pc.write("\r\n");
 									pc.us().set(keys[11],Operator.plusRef(pc.us().get(keys[11]),ConstantsDouble._1));
 								pc.write("\r\n\r\n<tr id=\"n_20");
@@ -648,9 +648,9 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 									      }
 										}
 										finally {
-											__qgetDotget.go(__qgetDotget_currentrow,__qgetDotget_highestrecord);
+											guideQuery.go(guideCurrentRow,guidePid);
 											pc.us().removeQuery();
-											NumberIterator.release(__qNumberIterator);
+											NumberIterator.release(rows);
 										}
 									}
 									pc.write("\r\n");
@@ -704,19 +704,19 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 		pc.outputStart();
 		try {
 			pc.write("<br><br>\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<Tr class=table_row1 align=center><td colspan=2><font color=gray>Last updated by</font></td></tr>\r\n");
-			lucee.runtime.type.Query __qgetDotc = pc.getQuery("c");
-			int __qgetDotc_highestrecord = pc.getId();
-			int __qgetDotc_currentrow = __qgetDotc.getCurrentrow(__qgetDotc_highestrecord);
-			if(__qgetDotc.getRecordcount()>0){
-				int __qgetDotc_start=1;
-				int __qgetDotc_endat=__qgetDotc.getRecordcount();
-				NumberIterator __qNumberIterator = NumberIterator.load(__qgetDotc_start, __qgetDotc_endat);
-				pc.us().addQuery(__qgetDotc);
+			lucee.runtime.type.Query lastUpdateQuery = pc.getQuery("c");
+			int lastUpdatePid = pc.getId();
+			int lastUpdateCurrentRow = lastUpdateQuery.getCurrentrow(lastUpdatePid);
+			if(lastUpdateQuery.getRecordcount()>0){
+				int startRow=1;
+				int endRow=lastUpdateQuery.getRecordcount();
+				NumberIterator rows = NumberIterator.load(startRow, endRow);
+				pc.us().addQuery(lastUpdateQuery);
 				int i=1-1;
 				try {
-					while(__qNumberIterator.isValid(i+1)) {
-						if(!__qgetDotc.go( __qNumberIterator.current(),__qgetDotc_highestrecord))break;
-						i=__qNumberIterator.current();
+					while(rows.isValid(i+1)) {
+						if(!lastUpdateQuery.go( rows.current(),lastUpdatePid))break;
+						i=rows.current();
 			pc.write("\r\n<Tr class=table_row1 align=center><td class=smallfont nowrap><font color=gray>&nbsp;");
 				pc.write(Caster.toString(pc.us().get(keys[15])));
 				pc.write("&nbsp;</font></td></td>\r\n<td class=smallfont nowrap><font color=gray>&nbsp;");
@@ -727,9 +727,9 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 				        			}
 					    		}
 					    		finally {
-					    			__qgetDotc.go(__qgetDotc_currentrow,__qgetDotc_highestrecord);
+					    			lastUpdateQuery.go(lastUpdateCurrentRow,lastUpdatePid);
 					    			pc.us().removeQuery();
-					    			NumberIterator.release(__qNumberIterator);
+					    			NumberIterator.release(rows);
 					    		}
 					    	}
 							pc.write("\r\n</table></td></tr></table>\r\n");
