@@ -104,7 +104,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 			pc.write("<b>ADMIN - GUIDE LIST - </b><a href=i.cfm?");
 			pc.write(escAttr(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
 			pc.write("f=admin_guide>List</a>");
-			if (((boolean)ParameterExists.call(pc, "url.UID")))  {
+			if (ParameterExists.call(pc, "url.UID"))  {
 				{//cfif start
 				pc.write(" / <a href=i.cfm?f=admin_guide&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[1])));// <cfoutput>#session.game#</cfoutput>
@@ -119,9 +119,9 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 		}
 
 		pc.write("\r\n\r\n");
-		if (((boolean)ParameterExists.call(pc, "url.UID")))  {
+		if (ParameterExists.call(pc, "url.UID"))  {
 			pc.write("\r\n\r\n");
-			if (((boolean)ParameterExists.call(pc, "form.GUIDEFLAG")))  {
+			if (ParameterExists.call(pc, "form.GUIDEFLAG"))  {
 				{//cfif start
 				pc.write("\r\n\r\n");
 				PageException cfcatch = pc.getCatch();
@@ -344,7 +344,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 				}//end cfif;
 			}
 			pc.write("\r\n\r\n\r\n\r\n");
-			if ((((boolean)ParameterExists.call(pc, "GET.RECORDCOUNT"))&&(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(KeyConstants._GET)),0.0)==0)))  {
+			if ((ParameterExists.call(pc, "GET.RECORDCOUNT")&&(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(KeyConstants._GET)),0.0)==0)))  {
 				pc.write("\r\n");
 				pc.outputStart();
 				try {
@@ -378,7 +378,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 									pc.write("f=admin_guide&uid=");
 									pc.write(Caster.toString(pc.urlScope().get(keys[5])));// <cfoutput>#url.uid#</cfoutput>
 									pc.write(" method=post>\r\n<td align=right>Acc Name&nbsp;</td><td>&nbsp;");
-									if (((boolean)ParameterExists.call(pc, "GET.NIC")))  {
+									if (ParameterExists.call(pc, "GET.NIC"))  {
 										if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),keys[9]),"")==0) {
 											pc.write("<b><font color=red>Acc does not exists !</font></b>");
 										} else {
@@ -389,18 +389,18 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 										pc.write("New");
 									}//end cfif;
 							pc.write("</td></tr>\r\n<tr><td align=right>Acc ID&nbsp;</td><td>&nbsp;");
-									if (((boolean)ParameterExists.call(pc, "GET.ID")))  {
+									if (ParameterExists.call(pc, "GET.ID"))  {
 										pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),KeyConstants._ID)));// <cfoutput>#GET.ID#</cfoutput>
 									}//cfelse start
 									else  {
 										pc.write("<input type=text name=id value=\"\" size=20>");
 									}//end cfif;
 							pc.write("</td></tr>\r\n<tr><td align=right>Admin&nbsp;</td><td>&nbsp;<select name=guideflag><option value=0></option><option value=1");
-									if ((((boolean)ParameterExists.call(pc, "GET.GUIDEFLAG"))&&(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),keys[7]),1.0)==0)))  {
+									if ((ParameterExists.call(pc, "GET.GUIDEFLAG")&&(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),keys[7]),1.0)==0)))  {
 										pc.write(" selected");
 									}
 							pc.write(">G</option></select> <select name=adminflag><option value=0></option><option value=1");
-									if ((((boolean)ParameterExists.call(pc, "GET.ADMINFLAG"))&&(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),keys[0]),1.0)==0)))  {
+									if ((ParameterExists.call(pc, "GET.ADMINFLAG")&&(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._GET),keys[0]),1.0)==0)))  {
 										pc.write(" selected");
 									}
 							pc.write(">A</option></select></td></tr>\r\n<tr><td></td><td>&nbsp;<input type=button value=\" Delete \" onclick=document.location='i.cfm?");
@@ -436,7 +436,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 		}//cfelse start
 		else  {
 				pc.write("\r\n\r\n");
-				if (((boolean)ParameterExists.call(pc, "url.DEL")))  {
+				if (ParameterExists.call(pc, "url.DEL"))  {
 					{//cfif start
 					pc.write("\r\n");
 					if ((Operator.compare(IsNumeric.call(pc,pc.urlScope().get(keys[10])),"NO")==0)||(Operator.ct(pc.urlScope().get(keys[10])," "))) {
@@ -681,7 +681,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 							pc.write("<a href=i.cfm?");
 							pc.write(escAttr(pc.urlScope().get(keys[4])));
 							pc.write("f=admin_guide&game=uc&url.uid=&nic=#");
-							if (((boolean)ParameterExists.call(pc, "form.NIC")))  {
+							if (ParameterExists.call(pc, "form.NIC"))  {
 								pc.write("& nic=");
 								pc.write(escAttr(pc.formScope().get(keys[9])));
 							}
