@@ -76,24 +76,24 @@ try{
 finally {
 		pc.outputEnd();
 		}
-	Abort _bc=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
+	Abort abort=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
 try{
-_bc.doStartTag();
-if(_bc.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+abort.doStartTag();
+if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
-((PageContextImpl)pc).reuse(_bc);
+((PageContextImpl)pc).reuse(abort);
 			}
 	}
 	// admin level below 5 or a beta game: stop here
 	if(Operator.compare(((PageContextImpl)pc).sessionScope().get(keys[0]),5D)<0||Operator.ct(((PageContextImpl)pc).sessionScope().get(keys[1]),"beta")) {
-	Abort _bc=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
+	Abort abort=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
 try{
-_bc.doStartTag();
-if(_bc.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+abort.doStartTag();
+if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
-((PageContextImpl)pc).reuse(_bc);
+((PageContextImpl)pc).reuse(abort);
 			}
 	}
 	// write
@@ -122,34 +122,34 @@ finally {
 	pc.outputStart();
 try{
 	// <cfquery>
-			Query _bc=(lucee.runtime.tag.Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:7");
+			Query query=(lucee.runtime.tag.Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:7");
 try{
-_bc.hasBody(true);
-			_bc.setDatasource(((PageContextImpl)pc).us().get(keys[4]));
-			_bc.setName("l");
-int sw=_bc.doStartTag();
+query.hasBody(true);
+			query.setDatasource(((PageContextImpl)pc).us().get(keys[4]));
+			query.setName("l");
+int sw=query.doStartTag();
 			// Body
 			if(sw!=0){
-					pc.initBody(_bc,sw);
+					pc.initBody(query,sw);
 try{
 do {
 	// write
 	pc.write("select * from stat_loginadmin order by id desc limit 0,20");
 }
-while(_bc.doAfterBody()==2);
+while(query.doAfterBody()==2);
 			}
 catch(Throwable t){
-_bc.doCatch(t);
+query.doCatch(t);
 			}
 finally {
 if(sw!=1)pc.popBody();
-_bc.doFinally();
+query.doFinally();
 			}
 			}
-if(_bc.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
-((PageContextImpl)pc).reuse(_bc);
+((PageContextImpl)pc).reuse(query);
 			}
 		}
 finally {
@@ -166,17 +166,17 @@ try{
 			((PageContextImpl)pc).us().set(keys[5],ConstantsDouble._0);
 			pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 width=280 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_Row0 align=center><td width=1% nowrap>&nbsp;Date & Time&nbsp;</td><td>&nbsp;Admin&nbsp;</td><td>&nbsp;IP&nbsp;</td></tr>\r\n");
 	// <cfoutput>
-			lucee.runtime.type.Query l = pc.getQuery("l");
-			int id=pc.getId();
-			int recordcountx=l.getCurrentrow(id);
-			if(l.getRecordcount()>0) {
+			lucee.runtime.type.Query logQuery = pc.getQuery("l");
+			int logPid=pc.getId();
+			int logCurrentRow=logQuery.getCurrentrow(logPid);
+			if(logQuery.getRecordcount()>0) {
 				int startrow=1;
-				NumberIterator it = NumberIterator.load(startrow,l.getRecordcount());
-				((PageContextImpl)pc).us().addQuery(l);
-				int count=startrow-1;
+				NumberIterator it = NumberIterator.load(startrow,logQuery.getRecordcount());
+				((PageContextImpl)pc).us().addQuery(logQuery);
+				int row=startrow-1;
 				try {
-				while(it.isValid(count+1)&&l.go(it.current(),id)) {
-						count=it.current();
+				while(it.isValid(row+1)&&logQuery.go(it.current(),logPid)) {
+						row=it.current();
 						pc.write("\r\n");
 						((PageContextImpl)pc).us().set(keys[5],Operator.plusRef(((PageContextImpl)pc).us().get(keys[5]),ConstantsDouble._1));
 						pc.write("\r\n<tr class=table_Row1 id=\"n_20");
@@ -197,7 +197,7 @@ try{
 				}
 				}
 				finally {
-  					l.go(recordcountx,id);
+  					logQuery.go(logCurrentRow,logPid);
 					((PageContextImpl)pc).us().removeQuery();
 					NumberIterator.release(it);
 				}
@@ -217,15 +217,15 @@ finally {
 	pc.outputStart();
 try{
 	// <cfquery>
-			Query _bc=(lucee.runtime.tag.Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:20");
+			Query query=(lucee.runtime.tag.Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:20");
 try{
-_bc.hasBody(true);
-			_bc.setDatasource(((PageContextImpl)pc).us().get(keys[9]));
-			_bc.setName("l");
-int sw=_bc.doStartTag();
+query.hasBody(true);
+			query.setDatasource(((PageContextImpl)pc).us().get(keys[9]));
+			query.setName("l");
+int sw=query.doStartTag();
 			// Body
 			if(sw!=0){
-					pc.initBody(_bc,sw);
+					pc.initBody(query,sw);
 try{
 do {
 	// write
@@ -262,20 +262,20 @@ do {
 	}
 	pc.write(" order by rowid desc limit 0,20");
 }
-while(_bc.doAfterBody()==2);
+while(query.doAfterBody()==2);
 			}
 catch(Throwable t){
-_bc.doCatch(t);
+query.doCatch(t);
 			}
 finally {
 if(sw!=1)pc.popBody();
-_bc.doFinally();
+query.doFinally();
 			}
 			}
-if(_bc.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
-((PageContextImpl)pc).reuse(_bc);
+((PageContextImpl)pc).reuse(query);
 			}
 		}
 finally {
@@ -308,17 +308,17 @@ try{
 	// write
 	pc.write("\r\n\t");
 	// <cfoutput>
-			lucee.runtime.type.Query l = pc.getQuery("l");
-			int id=pc.getId();
-			int recordcountx=l.getCurrentrow(id);
-			if(l.getRecordcount()>0) {
+			lucee.runtime.type.Query logQuery = pc.getQuery("l");
+			int logPid=pc.getId();
+			int logCurrentRow=logQuery.getCurrentrow(logPid);
+			if(logQuery.getRecordcount()>0) {
 				int startrow=1;
-				NumberIterator it = NumberIterator.load(startrow,l.getRecordcount());
-				((PageContextImpl)pc).us().addQuery(l);
-				int count=startrow-1;
+				NumberIterator it = NumberIterator.load(startrow,logQuery.getRecordcount());
+				((PageContextImpl)pc).us().addQuery(logQuery);
+				int row=startrow-1;
 				try {
-				while(it.isValid(count+1)&&l.go(it.current(),id)) {
-						count=it.current();
+				while(it.isValid(row+1)&&logQuery.go(it.current(),logPid)) {
+						row=it.current();
 						// write
 						pc.write("\r\n\t");
 						((PageContextImpl)pc).us().set(keys[5],Operator.plusRef(((PageContextImpl)pc).us().get(keys[5]),ConstantsDouble._1));
@@ -357,7 +357,7 @@ try{
 				}
 				}
 				finally {
-  					l.go(recordcountx,id);
+  					logQuery.go(logCurrentRow,logPid);
 					((PageContextImpl)pc).us().removeQuery();
 					NumberIterator.release(it);
 				}
