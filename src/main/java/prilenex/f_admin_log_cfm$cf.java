@@ -86,7 +86,7 @@ finally {
 			}
 	}
 	// admin level below 5 or a beta game: stop here
-	if(Operator.compare(((PageContextImpl)pc).sessionScope().get(keys[0]),5D)<0||Operator.ct(((PageContextImpl)pc).sessionScope().get(keys[1]),"beta")) {
+	if(Operator.compare(pc.sessionScope().get(keys[0]),5D)<0||Operator.ct(pc.sessionScope().get(keys[1]),"beta")) {
 	Abort abort=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
 try{
 abort.doStartTag();
@@ -102,9 +102,9 @@ finally {
 	pc.outputStart();
 try{
 			pc.write("<b>ADMIN LOGS</b> - <a href=i.cfm?");
-			pc.write(htmlAttr(((PageContextImpl)pc).urlScope().get(keys[2])));
+			pc.write(htmlAttr(pc.urlScope().get(keys[2])));
 			pc.write("f=admin_log&co=login>Login</a> | <a href=i.cfm?");
-			pc.write(htmlAttr(((PageContextImpl)pc).urlScope().get(keys[2])));
+			pc.write(htmlAttr(pc.urlScope().get(keys[2])));
 			pc.write("f=admin_log&co=history>History</a><Br><Br>");
 		}
 finally {
@@ -115,7 +115,7 @@ finally {
 	if(ParameterExists.call(pc,"url.CO")) {
 	// write
 	pc.write("\r\n\t");
-	if(Operator.compare(((PageContextImpl)pc).urlScope().get(keys[3]),"login")==0) {
+	if(Operator.compare(pc.urlScope().get(keys[3]),"login")==0) {
 	// write
 	pc.write("\r\n\t\t");
 	// Output
@@ -125,7 +125,7 @@ try{
 			Query query=(lucee.runtime.tag.Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:7");
 try{
 query.hasBody(true);
-			query.setDatasource(((PageContextImpl)pc).us().get(keys[4]));
+			query.setDatasource(pc.us().get(keys[4]));
 			query.setName("l");
 int sw=query.doStartTag();
 			// Body
@@ -163,7 +163,7 @@ try{
 	// write
 	pc.write("\r\n\t\t");
 	// <cfset>
-			((PageContextImpl)pc).us().set(keys[5],ConstantsDouble._0);
+			pc.us().set(keys[5],ConstantsDouble._0);
 			pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 width=280 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_Row0 align=center><td width=1% nowrap>&nbsp;Date & Time&nbsp;</td><td>&nbsp;Admin&nbsp;</td><td>&nbsp;IP&nbsp;</td></tr>\r\n");
 	// <cfoutput>
 			lucee.runtime.type.Query logQuery = pc.getQuery("l");
@@ -172,33 +172,33 @@ try{
 			if(logQuery.getRecordcount()>0) {
 				int startrow=1;
 				NumberIterator it = NumberIterator.load(startrow,logQuery.getRecordcount());
-				((PageContextImpl)pc).us().addQuery(logQuery);
+				pc.us().addQuery(logQuery);
 				int row=startrow-1;
 				try {
 				while(it.isValid(row+1)&&logQuery.go(it.current(),logPid)) {
 						row=it.current();
 						pc.write("\r\n");
-						((PageContextImpl)pc).us().set(keys[5],Operator.plusRef(((PageContextImpl)pc).us().get(keys[5]),ConstantsDouble._1));
+						pc.us().set(keys[5],Operator.plusRef(pc.us().get(keys[5]),ConstantsDouble._1));
 						pc.write("\r\n<tr class=table_Row1 id=\"n_20");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("\" onmouseover=\"NLcso('n_20");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("');\" onmouseout=\"NLcso2('n_20");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("');\"><td class=smallfont nowrap>&nbsp;");
-						pc.write(DateFormat.call(pc,((PageContextImpl)pc).us().get(keys[6]),"yyyy-mm-dd"));
+						pc.write(DateFormat.call(pc,pc.us().get(keys[6]),"yyyy-mm-dd"));
 						pc.write("<font color=gray> ");
-						pc.write(TimeFormat.call(pc,((PageContextImpl)pc).us().get(keys[6]),"hh:mm tt"));
+						pc.write(TimeFormat.call(pc,pc.us().get(keys[6]),"hh:mm tt"));
 						pc.write("&nbsp;</td><td>&nbsp;");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[7])));
+						pc.write(Caster.toString(pc.us().get(keys[7])));
 						pc.write("&nbsp;</td><td>&nbsp;");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[8])));
+						pc.write(Caster.toString(pc.us().get(keys[8])));
 						pc.write("&nbsp;</td></tr>\r\n");
 				}
 				}
 				finally {
   					logQuery.go(logCurrentRow,logPid);
-					((PageContextImpl)pc).us().removeQuery();
+					pc.us().removeQuery();
 					NumberIterator.release(it);
 				}
 			}
@@ -210,7 +210,7 @@ finally {
 	// write
 	pc.write("\r\n\t");
 	}
-	else if(Operator.compare(((PageContextImpl)pc).urlScope().get(keys[3]),"history")==0) {
+	else if(Operator.compare(pc.urlScope().get(keys[3]),"history")==0) {
 	// write
 	pc.write("\r\n\r\n \t");
 	// Output
@@ -220,7 +220,7 @@ try{
 			Query query=(lucee.runtime.tag.Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:20");
 try{
 query.hasBody(true);
-			query.setDatasource(((PageContextImpl)pc).us().get(keys[9]));
+			query.setDatasource(pc.us().get(keys[9]));
 			query.setName("l");
 int sw=query.doStartTag();
 			// Body
@@ -232,32 +232,32 @@ do {
 	pc.write("select (select nic from `user` where id=userfrom) as nic, rowid, name2, userfrom, admin, datetime from user_pm_abuse where rowid>0");
 	if(ParameterExists.call(pc,"url.ADMINID")) {
 	// a value with a quote or a space is discarded
-	if(Operator.ct(((PageContextImpl)pc).urlScope().get(keys[10]),"'")||Operator.ct(((PageContextImpl)pc).urlScope().get(keys[10])," ")) {
-				((PageContextImpl)pc).urlScope().set(keys[10],"");
+	if(Operator.ct(pc.urlScope().get(keys[10]),"'")||Operator.ct(pc.urlScope().get(keys[10])," ")) {
+				pc.urlScope().set(keys[10],"");
 	}
 	// write
 	pc.write(" and admin='");
-	pc.writePSQ(Caster.toString(((PageContextImpl)pc).urlScope().get(keys[10])));
+	pc.writePSQ(Caster.toString(pc.urlScope().get(keys[10])));
 	pc.write("' ");
 	}
 	else if(ParameterExists.call(pc,"url.USERID")) {
 	// non-numeric values or values with a space fall back to 0
-	if(Operator.compare(IsNumeric.call(pc,((PageContextImpl)pc).urlScope().get(keys[11])),"NO")==0||Operator.ct(((PageContextImpl)pc).urlScope().get(keys[11])," ")) {
-				((PageContextImpl)pc).urlScope().set(keys[11],ConstantsDouble._0);
+	if(Operator.compare(IsNumeric.call(pc,pc.urlScope().get(keys[11])),"NO")==0||Operator.ct(pc.urlScope().get(keys[11])," ")) {
+				pc.urlScope().set(keys[11],ConstantsDouble._0);
 	}
 	// write
 	pc.write(" and userfrom=");
-	pc.writePSQ(Caster.toString(((PageContextImpl)pc).urlScope().get(keys[11])));
+	pc.writePSQ(Caster.toString(pc.urlScope().get(keys[11])));
 	pc.write(" ");
 	}
 	if(ParameterExists.call(pc,"url.NID")) {
 	// non-numeric values or values with a space fall back to 0
-	if(Operator.compare(IsNumeric.call(pc,((PageContextImpl)pc).urlScope().get(keys[12])),"NO")==0||Operator.ct(((PageContextImpl)pc).urlScope().get(keys[12])," ")) {
-				((PageContextImpl)pc).urlScope().set(keys[12],ConstantsDouble._0);
+	if(Operator.compare(IsNumeric.call(pc,pc.urlScope().get(keys[12])),"NO")==0||Operator.ct(pc.urlScope().get(keys[12])," ")) {
+				pc.urlScope().set(keys[12],ConstantsDouble._0);
 	}
 	// write
 	pc.write(" and rowid<");
-	pc.writePSQ(Caster.toString(((PageContextImpl)pc).urlScope().get(keys[12])));
+	pc.writePSQ(Caster.toString(pc.urlScope().get(keys[12])));
 	pc.write(" ");
 	}
 	pc.write(" order by rowid desc limit 0,20");
@@ -289,19 +289,19 @@ try{
 	// write
 	pc.write("\r\n\t\t");
 	// <cfset>
-			((PageContextImpl)pc).us().set(keys[5],ConstantsDouble._0);
+			pc.us().set(keys[5],ConstantsDouble._0);
 			pc.write("\r\n<table><tr><td align=right>\r\n<table cellspacing=0 cellpadding=0 border=0 width=280 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_Row0 align=center><td width=1%>&nbsp;Date & Time&nbsp;</td><td>&nbsp;Player&nbsp;</td><td>&nbsp;User Record&nbsp;</td><td>&nbsp;Admin&nbsp;</td></tr>\r\n");
 	// if
-	if(Operator.compare(VariableUtilImpl.recordcount(pc,((PageContextImpl)pc).us().getCollection(KeyConstants._L)),0D)==0) {
+	if(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(KeyConstants._L)),0D)==0) {
 	// write
 	pc.write("\r\n\t");
-	((PageContextImpl)pc).us().set(keys[5],Operator.plusRef(((PageContextImpl)pc).us().get(keys[5]),ConstantsDouble._1));
+	pc.us().set(keys[5],Operator.plusRef(pc.us().get(keys[5]),ConstantsDouble._1));
 	pc.write("\r\n\t<tr class=table_row1 id=\"n_20");
-	pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+	pc.write(Caster.toString(pc.us().get(keys[5])));
 	pc.write("\" onmouseover=\"NLcso('n_20");
-	pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+	pc.write(Caster.toString(pc.us().get(keys[5])));
 	pc.write("');\" onmouseout=\"NLcso2('n_20");
-	pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+	pc.write(Caster.toString(pc.us().get(keys[5])));
 	pc.write("');\"><td colspan=99 align=center>&nbsp;<br>Empty<br>&nbsp;</td></tr>\r\n\t</table></td></tr></table>\r\n");
 	}
 	else {
@@ -314,68 +314,68 @@ try{
 			if(logQuery.getRecordcount()>0) {
 				int startrow=1;
 				NumberIterator it = NumberIterator.load(startrow,logQuery.getRecordcount());
-				((PageContextImpl)pc).us().addQuery(logQuery);
+				pc.us().addQuery(logQuery);
 				int row=startrow-1;
 				try {
 				while(it.isValid(row+1)&&logQuery.go(it.current(),logPid)) {
 						row=it.current();
 						// write
 						pc.write("\r\n\t");
-						((PageContextImpl)pc).us().set(keys[5],Operator.plusRef(((PageContextImpl)pc).us().get(keys[5]),ConstantsDouble._1));
+						pc.us().set(keys[5],Operator.plusRef(pc.us().get(keys[5]),ConstantsDouble._1));
 						pc.write("\r\n\t<tr class=table_Row1 id=\"n_20");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("\" onmouseover=\"NLcso('n_20");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("');\" onmouseout=\"NLcso2('n_20");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[5])));
+						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("');\"><td class=smallfont nowrap>&nbsp;");
-						pc.write(DateFormat.call(pc,((PageContextImpl)pc).us().get(keys[6]),"yyyy-mm-dd"));
+						pc.write(DateFormat.call(pc,pc.us().get(keys[6]),"yyyy-mm-dd"));
 						pc.write("<font color=gray> ");
-						pc.write(TimeFormat.call(pc,((PageContextImpl)pc).us().get(keys[6]),"hh:mm tt"));
+						pc.write(TimeFormat.call(pc,pc.us().get(keys[6]),"hh:mm tt"));
 						pc.write("&nbsp;</td><Td class=smallfont nowrap>&nbsp;<a href=i.cfm?");
-						pc.write(htmlAttr(((PageContextImpl)pc).urlScope().get(keys[2])));
+						pc.write(htmlAttr(pc.urlScope().get(keys[2])));
 						pc.write("&f=admin_user2&uid=");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[13])));
+						pc.write(Caster.toString(pc.us().get(keys[13])));
 						pc.write("><img src=i/letter_v.gif></a> &nbsp; <a href=i.cfm?");
-						pc.write(htmlAttr(((PageContextImpl)pc).urlScope().get(keys[2])));
+						pc.write(htmlAttr(pc.urlScope().get(keys[2])));
 						pc.write("f=admin_log&co=history&userid=");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[13])));
+						pc.write(Caster.toString(pc.us().get(keys[13])));
 						pc.write(">");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[14])));
+						pc.write(Caster.toString(pc.us().get(keys[14])));
 						pc.write("</a>&nbsp;</td><td class=smallfont nowrap>&nbsp;");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[15])));
+						pc.write(Caster.toString(pc.us().get(keys[15])));
 						pc.write("&nbsp;</td><td class=smallfont nowrap>&nbsp;<a href=i.cfm?");
-						pc.write(htmlAttr(((PageContextImpl)pc).urlScope().get(keys[2])));
+						pc.write(htmlAttr(pc.urlScope().get(keys[2])));
 						pc.write("f=admin_log&co=history&adminid=");
-						pc.write(URLEncodedFormat.call(pc,Caster.toString(((PageContextImpl)pc).us().get(keys[7]))));
+						pc.write(URLEncodedFormat.call(pc,Caster.toString(pc.us().get(keys[7]))));
 						pc.write(">");
-						pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[7])));
+						pc.write(Caster.toString(pc.us().get(keys[7])));
 						pc.write("</a>&nbsp;</td></tr>\r\n\t");
 						// remember the paging position for the "Next" link
-						((PageContextImpl)pc).us().set(keys[16],((PageContextImpl)pc).us().get(keys[17]));
+						pc.us().set(keys[16],pc.us().get(keys[17]));
 						pc.write("\r\n\t");
 				}
 				}
 				finally {
   					logQuery.go(logCurrentRow,logPid);
-					((PageContextImpl)pc).us().removeQuery();
+					pc.us().removeQuery();
 					NumberIterator.release(it);
 				}
 			}
 	// write
 	pc.write("\r\n\t</table></td></tr></table>\r\n<a href=javascript:history.go(-1);>Previous</a> | <a href=i.cfm?");
-	pc.write(htmlAttr(((PageContextImpl)pc).urlScope().get(keys[2])));
+	pc.write(htmlAttr(pc.urlScope().get(keys[2])));
 	pc.write("f=admin_log&co=history&nid=");
-	pc.write(Caster.toString(((PageContextImpl)pc).us().get(keys[16])));
+	pc.write(Caster.toString(pc.us().get(keys[16])));
 	if(ParameterExists.call(pc,"url.ADMINID")) {
 	// write
 	pc.write("&adminid=");
-	pc.write(URLEncodedFormat.call(pc,Caster.toString(((PageContextImpl)pc).urlScope().get(keys[10]))));
+	pc.write(URLEncodedFormat.call(pc,Caster.toString(pc.urlScope().get(keys[10]))));
 	}
 	else if(ParameterExists.call(pc,"url.USERID")) {
 	// write
 	pc.write("&userid=");
-	pc.write(URLEncodedFormat.call(pc,Caster.toString(((PageContextImpl)pc).urlScope().get(keys[11]))));
+	pc.write(URLEncodedFormat.call(pc,Caster.toString(pc.urlScope().get(keys[11]))));
 	}
 	pc.write("> Next</a> &nbsp;\r\n");
 	}
