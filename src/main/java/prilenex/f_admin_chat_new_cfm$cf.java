@@ -209,17 +209,17 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
       pc.outputStart();
       try {
         pc.write("\r\n<table><tr><td>\r\n<table cellspacing=1 class=table_back cellpadding=1 border=0 width=500>\r\n<tr align=center class=table_row0>\r\n<td></td><td>&nbsp;Name&nbsp;</td><td>Channel</td><td>Game</td><td>&nbsp;Speed&nbsp;</td><td>&nbsp;Post</td></tr>\r\n");
-        lucee.runtime.type.Query _us = pc.getQuery("get");
+        lucee.runtime.type.Query chatQuery = pc.getQuery("get");
 
-        int _size = pc.getId(); int _current = _us.getCurrentrow(_size);
+        int chatPid = pc.getId(); int chatCurrentRow = chatQuery.getCurrentrow(chatPid);
 
-        if ((_us.getRecordcount() > 0 ? 1 : 0) != 0) {
-          int from = 1; int to = _us.getRecordcount();
-          NumberIterator _it = NumberIterator.load(from, to);
-          pc.us().addQuery(_us);
-          int last = from - 1;
+        if ((chatQuery.getRecordcount() > 0 ? 1 : 0) != 0) {
+          int from = 1; int to = chatQuery.getRecordcount();
+          NumberIterator rows = NumberIterator.load(from, to);
+          pc.us().addQuery(chatQuery);
+          int row = from - 1;
           try {
-            while (_it.isValid(last + 1) && _us.go(last = _it.current(), _size)) {
+            while (rows.isValid(row + 1) && chatQuery.go(row = rows.current(), chatPid)) {
               pc.write("\r\n\r\n<tr class=table_row1></tr>\r\n<tr align=center class=table_row1>\r\n<form action=i.cfm?");
               pc.write(htmlEncode(pc.urlScope().get(this.keys[1])));
               pc.write("f=admin_chat method=post name=sfu");
@@ -256,9 +256,9 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
               pc.write("\r\n");
             }
           } finally {
-            _us.go(_current, _size);
+            chatQuery.go(chatCurrentRow, chatPid);
             pc.us().removeQuery();
-            NumberIterator.release(_it);
+            NumberIterator.release(rows);
           }
         }
         pc.write("\r\n</table>\r\n");
