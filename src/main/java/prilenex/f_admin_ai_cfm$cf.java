@@ -170,11 +170,11 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
             boolean isAscending=step>0D;
                
             if(step!=0D) {
-					VariableReference __varref=VariableInterpreter.getVariableReference(pc, "i");
-			      __varref.set(from);
-               double _int = from;
+					VariableReference indexRef=VariableInterpreter.getVariableReference(pc, "i");
+			      indexRef.set(from);
+               double index = from;
                      
-               while(isAscending ? !(_int>to) : _int>=to) {
+               while(isAscending ? !(index>to) : index>=to) {
                      
                   pc.write("\r\n\t\t\t\t\t\t\t");
                   // <cfif i gt 0>
@@ -205,27 +205,27 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
                   }
                      
                   pc.write("\r\n\t\t\t\t\t\t");
-                  __varref.set(_int+=step);
+                  indexRef.set(index+=step);
                }
             }
                
             pc.write("<br><img src=i/w/sp_.gif height=5><br>\r\n\t\t<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n\t\t<tr class=table_row0 align=center><td class=smallfont>&nbsp;Empire&nbsp;</td><td class=smallfont>&nbsp;Race&nbsp;</td><td>&nbsp;Dp&nbsp;</td><td class=smallfont>&nbsp;Pr&nbsp;</td><td class=smallfont>&nbsp;Planets&nbsp;</td><td class=smallfont>&nbsp;Battles&nbsp;</td><td class=smallfont>&nbsp;Win Ratio&nbsp;</td></tr>\r\n\t\t");
 				//  <cfloop  query="a">
-            final lucee.runtime.type.Query _nameQuery = pc.getQuery("a");
-				final int _rowsFrom = 1;
+            final lucee.runtime.type.Query aiQuery = pc.getQuery("a");
+				final int startRow = 1;
 				
-			   if(_nameQuery.getRecordcount() >0){
+			   if(aiQuery.getRecordcount() >0){
 				   
-            final int to_md = _nameQuery.getRecordcount();
+            final int rowCount = aiQuery.getRecordcount();
 					
-				final NumberIterator nit=NumberIterator.load(_rowsFrom, to_md);
-				int _nameQueryId = pc.getId();
-				int current_row_md = _nameQuery.getCurrentrow(_nameQueryId);
-		      pc.us().addQuery(_nameQuery);
+				final NumberIterator rows=NumberIterator.load(startRow, rowCount);
+				int aiPid = pc.getId();
+				int aiCurrentRow = aiQuery.getCurrentrow(aiPid);
+		      pc.us().addQuery(aiQuery);
 				try {
-				int row_md=_rowsFrom-1;
-				while(nit.isValid(row_md+1) && _nameQuery.go(nit.current(),_nameQueryId)){
-					row_md=nit.current();
+				int row=startRow-1;
+				while(rows.isValid(row+1) && aiQuery.go(rows.current(),aiPid)){
+					row=rows.current();
 					
             pc.us().set(keys[7/*TOTALBATTLE*/],Operator.plusRef(pc.us().get(keys[8/*S_BATTLEWIN*/]),pc.us().get(keys[9/*S_BATTLELOSE*/])));
                
@@ -291,9 +291,9 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
 				
             } }
 				finally {
-				_nameQuery.go(current_row_md, _nameQueryId);
+				aiQuery.go(aiCurrentRow, aiPid);
 				pc.us().removeQuery();
-				NumberIterator.release(nit);
+				NumberIterator.release(rows);
 				  }}
                
             pc.write("\r\n\t\t</table></td></tr></table>\r\n\t");
