@@ -826,13 +826,13 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("<select name=faction class=pic>\r\n");
 				pc.write("<option value=\"\"></option>\r\n");
 				// <cfloop index="i" from="1" to="10">
-				double from1=1D,to1=10D,step1=1D;
-				final boolean ascending1=step1>0;
-				if(step1!=0){
-				VariableReference index1=VariableInterpreter.getVariableReference(pc, "i");
-				index1.set(from1);
-				double tmp1=from1;
-				while(ascending1?!(tmp1>to1):tmp1>=to1){
+				double from=1D,to=10D,step=1D;
+				final boolean ascending=step>0;
+				if(step!=0){
+				VariableReference indexRef=VariableInterpreter.getVariableReference(pc, "i");
+				indexRef.set(from);
+				double index=from;
+				while(ascending?!(index>to):index>=to){
 					pc.write("\r\n");
 					// <option value="#i#" <cfif i is f.faction>selected</cfif>>#evaluate('application.s_getvalue_race_' & i & '_name')#</option>
 					pc.write("<option value=\"");
@@ -848,7 +848,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							.concat("_name"))
 							})));
 					pc.write("</option>\r\n");
-					index1.set(tmp1+=step1);
+					indexRef.set(index+=step);
 				}
 				}
 				pc.write("\r\n</select>\r\n");
@@ -963,16 +963,16 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 					}
 					pc.write("\r\n");
 					// <cfloop query="fm"> 
-					lucee.runtime.type.Query _fm=pc.getQuery("fm");
-					int _fmid=pc.getId();
-					int _oldcr=_fm.getCurrentrow(_fmid);
-					if(_fm.getRecordcount()>0){
+					lucee.runtime.type.Query fmQuery=pc.getQuery("fm");
+					int fmPid=pc.getId();
+					int fmCurrentRow=fmQuery.getCurrentrow(fmPid);
+					if(fmQuery.getRecordcount()>0){
 						int _fmoldexe=0;
-						NumberIterator _fmit=NumberIterator.load(0+1, _fm.getRecordcount());
-						pc.us().addQuery(_fm);
-						int _fmstartrow=_fmoldexe;
-						try{while(_fmit.isValid(_fmstartrow+1) && _fm.go(_fmit.current(),_fmid)){
-							_fmstartrow=_fmit.current();
+						NumberIterator fmRows=NumberIterator.load(0+1, fmQuery.getRecordcount());
+						pc.us().addQuery(fmQuery);
+						int fmRow=_fmoldexe;
+						try{while(fmRows.isValid(fmRow+1) && fmQuery.go(fmRows.current(),fmPid)){
+							fmRow=fmRows.current();
 							pc.write("\r\n");
 							// <cfset rc=rc+1> 
 						    pc.us().set(keys[6],Operator.plusRef(pc.us().get(keys[6]),ConstantsDouble._1) );
@@ -1005,9 +1005,9 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							pc.write(lucee.runtime.functions.string.Trim.call(pc, lucee.runtime.functions.displayFormatting.NumberFormat.call(pc, pc.us().get(keys[21]),"_,_,_,_,_,_,_,_")));
 							pc.write("&nbsp;</td></tr>\r\n");
 						}
-						} finally {_fm.go(_oldcr,_fmid);
+						} finally {fmQuery.go(fmCurrentRow,fmPid);
 						pc.us().removeQuery();
-						NumberIterator.release(_fmit);
+						NumberIterator.release(fmRows);
 						}
 					}
 					pc.write("\r\n");
@@ -1111,16 +1111,16 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 					pc.write("<tr align=center class=table_row0>\r\n");
 					pc.write("<td>&nbsp;Server datetime&nbsp;</td><td>&nbsp;Details&nbsp;</td></tr>\r\n");
 					// <cfloop query="fa"> 
-					lucee.runtime.type.Query _fa=pc.getQuery("fa");
-					int _faid=pc.getId();
-					int _oldcr1=_fa.getCurrentrow(_faid);
-					if(_fa.getRecordcount()>0){
+					lucee.runtime.type.Query faQuery=pc.getQuery("fa");
+					int faPid=pc.getId();
+					int faCurrentRow=faQuery.getCurrentrow(faPid);
+					if(faQuery.getRecordcount()>0){
 						int _faoldexe=0;
-						NumberIterator _fait=NumberIterator.load(0+1, _fa.getRecordcount());
-						pc.us().addQuery(_fa);
-						int _fastartrow=_faoldexe;
-						try{while(_fait.isValid(_fastartrow+1) && _fa.go(_fait.current(),_faid)){
-							_fastartrow=_fait.current();
+						NumberIterator faRows=NumberIterator.load(0+1, faQuery.getRecordcount());
+						pc.us().addQuery(faQuery);
+						int faRow=_faoldexe;
+						try{while(faRows.isValid(faRow+1) && faQuery.go(faRows.current(),faPid)){
+							faRow=faRows.current();
 							pc.write("\r\n");
 							// <cfset rc=rc+1> 
 						    pc.us().set(keys[6],Operator.plusRef(pc.us().get(keys[6]),ConstantsDouble._1) );
@@ -1145,9 +1145,9 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							pc.write(Caster.toString(pc.us().get(keys[26])));
 							pc.write("</font></td></tr>\r\n");
 						}
-						} finally {_fa.go(_oldcr1,_faid);
+						} finally {faQuery.go(faCurrentRow,faPid);
 						pc.us().removeQuery();
-						NumberIterator.release(_fait);
+						NumberIterator.release(faRows);
 						}
 					}
 					pc.write("\r\n");
@@ -1252,16 +1252,16 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 					pc.write("\t<tr class=table_row0><td>&nbsp;Name&nbsp;</td><td align=center>&nbsp;Speed&nbsp;</td><td>&nbsp;Leader&nbsp;</td></td></tr>\r\n");
 					pc.write("\t");
 					// <cfloop query="f">
-					lucee.runtime.type.Query _f=pc.getQuery("f");
-					int _fid=pc.getId();
-					int _oldcr2=_f.getCurrentrow(_fid);
-					if(_f.getRecordcount()>0){
+					lucee.runtime.type.Query fQuery=pc.getQuery("f");
+					int fPid=pc.getId();
+					int fCurrentRow=fQuery.getCurrentrow(fPid);
+					if(fQuery.getRecordcount()>0){
 						int _foldexe=0;
-						NumberIterator _fit=NumberIterator.load(0+1, _f.getRecordcount());
-						pc.us().addQuery(_f);
-						int _fstartrow=_foldexe;
-						try{while(_fit.isValid(_fstartrow+1) && _f.go(_fit.current(),_fid)){
-							_fstartrow=_fit.current();
+						NumberIterator fRows=NumberIterator.load(0+1, fQuery.getRecordcount());
+						pc.us().addQuery(fQuery);
+						int fRow=_foldexe;
+						try{while(fRows.isValid(fRow+1) && fQuery.go(fRows.current(),fPid)){
+							fRow=fRows.current();
 							pc.write("\r\n");
 							pc.write("\t");
 							// <cfset rc=rc+1> 
@@ -1299,9 +1299,9 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							pc.write("\r\n");
 							pc.write("\t");
 						}
-						} finally {_f.go(_oldcr2,_fid);
+						} finally {fQuery.go(fCurrentRow,fPid);
 						pc.us().removeQuery();
-						NumberIterator.release(_fit);
+						NumberIterator.release(fRows);
 						}
 					}
 					pc.write("\r\n");
