@@ -967,10 +967,9 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 					int fmPid=pc.getId();
 					int fmCurrentRow=fmQuery.getCurrentrow(fmPid);
 					if(fmQuery.getRecordcount()>0){
-						int _fmoldexe=0;
 						NumberIterator fmRows=NumberIterator.load(0+1, fmQuery.getRecordcount());
 						pc.us().addQuery(fmQuery);
-						int fmRow=_fmoldexe;
+						int fmRow=0;
 						try{while(fmRows.isValid(fmRow+1) && fmQuery.go(fmRows.current(),fmPid)){
 							fmRow=fmRows.current();
 							pc.write("\r\n");
@@ -1115,10 +1114,9 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 					int faPid=pc.getId();
 					int faCurrentRow=faQuery.getCurrentrow(faPid);
 					if(faQuery.getRecordcount()>0){
-						int _faoldexe=0;
 						NumberIterator faRows=NumberIterator.load(0+1, faQuery.getRecordcount());
 						pc.us().addQuery(faQuery);
-						int faRow=_faoldexe;
+						int faRow=0;
 						try{while(faRows.isValid(faRow+1) && faQuery.go(faRows.current(),faPid)){
 							faRow=faRows.current();
 							pc.write("\r\n");
@@ -1256,10 +1254,9 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 					int fPid=pc.getId();
 					int fCurrentRow=fQuery.getCurrentrow(fPid);
 					if(fQuery.getRecordcount()>0){
-						int _foldexe=0;
 						NumberIterator fRows=NumberIterator.load(0+1, fQuery.getRecordcount());
 						pc.us().addQuery(fQuery);
-						int fRow=_foldexe;
+						int fRow=0;
 						try{while(fRows.isValid(fRow+1) && fQuery.go(fRows.current(),fPid)){
 							fRow=fRows.current();
 							pc.write("\r\n");
