@@ -47,11 +47,11 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 	public int getHash(){return 0;}
 
 	public Object call(PageContext pc) throws Throwable {
-		boolean uid = ParameterExists.call(pc, "url.UID") && IsNumeric.call(pc, pc.urlScope().get(keys[0]));
+		boolean hasUid = ParameterExists.call(pc, "url.UID") && IsNumeric.call(pc, pc.urlScope().get(keys[0]));
 		pc.outputStart();
 		try {
 			pc.write("<table width=100% cellpadding=5><tr><td>\r\n");
-			if (uid) {
+			if (hasUid) {
 				// <cfquery name="chat" datasource="#DS#">select p.datetime, p.detail, u.nic from user_pm p join `user` u on u.id=p.userfrom
 				//   where (p.userfrom=<cfqueryparam value="#session.userid#"> and p.userto=<cfqueryparam value="#url.uid#">)
 				//   or (p.userfrom=<cfqueryparam value="#url.uid#"> and p.userto=<cfqueryparam value="#session.userid#">) order by p.id desc limit 20</cfquery>
@@ -99,7 +99,7 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 				pc.write("\" method=post name=stepform><textarea name=forum2 cols=40 rows=3></textarea><br><input type=submit value=\" Send \"></form>\r\n<body onload=\"document.stepform.forum2.focus();\"></body>\r\n");
 			}
 			pc.write("<a href=\"i.cfm?popup=msguser&ty=1");
-			if (uid) {
+			if (hasUid) {
 				pc.write("&uid=");
 				pc.write(Caster.toString(pc.urlScope().get(keys[0])));
 			}

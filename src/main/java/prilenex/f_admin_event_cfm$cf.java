@@ -80,17 +80,17 @@ public final class f_admin_event_cfm$cf extends PageImpl {
 			finally {
 				pc.outputEnd();
 			}
-			Abort __tai = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
-			try{__tai.doStartTag();
-			if(__tai.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(__tai);}
+			Abort abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
+			try{abort.doStartTag();
+			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
 			
 		}
 
 		// admin level below 9 stops here
 		 if (Operator.compare(pc.sessionScope().get(keys[0]), 9D) < 0) {
-			Abort __tai = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
-			try{__tai.doStartTag();
-			if(__tai.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(__tai);}
+			Abort abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
+			try{abort.doStartTag();
+			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
 
 		}
 pc.write("\r\n\r\n");

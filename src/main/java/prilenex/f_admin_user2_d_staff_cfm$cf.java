@@ -86,24 +86,24 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 		finally {
 			pc.outputEnd();
 		}
-		Abort hisTag = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
+		Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
 		try{
-			hisTag.doStartTag();
-			if(hisTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+			abort.doStartTag();
+			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
-			((PageContextImpl) pc).reuse(hisTag);
+			((PageContextImpl) pc).reuse(abort);
 		}
 	}
 
 	if (Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 3.0 ) < 0) {
-		Abort hisTag = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
+		Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
 		try{
-			hisTag.doStartTag();
-			if(hisTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+			abort.doStartTag();
+			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
-			((PageContextImpl) pc).reuse(hisTag);
+			((PageContextImpl) pc).reuse(abort);
 		}
 	}
 
