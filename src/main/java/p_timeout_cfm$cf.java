@@ -112,10 +112,10 @@ public final class p_timeout_cfm$cf extends PageImpl {
       pageContext.write(escAttr(Caster.toString(pageContext.us().get(keys[2]))));
       pageContext.write("sp_.gif\" height=5><br>\r\n");
       Array array=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.applicationScope().get(keys[4])),",");
-int md=array.size();
-VariableReference i=VariableInterpreter.getVariableReference(pageContext,"i");
-for(int ic=1;ic<=md;ic++){
-i.set(pageContext,array.getE(ic));
+int size=array.size();
+VariableReference indexRef=VariableInterpreter.getVariableReference(pageContext,"i");
+for(int index=1;index<=size;index++){
+indexRef.set(pageContext,array.getE(index));
       pageContext.write("\r\n\r\n");
 }
       pageContext.write("<font class=cy> ");

@@ -229,10 +229,10 @@ if((defaultValue="")==null)throw new ExpressionException("The required parameter
       pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc2004_"+Caster.toString(pageContext.us().get(keys[3]))})));
       pageContext.write("</option>");
       Array array=ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.applicationScope().get(keys[6])),",");
-int md=array.size();
-VariableReference i=VariableInterpreter.getVariableReference(pageContext,"i");
-for(int ic=1;ic<=md;ic++){
-i.set(pageContext,array.getE(ic));
+int size=array.size();
+VariableReference indexRef=VariableInterpreter.getVariableReference(pageContext,"i");
+for(int index=1;index<=size;index++){
+indexRef.set(pageContext,array.getE(index));
         if(Operator.compare(Evaluate.call(pageContext,new Object[]{"application.ea_cluster"+Caster.toString(pageContext.us().get(KeyConstants._I))+"_cap"}),"")!=0){
           pageContext.write("<option value=");
           pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._I)));
@@ -281,13 +281,13 @@ i.set(pageContext,array.getE(ic));
       int id=pageContext.getId();
       int currentrow=query.getCurrentrow(id);
       if(query.getRecordcount()>0){
-        int row=1;
-        NumberIterator it=NumberIterator.load(row,query.getRecordcount());
+        int startRow=1;
+        NumberIterator it=NumberIterator.load(startRow,query.getRecordcount());
         pageContext.us().addQuery(query);
-        int ri=row-1;
+        int row=startRow-1;
         try{
-          while(it.isValid(ri+1)&&query.go(it.current(),id)){
-            ri=it.current();
+          while(it.isValid(row+1)&&query.go(it.current(),id)){
+            row=it.current();
     pageContext.write("\r\n<tr class=tb1><td class=fs>&nbsp;");
     pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.ea_cluster"+Caster.toString(pageContext.us().get(keys[9]))+"_detail"})));
     pageContext.write("&nbsp;</td><td class=fs>&nbsp;");

@@ -229,17 +229,17 @@ return 1587140915003l;
 	}
 	else {
 		pageContext.write("\r\n");
-	 lucee.runtime.type.Query __get = pageContext.getQuery("get");
-	final int __getIndex = pageContext.getId();
-	final int __getCurrentrow = __get.getCurrentrow(__getIndex);
-	int __getStartrow=1;
-	if( __get.getRecordcount()>0){
-		NumberIterator i=NumberIterator.load(__getStartrow,__get.getRecordcount());
-	 pageContext.us().addQuery(__get);
-		int j = __getStartrow-1;
+	 lucee.runtime.type.Query couponQuery = pageContext.getQuery("get");
+	final int couponPid = pageContext.getId();
+	final int couponCurrentRow = couponQuery.getCurrentrow(couponPid);
+	int startRow=1;
+	if( couponQuery.getRecordcount()>0){
+		NumberIterator rows=NumberIterator.load(startRow,couponQuery.getRecordcount());
+	 pageContext.us().addQuery(couponQuery);
+		int row = startRow-1;
 	try {
-		while(i.isValid(j+1) && __get.go(i.current(),__getIndex)) {
-			j=i.current();
+		while(rows.isValid(row+1) && couponQuery.go(rows.current(),couponPid)) {
+			row=rows.current();
 			pageContext.write("\r\n");
 	pageContext.us().set(keys[2],Operator.plusRef(pageContext.us().get(keys[2]),ConstantsDouble._1));
 	pageContext.write("\r\n<tr class=table_row1 id=\"n_20");
@@ -278,9 +278,9 @@ return 1587140915003l;
 		}
 	}
 		finally {
-			__get.go(__getCurrentrow,__getIndex);
+			couponQuery.go(couponCurrentRow,couponPid);
 			pageContext.us().removeQuery();
-			NumberIterator.release(i);
+			NumberIterator.release(rows);
 		}
 }
 }
