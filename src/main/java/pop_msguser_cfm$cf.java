@@ -145,7 +145,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
             String defaultValue = "1";
             if ("1" == null) {
                 throw new ExpressionException(new StringBuilder("The required parameter [")
-                        .append((Object) "client.PmChatSelect").append("] was not provided.").toString());
+                        .append("client.PmChatSelect").append("] was not provided.").toString());
             }
             chatSelect = defaultValue;
             usedDefault = true;

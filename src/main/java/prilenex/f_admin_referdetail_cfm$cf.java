@@ -821,7 +821,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							String defaultValue = "0";
 							if ("0" == null) {
 								throw new ExpressionException(new StringBuilder("The required parameter [")
-										.append((Object) "confirmflag").append("] was not provided.").toString());
+										.append("confirmflag").append("] was not provided.").toString());
 							}
 							confirmFlagValue = defaultValue;
 							usedDefault = true;
