@@ -360,7 +360,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
 	public Object udfCall(PageContext pc,UDF udf,int udfIndex) throws Throwable {
 		return null;
 	}
-	public void threadCall(PageContext pc,int udfIndex) throws Throwable {}
+	public void threadCall(PageContext pc,int threadIndex) throws Throwable {}
 	
 	public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;

@@ -162,11 +162,11 @@ public final class f_kalzul_giveproject_cfm$cf extends PageImpl {
       return null;
   }
   @Override
-	public final Object udfCall(PageContext pageContext,UDF udf, int requestedArgs) throws Throwable {
+	public final Object udfCall(PageContext pageContext,UDF udf, int udfIndex) throws Throwable {
 		return null;
 	}
 	@Override
-	public final void threadCall(PageContext pageContext,int requestedArgs) throws Throwable {}
+	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
 	@Override
 	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;

@@ -5753,7 +5753,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc, int id, int index, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

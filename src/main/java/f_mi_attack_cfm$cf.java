@@ -808,22 +808,22 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 
 
 	@Override
-	public Object udfCall(PageContext arg0, lucee.runtime.type.UDF arg1, int arg2) throws Throwable {
+	public Object udfCall(PageContext pc, lucee.runtime.type.UDF udf, int udfIndex) throws Throwable {
 		return null;
 	}
 
 
 
 	@Override
-	public void threadCall(PageContext arg0, int arg1) throws Throwable {
+	public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 		
 	}
 
 
 
 	@Override
-	public Object udfDefaultValue(PageContext arg0, int arg1, int arg2, Object arg3) {
-		return arg3;
+	public Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
+		return defaultValue;
 	}
 	private final void initKeys(){
 		this.keys=new Collection.Key[]{

@@ -1106,7 +1106,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
         return null;
     }
 
-    public final Object udfCall(PageContext context, UDF udf, int eel) throws Throwable {
+    public final Object udfCall(PageContext context, UDF udf, int udfIndex) throws Throwable {
         return null;
     }
 

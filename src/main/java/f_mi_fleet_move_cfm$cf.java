@@ -1458,7 +1458,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
   public final void threadCall(PageContext pc,int index)throws Throwable{
   }
 
-  public final Object udfDefaultValue(PageContext pc,int index,int startFrom,Object defaultValue){
+  public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex,Object defaultValue){
     return defaultValue;
   }
 

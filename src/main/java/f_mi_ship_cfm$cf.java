@@ -1981,13 +1981,13 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
   }
 
   // This page declares no functions, so there is nothing to invoke.
-  public final Object udfCall(PageContext context, UDF udf, int i) throws Throwable {
+  public final Object udfCall(PageContext context, UDF udf, int udfIndex) throws Throwable {
     // Returns null for any udf and index, because there is no function body to dispatch to.
     return null;
   }
 
   // This page declares no threads.
-  public final void threadCall(PageContext context, int i) throws Throwable {
+  public final void threadCall(PageContext context, int threadIndex) throws Throwable {
   }
 
   private static String htmlAttr(String s) {
@@ -2005,10 +2005,10 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
     return sb.toString();
   }
 
-  public final Object udfDefaultValue(PageContext context, int i, int i1, Object o) {
-    // With no function parameters on this page, the default passed in as o is returned
+  public final Object udfDefaultValue(PageContext context, int udfIndex, int argIndex, Object defaultValue) {
+    // With no function parameters on this page, the default passed in is returned
     // unchanged, whatever the indexes are.
-    return o;
+    return defaultValue;
   }
 
   /**

@@ -619,11 +619,11 @@ return null;
     return null;
 	}
 
-  public void threadCall(PageContext pc,int udfIndex) throws Throwable {
+  public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 
 	}
 
-	public Object udfDefaultValue(PageContext pc,int udfIndex, int id,Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -435,12 +435,12 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
     /**
      * There are no functions on this page (udfs is empty), so there is nothing to run.
      */
-    final public Object udfCall(PageContext pc, UDF udf, int defaultLocal) throws Throwable  {
+    final public Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwable  {
         return null;
     }
 
     @Override
-    final public Object udfDefaultValue(PageContext pageContext, int index, int argumentIndex, Object defaultValue) {
+    final public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

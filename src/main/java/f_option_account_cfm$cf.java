@@ -1256,9 +1256,9 @@ public final class f_option_account_cfm$cf extends PageImpl {
 		pc.write("\r\n");
 		return null;
 	}
-	public final Object udfCall(PageContext pc,UDF udf, int _step ) throws Throwable {return null;}
+	public final Object udfCall(PageContext pc,UDF udf, int udfIndex ) throws Throwable {return null;}
 	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pc, int methodIndex, int argIndex, Object defaultValue) {return defaultValue;}
+	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {return defaultValue;}
 	private static String encodeAttr(Object value) throws PageException {
 		String s=Caster.toString(value);
 		StringBuilder sb=new StringBuilder(s.length());

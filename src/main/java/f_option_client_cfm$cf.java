@@ -519,13 +519,13 @@ public final class f_option_client_cfm$cf extends PageImpl {
    * The page declares no functions or threads (udfs is empty), so these hooks do nothing.
    * udfDefaultValue returns the default it was given.
    */
-  public final Object udfCall(PageContext pc, UDF udf, int ignore) throws Throwable {
+  public final Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwable {
     return null;
   }
 
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-  public final Object udfDefaultValue(PageContext pc, int index, int arg, Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
     return defaultValue;
   }
 

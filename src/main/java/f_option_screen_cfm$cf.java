@@ -104,9 +104,9 @@ pc.outputEnd();
 }
 
 }
-public Object udfCall(PageContext pageContext,UDF udf, int _cmlen) throws Throwable {return null;}
-public void threadCall(PageContext pc, int id) throws Throwable {}
-public Object udfDefaultValue(PageContext pc,int _cmlen, int id, Object defaultValue) {return defaultValue;}
+public Object udfCall(PageContext pageContext,UDF udf, int udfIndex) throws Throwable {return null;}
+public void threadCall(PageContext pc, int threadIndex) throws Throwable {}
+public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) {return defaultValue;}
 
 
 	private final void initKeys() {

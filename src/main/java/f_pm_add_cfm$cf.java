@@ -699,13 +699,13 @@ public final class f_pm_add_cfm$cf extends PageImpl {
         }
         return sb.toString();
     }
-    public Object udfCall(PageContext pc ,UDF udf, int updateType) throws Throwable{    
+    public Object udfCall(PageContext pc ,UDF udf, int udfIndex) throws Throwable{    
         return null;
     }
     public void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-        public Object udfDefaultValue(PageContext pc,int updateType, int index, Object defaultValue) {    
+        public Object udfDefaultValue(PageContext pc,int udfIndex, int argIndex, Object defaultValue) {    
                 return defaultValue;
     }
 

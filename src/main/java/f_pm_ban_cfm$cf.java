@@ -590,14 +590,14 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 	 * The page declares no functions (udfs is empty), so there is nothing to dispatch.
 	 */
 	@Override
-	public final Object udfCall(PageContext pc,UDF udf,int requestId) throws Throwable {
+	public final Object udfCall(PageContext pc,UDF udf,int udfIndex) throws Throwable {
 		return null;
 	}
 	@Override
-	public final void threadCall(PageContext pc,int requestId) throws Throwable {}
+	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc,int requestId,int argNumber,Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex,Object defaultValue) {
 		return defaultValue;
 	}
 	/**

@@ -676,11 +676,11 @@ public final class f_pm_cfm$cf extends PageImpl {
 	}
 
 
-	public final Object udfCall(PageContext pageContext, UDF caller, int udfIndex) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable {
 		return null;
 	}
 
-	public final void threadCall(PageContext parent,int threadIndex) throws Throwable {
+	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {
 	}
 
 	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) {

@@ -1079,15 +1079,15 @@ public final class f_pm_p_cfm$cf extends PageImpl {
       return sb.toString();
    }
 
-   public final Object udfCall(PageContext pageContext, UDF UDFValue, int argsOffset) throws Throwable {
+   public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable {
       return null;
    }
 
-   public final void threadCall(PageContext pageContext, int argsOffset) throws Throwable {
+   public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int natArgId, int argId, Object object) {
-      return object;
+   public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) {
+      return defaultValue;
    }
 
    private final void initKeys() {

@@ -3239,7 +3239,7 @@ public final class f_quest_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(PageContext context, int id, int index, Object defaultValue) {
+    public final Object udfDefaultValue(PageContext context, int udfIndex, int argIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -396,21 +396,21 @@ public final class f_rank2_cfm$cf extends PageImpl {
     }
 
     /**
-     * Returns null for every ci and udf, so no function call on this page produces a value.
+     * Returns null for every udf and index, so no function call on this page produces a value.
      */
-    public final Object udfCall(PageContext pageContext, UDF udf, int ci) throws Throwable{
+    public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable{
         return null;
     }
     /**
-     * Does nothing for any ci.
+     * Does nothing for any thread index.
      */
-    public final void threadCall(PageContext pageContext, int ci) throws Throwable{
+    public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable{
     }
     /**
      * Hands back the caller's fallback unchanged for every argument, so no default value is ever
      * computed here.
      */
-    public final Object udfDefaultValue(PageContext pageContext, int ci, int currentArgument, Object defaultValue){
+    public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue){
         return defaultValue;
     }
 

@@ -1147,13 +1147,13 @@ public final class f_rank_cfm$cf extends PageImpl {
     return null;
   }
   
-  public final Object udfCall(PageContext pc, UDF udf, int type) throws Throwable {
+  public final Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwable {
     return null;
   }
   
-  public final void threadCall(PageContext pc, int type) throws Throwable {}
+  public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
   
-  public final Object udfDefaultValue(PageContext pc, int id, int parameter, Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pc, int udfIndex, int argIndex, Object defaultValue) {
     return defaultValue;
   }
   
