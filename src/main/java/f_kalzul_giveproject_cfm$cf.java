@@ -88,7 +88,7 @@ public final class f_kalzul_giveproject_cfm$cf extends PageImpl {
       // The database and session are touched only when an append changed the list. A session list
       // "12,67" becomes "12,67,68,69", which differs, so the update runs. When all three are
       // already present the copy equals the session value and no query is sent.
-      if (Operator.compare((Object) pc.us().get(keys[ 0]), (Object) pc.sessionScope().get( keys[ 1])) != 0){
+      if (Operator.compare(pc.us().get(keys[ 0]), pc.sessionScope().get( keys[ 1])) != 0){
         pc.write("\r\n\t");
         // The session is written before the query runs, so if the update throws, the session
         // already holds the longer list.

@@ -80,7 +80,7 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
       pc.write("\r\n\r\n");
       // TEMPF is 1 when the calling page is "f.cfm" and 2 for any other page. It only feeds the
       // cache variable name below.
-      if (Operator.compare((Object) pc.us().get(keys[ 0]), "f.cfm") == 0){
+      if (Operator.compare(pc.us().get(keys[ 0]), "f.cfm") == 0){
         pc.us().set(keys[1], ConstantsDouble._1);
         pc.write("\r\n");
       }
@@ -105,7 +105,7 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
             do {
               // The body writes output only when the URL value NICECACHE_DISPLAY equals 1. Any
               // other value leaves the body empty.
-              if (Operator.compare((Object) pc.urlScope().get( keys[ 2]), 1.0) == 0){
+              if (Operator.compare(pc.urlScope().get( keys[ 2]), 1.0) == 0){
 	      			  pc.write("\r\n\r\n");
 	      			  // One table is written per value, in the order 2, 1, 0. The loop assigns the
 	      			  // local variable "eserver", and the query reads it back as ESERVER; keys are
@@ -214,7 +214,7 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
                                 pc.write("</a>");
                                 // A FEDTAG of 1 shows the FEDID image. The title is added only
                                 // when the matching application variable is defined.
-                                if (Operator.compare((Object) pc.us().get(keys[ 7]), 1.0) == 0){
+                                if (Operator.compare(pc.us().get(keys[ 7]), 1.0) == 0){
                                   pc.write(" <img src=http://img1.game.example/ftag/");
                                   pc.write(Caster.toString(pc.us().get(keys[ 8])));
                                   pc.write(".gif width=20 height=8 class=pic ");
@@ -227,7 +227,7 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
                                 }
                                 pc.write("</td><td class=fsg>");
                                 // Only rows 1 to 3 get the highlight font.
-                                if (Operator.compare((Object) pc.us().get(KeyConstants._CURRENTROW), 4.0) < 0){
+                                if (Operator.compare(pc.us().get(KeyConstants._CURRENTROW), 4.0) < 0){
                                   pc.write("<font class=cy>");
                                 }
                                 pc.write(HTMLEditFormat.call(pc,Caster.toString(pc.us().get(KeyConstants._NAME))));

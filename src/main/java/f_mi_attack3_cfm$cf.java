@@ -738,10 +738,10 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 
 	private final void call_000001(PageContext pc) throws Throwable{
 		pc.write("\r\n\t\t");
-		if((ParameterExists.call(pc,"session.D_POWER")&&Operator.compare((Object)pc.sessionScope().get(keys[36]),(Object)pc.sessionScope().get(keys[25]))!=0)
+		if((ParameterExists.call(pc,"session.D_POWER")&&Operator.compare(pc.sessionScope().get(keys[36]),pc.sessionScope().get(keys[25]))!=0)
 				||Operator.compare(ParameterExists.call(pc,"session.A_DEF"),"NO")==0
 				||Operator.compare(ParameterExists.call(pc,"session.A_ID"),"NO")==0
-				||(ParameterExists.call(pc,"session.A_CI")&&Operator.compare((Object)pc.sessionScope().get(keys[37]),(Object)pc.urlScope().get(keys[32]))!=0)){
+				||(ParameterExists.call(pc,"session.A_CI")&&Operator.compare(pc.sessionScope().get(keys[37]),pc.urlScope().get(keys[32]))!=0)){
 			pc.write("\r\n\t\t\t");
 			pc.formScope().set(keys[33],pc.urlScope().get(keys[33]));
 			pc.write("\r\n\t\t\t");
@@ -798,12 +798,12 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 					pc.outputEnd();
 				}
 				pc.write("\r\n\t\t\t\t");
-				if(Operator.compare((Object)VariableUtilImpl.recordcount(pc,pc.us().getCollection(KeyConstants._S)),0.0D)==0){
+				if(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(KeyConstants._S)),0.0D)==0){
 					pc.write("\r\n\t\t\t\t\t");
 					pc.us().set(keys[9],Caster.toString(Evaluate.call(pc,new Object[]{"application.langd793_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><a href="+"<a href="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack2&uid="+Caster.toString(pc.urlScope().get(keys[33]))+">"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1619_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a>");
 					pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
 				}
-				else if(Operator.compare((Object)pc.get(pc.us().getCollection(KeyConstants._S),keys[20]),(Object)pc.urlScope().get(keys[33]))!=0){
+				else if(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._S),keys[20]),pc.urlScope().get(keys[33]))!=0){
 					pc.write("\r\n\t\t\t\t\t");
 					pc.us().set(keys[9],Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1612_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><a href="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1613_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a> "+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1614_".concat(Caster.toString(pc.us().get(keys[10])))})));
 					pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
@@ -821,21 +821,21 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							var.set(pc,array.getE(i));
 							pc.us().set(keys[38],Operator.plusRef(pc.us().get(keys[38]),ConstantsDouble._1));
 							pc.write("\r\n\t\t\t\t\t\t\t");
-							if(Operator.compare((Object)pc.us().get(keys[38]),1.0D)==0){
+							if(Operator.compare(pc.us().get(keys[38]),1.0D)==0){
 								pc.us().set(keys[40],Operator.multiplyRef(Operator.multiplyRef(Operator.multiplyRef(pc.us().get(KeyConstants._I),Caster.toDouble(256.0D)),Caster.toDouble(256.0D)),Caster.toDouble(256.0D)));
 								pc.write("\r\n\t\t\t\t\t\t\t");
 							}
-							else if(Operator.compare((Object)pc.us().get(keys[38]),2.0D)==0){
+							else if(Operator.compare(pc.us().get(keys[38]),2.0D)==0){
 								pc.us().set(keys[40],Operator.plusRef(pc.us().get(keys[40]),
 								Operator.multiplyRef(Operator.multiplyRef(pc.us().get(KeyConstants._I),Caster.toDouble(256.0D)),Caster.toDouble(256.0D))));
 								pc.write("\r\n\t\t\t\t\t\t\t");
 							}
-							else if(Operator.compare((Object)pc.us().get(keys[38]),3.0D)==0){
+							else if(Operator.compare(pc.us().get(keys[38]),3.0D)==0){
 								pc.us().set(keys[40],Operator.plusRef(pc.us().get(keys[40]),
 								Operator.multiplyRef(pc.us().get(KeyConstants._I),Caster.toDouble(256.0D))));
 								pc.write("\r\n\t\t\t\t\t\t\t");
 							}
-							else if(Operator.compare((Object)pc.us().get(keys[38]),4.0D)==0){
+							else if(Operator.compare(pc.us().get(keys[38]),4.0D)==0){
 								pc.us().set(keys[40],Operator.plusRef(pc.us().get(keys[40]),
 								pc.us().get(KeyConstants._I)));
 								pc.write("\r\n\t\t\t\t\t\t\t");
@@ -863,7 +863,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 											pc.writePSQ(Caster.toString(pc.us().get(keys[41])));
 											pc.write(" or lastcookie2=");
 											pc.writePSQ(Caster.toString(pc.us().get(keys[41])));
-											if(Operator.compare((Object)pc.sessionScope().get(keys[42]),"")!=0){
+											if(Operator.compare(pc.sessionScope().get(keys[42]),"")!=0){
 												pc.write(" or lastcookie=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[42])));
 												pc.write(" or lastcookie2=");
@@ -895,7 +895,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							pc.outputEnd();
 						}
 						pc.write("\r\n\t\t\t\t\t\t");
-						if(Operator.compare((Object)VariableUtilImpl.recordcount(pc,pc.us().getCollection(keys[43])),0.0D)==0){
+						if(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(keys[43])),0.0D)==0){
 							pc.write("\r\n\t\t\t\t\t\t\t");
 							pc.sessionScope().set(keys[44],"");
 							pc.write("\r\n\t\t\t\t\t\t");
@@ -950,7 +950,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 					}
 					pc.write("\r\n\t\t\t\t\t");
 					if(1!=0){
-						if(Operator.compare((Object)VariableUtilImpl.recordcount(pc,pc.us().getCollection(keys[45])),0.0D)!=0){
+						if(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(keys[45])),0.0D)!=0){
 							pc.us().set(keys[46],pc.get(pc.us().getCollection(keys[45]),KeyConstants._NAME));
 							pc.us().set(keys[47],pc.get(pc.us().getCollection(keys[45]),keys[48]));
 							pc.us().set(keys[49],pc.get(pc.us().getCollection(keys[45]),keys[50]));
@@ -1024,7 +1024,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 				pc.outputEnd();
 			}
 			pc.write("\r\n\t\t\t");
-			if(Operator.compare((Object)pc.sessionScope().get(keys[83]),(Object)pc.get(pc.us().getCollection(KeyConstants._O),keys[84]))!=0){
+			if(Operator.compare(pc.sessionScope().get(keys[83]),pc.get(pc.us().getCollection(KeyConstants._O),keys[84]))!=0){
 				pc.write("\r\n\t\t\t\t");
 				pc.us().set(keys[9],"<form action="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack3&ci="+Caster.toString(pc.urlScope().get(keys[19]))+"&ci2="+Caster.toString(pc.urlScope().get(keys[32]))+"&uid="+Caster.toString(pc.urlScope().get(keys[33]))+" method=post name=sf>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1620_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><img src="+Caster.toString(pc.us().get(keys[29]))+"sp_.gif height=5><br><a href=javascript:document.forms.sf.submit();>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langd794_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a> "+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1621_".concat(Caster.toString(pc.us().get(keys[10])))}))+" <br><img src="+Caster.toString(pc.us().get(keys[29]))+"sp_.gif height=5><br><a href="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1622_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a><input type=hidden name=type value="+Caster.toString(pc.formScope().get(KeyConstants._TYPE))+"></form>");
 				pc.write("\r\n\r\n\t\t\t");
@@ -1692,9 +1692,9 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 										ConstantsDouble._100))))));
 		// When keys[159] is 1, only a_hullori_ is scaled: by 1.15 or by ConstantsDouble._1_1.
 		// keys[230], and with it a_hull_, keeps the unscaled value.
-		if ((Operator.compare((Object) pc.us().get(keys[159]), 1.0D) != 0 ? false
+		if ((Operator.compare(pc.us().get(keys[159]), 1.0D) != 0 ? false
 				: true)) {
-			if ((Operator.compare((Object) pc.sessionScope().get(keys[13]),
+			if ((Operator.compare(pc.sessionScope().get(keys[13]),
 					3.0D) != 0 ? false : true)) {
 				pc.setVariable(
 						"a_hullori_".concat(Caster.toString(pc.us().get(
@@ -1703,7 +1703,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 								pc.us().get(keys[230]),
 								Caster.toDouble(1.15D)));
 			} else {
-				if ((Operator.compare((Object) pc.sessionScope().get(keys[13]),
+				if ((Operator.compare(pc.sessionScope().get(keys[13]),
 						2.0D) != 0 ? false : true)) {
 					pc.setVariable("a_hullori_".concat(Caster.toString(pc.us()
 							.get(KeyConstants._ID))), Operator.multiplyRef(
@@ -1716,7 +1716,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 		} else {
 			// The race bonus applies only when session keys[13] is 4. It changes keys[230], so it
 			// reaches both a_hullori_ and a_hull_.
-			if ((Operator.compare((Object) pc.sessionScope().get(keys[13]),
+			if ((Operator.compare(pc.sessionScope().get(keys[13]),
 					4.0D) != 0 ? false : true)) {
 				pc.us().set(
 						keys[231],
@@ -1728,11 +1728,11 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 														KeyConstants._TYPE)))
 										.concat("_race") }));
 				// races 1-3 and 6 upwards get more hull and firepower
-				if ((Operator.compare((Object) pc.us().get(keys[231]), 1.0D) < 0 ? false
+				if ((Operator.compare(pc.us().get(keys[231]), 1.0D) < 0 ? false
 						: true)
-						&& (Operator.compare((Object) pc.us().get(keys[231]),
+						&& (Operator.compare(pc.us().get(keys[231]),
 								3.0D) > 0 ? false : true)
-						|| (Operator.compare((Object) pc.us().get(keys[231]),
+						|| (Operator.compare(pc.us().get(keys[231]),
 								6.0D) < 0 ? false : true)) {
 					pc.us().set(
 							keys[230],
@@ -1752,7 +1752,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 		}
 		// Floor the per-unit hull at 1 so that a truncated value of 0 cannot zero the total.
 		// a_hullori_ is written before this line and keeps the unfloored value.
-		if ((Operator.compare((Object) pc.us().get(keys[230]), 1.0D) >= 0 ? false
+		if ((Operator.compare(pc.us().get(keys[230]), 1.0D) >= 0 ? false
 				: true)) {
 			pc.us().set(keys[230], ConstantsDouble._1);
 		}
@@ -1772,7 +1772,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 		// A class of 0 or below shows only the name. A positive class adds the class name in a
 		// styled span.
 		if (!(Operator.compare(
-				(Object) Evaluate.call(
+				Evaluate.call(
 						pc,
 						new Object[] { "application.s_getvalue_ship_".concat(
 								Caster.toString(pc.us().get(KeyConstants._TYPE)))
@@ -1971,7 +1971,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 		// and session keys[13] at most 6) or session keys[13] above 6. For example, a maxpr of 2
 		// gives a limit of 2,200,000.
 		if ((Operator.compare(
-				(Object) pc.us().get(keys[116]),
+				pc.us().get(keys[116]),
 				Fix.call(pc, Caster.toDoubleValue(Operator
 						.multiplyRef(
 								Evaluate.call(pc, new Object[] { "application.server".concat(
@@ -1979,9 +1979,9 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 										.concat("_maxpr") }),
 								Caster.toDouble(1100000.0D))))) >= 0 ? false
 				: true)
-				&& (Operator.compare((Object) pc.sessionScope().get(keys[13]),
+				&& (Operator.compare(pc.sessionScope().get(keys[13]),
 						6.0D) > 0 ? false : true)
-				|| (Operator.compare((Object) pc.sessionScope().get(keys[13]), 6.0D) <= 0 ? false
+				|| (Operator.compare(pc.sessionScope().get(keys[13]), 6.0D) <= 0 ? false
 						: true)) {
 			// Capture rate as a fraction. For example, 150 gives 1.5 before the cap below.
 			pc.us()
@@ -1994,12 +1994,12 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 															.get(KeyConstants._TYPE)))
 											.concat("_capture") }), ConstantsDouble._100));
 			// capture rate is capped at 1 when the level matches and is 6 or below
-			if ((Operator.compare((Object) pc.us().get(keys[233]), 1.0D) <= 0 ? false
+			if ((Operator.compare(pc.us().get(keys[233]), 1.0D) <= 0 ? false
 					: true)
-					&& (Operator.compare((Object) pc.sessionScope().get(keys[13]),
-							(Object) pc.us().get(keys[104])) != 0 ? false
+					&& (Operator.compare(pc.sessionScope().get(keys[13]),
+							pc.us().get(keys[104])) != 0 ? false
 							: true)
-					&& (Operator.compare((Object) pc.us().get(keys[104]), 6.0D) > 0 ? false
+					&& (Operator.compare(pc.us().get(keys[104]), 6.0D) > 0 ? false
 							: true)) {
 				pc.us().set(keys[233], ConstantsDouble._1);
 			}
@@ -2009,7 +2009,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 			// The flag is checked against the raw value, not the capped one. This method only ever
 			// sets it to 1 and never resets it.
 			if (Operator.compare(
-					(Object) Evaluate.call(
+					Evaluate.call(
 							pc,
 							new Object[] { "application.s_getvalue_ship_".concat(
 									Caster.toString(pc.us().get(KeyConstants._TYPE)))
@@ -2059,7 +2059,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 	 */
 	private final void call_000012(PageContext pc) throws Throwable {
 		if ((Operator.compare(
-				(Object) Evaluate.call(
+				Evaluate.call(
 						pc,
 						new Object[] { "a_weapon_".concat(
 								Caster.toString(pc.us().get(keys[204]))) }), 0.0D) > 0 ? false
@@ -2120,7 +2120,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 pageContext.write("\r\n\r\n\t\r\n\t\r\n\t");
   pageContext.us().set(keys[234], ConstantsDouble._1);
 pageContext.write("\r\n\t");
-    if(Operator.compare((Object)pageContext.us().get(keys[159]), 1.0D) != 0?false:true) {
+    if(Operator.compare(pageContext.us().get(keys[159]), 1.0D) != 0?false:true) {
 pageContext.write("\r\n\t\t");
       //------------ cfquery ------------
       pageContext.outputStart();
@@ -2172,16 +2172,16 @@ pageContext.write("\r\n\t");
     else {
 pageContext.write("\r\n\t\t");
 // if keys[104] is 4, 5, 8 or 10
-      if(Operator.compare((Object)pageContext.us().get(keys[104]), 4.0D) == 0
-          || Operator.compare((Object)pageContext.us().get(keys[104]), 5.0D) == 0
-          || Operator.compare((Object)pageContext.us().get(keys[104]), 8.0D) == 0
-          || Operator.compare((Object)pageContext.us().get(keys[104]), 10.0D) == 0) {
+      if(Operator.compare(pageContext.us().get(keys[104]), 4.0D) == 0
+          || Operator.compare(pageContext.us().get(keys[104]), 5.0D) == 0
+          || Operator.compare(pageContext.us().get(keys[104]), 8.0D) == 0
+          || Operator.compare(pageContext.us().get(keys[104]), 10.0D) == 0) {
 pageContext.write("\r\n\t\t\t");
  pageContext.us().set(keys[235], pageContext.applicationScope().get(keys[161]));
 pageContext.write("\r\n\t\t");
       }
 pageContext.write("\r\n\t\t");
-      if(Operator.compare((Object)pageContext.us().get(keys[12]), 1.0D) != 0?false:true) {
+      if(Operator.compare(pageContext.us().get(keys[12]), 1.0D) != 0?false:true) {
 pageContext.write("\r\n\t\t\t");
 // if(Len(fedid) eq 0)
         if(Operator.compare((Object)Len.call(pageContext,pageContext.us().get(keys[107])), 0.0D) != 0?false:true) {
@@ -2542,7 +2542,7 @@ pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[0])));
 
 pageContext.write("\r\n\t\t\t\t");
 // if(lowerRange.RecordCount gt 0)
-            if(Operator.compare((Object)lucee.runtime.util.VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[237])), 0.0D) <= 0?false:true) {
+            if(Operator.compare(lucee.runtime.util.VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[237])), 0.0D) <= 0?false:true) {
 pageContext.write("\r\n\t\t\t\t\t");
               // OPLIST = ListAppend(ValueList(s3.id), lowerRange.id, ',')
  pageContext.us().set(keys[236], lucee.runtime.functions.list.ListAppend.call(pageContext,lucee.runtime.functions.query.ValueList.call(pageContext,lucee.runtime.op.Caster.toQueryColumn(pageContext.getCollection(pageContext.us().getCollection(keys[238]),KeyConstants._ID),pageContext)),lucee.runtime.op.Caster.toString(pageContext.get(pageContext.us().getCollection(keys[237]), KeyConstants._ID)),","));
@@ -2711,7 +2711,7 @@ pageContext.write("\r\n\t");
 
 	    // evaluate if
 	    if(
-	        Operator.compare((Object)context.formScope().get(KeyConstants._TYPE),5.0)==0
+	        Operator.compare(context.formScope().get(KeyConstants._TYPE),5.0)==0
 	    ) {
 	        // html code
 	        context.write("\r\n\t\t\t");
@@ -2848,20 +2848,20 @@ pageContext.write("\r\n\t");
 
 	                    // evaluate if
 	                    if(
-	                        Operator.compare((Object)context.us().get(keys[104]),4.0)==0
+	                        Operator.compare(context.us().get(keys[104]),4.0)==0
 	                    ) {
 	                        // evaluate if
 	                        if(
-	                            Operator.compare((Object)context.us().get(keys[20]),(Object)context.us().get(keys[82]))==0
+	                            Operator.compare(context.us().get(keys[20]),context.us().get(keys[82]))==0
 	                        ) {
 	                            // evaluate assign
 	                            context.us().set(keys[231],Evaluate.call(context,new Object[]{"application.s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_race"}));
 
 	                            // evaluate if
 	                            if(
-	                                Operator.compare((Object)context.us().get(keys[231]),1.0)>=0 &&
-	                                Operator.compare((Object)context.us().get(keys[231]),3.0)<=0 ||
-	                                Operator.compare((Object)context.us().get(keys[231]),6.0)>=0
+	                                Operator.compare(context.us().get(keys[231]),1.0)>=0 &&
+	                                Operator.compare(context.us().get(keys[231]),3.0)<=0 ||
+	                                Operator.compare(context.us().get(keys[231]),6.0)>=0
 	                            ) {
 	                                // evaluate assign
 	                                context.us().set(keys[230],Operator.multiplyRef(context.us().get(keys[230]),ConstantsDouble._1_2));
@@ -2881,7 +2881,7 @@ pageContext.write("\r\n\t");
 
 	                    // evaluate if
 	                    if(
-	                        Operator.compare((Object)context.us().get(keys[230]),1.0)<0
+	                        Operator.compare(context.us().get(keys[230]),1.0)<0
 	                    ) {
 	                        // evaluate assign
 	                        context.us().set(keys[230],ConstantsDouble._1);
@@ -2901,7 +2901,7 @@ pageContext.write("\r\n\t");
 
 	                    // evaluate if
 	                    if(
-	                        Operator.compare((Object)Evaluate.call(context,new Object[]{"application.s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_class"}),0.0)>0
+	                        Operator.compare(Evaluate.call(context,new Object[]{"application.s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_class"}),0.0)>0
 	                    ) {
 	                        // evaluate double assign
 	                        context.setVariable("d_shipname_"+Caster.toString(context.us().get(keys[183])),Caster.toString(Evaluate.call(context,new Object[]{"application.en_s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_name"}))+" <font class=cg>"+Caster.toString(Evaluate.call(context,new Object[]{"application.s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_classname"}))+"</font>");
@@ -2913,7 +2913,7 @@ pageContext.write("\r\n\t");
 
 	                    // evaluate if
 	                    if(
-	                        Operator.compare((Object)context.us().get(keys[20]),(Object)context.us().get(keys[82]))!=0
+	                        Operator.compare(context.us().get(keys[20]),context.us().get(keys[82]))!=0
 	                    ) {
 	                        // evaluate assign
 	                        context.us().set(keys[242],ConstantsDouble._1);
@@ -2933,7 +2933,7 @@ pageContext.write("\r\n\t");
 	                        ) {
 	                            // evaluate if
 	                            if(
-	                                Operator.compare((Object)context.us().get(keys[235]),0.0)>0
+	                                Operator.compare(context.us().get(keys[235]),0.0)>0
 	                            ) {
 	                                // evaluate assign
 	                                context.us().set(keys[235],Operator.minusRef(context.us().get(keys[235]),ConstantsDouble._1));
@@ -2947,14 +2947,14 @@ pageContext.write("\r\n\t");
 
 	                    // evaluate if
 	                    if(
-	                        Operator.compare((Object)context.us().get(keys[242]),1.0)==0
+	                        Operator.compare(context.us().get(keys[242]),1.0)==0
 	                    ) {
 	                        // evaluate assign
 	                        context.us().set(keys[38],Operator.plusRef(context.us().get(keys[38]),ConstantsDouble._1));
 
 	                        // evaluate if
 	                        if(
-	                            Operator.compare((Object)context.us().get(keys[38]),10.0)<=0
+	                            Operator.compare(context.us().get(keys[38]),10.0)<=0
 	                        ) {
 	                            // evaluate assign
 	                            context.us().set(keys[243],ListAppend.call(context,Caster.toString(context.us().get(keys[243])),Caster.toString(context.us().get(keys[183])),","));
@@ -2964,7 +2964,7 @@ pageContext.write("\r\n\t");
 
 	                            // evaluate if
 	                            if(
-	                                Operator.compare((Object)context.us().get(keys[20]),(Object)context.us().get(keys[82]))==0
+	                                Operator.compare(context.us().get(keys[20]),context.us().get(keys[82]))==0
 	                            ) {
 	                                // evaluate assign
 	                                context.us().set(keys[169],Caster.toString(context.us().get(keys[169]))+",d"+Caster.toString(context.us().get(keys[38]))+"type,d"+Caster.toString(context.us().get(keys[38]))+"r");
@@ -2975,7 +2975,7 @@ pageContext.write("\r\n\t");
 	                            else {
 	                                // evaluate if
 	                                if(
-	                                    Operator.compare((Object)context.us().get(keys[244]),4.0)<=0
+	                                    Operator.compare(context.us().get(keys[244]),4.0)<=0
 	                                ) {
 	                                    // evaluate assign
 	                                    context.us().set(keys[169],Caster.toString(context.us().get(keys[169]))+",d"+Caster.toString(context.us().get(keys[38]))+"type,d"+Caster.toString(context.us().get(keys[38]))+"r,r"+Caster.toString(context.us().get(keys[244])));
@@ -3037,23 +3037,23 @@ pageContext.write("\r\n\t");
 	                        // evaluate if
 	                        if(
 	                            (
-	                            Operator.compare((Object)context.us().get(keys[101]),Fix.call(context,Caster.toDoubleValue(Operator.multiplyRef(Evaluate.call(context,new Object[]{"application.server"+Caster.toString(context.sessionScope().get(keys[11]))+"_maxpr"}),Caster.toDouble(1.1E06)))))<0 &&
+	                            Operator.compare(context.us().get(keys[101]),Fix.call(context,Caster.toDoubleValue(Operator.multiplyRef(Evaluate.call(context,new Object[]{"application.server"+Caster.toString(context.sessionScope().get(keys[11]))+"_maxpr"}),Caster.toDouble(1.1E06)))))<0 &&
 	                            !(
-	                            Operator.compare((Object)context.us().get(keys[104]),6.0)>0
+	                            Operator.compare(context.us().get(keys[104]),6.0)>0
 	                            ) ||
-	                            Operator.compare((Object)context.us().get(keys[104]),6.0)>0
+	                            Operator.compare(context.us().get(keys[104]),6.0)>0
 	                            ) &&
-	                            Operator.compare((Object)context.us().get(keys[20]),(Object)context.us().get(keys[82]))==0
+	                            Operator.compare(context.us().get(keys[20]),context.us().get(keys[82]))==0
 	                        ) {
 	                            // evaluate assign
 	                            context.us().set(keys[233],Operator.divRef(Evaluate.call(context,new Object[]{"application.s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_capture"}),ConstantsDouble._100));
 
 	                            // evaluate if
 	                            if(
-	                                Operator.compare((Object)context.us().get(keys[233]),1.0)>0 &&
-	                                Operator.compare((Object)context.sessionScope().get(keys[13]),(Object)context.us().get(keys[104]))==0 &&
+	                                Operator.compare(context.us().get(keys[233]),1.0)>0 &&
+	                                Operator.compare(context.sessionScope().get(keys[13]),context.us().get(keys[104]))==0 &&
 	                                !(
-	                                Operator.compare((Object)context.us().get(keys[104]),6.0)>0
+	                                Operator.compare(context.us().get(keys[104]),6.0)>0
 	                                )
 	                            ) {
 	                                // evaluate assign
@@ -3065,7 +3065,7 @@ pageContext.write("\r\n\t");
 
 	                            // evaluate if
 	                            if(
-	                                Operator.compare((Object)Evaluate.call(context,new Object[]{"application.s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_capture"}),0.0)>0
+	                                Operator.compare(Evaluate.call(context,new Object[]{"application.s_getvalue_ship_"+Caster.toString(context.us().get(KeyConstants._TYPE))+"_capture"}),0.0)>0
 	                            ) {
 	                                // evaluate assign
 	                                context.setVariable("d_captureflag",ConstantsDouble._1);
@@ -3440,7 +3440,7 @@ pageContext.write("\r\n\t");
                     // value above the row count of query S is treated as out of range and replaced
                     // by a random pick, and keys[262] stays 0 on that path.
                     if ((Operator.compare(Evaluate.call(context, new Object[]{"a_rc_".concat(Caster.toString(context.us().get(this.keys[264])))}),
-                            (Object) VariableUtilImpl.recordcount(context, context.us().getCollection(KeyConstants._S))) <= 0 ? 0 : 1) != 0) {
+                            VariableUtilImpl.recordcount(context, context.us().getCollection(KeyConstants._S))) <= 0 ? 0 : 1) != 0) {
                         context.us()
                                 .set(this.keys[265],
                                 ListGetAt.call(context, Caster.toString(context.us().get(this.keys[258])),
@@ -4559,7 +4559,7 @@ private final void call_000024(PageContext pc) throws Throwable {
         } else {
             context.write("\r\n\r\n\t");
             if (1 != 0) {
-                if ((Operator.compare((Object) context.us().get(keys[219]), 0.0) <= 0 ? 0 : 1) != 0) {
+                if ((Operator.compare(context.us().get(keys[219]), 0.0) <= 0 ? 0 : 1) != 0) {
                     context.us().set(keys[295], ConstantsDouble._1);
                     context.us()
                             .set(keys[240],
@@ -4572,7 +4572,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                             .concat("_type")}))).concat("_name")}))).concat(" ")
                             .concat(Right.call(context,
                             UCase.call(context,
-                            FormatBaseN.call(context, Caster.toDoubleValue((Object) context.us().get(keys[158])), 36.0)),
+                            FormatBaseN.call(context, Caster.toDoubleValue(context.us().get(keys[158])), 36.0)),
                             2.0)).concat(" ")
                             .concat(Caster.toString(Evaluate.call(context,
                             new Object[]{"application.langc1625_".concat(Caster.toString(context.us().get(keys[10])))})))
@@ -4589,7 +4589,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                             .concat(Caster.toString(context.us().get(keys[65]))).concat("_name")}))).concat(" ")
                             .concat(Right.call(context,
                             UCase.call(context,
-                            FormatBaseN.call(context, Caster.toDoubleValue((Object) context.urlScope().get(keys[32])),
+                            FormatBaseN.call(context, Caster.toDoubleValue(context.urlScope().get(keys[32])),
                             36.0)), 2.0)).concat(" ")
                             .concat(Caster.toString(Evaluate.call(context,
                             new Object[]{"application.langc1625_".concat(Caster.toString(context.us().get(keys[10])))})))
@@ -4600,69 +4600,69 @@ private final void call_000024(PageContext pc) throws Throwable {
                             .concat("sp_.gif height=5><br><div align=center>")
                             .concat(Caster.toString(context.us().get(keys[240]))));
                     // form type 1 or 2
-                    if (((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 1.0) != 0 ? 0 : 1) == 0
-                            && (Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0 : 1)
+                    if (((Operator.compare(context.formScope().get(KeyConstants._TYPE), 1.0) != 0 ? 0 : 1) == 0
+                            && (Operator.compare(context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0 : 1)
                             == 0 ? 0 : 1) != 0) {
-                        if ((Operator.compare((Object) context.us().get(keys[12]), 1.0) != 0 ? 0 : 1) != 0) {
+                        if ((Operator.compare(context.us().get(keys[12]), 1.0) != 0 ? 0 : 1) != 0) {
                             context.us()
                                     .set(keys[296],
                                     Caster.toRef(Fix.call(context,
                                     Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                     .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                     ConstantsDouble._2)))));
-                            if ((Operator.compare((Object) context.us().get(keys[296]), 2000.0) >= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[296]), 2000.0) >= 0 ? 0 : 1) != 0) {
                                 context.us().set(keys[296], Caster.toDouble(2000.0));
                             }
-                            if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
+                            if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
                                     : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Operator.multiplyRef(context.us().get(keys[296]), ConstantsDouble._1_2));
                             }
-                        } else if ((Operator.compare((Object) context.us().get(keys[101]),
-                                (Object) context.us().get(keys[116])) <= 0 ? 0 : 1) != 0) {
+                        } else if ((Operator.compare(context.us().get(keys[101]),
+                                context.us().get(keys[116])) <= 0 ? 0 : 1) != 0) {
                             context.us()
                                     .set(keys[297],
                                     Operator.minusRef(Operator.multiplyRef(Operator.divRef(context.us().get(keys[101]),
                                     context.us().get(keys[116])), ConstantsDouble._100), ConstantsDouble._1));
-                            if ((Operator.compare((Object) context.us().get(keys[297]), 200.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[297]), 200.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._1_8)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 1600.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 1600.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(1600.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 100.0) <= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 100.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._1_7)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 1500.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 1500.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(1500.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 50.0) <= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 50.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._1_6)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 1400.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 1400.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(1400.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 30.0) <= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 30.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._1_5)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 1200.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 1200.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(1200.0));
                                 }
                             } else {
@@ -4672,17 +4672,17 @@ private final void call_000024(PageContext pc) throws Throwable {
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._1_4)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 1000.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 1000.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(1000.0));
                                 }
                             }
-                            if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
+                            if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
                                     : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Operator.multiplyRef(context.us().get(keys[296]), ConstantsDouble._1_2));
                             }
-                        } else if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
+                        } else if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
                                 : 1) != 0) {
                             context.us()
                                     .set(keys[296],
@@ -4690,7 +4690,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                     .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                     ConstantsDouble._1_8)))));
-                            if ((Operator.compare((Object) context.us().get(keys[296]), 1200.0) >= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[296]), 1200.0) >= 0 ? 0 : 1) != 0) {
                                 context.us().set(keys[296], Caster.toDouble(1200.0));
                             }
                         } else {
@@ -4698,33 +4698,33 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     .set(keys[297],
                                     Operator.minusRef(Operator.multiplyRef(Operator.divRef(context.us().get(keys[116]),
                                     context.us().get(keys[101])), ConstantsDouble._100), ConstantsDouble._100));
-                            if ((Operator.compare((Object) context.us().get(keys[297]), 10.0) >= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[297]), 10.0) >= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._1_4)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 1000.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 1000.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(1000.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 30.0) >= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 30.0) >= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._1_2)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 800.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 800.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(800.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 200.0) >= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 200.0) >= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[296],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 750.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 750.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(750.0));
                                 }
                             } else {
@@ -4734,7 +4734,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._50),
                                         ConstantsDouble._0_5)))));
-                                if ((Operator.compare((Object) context.us().get(keys[296]), 500.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[296]), 500.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[296], Caster.toDouble(500.0));
                                 }
                             }
@@ -4742,20 +4742,20 @@ private final void call_000024(PageContext pc) throws Throwable {
                         context.us()
                                 .set(keys[296],
                                 Caster.toRef(Fix.call(context,
-                                Caster.toDoubleValue((Object) context.us().get(keys[296])))));
-                        if ((Operator.compare((Object) context.us().get(keys[296]), (Object) context.us().get(keys[66]))
+                                Caster.toDoubleValue(context.us().get(keys[296])))));
+                        if ((Operator.compare(context.us().get(keys[296]), context.us().get(keys[66]))
                                 <= 0 ? 0 : 1) != 0) {
                             context.us().set(keys[296], context.us().get(keys[66]));
                         }
-                        if ((Operator.compare((Object) context.us().get(keys[104]), 7.0) != 0 ? 0 : 1) != 0) {
+                        if ((Operator.compare(context.us().get(keys[104]), 7.0) != 0 ? 0 : 1) != 0) {
                             context.us()
                                     .set(keys[296],
                                     Operator.multiplyRef(context.us().get(keys[296]), ConstantsDouble._0_5));
                         }
-                        if ((Operator.compare((Object) context.us().get(keys[66]), 0.0) > 0 ? 0 : 1) != 0) {
+                        if ((Operator.compare(context.us().get(keys[66]), 0.0) > 0 ? 0 : 1) != 0) {
                             context.us().set(keys[296], ConstantsDouble._1);
-                        } else if ((Operator.compare((Object) context.us().get(keys[296]),
-                                (Object) context.us().get(keys[66])) <= 0 ? 0 : 1) != 0) {
+                        } else if ((Operator.compare(context.us().get(keys[296]),
+                                context.us().get(keys[66])) <= 0 ? 0 : 1) != 0) {
                             context.us().set(keys[296], context.us().get(keys[66]));
                         }
                         context.us()
@@ -4780,7 +4780,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                 Caster.toRef(Fix.call(context,
                                 Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[296]),
                                 context.us().get(keys[1])))))));
-                        if ((Operator.compare((Object) context.us().get(keys[298]), 500.0) >= 0 ? 0 : 1) != 0) {
+                        if ((Operator.compare(context.us().get(keys[298]), 500.0) >= 0 ? 0 : 1) != 0) {
                             context.us().set(keys[219], ConstantsDouble._3);
                             context.us()
                                     .set(keys[225],
@@ -4788,11 +4788,11 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     .concat(" delete from `col"
                                     .concat(Right.call(context, Caster.toString(context.us().get(keys[82])), 1.0))
                                     .concat(Caster.toString(context.sessionScope().get(keys[11]))).concat("` where id=")
-                                    .concat(Caster.toString(Caster.toDoubleValue((Object) context.urlScope().get(keys[32]))))
+                                    .concat(Caster.toString(Caster.toDoubleValue(context.urlScope().get(keys[32]))))
                                     .concat("; delete from `ship_user")
                                     .concat(Right.call(context, Caster.toString(context.us().get(keys[82])), 1.0))
                                     .concat(Caster.toString(context.sessionScope().get(keys[11])))
-                                    .concat("` where col=").concat(Caster.toString(Caster.toDoubleValue((Object) context.urlScope().get(keys[32]))))
+                                    .concat("` where col=").concat(Caster.toString(Caster.toDoubleValue(context.urlScope().get(keys[32]))))
                                     .concat("; update col")
                                     .concat(Right.call(context, Caster.toString(context.sessionScope().get(keys[20])),
                                     1.0)).concat(Caster.toString(context.sessionScope().get(keys[11])))
@@ -4844,7 +4844,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     .concat(Caster.toString(context.us().get(keys[301])))
                                     .concat(", loyalty=loyalty-10, planet=planet-")
                                     .concat(Caster.toString(context.us().get(keys[296]))).concat(" where id=")
-                                    .concat(Caster.toString(Caster.toDoubleValue((Object) context.urlScope().get(keys[32]))))
+                                    .concat(Caster.toString(Caster.toDoubleValue(context.urlScope().get(keys[32]))))
                                     .concat(";\r\n                update col")
                                     .concat(Right.call(context, Caster.toString(context.sessionScope().get(keys[20])),
                                     1.0)).concat(Caster.toString(context.sessionScope().get(keys[11])))
@@ -4879,69 +4879,69 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     Operator.multiplyRef(context.us().get(keys[296]),
                                     context.applicationScope().get(keys[299]))));
                         }
-                    } else if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 6.0) != 0 ? 0 : 1)
+                    } else if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 6.0) != 0 ? 0 : 1)
                             != 0) {
                         // form type 6
-                        if ((Operator.compare((Object) context.us().get(keys[12]), 1.0) != 0 ? 0 : 1) != 0) {
+                        if ((Operator.compare(context.us().get(keys[12]), 1.0) != 0 ? 0 : 1) != 0) {
                             context.us()
                                     .set(keys[302],
                                     Caster.toRef(Fix.call(context,
                                     Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                     .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                     ConstantsDouble._2)))));
-                            if ((Operator.compare((Object) context.us().get(keys[302]), 2500.0) >= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[302]), 2500.0) >= 0 ? 0 : 1) != 0) {
                                 context.us().set(keys[302], Caster.toDouble(2500.0));
                             }
-                            if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
+                            if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
                                     : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Operator.multiplyRef(context.us().get(keys[302]), ConstantsDouble._1_2));
                             }
-                        } else if ((Operator.compare((Object) context.us().get(keys[101]),
-                                (Object) context.us().get(keys[116])) <= 0 ? 0 : 1) != 0) {
+                        } else if ((Operator.compare(context.us().get(keys[101]),
+                                context.us().get(keys[116])) <= 0 ? 0 : 1) != 0) {
                             context.us()
                                     .set(keys[297],
                                     Operator.minusRef(Operator.multiplyRef(Operator.divRef(context.us().get(keys[101]),
                                     context.us().get(keys[116])), ConstantsDouble._100), ConstantsDouble._1));
-                            if ((Operator.compare((Object) context.us().get(keys[297]), 200.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[297]), 200.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._1_8)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 2100.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 2100.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(2100.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 100.0) <= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 100.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._1_7)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 2000.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 2000.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(2000.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 50.0) <= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 50.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._1_6)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 1900.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 1900.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(1900.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 30.0) <= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 30.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._1_5)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 1700.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 1700.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(1700.0));
                                 }
                             } else {
@@ -4951,11 +4951,11 @@ private final void call_000024(PageContext pc) throws Throwable {
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._1_4)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 1500.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 1500.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(1500.0));
                                 }
                             }
-                            if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
+                            if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
                                     : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
@@ -4964,8 +4964,8 @@ private final void call_000024(PageContext pc) throws Throwable {
                             context.us()
                                     .set(keys[302],
                                     Caster.toRef(Fix.call(context,
-                                    Caster.toDoubleValue((Object) context.us().get(keys[302])))));
-                        } else if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
+                                    Caster.toDoubleValue(context.us().get(keys[302])))));
+                        } else if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 2.0) != 0 ? 0
                                 : 1) != 0) {
                             context.us()
                                     .set(keys[302],
@@ -4973,7 +4973,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                     .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                     ConstantsDouble._1_8)))));
-                            if ((Operator.compare((Object) context.us().get(keys[302]), 1700.0) >= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[302]), 1700.0) >= 0 ? 0 : 1) != 0) {
                                 context.us().set(keys[302], Caster.toDouble(1700.0));
                             }
                         } else {
@@ -4981,33 +4981,33 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     .set(keys[297],
                                     Operator.minusRef(Operator.multiplyRef(Operator.divRef(context.us().get(keys[116]),
                                     context.us().get(keys[101])), ConstantsDouble._100), ConstantsDouble._100));
-                            if ((Operator.compare((Object) context.us().get(keys[297]), 10.0) >= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[297]), 10.0) >= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._1_4)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 1000.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 1000.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(1000.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 30.0) >= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 30.0) >= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._1_2)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 1300.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 1300.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(1300.0));
                                 }
-                            } else if ((Operator.compare((Object) context.us().get(keys[297]), 200.0) >= 0 ? 0 : 1) != 0) {
+                            } else if ((Operator.compare(context.us().get(keys[297]), 200.0) >= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[302],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 1250.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 1250.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(1250.0));
                                 }
                             } else {
@@ -5017,23 +5017,23 @@ private final void call_000024(PageContext pc) throws Throwable {
                                         Caster.toDoubleValue(Operator.multiplyRef(Operator.divRef(Operator.multiplyRef(context.us()
                                         .get(keys[66]), context.us().get(keys[219])), ConstantsDouble._40),
                                         ConstantsDouble._0_5)))));
-                                if ((Operator.compare((Object) context.us().get(keys[302]), 1000.0) >= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[302]), 1000.0) >= 0 ? 0 : 1) != 0) {
                                     context.us().set(keys[302], Caster.toDouble(1000.0));
                                 }
                             }
                             context.us()
                                     .set(keys[302],
                                     Caster.toRef(Fix.call(context,
-                                    Caster.toDoubleValue((Object) context.us().get(keys[302])))));
+                                    Caster.toDoubleValue(context.us().get(keys[302])))));
                         }
-                        if ((Operator.compare((Object) context.us().get(keys[302]), (Object) context.us().get(keys[66]))
+                        if ((Operator.compare(context.us().get(keys[302]), context.us().get(keys[66]))
                                 <= 0 ? 0 : 1) != 0) {
                             context.us().set(keys[302], context.us().get(keys[66]));
                         }
                         context.us()
                                 .set(keys[298],
                                 Operator.minusRef(context.us().get(keys[66]), context.us().get(keys[302])));
-                        if ((Operator.compare((Object) context.us().get(keys[302]), (Object) context.us().get(keys[66]))
+                        if ((Operator.compare(context.us().get(keys[302]), context.us().get(keys[66]))
                                 <= 0 ? 0 : 1) != 0) {
                             context.us().set(keys[302], context.us().get(keys[66]));
                         }
@@ -5041,18 +5041,18 @@ private final void call_000024(PageContext pc) throws Throwable {
                                 .set(keys[298],
                                 Operator.minusRef(context.us().get(keys[66]), context.us().get(keys[302])));
                         context.us().set(keys[168], context.us().get(keys[302]));
-                        if ((Operator.compare((Object) context.us().get(keys[298]), 1000.0) >= 0 ? 0 : 1) != 0) {
+                        if ((Operator.compare(context.us().get(keys[298]), 1000.0) >= 0 ? 0 : 1) != 0) {
                             context.us()
                                     .set(keys[225],
                                     Caster.toString(context.us().get(keys[225]))
                                     .concat(" delete from col"
                                     .concat(Right.call(context, Caster.toString(context.us().get(keys[82])), 1.0))
                                     .concat(Caster.toString(context.sessionScope().get(keys[11]))).concat(" where id=")
-                                    .concat(Caster.toString(Caster.toDoubleValue((Object) context.urlScope().get(keys[32]))))
+                                    .concat(Caster.toString(Caster.toDoubleValue(context.urlScope().get(keys[32]))))
                                     .concat("; delete from `ship_user")
                                     .concat(Right.call(context, Caster.toString(context.us().get(keys[82])), 1.0))
                                     .concat(Caster.toString(context.sessionScope().get(keys[11])))
-                                    .concat("` where col=").concat(Caster.toString(Caster.toDoubleValue((Object) context.urlScope().get(keys[32]))))
+                                    .concat("` where col=").concat(Caster.toString(Caster.toDoubleValue(context.urlScope().get(keys[32]))))
                                     .concat(";")));
                             context.us().set(keys[224], "");
                             context.us()
@@ -5098,7 +5098,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     .concat(Caster.toString(context.us().get(keys[301])))
                                     .concat(", loyalty=loyalty-10, planet=planet-")
                                     .concat(Caster.toString(context.us().get(keys[302]))).concat(" where id=")
-                                    .concat(Caster.toString(Caster.toDoubleValue((Object) context.urlScope().get(keys[32])))).concat(";")));
+                                    .concat(Caster.toString(Caster.toDoubleValue(context.urlScope().get(keys[32])))).concat(";")));
                             context.us()
                                     .set(keys[240],
                                     Caster.toString(context.us().get(keys[240]))
@@ -5128,7 +5128,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                     Operator.multiplyRef(context.us().get(keys[302]),
                                     context.applicationScope().get(keys[299]))));
                         }
-                    } else if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 3.0) != 0 ? 0 : 1)
+                    } else if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 3.0) != 0 ? 0 : 1)
                             != 0) {
                         // form type 3
                         context.us()
@@ -5168,28 +5168,28 @@ private final void call_000024(PageContext pc) throws Throwable {
                                 .concat("g&nbsp;</td><td>&nbsp;")
                                 .concat(NumberFormat.call(context, context.us().get(keys[80]), "_,_,_,_,_,_,_,_,_"))
                                 .concat("&nbsp;</td></tr>\r\n</table></td></tr></table>\r\n\t\t\t")));
-                    } else if ((Operator.compare((Object) context.formScope().get(KeyConstants._TYPE), 4.0) != 0 ? 0 : 1)
+                    } else if ((Operator.compare(context.formScope().get(KeyConstants._TYPE), 4.0) != 0 ? 0 : 1)
                             != 0) {
                         // form type 4
                         context.us().set(keys[303], Operator.divRef(context.us().get(keys[219]), ConstantsDouble._10));
                         context.us().set(keys[304], ConstantsDouble._0);
-                        if ((((((Operator.compare((Object) context.us().get(keys[72]), 0.0) <= 0 ? 0 : 1) == 0
-                                && (Operator.compare((Object) context.us().get(keys[74]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
+                        if ((((((Operator.compare(context.us().get(keys[72]), 0.0) <= 0 ? 0 : 1) == 0
+                                && (Operator.compare(context.us().get(keys[74]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
                                 : 1) == 0
-                                && (Operator.compare((Object) context.us().get(keys[78]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
+                                && (Operator.compare(context.us().get(keys[78]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
                                 : 1) == 0
-                                && (Operator.compare((Object) context.us().get(keys[76]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
+                                && (Operator.compare(context.us().get(keys[76]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
                                 : 1) == 0
-                                && (Operator.compare((Object) context.us().get(keys[80]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
+                                && (Operator.compare(context.us().get(keys[80]), 0.0) <= 0 ? 0 : 1) == 0 ? 0
                                 : 1) != 0) {
                             context.us().set(keys[305], "");
-                            if ((Operator.compare((Object) context.us().get(keys[70]), 0.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[70]), 0.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[306],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[70]),
                                         context.us().get(keys[303]))))));
-                                if ((Operator.compare((Object) context.us().get(keys[306]), 0.0) <= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[306]), 0.0) <= 0 ? 0 : 1) != 0) {
                                     context.us()
                                             .set(keys[305],
                                             Caster.toString(context.us().get(keys[305]))
@@ -5202,13 +5202,13 @@ private final void call_000024(PageContext pc) throws Throwable {
                                             "_____________________________")))));
                                 }
                             }
-                            if ((Operator.compare((Object) context.us().get(keys[72]), 0.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[72]), 0.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[205],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[72]),
                                         context.us().get(keys[303]))))));
-                                if ((Operator.compare((Object) context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
                                     context.us()
                                             .set(keys[305],
                                             Caster.toString(context.us().get(keys[305]))
@@ -5221,13 +5221,13 @@ private final void call_000024(PageContext pc) throws Throwable {
                                             Operator.plusRef(context.us().get(keys[304]), context.us().get(keys[205])));
                                 }
                             }
-                            if ((Operator.compare((Object) context.us().get(keys[74]), 0.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[74]), 0.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[205],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[74]),
                                         context.us().get(keys[303]))))));
-                                if ((Operator.compare((Object) context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
                                     context.us()
                                             .set(keys[305],
                                             Caster.toString(context.us().get(keys[305]))
@@ -5240,13 +5240,13 @@ private final void call_000024(PageContext pc) throws Throwable {
                                             Operator.plusRef(context.us().get(keys[304]), context.us().get(keys[205])));
                                 }
                             }
-                            if ((Operator.compare((Object) context.us().get(keys[78]), 0.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[78]), 0.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[205],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[78]),
                                         context.us().get(keys[303]))))));
-                                if ((Operator.compare((Object) context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
                                     context.us()
                                             .set(keys[305],
                                             Caster.toString(context.us().get(keys[305]))
@@ -5259,13 +5259,13 @@ private final void call_000024(PageContext pc) throws Throwable {
                                             Operator.plusRef(context.us().get(keys[304]), context.us().get(keys[205])));
                                 }
                             }
-                            if ((Operator.compare((Object) context.us().get(keys[76]), 0.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[76]), 0.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[205],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[76]),
                                         context.us().get(keys[303]))))));
-                                if ((Operator.compare((Object) context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
                                     context.us()
                                             .set(keys[305],
                                             Caster.toString(context.us().get(keys[305]))
@@ -5278,13 +5278,13 @@ private final void call_000024(PageContext pc) throws Throwable {
                                             Operator.plusRef(context.us().get(keys[304]), context.us().get(keys[205])));
                                 }
                             }
-                            if ((Operator.compare((Object) context.us().get(keys[80]), 0.0) <= 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[80]), 0.0) <= 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[205],
                                         Caster.toRef(Fix.call(context,
                                         Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[80]),
                                         context.us().get(keys[303]))))));
-                                if ((Operator.compare((Object) context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
+                                if ((Operator.compare(context.us().get(keys[205]), 0.0) <= 0 ? 0 : 1) != 0) {
                                     context.us()
                                             .set(keys[305],
                                             Caster.toString(context.us().get(keys[305]))
@@ -5297,7 +5297,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                             Operator.plusRef(context.us().get(keys[304]), context.us().get(keys[205])));
                                 }
                             }
-                            if ((Operator.compare((Object) context.us().get(keys[305]), "") == 0 ? 0 : 1) != 0) {
+                            if ((Operator.compare(context.us().get(keys[305]), "") == 0 ? 0 : 1) != 0) {
                                 context.us()
                                         .set(keys[307],
                                         Operator.multiplyRef(context.us().get(keys[304]), ConstantsDouble._100));
@@ -5330,7 +5330,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                                         .concat(Caster.toString(context.sessionScope().get(keys[11]))).concat(" set ")
                                         .concat(Mid.call(context, Caster.toString(context.us().get(keys[305])), 2.0,
                                         9999.0)).concat(" where id=")
-                                        .concat(Caster.toString(Caster.toDoubleValue((Object) context.urlScope().get(keys[32])))).concat(";")));
+                                        .concat(Caster.toString(Caster.toDoubleValue(context.urlScope().get(keys[32])))).concat(";")));
                             }
                         }
                     }
@@ -5355,7 +5355,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                             .concat("_type")}))).concat("_name")}))).concat(" ")
                             .concat(Right.call(context,
                             UCase.call(context,
-                            FormatBaseN.call(context, Caster.toDoubleValue((Object) context.us().get(keys[158])), 36.0)),
+                            FormatBaseN.call(context, Caster.toDoubleValue(context.us().get(keys[158])), 36.0)),
                             2.0)).concat(" ")
                             .concat(Caster.toString(Evaluate.call(context,
                             new Object[]{"application.langc1625_".concat(Caster.toString(context.us().get(keys[10])))})))
@@ -5372,7 +5372,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                             .concat(Caster.toString(context.us().get(keys[65]))).concat("_name")}))).concat(" ")
                             .concat(Right.call(context,
                             UCase.call(context,
-                            FormatBaseN.call(context, Caster.toDoubleValue((Object) context.urlScope().get(keys[32])),
+                            FormatBaseN.call(context, Caster.toDoubleValue(context.urlScope().get(keys[32])),
                             36.0)), 2.0)).concat(" ")
                             .concat(Caster.toString(Evaluate.call(context,
                             new Object[]{"application.langc1625_".concat(Caster.toString(context.us().get(keys[10])))})))
@@ -5383,8 +5383,8 @@ private final void call_000024(PageContext pc) throws Throwable {
                             .concat("sp_.gif height=5><br><div align=center>")
                             .concat(Caster.toString(context.us().get(keys[240]))));
                 }
-                if ((Operator.compare((Object) context.us().get(keys[159]), 0.0) != 0 ? 0 : 1) != 0) {
-                    if ((Operator.compare((Object) context.us().get(keys[113]), 0.0) <= 0 ? 0 : 1) != 0) {
+                if ((Operator.compare(context.us().get(keys[159]), 0.0) != 0 ? 0 : 1) != 0) {
+                    if ((Operator.compare(context.us().get(keys[113]), 0.0) <= 0 ? 0 : 1) != 0) {
                         context.us().set(keys[309], ConstantsDouble._1);
                         context.us()
                                 .set(keys[225],
@@ -5399,7 +5399,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                 } else {
                     context.us().set(keys[309], ConstantsDouble._1);
                 }
-                if ((Operator.compare((Object) context.us().get(keys[211]), 0.0) <= 0 ? 0 : 1) != 0) {
+                if ((Operator.compare(context.us().get(keys[211]), 0.0) <= 0 ? 0 : 1) != 0) {
                     WriteOutput.call(context,
                             "<br><table class=tranbox cellspacing=0 cellpadding=10><tr class=tranbox2><td class=fs nowrap><font class=cy>"
                             .concat(Caster.toString(Evaluate.call(context,
@@ -5407,7 +5407,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                             .concat("</font><br><img src=").concat(Caster.toString(context.us().get(keys[29])))
                             .concat("sp_.gif height=5><br>").concat(Caster.toString(context.us().get(keys[223])))
                             .concat("</td></tr></table><br><br>"));
-                } else if ((Operator.compare((Object) context.us().get(keys[212]), 0.0) != 0 ? 0 : 1) != 0) {
+                } else if ((Operator.compare(context.us().get(keys[212]), 0.0) != 0 ? 0 : 1) != 0) {
                     WriteOutput.call(context,
                             "<br><table class=tranbox cellspacing=0 cellpadding=10><tr class=tranbox2><td class=fs nowrap><font class=cy>"
                             .concat(Caster.toString(Evaluate.call(context,
@@ -5428,7 +5428,7 @@ private final void call_000024(PageContext pc) throws Throwable {
                             new Object[]{"application.langd797_".concat(Caster.toString(context.us().get(keys[10])))})))
                             .concat("</td></tr></table><br><br>"));
                 }
-                if ((Operator.compare((Object) Evaluate.call(context,
+                if ((Operator.compare(Evaluate.call(context,
                         new Object[]{"PrLost".concat(Caster.toString(context.sessionScope().get(keys[20])))}), 0.0) == 0
                         ? 0 : 1) != 0) {
                     context.sessionScope()
@@ -5547,7 +5547,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 				pc.outputEnd();
 			}
 			pc.write("\r\n\r\n\t\t");
-			if (ParameterExists.call(pc, "DREFRESHFLAG") || Operator.compare((Object) pc.us().get(keys[216]), 1.0) == 0) {
+			if (ParameterExists.call(pc, "DREFRESHFLAG") || Operator.compare(pc.us().get(keys[216]), 1.0) == 0) {
 				pc.write("\r\n\t\t\t");
 				pc.us().set(keys[225], Caster.toString(pc.us().get(keys[225])) + " update user_online set tasklog=CONCAT(tasklog,',2'),task2='' where id=" + Caster.toString(pc.us().get(keys[82])) + ";");
 				pc.write("\r\n\t\t");
@@ -5559,11 +5559,11 @@ private final void call_000024(PageContext pc) throws Throwable {
 				pc.write("\r\n\t\t");
 			}
 			pc.write("\r\n\t\t");
-			if (Operator.compare((Object) pc.us().get(keys[215]), 1.0) == 0) {
+			if (Operator.compare(pc.us().get(keys[215]), 1.0) == 0) {
 				pc.write("\r\n\t\t\t");
-				if (Operator.compare((Object) pc.us().get(keys[159]), 0.0) == 0) {
+				if (Operator.compare(pc.us().get(keys[159]), 0.0) == 0) {
 					pc.write("\r\n\t\t\t\t");
-					Module moduletag = (Module) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2175");
+					Module moduletag = (Module) ((PageContextImpl) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2175");
 					try {
 						moduletag.hasBody(false);
 						moduletag.setDynamicAttribute(null, KeyConstants._template, "s_endturn.cfm");
@@ -5575,13 +5575,13 @@ private final void call_000024(PageContext pc) throws Throwable {
 							throw Abort.newInstance(0);
 						}
 					} finally {
-						((PageContextImpl) (Object) pc).reuse(moduletag);
+						((PageContextImpl) pc).reuse(moduletag);
 					}
 					pc.write("\r\n\t\t\t");
 				}
 				else {
 					pc.write("\r\n\t\t\t\t");
-					Module moduletag = (Module) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2177");
+					Module moduletag = (Module) ((PageContextImpl) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2177");
 					try {
 						moduletag.hasBody(false);
 						moduletag.setDynamicAttribute(null, KeyConstants._template, "s_endturn.cfm");
@@ -5593,12 +5593,12 @@ private final void call_000024(PageContext pc) throws Throwable {
 							throw Abort.newInstance(0);
 						}
 					} finally {
-						((PageContextImpl) (Object) pc).reuse(moduletag);
+						((PageContextImpl) pc).reuse(moduletag);
 					}
 					pc.write("\r\n\t\t\t");
 				}
 				pc.write("\r\n\t\t\t");
-				CFTag cftag = (CFTag) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2179");
+				CFTag cftag = (CFTag) ((PageContextImpl) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2179");
 				try {
 					cftag.setAppendix("s_cal_power");
 					cftag.hasBody(false);
@@ -5607,15 +5607,15 @@ private final void call_000024(PageContext pc) throws Throwable {
 						throw Abort.newInstance(0);
 					}
 				} finally {
-					((PageContextImpl) (Object) pc).reuse(cftag);
+					((PageContextImpl) pc).reuse(cftag);
 				}
 				pc.write("\r\n\t\t");
 			}
 			else {
 				pc.write("\r\n\t\t\t");
-				if (Operator.compare((Object) pc.us().get(keys[159]), 0.0) == 0) {
+				if (Operator.compare(pc.us().get(keys[159]), 0.0) == 0) {
 					pc.write("\r\n\t\t\t\t");
-					Module moduletag = (Module) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2182");
+					Module moduletag = (Module) ((PageContextImpl) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2182");
 					try {
 						moduletag.hasBody(false);
 						moduletag.setDynamicAttribute(null, KeyConstants._template, "s_endturn.cfm");
@@ -5627,13 +5627,13 @@ private final void call_000024(PageContext pc) throws Throwable {
 							throw Abort.newInstance(0);
 						}
 					} finally {
-						((PageContextImpl) (Object) pc).reuse(moduletag);
+						((PageContextImpl) pc).reuse(moduletag);
 					}
 					pc.write("\r\n\t\t\t");
 				}
 				else {
 					pc.write("\r\n\t\t\t\t");
-					Module moduletag = (Module) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2184");
+					Module moduletag = (Module) ((PageContextImpl) pc).use("lucee.runtime.tag.Module", "cfmodule", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2184");
 					try {
 						moduletag.hasBody(false);
 						moduletag.setDynamicAttribute(null, KeyConstants._template, "s_endturn.cfm");
@@ -5645,16 +5645,16 @@ private final void call_000024(PageContext pc) throws Throwable {
 							throw Abort.newInstance(0);
 						}
 					} finally {
-						((PageContextImpl) (Object) pc).reuse(moduletag);
+						((PageContextImpl) pc).reuse(moduletag);
 					}
 					pc.write("\r\n\t\t\t");
 				}
 				pc.write("\r\n\t\t");
 			}
 			pc.write("\r\n\t\t");
-			if (ParameterExists.call(pc, "DREFRESHFLAG") || Operator.compare((Object) pc.us().get(keys[216]), 1.0) == 0) {
+			if (ParameterExists.call(pc, "DREFRESHFLAG") || Operator.compare(pc.us().get(keys[216]), 1.0) == 0) {
 				pc.write("\r\n\t\t\t");
-				CFTag cftag = (CFTag) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2188");
+				CFTag cftag = (CFTag) ((PageContextImpl) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2188");
 				try {
 					cftag.setAppendix("s_cal_power");
 					cftag.hasBody(false);
@@ -5666,13 +5666,13 @@ private final void call_000024(PageContext pc) throws Throwable {
 						throw Abort.newInstance(0);
 					}
 				} finally {
-					((PageContextImpl) (Object) pc).reuse(cftag);
+					((PageContextImpl) pc).reuse(cftag);
 				}
 				pc.write("\r\n\t\t");
 			}
 			else {
 				pc.write("\r\n\t\t\t");
-				CFTag cftag = (CFTag) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2190");
+				CFTag cftag = (CFTag) ((PageContextImpl) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_attack3.cfm:2190");
 				try {
 					cftag.setAppendix("s_cal_power");
 					cftag.hasBody(false);
@@ -5684,21 +5684,21 @@ private final void call_000024(PageContext pc) throws Throwable {
 						throw Abort.newInstance(0);
 					}
 				} finally {
-					((PageContextImpl) (Object) pc).reuse(cftag);
+					((PageContextImpl) pc).reuse(cftag);
 				}
 				pc.write("\r\n\t\t");
 			}
 			pc.write("\r\n\t\t");
 			if (true) {
-				if (ParameterExists.call(pc, "WINPLANET") && Operator.compare((Object) pc.us().get(keys[296]), 0.0) > 0) {
+				if (ParameterExists.call(pc, "WINPLANET") && Operator.compare(pc.us().get(keys[296]), 0.0) > 0) {
 					// adds fix(keys[296] * keys[1]) to the session's per-sector planet counter
 					pc.setVariable("session.col_" + Caster.toString(pc.urlScope().get(keys[19])) + "_planet", Operator.plusRef(pc.sessionScope().get(KeyImpl.init("col_" + Caster.toString(pc.urlScope().get(keys[19])) + "_planet")), Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.multiplyRef(pc.us().get(keys[296]), pc.us().get(keys[1])))))));
 				}
 				pc.sessionScope().set(keys[318], ConstantsDouble._0);
-				if (Operator.compare((Object) pc.us().get(keys[104]), 6.0) <= 0) {
+				if (Operator.compare(pc.us().get(keys[104]), 6.0) <= 0) {
 					pc.sessionScope().set(keys[319], Now.call(pc));
 					pc.sessionScope().set(keys[320], pc.us().get(keys[82]));
-					if (Operator.compare((Object) pc.us().get(keys[12]), 0.0) == 0) {
+					if (Operator.compare(pc.us().get(keys[12]), 0.0) == 0) {
 						if (ParameterExists.call(pc, "session.LASTATTACKLIST")) {
 							if (Operator.nct("," + Caster.toString(pc.sessionScope().get(keys[321])) + ",", "," + Caster.toString(pc.us().get(keys[82])) + ",")) {
 								pc.sessionScope().set(keys[321], ListAppend.call(pc, Caster.toString(pc.sessionScope().get(keys[321])), Caster.toString(pc.us().get(keys[82])), ","));
@@ -5729,7 +5729,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 
 	private final void call_000031(PageContext pc) throws Throwable {
 		pc.write("\r\n\r\n");
-		Setting settingtag = (Setting) ((PageContextImpl) (Object) pc).use("lucee.runtime.tag.Setting", "cfsetting", 0, "/var/www/html/ucc/f_mi_attack3.cfm:2227");
+		Setting settingtag = (Setting) ((PageContextImpl) pc).use("lucee.runtime.tag.Setting", "cfsetting", 0, "/var/www/html/ucc/f_mi_attack3.cfm:2227");
 		try {
 			settingtag.hasBody(false);
 			settingtag.setEnablecfoutputonly("no");
@@ -5738,7 +5738,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 				throw Abort.newInstance(0);
 			}
 		} finally {
-			((PageContextImpl) (Object) pc).reuse(settingtag);
+			((PageContextImpl) pc).reuse(settingtag);
 		}
 		pc.write("\r\n");
 	}

@@ -111,7 +111,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 			if(1!=0) { 
 				//setting variable: variables.PLAYMUSIC
 				pc.us().set(keys[0], ConstantsDouble._8);					
-				if(ParameterExists.call(pc , "session.BGMUSICL" )&&ParameterExists.call(pc , "session.BGMUSIC" )&&Operator.compare(DateDiff.call(pc ,"s",Caster.toDate(pc.sessionScope().get(keys[1]),pc.getTimeZone()),Now.call(pc)),(Object)Evaluate.call(pc , new Object[]{"application.bgsl"+Caster.toString(pc.sessionScope().get(keys[2]))}))>0) { 
+				if(ParameterExists.call(pc , "session.BGMUSICL" )&&ParameterExists.call(pc , "session.BGMUSIC" )&&Operator.compare(DateDiff.call(pc ,"s",Caster.toDate(pc.sessionScope().get(keys[1]),pc.getTimeZone()),Now.call(pc)),Evaluate.call(pc , new Object[]{"application.bgsl"+Caster.toString(pc.sessionScope().get(keys[2]))}))>0) { 
 					{
 						pc.sessionScope().set(keys[1],Now.call(pc));
 						pc.sessionScope().set(keys[2],pc.sessionScope().get(keys[2]));

@@ -144,7 +144,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 		pc.us().set(keys[4],Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1688_".concat(Caster.toString(pc.us().get(keys[1])))})).concat("<br><br><input type=button value=' ").concat(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd806_".concat(Caster.toString(pc.us().get(keys[1])))}))).concat(" ' onclick=\"document.location='").concat(Caster.toString(pc.us().get(keys[5]))).concat("?").concat(jsAttr(pc,pc.urlScope().get(keys[6]))).concat("f=mi_fleet';\">"));
 		pc.write("\r\n\t\r\n\t");
 		// Only session.RACE 5 can reverse engineer at all.
-		if(Operator.compare((Object) pc.sessionScope().get(keys[7]),5.0)!=0)	{
+		if(Operator.compare(pc.sessionScope().get(keys[7]),5.0)!=0)	{
 			pc.write("\r\n\t\t");
 			pc.outputStart();
 			try {
@@ -155,7 +155,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 			}
 			pc.write("\r\n\t");
 		}
-		else if(Operator.compare((Object) Evaluate.call(pc,new Object[]{"application.s_getvalue_ship_".concat(Caster.toString(pc.urlScope().get(keys[0]))).concat("_class")}),6.0)>0)	{
+		else if(Operator.compare(Evaluate.call(pc,new Object[]{"application.s_getvalue_ship_".concat(Caster.toString(pc.urlScope().get(keys[0]))).concat("_class")}),6.0)>0)	{
 			pc.write(" \r\n\t\t");
 			pc.outputStart();
 			try {
@@ -199,11 +199,11 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 					pc.us().set(keys[10],pc.sessionScope().get(keys[11]));
 					// Whole turns elapsed: seconds since session.TICK divided by
 					// session.GETTURNMIN, cut toward zero; 600 s at 60 gives 10, and 59 s gives 0.
-					pc.us().set(keys[8],Caster.toRef(Fix.call(pc,Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pc,"s",Caster.toDate((Object) pc.sessionScope().get(keys[11]),pc.getTimeZone()),Now.call(pc))),pc.sessionScope().get(keys[12]))))));
-					if(Operator.compare((Object) pc.us().get(keys[8]),0.0)<0)	{
+					pc.us().set(keys[8],Caster.toRef(Fix.call(pc,Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pc,"s",Caster.toDate(pc.sessionScope().get(keys[11]),pc.getTimeZone()),Now.call(pc))),pc.sessionScope().get(keys[12]))))));
+					if(Operator.compare(pc.us().get(keys[8]),0.0)<0)	{
 						pc.us().set(keys[8],ConstantsDouble._0);
 					}
-					if(Operator.compare((Object) pc.us().get(keys[8]),(Object) pc.sessionScope().get(keys[13]))>0)	{
+					if(Operator.compare(pc.us().get(keys[8]),pc.sessionScope().get(keys[13]))>0)	{
 						pc.us().set(keys[8],pc.sessionScope().get(keys[13]));
 					}
 					// Set only after both clamps, so url.TURN82736 always lies between 0 and
@@ -228,7 +228,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 				// would throw on them.
 				if(IsDefined.call(pc,"application.s_getvalue_ship_".concat(Caster.toString(pc.us().get(KeyConstants._I))).concat("_race")))	{
 					pc.write("\r\n\t\t\t\t");
-					if(Operator.compare((Object) Evaluate.call(pc,new Object[]{"application.s_getvalue_ship_".concat(Caster.toString(pc.us().get(KeyConstants._I))).concat("_race")}),(Object) pc.us().get(keys[3]))==0)	{
+					if(Operator.compare(Evaluate.call(pc,new Object[]{"application.s_getvalue_ship_".concat(Caster.toString(pc.us().get(KeyConstants._I))).concat("_race")}),pc.us().get(keys[3]))==0)	{
 						pc.write("\r\n\t\t\t\t\t");
 						pc.us().set(keys[14],Operator.plusRef(pc.us().get(keys[14]),ConstantsDouble._1));
 						pc.write("\r\n\t\t\t\t");
@@ -239,7 +239,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 			}
 			pc.write("\r\n\t\t");
 			// Three or more same-race ships already reverse engineered block a fourth.
-			if(Operator.compare((Object) pc.us().get(keys[14]),3.0)>=0)	{
+			if(Operator.compare(pc.us().get(keys[14]),3.0)>=0)	{
 				pc.write("\r\n\t\t\t");
 				pc.outputStart();
 				try {
@@ -261,7 +261,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 				}
 				pc.write("\r\n\t\t");
 			}
-			else if(Operator.compare((Object) Evaluate.call(pc,new Object[]{"application.s_getvalue_ship_".concat(Caster.toString(pc.urlScope().get(keys[0]))).concat("_upkeep")}),0.0)==0)	{
+			else if(Operator.compare(Evaluate.call(pc,new Object[]{"application.s_getvalue_ship_".concat(Caster.toString(pc.urlScope().get(keys[0]))).concat("_upkeep")}),0.0)==0)	{
 				pc.write("\r\n\t\t\t");
 				pc.outputStart();
 				try {
@@ -279,7 +279,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 				}
 				pc.write("\r\n\t\t");
 			}
-			else if(Operator.compare((Object) pc.us().get(keys[8]),9.0)<0)	{
+			else if(Operator.compare(pc.us().get(keys[8]),9.0)<0)	{
 				pc.write("\r\n\t\t\t");
 				pc.outputStart();
 				try {
@@ -350,7 +350,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 				pc.write("\r\n\t\t\t");
 				// The fleet row must exist, belong to session.USERID and be of type url.SI; each
 				// failure shows the generic ERRORMSG.
-				if(Operator.compare((Object) VariableUtilImpl.recordcount(pc,pc.us().getCollection(keys[19])),0.0)==0)	{
+				if(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(keys[19])),0.0)==0)	{
 					pc.write("\r\n\t\t\t\t");
 					pc.outputStart();
 					try {
@@ -361,7 +361,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 					}
 					pc.write("\r\n\t\t\t");
 				}
-				else if(Operator.compare((Object) pc.get(pc.us().getCollection(keys[19]),keys[17]),(Object) pc.sessionScope().get(keys[17]))!=0)	{
+				else if(Operator.compare(pc.get(pc.us().getCollection(keys[19]),keys[17]),pc.sessionScope().get(keys[17]))!=0)	{
 					pc.write("\r\n\t\t\t\t");
 					pc.outputStart();
 					try {
@@ -372,7 +372,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 					}
 					pc.write("\r\n\t\t\t");
 				}
-				else if(Operator.compare((Object) pc.get(pc.us().getCollection(keys[19]),KeyConstants._TYPE),(Object) pc.urlScope().get(keys[0]))!=0)	{
+				else if(Operator.compare(pc.get(pc.us().getCollection(keys[19]),KeyConstants._TYPE),pc.urlScope().get(keys[0]))!=0)	{
 					pc.write("\r\n\t\t\t\t");
 					pc.outputStart();
 					try {
@@ -383,7 +383,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 					}
 					pc.write("\r\n\t\t\t");
 				}
-				else if(Operator.compare((Object) pc.get(pc.us().getCollection(keys[19]),keys[20]),5.0)>=0)	{
+				else if(Operator.compare(pc.get(pc.us().getCollection(keys[19]),keys[20]),5.0)>=0)	{
 					pc.write("\r\n\t\t\t\t");
 					// Appending can only add url.SI, because the branch at the top has already
 					// rejected an SI that is in R_SHIP.
@@ -433,7 +433,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 								try{
 									do	{
 										// five ships are used up: remove the fleet entry, or reduce it by five
-										if(Operator.compare((Object) pc.get(pc.us().getCollection(keys[19]),keys[20]),5.0)==0)	{
+										if(Operator.compare(pc.get(pc.us().getCollection(keys[19]),keys[20]),5.0)==0)	{
 											pc.write("delete from ship_user");
 											pc.writePSQ(Right.call(pc,Caster.toString(pc.sessionScope().get(keys[17])),1.0));
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[18])));

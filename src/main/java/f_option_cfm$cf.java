@@ -112,7 +112,7 @@ pc.us().set(keys[0], ConstantsDouble._1);
 // Both session values must exist; the && short-circuits, so BGMUSICL is only cast to a date when
 // present. For example, a track started 185 seconds ago with application.bgsl<BGMUSIC> equal to
 // 180 makes this true.
-if ( ( ( ( ParameterExists.call(pc,"session.BGMUSICL")) && ( ParameterExists.call(pc,"session.BGMUSIC"))) ? 1 : 0 )!=0 && Operator.compare( ( DateDiff.call(pc,"s",Caster.toDate(pc.sessionScope().get( keys[1]) , pc.getTimeZone()),Now.call(pc))),((Object)( Evaluate.call(pc,new Object[]{"application.bgsl" + Caster.toString( pc.sessionScope().get( keys[2]) )}))))>0 )
+if ( ( ( ( ParameterExists.call(pc,"session.BGMUSICL")) && ( ParameterExists.call(pc,"session.BGMUSIC"))) ? 1 : 0 )!=0 && Operator.compare( ( DateDiff.call(pc,"s",Caster.toDate(pc.sessionScope().get( keys[1]) , pc.getTimeZone()),Now.call(pc))),(( Evaluate.call(pc,new Object[]{"application.bgsl" + Caster.toString( pc.sessionScope().get( keys[2]) )}))))>0 )
 // the song's length has passed: reset the music time and restart it
 { 
 // Resetting the start time makes the next length check measure from this restart.

@@ -99,7 +99,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 				Query cfQuery;
 				// The tag instance comes from a pool and is always handed back in the finally
 				// block, even on abort or error.
-				cfQuery = (Query) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:4");
+				cfQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:4");
 				try{
 					cfQuery.hasBody(true);
 					cfQuery.setDatasource(pc.us().get(keys[1]));
@@ -127,7 +127,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 					if (cfQuery.doEndTag()==5)
 						throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}finally{
-					((PageContextImpl)(Object)pc).reuse(cfQuery);
+					((PageContextImpl)pc).reuse(cfQuery);
 				}
 			}finally{
 				pc.outputEnd();
@@ -150,7 +150,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 				pc.outputStart();
 				try{
 					Query cfQuery;
-					cfQuery = (Query) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:10");
+					cfQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:10");
 					try{
 						cfQuery.hasBody(true);
 						cfQuery.setDatasource(pc.us().get(keys[1]));
@@ -174,7 +174,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						if (cfQuery.doEndTag()==5)
 							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}finally{
-						((PageContextImpl)(Object)pc).reuse(cfQuery);
+						((PageContextImpl)pc).reuse(cfQuery);
 					}
 				}finally{
 					pc.outputEnd();
@@ -204,7 +204,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 				pc.outputStart();
 				try{
 					Query cfQuery;
-					cfQuery = (Query) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:16");
+					cfQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:16");
 					try{
 						cfQuery.hasBody(true);
 						cfQuery.setDatasource(pc.us().get(keys[1]));
@@ -227,7 +227,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						if (cfQuery.doEndTag()==5)
 							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}finally{
-						((PageContextImpl)(Object)pc).reuse(cfQuery);
+						((PageContextImpl)pc).reuse(cfQuery);
 					}
 				}finally{
 					pc.outputEnd();
@@ -271,7 +271,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						pc.outputStart();
 						try{
 							Query cfQuery;
-							cfQuery = (Query) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:27");
+							cfQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:27");
 							try{
 								cfQuery.hasBody(true);
 								cfQuery.setDatasource(pc.us().get(keys[1]));
@@ -297,7 +297,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 								if (cfQuery.doEndTag()==5)
 									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}finally{
-								((PageContextImpl)(Object)pc).reuse(cfQuery);
+								((PageContextImpl)pc).reuse(cfQuery);
 							}
 						}finally{
 							pc.outputEnd();
@@ -350,7 +350,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						pc.outputStart();
 						try{
 							Query cfQuery;
-							cfQuery = (Query) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:37");
+							cfQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:37");
 							try{
 								cfQuery.hasBody(true);
 								cfQuery.setDatasource(pc.us().get(keys[1]));
@@ -374,7 +374,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 								if (cfQuery.doEndTag()==5)
 									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}finally{
-								((PageContextImpl)(Object)pc).reuse(cfQuery);
+								((PageContextImpl)pc).reuse(cfQuery);
 							}
 						}finally{
 							pc.outputEnd();
@@ -390,7 +390,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 					pc.outputStart();
 					try{
 						Query cfQuery;
-						cfQuery = (Query) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:40");
+						cfQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:40");
 						try{
 							cfQuery.hasBody(true);
 							cfQuery.setDatasource(pc.us().get(keys[1]));
@@ -416,7 +416,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 							if (cfQuery.doEndTag()==5)
 								throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}finally{
-							((PageContextImpl)(Object)pc).reuse(cfQuery);
+							((PageContextImpl)pc).reuse(cfQuery);
 						}
 					}finally{
 						pc.outputEnd();
@@ -455,7 +455,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 				pc.outputStart();
 				try{
 					Query cfQuery;
-					cfQuery = (Query) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:52");
+					cfQuery = (Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_pm_ban.cfm:52");
 					try{
 						cfQuery.hasBody(true);
 						cfQuery.setDatasource(pc.us().get(keys[1]));
@@ -479,7 +479,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						if (cfQuery.doEndTag()==5)
 							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}finally{
-						((PageContextImpl)(Object)pc).reuse(cfQuery);
+						((PageContextImpl)pc).reuse(cfQuery);
 					}
 				}finally{
 					pc.outputEnd();
@@ -504,7 +504,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 							pc.write(Caster.toString(pc.us().get(keys[9])));
 							pc.write(" ");
 							Lock cfLock;
-							cfLock = (Lock) ((PageContextImpl)(Object)pc).use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_pm_ban.cfm:54");
+							cfLock = (Lock) ((PageContextImpl)pc).use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_pm_ban.cfm:54");
 							try{
 								// The read lock is named per application and per listed user id.
 								// Writers of the same tracker value must use the same name to be
@@ -548,7 +548,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 								if (cfLock.doEndTag()==5)
 									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}finally{
-								((PageContextImpl)(Object)pc).reuse(cfLock);
+								((PageContextImpl)pc).reuse(cfLock);
 							}
 							// Each row links back to this page with del set to that row's id,
 							// which goes through the url.del branch above.

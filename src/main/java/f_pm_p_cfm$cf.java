@@ -150,7 +150,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
          pageContext.write("\r\n\r\n");
          if (ParameterExists.call(pageContext, "url.TYPE")) {
             pageContext.write("\r\n\t");
-            if (Operator.compare((Object)pageContext.urlScope().get(KeyConstants._TYPE), "reply") == 0 || Operator.compare((Object)pageContext.urlScope().get(KeyConstants._TYPE), "forward") == 0 || Operator.compare((Object)Len.call(pageContext, pageContext.urlScope().get(KeyConstants._TYPE)), (double)0) == 0) {
+            if (Operator.compare(pageContext.urlScope().get(KeyConstants._TYPE), "reply") == 0 || Operator.compare(pageContext.urlScope().get(KeyConstants._TYPE), "forward") == 0 || Operator.compare((Object)Len.call(pageContext, pageContext.urlScope().get(KeyConstants._TYPE)), (double)0) == 0) {
                pageContext.write("\r\n\t\t");
                pageContext.us().set(KeyConstants._TYPE, pageContext.urlScope().get(KeyConstants._TYPE));
                pageContext.write("\r\n\t");
@@ -174,7 +174,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
             pageContext.write("\r\n\t");
             if (IsNumeric.call(pageContext, pageContext.urlScope().get(KeyConstants._ID)) && Operator.nct(pageContext.urlScope().get(KeyConstants._ID), " ")) {
                pageContext.write("\r\n\t\t");
-               if (Operator.compare((Object)pageContext.us().get(KeyConstants._TYPE), "reply") == 0) {
+               if (Operator.compare(pageContext.us().get(KeyConstants._TYPE), "reply") == 0) {
                   pageContext.write("\r\n\t\t\t");
                   pageContext.outputStart();
 
@@ -226,7 +226,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                   }
 
                   pageContext.write("\r\n\r\n\t\t\t");
-                  if (Operator.compare((Object)VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) > 0) {
+                  if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) > 0) {
                      pageContext.write("\r\n\t\t\t\t");
                      if (Operator.compare(Len.call(pageContext, pageContext.get(pageContext.us().getCollection(KeyConstants._P), this.keys[10])), (double)0) <= 0 || Operator.compare(Len.call(pageContext, pageContext.get(pageContext.us().getCollection(KeyConstants._P), this.keys[6])), (double)0) <= 0) {
                         pageContext.write("\r\n\t\t\t\t\t");
@@ -259,7 +259,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                   }
 
                   pageContext.write("\r\n\t\t");
-               } else if (Operator.compare((Object)pageContext.us().get(KeyConstants._TYPE), "forward") == 0) {
+               } else if (Operator.compare(pageContext.us().get(KeyConstants._TYPE), "forward") == 0) {
                   pageContext.write("\r\n\t\t\t");
                   pageContext.outputStart();
 
@@ -310,11 +310,11 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                   }
 
                   pageContext.write("\r\n\r\n\t\t\t");
-                  if (Operator.compare((Object)VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) > 0) {
+                  if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) > 0) {
                      pageContext.write("\r\n\t\t\t\t");
                      pageContext.us().set(this.keys[17], pageContext.get(pageContext.us().getCollection(KeyConstants._P), KeyConstants._DETAIL));
                      pageContext.write("\r\n\t\t\t\t");
-                     if (Operator.ct((Object)pageContext.us().get(this.keys[17]), "<n>")) {
+                     if (Operator.ct(pageContext.us().get(this.keys[17]), "<n>")) {
                         pageContext.write("\r\n\t\t\t\t\t");
                         pageContext.us().set(this.keys[17], Mid.call(pageContext, Caster.toString(pageContext.us().get(this.keys[17])), (double)1, Caster.toDoubleValue(Operator.minusRef(Caster.toRef(Find.call(pageContext, "<n>", Caster.toString(pageContext.us().get(this.keys[17])), (double)1)), ConstantsDouble._1))));
                         pageContext.write("\r\n\t\t\t\t");
@@ -393,7 +393,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         }
 
                         pageContext.write("\r\n\t\t\t\t\t");
-                        if (Operator.compare((Object)VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) == 0) {
+                        if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) == 0) {
                            pageContext.write("\r\n\t\t\t\t\t\t");
                            pageContext.us().set(this.keys[0], Evaluate.call(pageContext, new Object[]{"application.langd859_".concat(Caster.toString(pageContext.us().get(this.keys[4])))}));
                            pageContext.write("\r\n\t\t\t\t\t\t\r\n\t\t\t\t\t");
@@ -458,11 +458,11 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                      }
 
                      pageContext.write("\r\n\t\t\t\t");
-                     if (Operator.compare((Object)VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) == 0) {
+                     if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._P)), (double)0) == 0) {
                         pageContext.write("\r\n\t\t\t\t\t");
                         pageContext.us().set(this.keys[0], Evaluate.call(pageContext, new Object[]{"application.langd859_".concat(Caster.toString(pageContext.us().get(this.keys[4])))}));
                         pageContext.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
-                     } else if (Operator.compare((Object)pageContext.get(pageContext.us().getCollection(KeyConstants._P), KeyConstants._ID), pageContext.sessionScope().get(this.keys[2])) == 0) {
+                     } else if (Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._P), KeyConstants._ID), pageContext.sessionScope().get(this.keys[2])) == 0) {
                         pageContext.write("\r\n\t\t\t\t\t");
                         pageContext.us().set(this.keys[0], Evaluate.call(pageContext, new Object[]{"application.langd860_".concat(Caster.toString(pageContext.us().get(this.keys[4])))}));
                         pageContext.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
@@ -515,7 +515,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                   pageContext.write("\r\n\t\t\t");
                   pageContext.us().set(this.keys[26], Left.call(pageContext, Caster.toString(pageContext.formScope().get(this.keys[22])), (double)20));
                   pageContext.write("\r\n\r\n\t\t\t");
-                  if (Operator.compare((Object)pageContext.us().get(KeyConstants._TYPE), "reply") == 0) {
+                  if (Operator.compare(pageContext.us().get(KeyConstants._TYPE), "reply") == 0) {
                      pageContext.write("\r\n\t\t\t\t");
                      if (ParameterExists.call(pageContext, "PM_DETAIL")) {
                         pageContext.write("\r\n\t\t\t\t\t");
@@ -599,7 +599,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         pageContext.write("\r\n\t\t\t\t\t");
                         if (Operator.compare(Len.call(pageContext, pageContext.us().get(this.keys[17])), (double)0) > 0) {
                            pageContext.write("\r\n\t\t\t\t\t\t");
-                           if (Operator.compare((Object)pageContext.us().get(KeyConstants._TYPE), "forward") == 0) {
+                           if (Operator.compare(pageContext.us().get(KeyConstants._TYPE), "forward") == 0) {
                               pageContext.write("\r\n\t\t\t\t\t\t\t");
                               pageContext.formScope().set(this.keys[22], Caster.toString(pageContext.formScope().get(this.keys[22])).concat("<br><br><i>".concat(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc1794_".concat(Caster.toString(pageContext.us().get(this.keys[4])))}))).concat("</i>")).concat(Caster.toString(pageContext.us().get(this.keys[17]))));
                               pageContext.write("\r\n\t\t\t\t\t\t\t\r\n\t\t\t\t\t\t");
@@ -678,7 +678,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                   if (Operator.compare(Len.call(pageContext, pageContext.us().get(this.keys[18])), (double)0) > 0) {
                      pageContext.write("\r\n\t\t\t\t");
                      // recipient on another cluster: notify that node over http, otherwise flag it locally
-                     if (Operator.compare((Object)pageContext.us().get(this.keys[18]), pageContext.applicationScope().get(this.keys[27])) != 0) {
+                     if (Operator.compare(pageContext.us().get(this.keys[18]), pageContext.applicationScope().get(this.keys[27])) != 0) {
                         pageContext.write("\r\n\t\t\t\t\t");
                         lucee.runtime.tag.Http __cfhttp_taglib_1 = (lucee.runtime.tag.Http)((PageContextImpl)pageContext).use("lucee.runtime.tag.Http", "cfhttp", 0, "/var/www/html/ucc/f_pm_p.cfm:174");
 
@@ -771,7 +771,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
          }
 
          pageContext.write("\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
-         if (Operator.compare((Object)pageContext.us().get(this.keys[8]), (double)1) == 0) {
+         if (Operator.compare(pageContext.us().get(this.keys[8]), (double)1) == 0) {
             pageContext.write("\r\n\t");
             if (Boolean.TRUE) {
                if (Operator.compare((Object)ParameterExists.call(pageContext, "session.ADMINFLAG"), "NO") == 0) {
@@ -890,7 +890,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         double i;
                         for(__ref.set(i = START); ASCENDING ? !(i > END) : i >= END; __ref.set(i += STEP)) {
                            pageContext.write("\r\n");
-                           if (Operator.compare((Object)pageContext.urlScope().get(this.keys[35]), Evaluate.call(pageContext, new Object[]{"application.v_en_server".concat(Caster.toString(pageContext.us().get(KeyConstants._I)))})) == 0) {
+                           if (Operator.compare(pageContext.urlScope().get(this.keys[35]), Evaluate.call(pageContext, new Object[]{"application.v_en_server".concat(Caster.toString(pageContext.us().get(KeyConstants._I)))})) == 0) {
                               pageContext.urlScope().set(this.keys[35], pageContext.us().get(KeyConstants._I));
                            }
 
@@ -914,7 +914,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         pageContext.write("\r\n<option value=\"");
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._I)));
                         pageContext.write("\" ");
-                        if (ParameterExists.call(pageContext, "url.SE") && Operator.compare((Object)pageContext.urlScope().get(this.keys[35]), pageContext.us().get(KeyConstants._I)) == 0) {
+                        if (ParameterExists.call(pageContext, "url.SE") && Operator.compare(pageContext.urlScope().get(this.keys[35]), pageContext.us().get(KeyConstants._I)) == 0) {
                            pageContext.write("selected");
                         }
 
@@ -977,17 +977,17 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                pageContext.write("\r\n\t\t");
                if (Operator.compare(Len.call(pageContext, pageContext.us().get(this.keys[17])), (double)0) > 0) {
                   pageContext.write("\r\n\t\t\t");
-                  if (Operator.ct((Object)pageContext.us().get(this.keys[17]), "\r\n")) {
+                  if (Operator.ct(pageContext.us().get(this.keys[17]), "\r\n")) {
                      pageContext.us().set(this.keys[17], Replace.call(pageContext, Caster.toString(pageContext.us().get(this.keys[17])), "\r\n", "<br>", "ALL"));
                   }
 
                   pageContext.write("\r\n\t\t\t");
-                  if (Operator.ct((Object)pageContext.us().get(this.keys[17]), "<n>")) {
+                  if (Operator.ct(pageContext.us().get(this.keys[17]), "<n>")) {
                      pageContext.us().set(this.keys[17], Replace.call(pageContext, Caster.toString(pageContext.us().get(this.keys[17])), "<n>", "<br><img src=".concat(Caster.toString(pageContext.us().get(this.keys[37]))).concat("sp_.gif height=2><br><img src=").concat(Caster.toString(pageContext.us().get(this.keys[37]))).concat("l_gray2.gif><br><img src=").concat(Caster.toString(pageContext.us().get(this.keys[37]))).concat("sp_.gif height=2><br><font class=co>"), "ALL"));
                   }
 
                   pageContext.write("\r\n\t\t\t");
-                  if (Operator.ct((Object)pageContext.us().get(this.keys[17]), "</n>")) {
+                  if (Operator.ct(pageContext.us().get(this.keys[17]), "</n>")) {
                      pageContext.us().set(this.keys[17], Replace.call(pageContext, Caster.toString(pageContext.us().get(this.keys[17])), "</n>", "</font>", "ALL"));
                   }
 
@@ -996,9 +996,9 @@ public final class f_pm_p_cfm$cf extends PageImpl {
 
                   try {
                      pageContext.write("\r\n<div align=left> &nbsp; <font class=black><font class=co> &nbsp; ");
-                     if (Operator.compare((Object)pageContext.us().get(KeyConstants._TYPE), "reply") == 0) {
+                     if (Operator.compare(pageContext.us().get(KeyConstants._TYPE), "reply") == 0) {
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc1808_".concat(Caster.toString(pageContext.us().get(this.keys[4])))})));
-                     } else if (Operator.compare((Object)pageContext.us().get(KeyConstants._TYPE), "forward") == 0) {
+                     } else if (Operator.compare(pageContext.us().get(KeyConstants._TYPE), "forward") == 0) {
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.langc1809_".concat(Caster.toString(pageContext.us().get(this.keys[4])))})));
                      }
 
