@@ -53,16 +53,16 @@ public final class f_kalzul_cfm$cf extends PageImpl {
 	}
 
 	public long getSourceLastModified(){
-		    return (long)1587788635737L;
+		    return 1587788635737L;
 	}
     public long getSourceLength(){
-	    return (long)12457L;
+	    return 12457L;
 	}
 	public long getCompileTime(){
-		return (long)1587788640761L;
+		return 1587788640761L;
 	}	
 	public int getHash(){
-		return (int)568245020;
+		return 568245020;
 	}
 	public Object call(PageContext pc ) throws Throwable {
 		// TEMPF is 1 only when FRF equals "f.cfm" and 2 otherwise. It feeds the cache variable
@@ -95,7 +95,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                             // This list is spliced directly into both IN (...) clauses, so it must
                             // stay a comma-separated list of numeric ids. The duplicate 288023
                             // does no harm inside IN.
-                            pc.us().set(keys[4], (String)"287999,287994,284356,288011,288010,288023,288023,288017,288026,288027,288028,288031,288033,288035,288036,288037");pc.write("\r\n");
+                            pc.us().set(keys[4], "287999,287994,284356,288011,288010,288023,288023,288017,288026,288027,288028,288031,288033,288035,288036,288037");pc.write("\r\n");
 
                             pc.outputStart();
                             try{
@@ -113,7 +113,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                         boolean __condGT=__stepTo>0D;
                         boolean __cond=(__stepTo!=0D);
                         if(__cond){
-                            double __pe_var=(double)0D;
+                            double __pe_var=0D;
                             // The loop counter is bound to the page variable "tserver" because the
                             // query and the chat label read it as TSERVER. Both the initial set
                             // and the write-back after each pass are needed for them to see the
@@ -176,7 +176,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                 pc.write("sp_.gif height=5></td></tr>\r\n");} else {
                                 pc.write("\r\n");
                                     {
-                                        lucee.runtime.type.Query __qry=(lucee.runtime.type.Query)pc.getQuery("k");
+                                        lucee.runtime.type.Query __qry=pc.getQuery("k");
                                         int __r=pc.getId();
                                         int __ri=__qry.getCurrentrow(__r);
                                         if(__qry.getRecordcount()>0){
@@ -292,7 +292,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                     pc.write("sp_.gif height=5></td></tr>\r\n");} else {
                     pc.write("\r\n");
                         {
-                            lucee.runtime.type.Query __qry=(lucee.runtime.type.Query)pc.getQuery("e");
+                            lucee.runtime.type.Query __qry=pc.getQuery("e");
                             int __r=pc.getId();
                             int __ri=__qry.getCurrentrow(__r);
                             if(__qry.getRecordcount()>0){

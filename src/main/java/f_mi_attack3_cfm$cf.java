@@ -2798,7 +2798,7 @@ pageContext.write("\r\n\t");
 	        // finally block.
 	        NumberIterator it=NumberIterator.load(nStartRow,query.getRecordcount());
 	        // Starts at 0 so the first isValid check is for row 1.
-	        int row=(int)((nStartRow)-1);
+	        int row=nStartRow-1;
 	        // From here on, unscoped names read through context.us(), such as ID, TYPE and
 	        // CURRENTROW, resolve against the current row of "s".
 	        context.us().addQuery(query);
@@ -3194,7 +3194,7 @@ pageContext.write("\r\n\t");
 	            int nStartRow=1;
 	            NumberIterator it=NumberIterator.load(nStartRow,query2.getRecordcount());
 	            // Starts at 0 so row 1 is checked first.
-	            int row=(int)((nStartRow)-1);
+	            int row=nStartRow-1;
 	            // Makes ID and the nic column resolve against the current row of "re".
 	            context.us().addQuery(query2);
 	            try {

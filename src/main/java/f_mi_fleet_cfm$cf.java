@@ -1010,7 +1010,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 							try {
 								cFTag.setAppendix("s_getvalue_shipupkeep");
 								cFTag.hasBody(false);
-								cFTag.setDynamicAttribute((String) null, keys[57], pc.sessionScope().get(keys[18]));
+								cFTag.setDynamicAttribute(null, keys[57], pc.sessionScope().get(keys[18]));
 								cFTag.doStartTag();
 								if (cFTag.doEndTag() == 5) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
