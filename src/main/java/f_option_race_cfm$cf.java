@@ -80,8 +80,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 		return -1627292041;
 	}
 	@Override
-	public Object call(lucee.runtime.PageContext pcx) throws Throwable {
-		PageContext context = pcx;
+	public Object call(lucee.runtime.PageContext context) throws Throwable {
 		if(Operator.compare(ParameterExists.call(context, "IHASRUNFLAG"),"NO")==0){
 			context.outputStart();
 			try{
