@@ -155,16 +155,16 @@ public final int getHash(){return -1413101888;}
           pc.write("&nbsp;</td></tr>\r\n");
           {
           // one table row per user of query "t"
-          lucee.runtime.type.Query query_999=pc.getQuery("t");
-          int stackPointer=pc.getId();
-          int tag_lucee_runtime_tag_Query_current=query_999.getCurrentrow(stackPointer);
-          if(query_999.getRecordcount()>0) {
-          NumberIterator tag_lucee_runtime_tag_Query_it=NumberIterator.load(1, query_999.getRecordcount());
-          pc.us().addQuery(query_999);
+          lucee.runtime.type.Query tQuery=pc.getQuery("t");
+          int pcId=pc.getId();
+          int savedRow=tQuery.getCurrentrow(pcId);
+          if(tQuery.getRecordcount()>0) {
+          NumberIterator rowIterator=NumberIterator.load(1, tQuery.getRecordcount());
+          pc.us().addQuery(tQuery);
           int currentRow=0;
           try {
-          while(tag_lucee_runtime_tag_Query_it.isValid(currentRow+1) && query_999.go(tag_lucee_runtime_tag_Query_it.current(),stackPointer)) {
-          currentRow=tag_lucee_runtime_tag_Query_it.current();
+          while(rowIterator.isValid(currentRow+1) && tQuery.go(rowIterator.current(),pcId)) {
+          currentRow=rowIterator.current();
             pc.write("\r\n<tr class=tb1><td class=fs nowrap width=1 align=center>&nbsp;");
             if((Operator.compare(pc.us().get(KeyConstants._CURRENTROW),5D)>0?false:true)) {
               pc.write("<b><font color=#f5bb0a>");
@@ -244,9 +244,9 @@ public final int getHash(){return -1413101888;}
             pc.write("&nbsp;</td></tr>\r\n");
           }
           }finally{ 
-          query_999.go(tag_lucee_runtime_tag_Query_current,stackPointer);
+          tQuery.go(savedRow,pcId);
           pc.us().removeQuery();
-          NumberIterator.release(tag_lucee_runtime_tag_Query_it);
+          NumberIterator.release(rowIterator);
           }
           }
           }

@@ -73,19 +73,19 @@ public final class f_kalzul_cfm$cf extends PageImpl {
 
 		// The tag instance is borrowed from the page context and must be handed back through reuse
 		// in the finally block, even when the body throws.
-		CFTag _cfp0=(CFTag) ((PageContextImpl)pc).use("lucee.runtime.tag.CFTag", "cf_", 1,"/var/www/html/ucc/f_kalzul.cfm:4");
+		CFTag niceCacheTag=(CFTag) ((PageContextImpl)pc).use("lucee.runtime.tag.CFTag", "cf_", 1,"/var/www/html/ucc/f_kalzul.cfm:4");
 		try {
-			_cfp0.setAppendix("nicecache");
-			_cfp0.hasBody(true);
-			_cfp0.setDynamicAttribute(null,KeyConstants._time,"900");
+			niceCacheTag.setAppendix("nicecache");
+			niceCacheTag.hasBody(true);
+			niceCacheTag.setDynamicAttribute(null,KeyConstants._time,"900");
 			// The cache key combines TEMPF with the session SERVER, so each entry page and server
 			// gets its own entry. For example, TEMPF 1 and server 3 give "f_kalzulb1_3".
-			_cfp0.setDynamicAttribute(null,KeyConstants._var,"f_kalzulb".concat(Caster.toString(pc.us().get(keys[1]))).concat("_").concat(Caster.toString(pc.sessionScope().get(keys[2]))));
-		    int __startTag = _cfp0.doStartTag ();
+			niceCacheTag.setDynamicAttribute(null,KeyConstants._var,"f_kalzulb".concat(Caster.toString(pc.us().get(keys[1]))).concat("_").concat(Caster.toString(pc.sessionScope().get(keys[2]))));
+		    int __startTag = niceCacheTag.doStartTag ();
 		    if(__startTag!=0){
 		        // initBody and popBody are paired. Both are skipped when the start tag returns 1,
 		        // so the body buffer is pushed and popped the same number of times.
-		        pc.initBody(_cfp0, __startTag);
+		        pc.initBody(niceCacheTag, __startTag);
 		        try{
                     do {
                         // The whole body is produced only when the URL value NICECACHE_DISPLAY
@@ -113,47 +113,47 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                         boolean __condGT=__stepTo>0D;
                         boolean __cond=(__stepTo!=0D);
                         if(__cond){
-                            double __pe_var=0D;
+                            double tserver=0D;
                             // The loop counter is bound to the page variable "tserver" because the
                             // query and the chat label read it as TSERVER. Both the initial set
                             // and the write-back after each pass are needed for them to see the
                             // current value.
-                            VariableReference __pe_var_ref=VariableInterpreter.getVariableReference(pc,"tserver");
-                            __pe_var_ref.set( __pe_var);
+                            VariableReference tserverRef=VariableInterpreter.getVariableReference(pc,"tserver");
+                            tserverRef.set( tserver);
 
                             // The step is positive, so this runs while tserver <= 2, which gives
                             // three passes for 0, 1 and 2.
-                            while(__condGT?!(__pe_var>__conditionTo):__pe_var>=__conditionTo){
+                            while(__condGT?!(tserver>__conditionTo):tserver>=__conditionTo){
                                     pc.write("\r\n");
                                     pc.outputStart();
                                     try{
-                                    Query _cfp4=(Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0,"/var/www/html/ucc/f_kalzul.cfm:10");
+                                    Query kQueryTag=(Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0,"/var/www/html/ucc/f_kalzul.cfm:10");
                                     try{
-                                        _cfp4.hasBody(true);
+                                        kQueryTag.hasBody(true);
                                         // Query k is rebuilt on every pass and filtered by the
                                         // current tserver, so each table lists only that server's
                                         // users, ordered by power.
-                                        _cfp4.setDatasource(pc.us().get(keys[6]));
-                                        _cfp4.setName("k");
-                                    int __startTag2 = _cfp4.doStartTag ();
+                                        kQueryTag.setDatasource(pc.us().get(keys[6]));
+                                        kQueryTag.setName("k");
+                                    int __startTag2 = kQueryTag.doStartTag ();
                                     if(__startTag2!=0){
-                                        pc.initBody(_cfp4, __startTag2);
+                                        pc.initBody(kQueryTag, __startTag2);
                                         try{
                                             do {
                                                 pc.write("select id,nic,power,planetcount from `user` where id in (");pc.writePSQ(Caster.toString(pc.us().get(keys[4])));
                                                 pc.write(") and server=");pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                                                 pc.write(" order by power desc");
-                                            } while (_cfp4.doAfterBody()==2);}catch(Throwable t){
-                                                _cfp4.doCatch(t);
+                                            } while (kQueryTag.doAfterBody()==2);}catch(Throwable t){
+                                                kQueryTag.doCatch(t);
                                             }
-                                        finally{if( __startTag2!=1)pc.popBody();_cfp4.doFinally();}
+                                        finally{if( __startTag2!=1)pc.popBody();kQueryTag.doFinally();}
                                     }
                                     // An end-tag result of 5 means the rest of the page must be
                                     // skipped, so an Abort is raised.
-                                    if (_cfp4.doEndTag() == 5) throw Abort.newInstance(0);
+                                    if (kQueryTag.doEndTag() == 5) throw Abort.newInstance(0);
 
                                 }finally{
-                                    ((PageContextImpl)pc).reuse(_cfp4);
+                                    ((PageContextImpl)pc).reuse(kQueryTag);
                                 }}finally{
                                     pc.outputEnd();
                                 }
@@ -177,8 +177,8 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                 pc.write("\r\n");
                                     {
                                         lucee.runtime.type.Query __qry=pc.getQuery("k");
-                                        int __r=pc.getId();
-                                        int __ri=__qry.getCurrentrow(__r);
+                                        int pcId=pc.getId();
+                                        int savedRow=__qry.getCurrentrow(pcId);
                                         if(__qry.getRecordcount()>0){
                                         int __from=1,__to=__qry.getRecordcount();
                                         NumberIterator it=NumberIterator.load(__from,__to);
@@ -191,7 +191,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                            // Rows are visited from 1 to the record count, and each
                                            // go() moves the query's cursor for this request to
                                            // that row.
-                                           while (it.isValid(row+1) && __qry.go(it.current(),__r)){
+                                           while (it.isValid(row+1) && __qry.go(it.current(),pcId)){
                                                row=it.current();
                                                     pc.write("\r\n<tr class=tb1><td width=1><a href=i.cfm?f=mi_intel&eid=");pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                                                     pc.write("><img src=");pc.write(Caster.toString(pc.us().get(keys[8])));
@@ -218,7 +218,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                             // from the scope before leaving. Otherwise later
                                             // lookups of ID, NIC and similar names would keep
                                             // resolving to this query's last row.
-                                            __qry.go(__ri,__r);
+                                            __qry.go(savedRow,pcId);
                                             pc.us().removeQuery();
                                             NumberIterator.release(it);
                                         }
@@ -233,7 +233,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                 pc.write("\r\n");
                                 // The counter is incremented and written back to tserver in one
                                 // step, so the next pass's query uses the new server.
-                                __pe_var_ref.set(__pe_var+=__stepTo);
+                                tserverRef.set(tserver+=__stepTo);
                             }
 
                         }
@@ -241,14 +241,14 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                         pc.write("\r\n\r\n");
                         pc.outputStart();
                         try{
-                        Query _cfp8=(Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0,"/var/www/html/ucc/f_kalzul.cfm:27");
+                        Query eQueryTag=(Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery", 0,"/var/www/html/ucc/f_kalzul.cfm:27");
                         try{
-                            _cfp8.hasBody(true);
-                            _cfp8.setDatasource(pc.us().get(keys[6]));
-                            _cfp8.setName("e");
-                        int __startTag10 = _cfp8.doStartTag ();
+                            eQueryTag.hasBody(true);
+                            eQueryTag.setDatasource(pc.us().get(keys[6]));
+                            eQueryTag.setName("e");
+                        int __startTag10 = eQueryTag.doStartTag ();
                         if(__startTag10!=0){
-                            pc.initBody(_cfp8, __startTag10);
+                            pc.initBody(eQueryTag, __startTag10);
                             try{
                                 do {
                                     // The table name is event_attack followed by the session
@@ -263,15 +263,15 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                     pc.write(") and server=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));
                                     // At most the top 50 sources are returned, ranked by ttotal.
                                     pc.write(") group by source order by ttotal desc limit 0,50");
-                                } while (_cfp8.doAfterBody()==2);}catch(Throwable t){
-                                    _cfp8.doCatch(t);
+                                } while (eQueryTag.doAfterBody()==2);}catch(Throwable t){
+                                    eQueryTag.doCatch(t);
                                 }
-                            finally{if( __startTag10!=1)pc.popBody();_cfp8.doFinally();}
+                            finally{if( __startTag10!=1)pc.popBody();eQueryTag.doFinally();}
                         }
-                        if (_cfp8.doEndTag() == 5) throw Abort.newInstance(0);
+                        if (eQueryTag.doEndTag() == 5) throw Abort.newInstance(0);
 
                     }finally{
-                        ((PageContextImpl)pc).reuse(_cfp8);
+                        ((PageContextImpl)pc).reuse(eQueryTag);
                     }}finally{
                         pc.outputEnd();
                     }
@@ -293,15 +293,15 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                     pc.write("\r\n");
                         {
                             lucee.runtime.type.Query __qry=pc.getQuery("e");
-                            int __r=pc.getId();
-                            int __ri=__qry.getCurrentrow(__r);
+                            int pcId=pc.getId();
+                            int savedRow=__qry.getCurrentrow(pcId);
                             if(__qry.getRecordcount()>0){
                             int __from=1,__to=__qry.getRecordcount();
                             NumberIterator it=NumberIterator.load(__from,__to);
                             pc.us().addQuery(__qry);
                             int row=__from-1;
                             try{
-                               while (it.isValid(row+1) && __qry.go(it.current(),__r)){
+                               while (it.isValid(row+1) && __qry.go(it.current(),pcId)){
                                    row=it.current();
                                         // In this table SOURCE serves as the user id for both the
                                         // intel link and the attack link.
@@ -318,7 +318,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                 // The same restore order applies here as for query k: the row is
                                 // reset, the query is removed from the scope, and then the
                                 // iterator is released.
-                                __qry.go(__ri,__r);
+                                __qry.go(savedRow,pcId);
                                 pc.us().removeQuery();
                                 NumberIterator.release(it);
                             }
@@ -342,17 +342,17 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                     }
                     pc.write("\r\n\r\n");
                         }
-                    } while (_cfp0.doAfterBody()==2);}catch(Throwable t){
-                        _cfp0.doCatch(t);
+                    } while (niceCacheTag.doAfterBody()==2);}catch(Throwable t){
+                        niceCacheTag.doCatch(t);
                     }
-                finally{if(__startTag!=1)pc.popBody();_cfp0.doFinally();}
+                finally{if(__startTag!=1)pc.popBody();niceCacheTag.doFinally();}
             }
             // An end-tag result of 5 from the cache tag also stops the rest of the page.
-            if (_cfp0.doEndTag() == 5) throw Abort.newInstance(0);
+            if (niceCacheTag.doEndTag() == 5) throw Abort.newInstance(0);
 
         }
         finally {
-            ((PageContextImpl)pc).reuse(_cfp0);
+            ((PageContextImpl)pc).reuse(niceCacheTag);
 		}
 		pc.write("\r\n\r\n\r\n");
 		return null;

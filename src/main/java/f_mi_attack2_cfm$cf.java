@@ -248,14 +248,14 @@ Object returnValue=null;
 		pageContext.us().set(keys[18],StructNew.call(pageContext));
 		pageContext.write("\r\n\t\t\t");
 		lucee.runtime.type.Query query=pageContext.getQuery("s");
-		int ct=pageContext.getId();
-		int _r=query.getCurrentrow(ct);
+		int pcId=pageContext.getId();
+		int savedRow=query.getCurrentrow(pcId);
 		if(query.getRecordcount()>0){
 			NumberIterator it=NumberIterator.load(1, query.getRecordcount());
 			pageContext.us().addQuery(query);
 			int row=0;
 			try{
-				while(it.isValid(row+1) && query.go(it.current(),ct)){
+				while(it.isValid(row+1) && query.go(it.current(),pcId)){
 					row=it.current();
 		pageContext.write("\r\n\t\t\t\t");
 		if(true){
@@ -268,7 +268,7 @@ Object returnValue=null;
 				}
 			}
 			finally{
-				query.go(_r,ct);
+				query.go(savedRow,pcId);
 				pageContext.us().removeQuery();
 				NumberIterator.release(it);
 			}
@@ -301,11 +301,11 @@ Object returnValue=null;
 	pageContext.write("<font class=cw><font class=fs>");
 	pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1573_"+Caster.toString(pageContext.us().get(keys[5]))})));
 	pageContext.write(" > ");
-	Array arr = ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.sessionScope().get(keys[4])),",");
-	int recordcount = arr.size();
-	VariableReference vr4=VariableInterpreter.getVariableReference(pageContext, "id");
-	for (int rowcount=1;rowcount<=recordcount;rowcount++){
-		vr4.set(pageContext, arr.getE(rowcount));	
+	Array colonyIds = ListUtil.listToArrayRemoveEmpty(Caster.toString(pageContext.sessionScope().get(keys[4])),",");
+	int colonyCount = colonyIds.size();
+	VariableReference idRef=VariableInterpreter.getVariableReference(pageContext, "id");
+	for (int i=1;i<=colonyCount;i++){
+		idRef.set(pageContext, colonyIds.getE(i));	
 		pageContext.write("&nbsp;<a href=");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 		pageContext.write("?");
@@ -1106,14 +1106,14 @@ Object returnValue=null;
 	pageContext.us().set(keys[70],0D);
 	pageContext.us().set(keys[71],0D);
 	lucee.runtime.type.Query query=pageContext.getQuery("s");
-	int ct=pageContext.getId();
-	int _r=query.getCurrentrow(ct);
+	int pcId=pageContext.getId();
+	int savedRow=query.getCurrentrow(pcId);
 	if(query.getRecordcount()>0){
 		NumberIterator it=NumberIterator.load(1, query.getRecordcount());
 		pageContext.us().addQuery(query);
 		int row=0;
 		try{
-			while(it.isValid(row+1) && query.go(it.current(),ct)){
+			while(it.isValid(row+1) && query.go(it.current(),pcId)){
 				row=it.current();
 		pageContext.us().set(keys[70],Operator.plusRef(pageContext.us().get(keys[70]),ConstantsDouble._1));
 		// defence bonus of this colony: blocks of the colonies before it plus its own rating
@@ -1179,7 +1179,7 @@ Object returnValue=null;
 			}
 		}
 		finally{
-			query.go(_r,ct);
+			query.go(savedRow,pcId);
 			pageContext.us().removeQuery();
 			NumberIterator.release(it);
 		}

@@ -2785,9 +2785,9 @@ pageContext.write("\r\n\t");
 	    lucee.runtime.type.Query query = context.getQuery("s");
 	    // Cursor positions of a query are kept per id. Using this page's id keeps this loop from
 	    // moving the row seen by other users of the same query object.
-	    int num=context.getId();
+	    int pcId=context.getId();
 	    // Saved so the finally block can restore the cursor.
-	    int currentRow = query.getCurrentrow(num);
+	    int currentRow = query.getCurrentrow(pcId);
 	    // An empty result skips the loop entirely, so no query is pushed and none is popped.
 	    if(
 	        query.getRecordcount()>0
@@ -2814,7 +2814,7 @@ pageContext.write("\r\n\t");
 	            // set back to 1 only on rows whose keys[20] differs from keys[82]. Once the
 	            // INSERTSTACKLEFT branch sets it to 0, later rows where they match stay excluded
 	            // until such a row appears.
-	            while(it.isValid(row+1) && query.go(it.current(),num)){
+	            while(it.isValid(row+1) && query.go(it.current(),pcId)){
 	                // Keeps the last visited row so the next check looks at row+1.
 	                row=it.current();
 
@@ -3095,7 +3095,7 @@ pageContext.write("\r\n\t");
 	            // Puts the cursor of "s" for this id back where it was before the loop, so code
 	            // after this still sees the same current row. It runs even when the loop body
 	            // throws.
-	            query.go(currentRow,num);
+	            query.go(currentRow,pcId);
 	            // Pairs with addQuery. Without it, unscoped names such as ID and TYPE would keep
 	            // resolving against "s" after the loop.
 	            context.us().removeQuery();
@@ -3183,9 +3183,9 @@ pageContext.write("\r\n\t");
 	        // evaluate query
 	        lucee.runtime.type.Query query2 = context.getQuery("re");
 	        // Cursor state for "re" is kept per page id, as for "s".
-	        int num2=context.getId();
+	        int pcId2=context.getId();
 	        // Saved for the restore in the finally block.
-	        int currentRow2 = query2.getCurrentrow(num2);
+	        int currentRow2 = query2.getCurrentrow(pcId2);
 	        // No rows means no nic_ variables are set.
 	        if(
 	            query2.getRecordcount()>0
@@ -3200,7 +3200,7 @@ pageContext.write("\r\n\t");
 	            try {
 	                // For each returned row, stores keys[245] under nic_ followed by that row's
 	                // ID. Ids from the list with no matching row get no variable.
-	                while(it.isValid(row+1) && query2.go(it.current(),num2)){
+	                while(it.isValid(row+1) && query2.go(it.current(),pcId2)){
 	                    row=it.current();
 
 	                    // html code
@@ -3215,7 +3215,7 @@ pageContext.write("\r\n\t");
 	            }
 	            finally {
 	                // Restores the cursor of "re" for this id, as is done for "s" above.
-	                query2.go(currentRow2,num2);
+	                query2.go(currentRow2,pcId2);
 	                // Pairs with addQuery(query2).
 	                context.us().removeQuery();
 	                // Hands the iterator back to the pool.
