@@ -257,10 +257,10 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
             Array arr = ListUtil.listToArrayRemoveEmpty(
                     Caster.toString(context.sessionScope().get(this.keys[26])), ",");
             int len = arr.size();
-            VariableReference rtn = VariableInterpreter.getVariableReference(context, "id");
+            VariableReference idRef = VariableInterpreter.getVariableReference(context, "id");
 
             for (int i = 1; i <= len; i++) {
-                rtn.set(context, arr.getE(i));
+                idRef.set(context, arr.getE(i));
                 context.write("\r\n\t\t");
                 context.us().set(this.keys[17], ConstantsDouble._1);
                 context.write("\r\n\t\t");

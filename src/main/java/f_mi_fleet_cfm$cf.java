@@ -1006,17 +1006,17 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("\r\n\t\t");
 						if (ParameterExists.call(pc, "NEGATIVEUPKEEPFLAG")) {
 							pc.write("\r\n\t\t\t");
-							CFTag cFTag = (CFTag) ((PageContextImpl) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_fleet.cfm:372");
+							CFTag upkeepTag = (CFTag) ((PageContextImpl) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_fleet.cfm:372");
 							try {
-								cFTag.setAppendix("s_getvalue_shipupkeep");
-								cFTag.hasBody(false);
-								cFTag.setDynamicAttribute(null, keys[57], pc.sessionScope().get(keys[18]));
-								cFTag.doStartTag();
-								if (cFTag.doEndTag() == 5) {
+								upkeepTag.setAppendix("s_getvalue_shipupkeep");
+								upkeepTag.hasBody(false);
+								upkeepTag.setDynamicAttribute(null, keys[57], pc.sessionScope().get(keys[18]));
+								upkeepTag.doStartTag();
+								if (upkeepTag.doEndTag() == 5) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
-								((PageContextImpl) pc).reuse(cFTag);
+								((PageContextImpl) pc).reuse(upkeepTag);
 							}
 							pc.write("\r\n\t\t\t");
 							CFTag powerTag = (CFTag) ((PageContextImpl) pc).use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_mi_fleet.cfm:373");

@@ -303,10 +303,10 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 
 			NumberIterator it=NumberIterator.load(1,getPrevObj.getRecordcount());
 				pc.us().addQuery(getPrevObj);
-			int oldEL=0;
+			int row=0;
 			try{
-				while(it.isValid(oldEL+1) && getPrevObj.go(it.current(),getPrevIndex)) {
-					oldEL=it.current();
+				while(it.isValid(row+1) && getPrevObj.go(it.current(),getPrevIndex)) {
+					row=it.current();
 					pc.write("\r\n\t\t");
 
 					// Both sides are wrapped in commas so only whole ids match. Without them, id 1
@@ -388,10 +388,10 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 
 			NumberIterator it=NumberIterator.load(1,uObj.getRecordcount());
 				pc.us().addQuery(uObj);
-			int oldEL=0;
+			int row=0;
 			try{
-				while(it.isValid(oldEL+1) && uObj.go(it.current(),uIndex)) {
-					oldEL=it.current();
+				while(it.isValid(row+1) && uObj.go(it.current(),uIndex)) {
+					row=it.current();
 					pc.write("\r\n\t\t");
 					// Creates one variable per user, named pl_ plus the id. The checks further
 					// down read them back by the same name through IsDefined and Evaluate. A user
@@ -418,10 +418,10 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 
 			NumberIterator it=NumberIterator.load(1,recordObj.getRecordcount());
 				pc.us().addQuery(recordObj);
-			int oldEL=0;
+			int row=0;
 			try{
-				while(it.isValid(oldEL+1) && recordObj.go(it.current(),recordIndex)) {
-					oldEL=it.current();
+				while(it.isValid(row+1) && recordObj.go(it.current(),recordIndex)) {
+					row=it.current();
 					pc.write("\r\n\r\n");
 					// Reset each row so an online flag from the previous event does not carry
 					// over.

@@ -562,8 +562,8 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
           final Array __cfloop = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.sessionScope().get(keys[20])), ",");
           final int __toIndex = __cfloop.size();
           final VariableReference __refId = VariableInterpreter.getVariableReference(pc, "id");
-          for (int id = 1; id <= __toIndex; id++) {
-            __refId.set(pc, __cfloop.getE(id));
+          for (int idIndex = 1; idIndex <= __toIndex; idIndex++) {
+            __refId.set(pc, __cfloop.getE(idIndex));
             pc.write("&nbsp;<a href=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
@@ -1033,11 +1033,11 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                           pc.write("\r\n\t\t\t\t");
                           pc.us().set(keys[81], pc.sessionScope().get(keys[23]));
                           pc.write("\r\n\t\t\t\t");
-                          final Array __clo3 = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.us().get(keys[65])), ",");
-                          final int __toIndex3 = __clo3.size();
+                          final Array uCiList = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.us().get(keys[65])), ",");
+                          final int __toIndex3 = uCiList.size();
                           final VariableReference __refUCi = VariableInterpreter.getVariableReference(pc, "uCi");
-                          for (int uCi = 1; uCi <= __toIndex3; uCi++) {
-                            __refUCi.set(pc, __clo3.getE(uCi));
+                          for (int uCiIndex = 1; uCiIndex <= __toIndex3; uCiIndex++) {
+                            __refUCi.set(pc, uCiList.getE(uCiIndex));
                             pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t\t");
                             pc.us().set(keys[82], Mid.call(pc, Caster.toString(pc.us().get(KeyConstants._I)), 3.0, 999.0));
                             pc.write("\r\n\r\n\t\t\t\t\t");
@@ -1045,11 +1045,11 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                             pc.write("\r\n\t\t\t\t\t");
                             if (IsDefined.call(pc, "session.ship" + Caster.toString(pc.us().get(keys[84])))) {
                               pc.write("\r\n\t\t\t\t\t\t");
-                              final Array __cl6 = ListUtil.listToArrayRemoveEmpty(Caster.toString(Evaluate.call(pc, new Object[] {"session.ship" + Caster.toString(pc.us().get(keys[84]))})), ",");
-                              final int __toIndex6 = __cl6.size();
+                              final Array shipIds = ListUtil.listToArrayRemoveEmpty(Caster.toString(Evaluate.call(pc, new Object[] {"session.ship" + Caster.toString(pc.us().get(keys[84]))})), ",");
+                              final int __toIndex6 = shipIds.size();
                               final VariableReference __refId = VariableInterpreter.getVariableReference(pc, "id");
-                              for (int id = 1; id <= __toIndex6; id++) {
-                                __refId.set(pc, __cl6.getE(id));
+                              for (int idIndex = 1; idIndex <= __toIndex6; idIndex++) {
+                                __refId.set(pc, shipIds.getE(idIndex));
                                 pc.write("\r\n\t\t\t\t\t\t\t");
                                 if (Operator.compare(Evaluate.call(pc, new Object[] {"session.ship" + Caster.toString(pc.us().get(keys[84])) + "_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_type"}),
                                     pc.us().get(keys[69])) == 0) {
@@ -1462,11 +1462,11 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     pc.write("\r\n\t\r\n\r\n\r\n\t\t\t\t\t");
                   }
                   pc.write("\r\n\r\n\t\t\t\t\t");
-                  final Array __clo4 = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.formScope().get(keys[46])), ",");
-                  final int __toIndex4 = __clo4.size();
+                  final Array ciList = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.formScope().get(keys[46])), ",");
+                  final int __toIndex4 = ciList.size();
                   final VariableReference __refUrlCi = VariableInterpreter.getVariableReference(pc, "url.ci");
-                  for (int ci = 1; ci <= __toIndex4; ci++) {
-                    __refUrlCi.set(pc, __clo4.getE(ci));
+                  for (int ciIndex = 1; ciIndex <= __toIndex4; ciIndex++) {
+                    __refUrlCi.set(pc, ciList.getE(ciIndex));
                     pc.write("\r\n\t\t\t\t\t\t");
                     if (IsDefined.call(pc, "session.ship" + Caster.toString(pc.urlScope().get(keys[18])))) {
                       pc.write("\r\n\t\t\t\t\t\t");
@@ -1474,11 +1474,11 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                         pc.write("\r\n\t\t\t\t\t\t\t");
                         pc.us().set(keys[36], StructNew.call(pc));
                         pc.write("\r\n\t\t\t\t\t\t\t");
-                        final Array __cl6 = ListUtil.listToArrayRemoveEmpty(Caster.toString(Evaluate.call(pc, new Object[] {"session.ship" + Caster.toString(pc.urlScope().get(keys[18]))})), ",");
-                        final int __toIndex6 = __cl6.size();
+                        final Array shipIds = ListUtil.listToArrayRemoveEmpty(Caster.toString(Evaluate.call(pc, new Object[] {"session.ship" + Caster.toString(pc.urlScope().get(keys[18]))})), ",");
+                        final int __toIndex6 = shipIds.size();
                         final VariableReference __refId = VariableInterpreter.getVariableReference(pc, "id");
-                        for (int id = 1; id <= __toIndex6; id++) {
-                          __refId.set(pc, __cl6.getE(id));
+                        for (int idIndex = 1; idIndex <= __toIndex6; idIndex++) {
+                          __refId.set(pc, shipIds.getE(idIndex));
                           pc.write("\r\n\t\t\t\t\t\t\t\t");
                           StructInsert.call(pc, Caster.toStruct(pc.us().get(keys[36])), Caster.toString(pc.us().get(KeyConstants._ID)),
                               Evaluate.call(pc, new Object[] {"session.ship" + Caster.toString(pc.urlScope().get(keys[18])) + "_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_power"}), true);
