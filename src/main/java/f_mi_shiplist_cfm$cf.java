@@ -86,8 +86,8 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
         // row first serves as the query loop position and is later reused as the number of list
         // items.
         int row;
-        VariableReference vr;
-        Array loc;
+        VariableReference idRef;
+        Array shipIds;
             // Nothing at all is written unless the URL carries CI.
             if(ParameterExists.call(pageContext,"url.CI")) {
                 pageContext.write("\r\n\r\n\r\n\r\n");
@@ -241,14 +241,14 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\t\t\t");
                             // The cursor row is saved so it can be restored after the loop.
                             lucee.runtime.type.Query query=pageContext.getQuery("s");
-                            int id=pageContext.getId();
-                            int count_s=query.getCurrentrow(id);
+                            int pcId=pageContext.getId();
+                            int savedRow=query.getCurrentrow(pcId);
                             // The loop body is skipped for an empty result, although this branch
                             // is reached only with more than one row.
                             if(query.getRecordcount()<=0?false:true) {
                                 int from=1;
-                                int rs_to=query.getRecordcount();
-                                NumberIterator NumberIter=NumberIterator.load(from,rs_to);
+                                int recordCount=query.getRecordcount();
+                                NumberIterator iterator=NumberIterator.load(from,recordCount);
                                 // Adding the query to the scope lets the unscoped ID, TYPE, AMOUNT
                                 // and POWER reads below resolve to the current row's columns.
                                 pageContext.us().addQuery(query);
@@ -256,8 +256,8 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                 try {
                                     // Walks rows 1 to recordcount, moving the query cursor to each
                                     // row before its columns are read.
-                                    while(NumberIter.isValid(row+1) && query.go(NumberIter.current(),id)){
-                                        row=NumberIter.current();
+                                    while(iterator.isValid(row+1) && query.go(iterator.current(),pcId)){
+                                        row=iterator.current();
                                         pageContext.write("\r\n\t\t\t\t");
                                         if(1!=0) {
                                             // Ids are used as struct keys, so a repeated id keeps
@@ -274,9 +274,9 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                         // The cleanup runs even if a row throws. It restores the
                                         // cursor to the row it was on, pops the query from the
                                         // scope, and returns the iterator.
-                                        query.go(count_s,id);
+                                        query.go(savedRow,pcId);
                                         pageContext.us().removeQuery();
-                                        NumberIterator.release(NumberIter);
+                                        NumberIterator.release(iterator);
                                     }
                                 }
                             pageContext.write("\r\n\t\t\t");
@@ -360,14 +360,14 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                                         pageContext.write("\r\n");
                                                         // Empty list items are dropped, so a stray comma
                                                         // never produces a blank row.
-                                                        loc=ListUtil.listToArrayRemoveEmpty(Caster.toString(VariableInterpreter.getVariable(pageContext,new StringBuilder("session.ship").append(Caster.toString(pageContext.urlScope().get(keys[0]))).toString())),",");
-                                                        row=loc.size();
+                                                        shipIds=ListUtil.listToArrayRemoveEmpty(Caster.toString(VariableInterpreter.getVariable(pageContext,new StringBuilder("session.ship").append(Caster.toString(pageContext.urlScope().get(keys[0]))).toString())),",");
+                                                        row=shipIds.size();
                                                         // Each list item is assigned to the unscoped
                                                         // variable id. The reads below then use it to build
                                                         // the per-ship session key names.
-                                                        vr=VariableInterpreter.getVariableReference(pageContext,"id");
+                                                        idRef=VariableInterpreter.getVariableReference(pageContext,"id");
                                                         for(int i=1;i<=row;i++) {
-                                                            vr.set(pageContext,loc.getE(i));
+                                                            idRef.set(pageContext,shipIds.getE(i));
                                                             pageContext.write("\r\n<tr class=tb1><td>&nbsp;");
                                                             // The ship's stored type selects both its display
                                                             // name and its class name from the application
