@@ -961,14 +961,14 @@ public final class f_option_account_cfm$cf extends PageImpl {
 			}
 			pc.write("\r\n\r\n");
 			lucee.runtime.type.Query getuser=pc.getQuery("getuser");
-			int getuser_columnindex=pc.getId(); 
-			int getuser_currentrow=getuser.getCurrentrow(getuser_columnindex);
+			int getuser_pcId=pc.getId(); 
+			int getuser_currentrow=getuser.getCurrentrow(getuser_pcId);
 			if(	getuser.getRecordcount()>0) {
 				NumberIterator getuser_it=NumberIterator.load(1, getuser.getRecordcount());
 				pc.us().addQuery(getuser);
 				try	{
 					int __cfloop_index=0;
-					while(getuser_it.isValid(__cfloop_index+1) && !getuser.go((__cfloop_index=lucee.runtime.op.Caster.toIntValue(getuser_it.current())),getuser_columnindex)==false){
+					while(getuser_it.isValid(__cfloop_index+1) && !getuser.go((__cfloop_index=lucee.runtime.op.Caster.toIntValue(getuser_it.current())),getuser_pcId)==false){
 						pc.write("\r\n");
 						pc.outputStart();
 						try {
@@ -1163,9 +1163,9 @@ public final class f_option_account_cfm$cf extends PageImpl {
 								pc.write(Caster.toString(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{("application.langd215_"+Caster.toString(pc.us().get(keys[3])))})));
 								pc.write("</td></tr>\r\n\r\n<tr class=tb1 valign=top><Td align=right>Local Time<font class=ft><font color=#99ffff>*</font></font>&nbsp;</td><td>&nbsp;<select name=timezone class=pic>\r\n");
 								Array timezone=ListUtil.listToArrayRemoveEmpty(",-2330,-2300,-2230,-2200,-2130,-2100,-2030,-2000,-1930,-1900,-1830,-1800,-1730,-1700,-1630,-1600,-1530,-1500,-1430,-1400,-1330,-1300,-1230,-1200,-1130,-1100,-1030,-1000,-930,-900,-830,-800,-730,-700,-630,-600,-530,-500,-430,-400,-330,-300,-230,-200,-130,-100,-030,000,030,100,130,200,230,300,330,400,430,500,530,600,630,700,730,800,830,900,930,1000,1030,1100,1130,1200,1230,1300,1330,1400,1430,1500,1530,1600,1630,1700,1730,1800,1830,1900,1930,2000,2030,2100,2130,2200,2230,2300,2330", ",");
-								int length__=timezone.size();
+								int timezoneCount=timezone.size();
 								VariableReference timezoneref=VariableInterpreter.getVariableReference(pc,  "i");
-								for(int i=1;i<=length__;i++) {
+								for(int i=1;i<=timezoneCount;i++) {
 									timezoneref.set(pc, timezone.getE(i));
 									pc.write("\r\n");
 									if(true) { 
@@ -1246,7 +1246,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 					}
 				}
 				finally {
-					getuser.go(getuser_currentrow,getuser_columnindex);
+					getuser.go(getuser_currentrow,getuser_pcId);
 					pc.us().removeQuery();
 					NumberIterator.release(getuser_it);
 				}

@@ -814,15 +814,15 @@ public final class f_option_password_cfm$cf extends PageImpl {
 
       pc.write("\r\n\r\n");
       lucee.runtime.type.Query p_query = pc.getQuery("getuser");
-      int p_currentrow = pc.getId();
-      int p_current = p_query.getCurrentrow(p_currentrow);
+      int pcId = pc.getId();
+      int savedRow = p_query.getCurrentrow(pcId);
       if (p_query.getRecordcount() > 0) {
          int fromRow = 1;
          NumberIterator p_iterator = NumberIterator.load(fromRow, p_query.getRecordcount());
          pc.us().addQuery(p_query);
 
          try {
-            for(int previous = fromRow - 1; p_iterator.isValid(previous + 1) && p_query.go(p_iterator.current(), p_currentrow); pc.write("\r\n")) {
+            for(int previous = fromRow - 1; p_iterator.isValid(previous + 1) && p_query.go(p_iterator.current(), pcId); pc.write("\r\n")) {
                previous = p_iterator.current();
                pc.write("\r\n");
                pc.outputStart();
@@ -1047,7 +1047,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                }
             }
          } finally {
-            p_query.go(p_current, p_currentrow);
+            p_query.go(savedRow, pcId);
             pc.us().removeQuery();
             NumberIterator.release(p_iterator);
          }

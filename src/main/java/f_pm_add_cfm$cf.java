@@ -497,9 +497,9 @@ public final class f_pm_add_cfm$cf extends PageImpl {
 
             	// Loop index i runs from 0 to application.SERVER_MAX and is exposed as the page variable "i"
             	double to=Caster.toDoubleValue( pc.applicationScope().get(keys[16]));
-            	VariableReference index=VariableInterpreter.getVariableReference(pc,"i");
-            	index.set(0D);
-            	for(double i=0D;i<=to;index.set(i+=1D)) {
+            	VariableReference iRef=VariableInterpreter.getVariableReference(pc,"i");
+            	iRef.set(0D);
+            	for(double i=0D;i<=to;iRef.set(i+=1D)) {
             		pc.write("<option value=\"");
             		pc.write(Caster.toString(pc.us().get(KeyConstants._I)));
             		pc.write("\" ");

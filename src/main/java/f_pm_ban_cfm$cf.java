@@ -489,17 +489,17 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 				// together with removing the query from the lookup scope. This keeps later reads
 				// of "get" unaffected by the loop.
 				lucee.runtime.type.Query get = pc.getQuery("get");
-				int get_rec=pc.getId();
-				int currrow=get.getCurrentrow(get_rec);
+				int pcId=pc.getId();
+				int savedRow=get.getCurrentrow(pcId);
 				if(get.getRecordcount()>0) {
-					NumberIterator _it = NumberIterator.load(1, get.getRecordcount());
+					NumberIterator iterator = NumberIterator.load(1, get.getRecordcount());
 				    pc.us().addQuery(get);
 				    int lastRow = 1-1;
 					try{
 						// Walks rows 1..recordcount. Inside the loop, unscoped id and nic resolve
 						// to the current row's columns.
-						while(_it.isValid(lastRow+1) && get.go(_it.current(),get_rec)) {
-							lastRow=_it.current();
+						while(iterator.isValid(lastRow+1) && get.go(iterator.current(),pcId)) {
+							lastRow=iterator.current();
 							pc.write("\r\n<tr class=tb1><td>&nbsp;");
 							pc.write(Caster.toString(pc.us().get(keys[9])));
 							pc.write(" ");
@@ -564,9 +564,9 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 							pc.write("</a>&nbsp;</td></tr>\r\n");
 						}
 					}finally {
-						get.go(currrow,get_rec);
+						get.go(savedRow,pcId);
 						pc.us().removeQuery();
-						NumberIterator.release(_it);
+						NumberIterator.release(iterator);
 					}
 				}
 				pc.write("\r\n");

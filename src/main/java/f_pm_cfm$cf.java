@@ -392,21 +392,21 @@ public final class f_pm_cfm$cf extends PageImpl {
 					pageContext.write("\r\n\t\t");
 					// store each sender's nickname as nic_<id>
 					lucee.runtime.type.Query qry=pageContext.getQuery("getnic");
-					int row=pageContext.getId();
-					int currRow=qry.getCurrentrow(row);
+					int pcId=pageContext.getId();
+					int savedRow=qry.getCurrentrow(pcId);
 					if(qry.getRecordcount()>0) {
 						int startRow=1;
 						int endRow=qry.getRecordcount();
 						NumberIterator it=NumberIterator.load(startRow,endRow);
 						pageContext.us().addQuery(qry);
 						try{
-							for(int count=startRow-1;it.isValid(count+1) && qry.go(it.current(),row);) {
-								count=it.current();
+							for(int row=startRow-1;it.isValid(row+1) && qry.go(it.current(),pcId);) {
+								row=it.current();
 								pageContext.setVariable("nic_" + Caster.toString(pageContext.us().get(KeyConstants._ID)),pageContext.us().get(keys[25]));
 							}
 						}
 						finally{
-							qry.go(currRow,row);
+							qry.go(savedRow,pcId);
 							pageContext.us().removeQuery();
 							NumberIterator.release(it);
 						}
@@ -417,16 +417,16 @@ public final class f_pm_cfm$cf extends PageImpl {
 				pageContext.us().set(keys[26],"");
 				pageContext.write("\r\n");
 				lucee.runtime.type.Query qry=pageContext.getQuery("getmsg");
-				int row=pageContext.getId();
-				int currRow=qry.getCurrentrow(row);
+				int pcId=pageContext.getId();
+				int savedRow=qry.getCurrentrow(pcId);
 				if(qry.getRecordcount()>0) {
 					int startRow=1;
 					int endRow=qry.getRecordcount();
 					NumberIterator it=NumberIterator.load(startRow,endRow);
 					pageContext.us().addQuery(qry);
 					try{
-						for(int count=startRow-1;it.isValid(count+1) && qry.go(it.current(),row);) {
-							count=it.current();
+						for(int row=startRow-1;it.isValid(row+1) && qry.go(it.current(),pcId);) {
+							row=it.current();
 							pageContext.write("\r\n<tr class=tb1><td><input id=c");
 							pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 							pageContext.write(" type=checkbox name=del value=");
@@ -557,7 +557,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 						}
 					}
 					finally{
-						qry.go(currRow,row);
+						qry.go(savedRow,pcId);
 						pageContext.us().removeQuery();
 						NumberIterator.release(it);
 					}
