@@ -611,17 +611,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t");
 							pc.us().set(keys[44],StructNew.call(pc));
 							pc.write("\r\n\t\t\t");
-							lucee.runtime.type.Query __cfquery=pc.getQuery("s");
-							int __cfquerychannel=pc.getId();
-							int __cfqueryrow=__cfquery.getCurrentrow(__cfquerychannel);
-							if(__cfquery.getRecordcount()>0) {
-								int __cfquerystart=1;
-								NumberIterator __cfqueryit=NumberIterator.load(__cfquerystart,__cfquery.getRecordcount());
-								pc.us().addQuery(__cfquery);
-								int __cfqueryy=__cfquerystart-1;
+							lucee.runtime.type.Query query=pc.getQuery("s");
+							int pcId=pc.getId();
+							int savedRow=query.getCurrentrow(pcId);
+							if(query.getRecordcount()>0) {
+								int startRow=1;
+								NumberIterator iterator=NumberIterator.load(startRow,query.getRecordcount());
+								pc.us().addQuery(query);
+								int row=startRow-1;
 								try{
-									while(__cfqueryit.isValid(__cfqueryy+1) && __cfquery.go(__cfqueryit.current(),__cfquerychannel)) {
-										__cfqueryy=__cfqueryit.current();
+									while(iterator.isValid(row+1) && query.go(iterator.current(),pcId)) {
+										row=iterator.current();
 										pc.write("\r\n\t\t\t\t");
 										if((true)) {
 											StructInsert.call(pc, Caster.toStruct(pc.us().get(keys[44])), Caster.toString(pc.us().get(KeyConstants._ID)), pc.us().get(keys[43]));
@@ -633,9 +633,9 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 									}
 								}
 								finally {
-									__cfquery.go(__cfqueryrow,__cfquerychannel);
+									query.go(savedRow,pcId);
 									pc.us().removeQuery();
-									NumberIterator.release(__cfqueryit);
+									NumberIterator.release(iterator);
 								}
 							}
 							pc.write("\r\n\t\t\t");
@@ -1161,17 +1161,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 											pc.write("\r\n\t\t\t");
 											pc.us().set(keys[44],StructNew.call(pc));
 											pc.write("\r\n\t\t\t");
-											lucee.runtime.type.Query __cfquery=pc.getQuery("s");
-											int __cfquerychannel=pc.getId();
-											int __cfqueryrow=__cfquery.getCurrentrow(__cfquerychannel);
-											if(__cfquery.getRecordcount()>0) {
-												int __cfquerystart=1;
-												NumberIterator __cfqueryit=NumberIterator.load(__cfquerystart,__cfquery.getRecordcount());
-												pc.us().addQuery(__cfquery);
-												int __cfqueryy=__cfquerystart-1;
+											lucee.runtime.type.Query query=pc.getQuery("s");
+											int pcId=pc.getId();
+											int savedRow=query.getCurrentrow(pcId);
+											if(query.getRecordcount()>0) {
+												int startRow=1;
+												NumberIterator iterator=NumberIterator.load(startRow,query.getRecordcount());
+												pc.us().addQuery(query);
+												int row=startRow-1;
 												try{
-													while(__cfqueryit.isValid(__cfqueryy+1) && __cfquery.go(__cfqueryit.current(),__cfquerychannel)) {
-														__cfqueryy=__cfqueryit.current();
+													while(iterator.isValid(row+1) && query.go(iterator.current(),pcId)) {
+														row=iterator.current();
 														pc.write("\r\n\t\t\t\t");
 														if((true)) {
 															StructInsert.call(pc, Caster.toStruct(pc.us().get(keys[44])), Caster.toString(pc.us().get(KeyConstants._ID)), pc.us().get(keys[43]));
@@ -1183,9 +1183,9 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 													}
 												}
 												finally {
-													__cfquery.go(__cfqueryrow,__cfquerychannel);
+													query.go(savedRow,pcId);
 													pc.us().removeQuery();
-													NumberIterator.release(__cfqueryit);
+													NumberIterator.release(iterator);
 												}
 											}
 											pc.write("\r\n\t\t\t");
