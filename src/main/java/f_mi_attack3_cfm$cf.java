@@ -58,6 +58,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 import lucee.runtime.util.NumberIterator;
@@ -1082,203 +1083,203 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 			if (Operator.compare(context.sessionScope().get(keys[85]), 0.0) > 0) {
 				context.formScope().set(KeyConstants._TYPE, ConstantsDouble._2);
 			}
-			if (IsDefined.call(context, 7.0, keys[86])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[86])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_shipupdate");
 			}
-			if (IsDefined.call(context, 7.0, keys[87])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[87])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_lastcheck");
 			}
-			if (IsDefined.call(context, 7.0, keys[88])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[88])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_lastcookie");
 			}
-			if (IsDefined.call(context, 7.0, keys[89])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[89])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_lastcookie2");
 			}
-			if (IsDefined.call(context, 7.0, keys[90])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[90])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_lastip");
 			}
-			if (IsDefined.call(context, 7.0, keys[91])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[91])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_colonycount");
 			}
-			if (IsDefined.call(context, 7.0, keys[92])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[92])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_planetlost");
 			}
-			if (IsDefined.call(context, 7.0, keys[93])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[93])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_PLANETCOUNT"), "NO") == 0) {
 					context.us().set(keys[94], context.sessionScope().get(keys[95]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_planetcount");
 			}
-			if (IsDefined.call(context, 7.0, keys[96])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[96])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_ID"), "NO") == 0) {
 					context.us().set(keys[82], context.sessionScope().get(keys[35]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_id");
 			}
-			if (IsDefined.call(context, 7.0, keys[97])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[97])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_NIC"), "NO") == 0) {
 					context.us().set(keys[98], context.sessionScope().get(keys[99]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_nic");
 			}
-			if (IsDefined.call(context, 7.0, keys[100])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[100])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_POWER"), "NO") == 0) {
 					context.us().set(keys[101], context.sessionScope().get(keys[102]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_power");
 			}
-			if (IsDefined.call(context, 7.0, keys[103])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[103])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_RACE"), "NO") == 0) {
 					context.us().set(keys[104], context.sessionScope().get(keys[105]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_race");
 			}
-			if (IsDefined.call(context, 7.0, keys[106])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[106])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_FEDID"), "NO") == 0) {
 					context.us().set(keys[107], context.sessionScope().get(keys[108]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_fedid");
 			}
-			if (IsDefined.call(context, 7.0, keys[109])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[109])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_ANNEX"), "NO") == 0) {
 					context.us().set(keys[110], context.sessionScope().get(keys[111]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_annex");
 			}
-			if (IsDefined.call(context, 7.0, keys[112])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[112])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_COUNTERFLAG"), "NO") == 0) {
 					context.us().set(keys[113], context.sessionScope().get(keys[85]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_CounterFlag");
 			}
-			if (IsDefined.call(context, 7.0, keys[114])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[114])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_tick");
 			}
-			if (IsDefined.call(context, 7.0, keys[115])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[115])) {
 				if (Operator.compare(ParameterExists.call(context, "S_D_POWER"), "NO") == 0) {
 					context.us().set(keys[116], context.sessionScope().get(keys[36]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "d_power");
 			}
-			if (IsDefined.call(context, 7.0, keys[117])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[117])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "d_shippower");
 			}
-			if (IsDefined.call(context, 7.0, keys[118])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[118])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_ci");
 			}
-			if (IsDefined.call(context, 7.0, keys[119])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[119])) {
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_userid");
 			}
-			if (IsDefined.call(context, 7.0, keys[120])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[120])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_PLANET"), "NO") == 0) {
 					context.us().set(keys[66], context.sessionScope().get(keys[121]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_planet");
 			}
-			if (IsDefined.call(context, 7.0, keys[122])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[122])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_TYPE"), "NO") == 0) {
 					context.us().set(keys[65], context.sessionScope().get(keys[123]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_type");
 			}
-			if (IsDefined.call(context, 7.0, keys[124])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[124])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_DEF"), "NO") == 0) {
 					context.us().set(keys[68], context.sessionScope().get(keys[125]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_def");
 			}
-			if (IsDefined.call(context, 7.0, keys[126])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[126])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_POP"), "NO") == 0) {
 					context.us().set(keys[70], context.sessionScope().get(keys[127]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_pop");
 			}
-			if (IsDefined.call(context, 7.0, keys[128])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[128])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_HOUSING"), "NO") == 0) {
 					context.us().set(keys[72], context.sessionScope().get(keys[129]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_housing");
 			}
-			if (IsDefined.call(context, 7.0, keys[130])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[130])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_COMMERCIAL"), "NO") == 0) {
 					context.us().set(keys[74], context.sessionScope().get(keys[131]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_commercial");
 			}
-			if (IsDefined.call(context, 7.0, keys[132])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[132])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_AGRICULTURE"), "NO") == 0) {
 					context.us().set(keys[76], context.sessionScope().get(keys[133]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_agriculture");
 			}
-			if (IsDefined.call(context, 7.0, keys[134])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[134])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_INDUSTRY"), "NO") == 0) {
 					context.us().set(keys[78], context.sessionScope().get(keys[135]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_industry");
 			}
-			if (IsDefined.call(context, 7.0, keys[136])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[136])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_MINING"), "NO") == 0) {
 					context.us().set(keys[80], context.sessionScope().get(keys[137]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_mining");
 			}
 			// science
-			if (IsDefined.call(context, 7.0, keys[138])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[138])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_NAME"), "NO") == 0) {
 					context.us().set(keys[46], context.sessionScope().get(keys[139]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_name");
 			}
-			if (IsDefined.call(context, 7.0, keys[140])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[140])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_LVL"), "NO") == 0) {
 					context.us().set(keys[47], context.sessionScope().get(keys[141]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_lvl");
 			}
-			if (IsDefined.call(context, 7.0, keys[142])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[142])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL1"), "NO") == 0) {
 					context.us().set(keys[49], context.sessionScope().get(keys[143]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_skill1");
 			}
-			if (IsDefined.call(context, 7.0, keys[144])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[144])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL2"), "NO") == 0) {
 					context.us().set(keys[53], context.sessionScope().get(keys[145]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_skill2");
 			}
-			if (IsDefined.call(context, 7.0, keys[146])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[146])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL3"), "NO") == 0) {
 					context.us().set(keys[57], context.sessionScope().get(keys[147]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_skill3");
 			}
-			if (IsDefined.call(context, 7.0, keys[148])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[148])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL4"), "NO") == 0) {
 					context.us().set(keys[61], context.sessionScope().get(keys[149]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_skill4");
 			}
-			if (IsDefined.call(context, 7.0, keys[150])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[150])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL1LVL"), "NO") == 0) {
 					context.us().set(keys[51], context.sessionScope().get(keys[151]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_skill1lvl");
 			}
-			if (IsDefined.call(context, 7.0, keys[152])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[152])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL2LVL"), "NO") == 0) {
 					context.us().set(keys[55], context.sessionScope().get(keys[153]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_skill2lvl");
 			}
-			if (IsDefined.call(context, 7.0, keys[154])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[154])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL3LVL"), "NO") == 0) {
 					context.us().set(keys[59], context.sessionScope().get(keys[155]));
 				}
 				StructDelete.call(context, Caster.toStruct(context.sessionScope()), "a_s_skill3lvl");
 			}
-			if (IsDefined.call(context, 7.0, keys[156])) {
+			if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[156])) {
 				if (Operator.compare(ParameterExists.call(context, "S_A_S_SKILL4LVL"), "NO") == 0) {
 					context.us().set(keys[63], context.sessionScope().get(keys[157]));
 				}
@@ -1453,46 +1454,46 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
             
             pc.setVariable("TasS"+Caster.toString(pc.us().get(keys[61])),pc.us().get(keys[63]));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[186])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[186])))) {
             pc.us().set(keys[172],Operator.plusRef(pc.us().get(keys[172]),Evaluate.call(pc,new Object[]{"TasS1"})));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[187])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[187])))) {
             pc.us().set(keys[174],Operator.plusRef(pc.us().get(keys[174]),Operator.multiplyRef(ConstantsDouble._2,Evaluate.call(pc,new Object[]{"TasS2"}))));
             pc.us().set(keys[172],Operator.minusRef(pc.us().get(keys[172]),Evaluate.call(pc,new Object[]{"TasS2"})));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[188])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[188])))) {
             pc.us().set(keys[174],Operator.minusRef(pc.us().get(keys[174]),Evaluate.call(pc,new Object[]{"TasS3"})));
             pc.us().set(keys[172],Operator.plusRef(pc.us().get(keys[172]),Operator.multiplyRef(ConstantsDouble._2,Evaluate.call(pc,new Object[]{"TasS3"}))));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[189])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[189])))) {
             pc.us().set(keys[173],Operator.plusRef(pc.us().get(keys[173]),Evaluate.call(pc,new Object[]{"TasS4"})));
             pc.us().set(keys[171],Operator.minusRef(pc.us().get(keys[171]),Operator.multiplyRef(ConstantsDouble._2,Evaluate.call(pc,new Object[]{"TasS4"}))));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[190])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[190])))) {
             pc.us().set(keys[173],Operator.minusRef(pc.us().get(keys[173]),Operator.multiplyRef(ConstantsDouble._2,Evaluate.call(pc,new Object[]{"TasS5"}))));
             pc.us().set(keys[171],Operator.plusRef(pc.us().get(keys[171]),Evaluate.call(pc,new Object[]{"TasS5"})));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[191])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[191])))) {
             pc.us().set(keys[174],Operator.plusRef(pc.us().get(keys[174]),Operator.multiplyRef(ConstantsDouble._3,Evaluate.call(pc,new Object[]{"TasS6"}))));
             pc.us().set(keys[172],Operator.minusRef(pc.us().get(keys[172]),Operator.multiplyRef(ConstantsDouble._2_5,Evaluate.call(pc,new Object[]{"TasS6"}))));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[192])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[192])))) {
             pc.us().set(keys[174],Operator.minusRef(pc.us().get(keys[174]),Operator.multiplyRef(ConstantsDouble._2_5,Evaluate.call(pc,new Object[]{"TasS7"}))));
             pc.us().set(keys[172],Operator.plusRef(pc.us().get(keys[172]),Operator.multiplyRef(ConstantsDouble._3,Evaluate.call(pc,new Object[]{"TasS7"}))));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[193])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[193])))) {
             pc.us().set(keys[171],Operator.minusRef(pc.us().get(keys[171]),Evaluate.call(pc,new Object[]{"TasS8"})));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[194])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[194])))) {
             pc.us().set(keys[173],Operator.minusRef(pc.us().get(keys[173]),Evaluate.call(pc,new Object[]{"TasS9"})));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[195])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[195])))) {
             pc.us().set(keys[174],Operator.plusRef(pc.us().get(keys[174]),Evaluate.call(pc,new Object[]{"TasS14"})));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[196])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[196])))) {
             pc.us().set(keys[174],Operator.minusRef(pc.us().get(keys[174]),ConstantsDouble._5));
           }
-          if((Caster.toBooleanValue(IsDefined.call(pc,0D,keys[197])))) {
+          if((Caster.toBooleanValue(IsDefined.call(pc,Scope.SCOPE_UNDEFINED,keys[197])))) {
             pc.us().set(keys[172],Operator.minusRef(pc.us().get(keys[172]),ConstantsDouble._5));
           }
         }
@@ -4453,7 +4454,7 @@ private final void call_000022_000023(PageContext pc) throws Throwable {
     pc.write(Caster.toString(pc.us().get(keys[98])));
     pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1631_"+Caster.toString(pc.us().get(keys[10]))})));
     pc.write(" ");
-    if(IsDefined.call(pc,0D, (lucee.runtime.type.Collection.Key)keys[290])){
+    if(IsDefined.call(pc,Scope.SCOPE_UNDEFINED, (lucee.runtime.type.Collection.Key)keys[290])){
     pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1633_"+Caster.toString(pc.us().get(keys[10]))})));
     pc.write(" ");
     pc.write(Caster.toString(pc.us().get(keys[46])));

@@ -50,6 +50,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 import lucee.runtime.util.NumberIterator;
@@ -205,7 +206,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 				pc.write("\r\n\t");
 				pc.us().set(keys[15], ConstantsDouble._0);
 				pc.write("\r\n\t");
-				if (Operator.compare(IsDefined.call(pc, 7.0, keys[16]), "NO") != 0) {
+				if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, keys[16]), "NO") != 0) {
 					pc.write("\r\n\t\t");
 					Array colList = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.sessionScope().get(keys[9])), ",");
 					int colCount = colList.size();
@@ -1037,7 +1038,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t");
 							if (Operator.compare(pc.clientScope().get(keys[13]), 1.0) == 0) {
 								pc.write("\r\n\t\t\t\t");
-								if (IsDefined.call(pc, 7.0, keys[58])) {
+								if (IsDefined.call(pc, Scope.SCOPE_SESSION, keys[58])) {
 									pc.write("\r\n\t\t\t\t\t");
 									StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "shiplist0");
 									pc.write("\r\n\t\t\t\t");

@@ -49,6 +49,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 import lucee.runtime.util.VariableUtilImpl;
@@ -282,7 +283,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
         pc.write("\r\n\t\t");
         pc.us().set(keys[27], ConstantsDouble._0);
         pc.write("\r\n\t\t");
-        if (Operator.compare(IsDefined.call(pc, 7.0, keys[28]), "NO") != 0) {
+        if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, keys[28]), "NO") != 0) {
           pc.write("\r\n\t\t\t");
           final Array __cfloop = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.sessionScope().get(keys[20])), ",");
           final int __toIndex = __cfloop.size();

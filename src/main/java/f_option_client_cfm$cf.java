@@ -21,6 +21,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 
 /**
  * Renders the client options page. It first applies url.CL and form.MUSICFLAG changes and then
@@ -149,7 +150,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
       } else {
         pc.clientScope().set(keys[4], pc.applicationScope().get(keys[9]));
         // The session entry "bgmusic" is removed only when it is defined.
-        if (IsDefined.call(pc, 7, (Collection.Key) keys[10])) {
+        if (IsDefined.call(pc, Scope.SCOPE_SESSION, (Collection.Key) keys[10])) {
           StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "bgmusic");
         }
         WriteOutput.call(pc,

@@ -35,6 +35,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.util.VariableUtilImpl;
 
@@ -236,7 +237,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                     // test fails. The copy into the session after the query
                                     // repeats this exact condition, so it reads only columns that
                                     // were selected. The two conditions must stay identical.
-                                    if (Operator.compare(IsDefined.call(pc, 7.0, this.keys[10]), "NO") == 0 || Operator.compare(IsDefined.call(pc, 7.0, this.keys[11]), "NO") == 0) {
+                                    if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[10]), "NO") == 0 || Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[11]), "NO") == 0) {
                                         pc.write(",resid, resstart, resreq, reslevel,r_project");
                                     }
                                     pc.write(" from `user` where id=");
@@ -278,7 +279,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                     // This must match the column condition in the select above. If it were true
                     // when the select left the resource columns out, the reads from query m would
                     // fail.
-                    if (Operator.compare(IsDefined.call(pc, 7.0, this.keys[10]), "NO") == 0 || Operator.compare(IsDefined.call(pc, 7.0, this.keys[11]), "NO") == 0) {
+                    if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[10]), "NO") == 0 || Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[11]), "NO") == 0) {
                         pc.sessionScope().set(this.keys[18], pc.get(pc.us().getCollection(KeyConstants._M), this.keys[18]));
                         pc.sessionScope().set(this.keys[19], pc.get(pc.us().getCollection(KeyConstants._M), this.keys[19]));
                         pc.sessionScope().set(this.keys[20], pc.get(pc.us().getCollection(KeyConstants._M), this.keys[20]));
@@ -288,7 +289,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                 }
                 pc.write("\r\n\t");
             }
-            else if (Operator.compare(IsDefined.call(pc, 7.0, this.keys[10]), "NO") == 0 || Operator.compare(IsDefined.call(pc, 7.0, this.keys[11]), "NO") == 0) {
+            else if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[10]), "NO") == 0 || Operator.compare(IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[11]), "NO") == 0) {
                 // The session already has mission state, but one of the two IsDefined tests
                 // failed. Only the resource columns are loaded, and the mission values already in
                 // the session stay as they are.
