@@ -4454,7 +4454,7 @@ private final void call_000022_000023(PageContext pc) throws Throwable {
     pc.write(Caster.toString(pc.us().get(keys[98])));
     pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1631_"+Caster.toString(pc.us().get(keys[10]))})));
     pc.write(" ");
-    if(IsDefined.call(pc,Scope.SCOPE_UNDEFINED, (lucee.runtime.type.Collection.Key)keys[290])){
+    if(IsDefined.call(pc,Scope.SCOPE_UNDEFINED, keys[290])){
     pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1633_"+Caster.toString(pc.us().get(keys[10]))})));
     pc.write(" ");
     pc.write(Caster.toString(pc.us().get(keys[46])));

@@ -150,7 +150,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
       } else {
         pc.clientScope().set(keys[4], pc.applicationScope().get(keys[9]));
         // The session entry "bgmusic" is removed only when it is defined.
-        if (IsDefined.call(pc, Scope.SCOPE_SESSION, (Collection.Key) keys[10])) {
+        if (IsDefined.call(pc, Scope.SCOPE_SESSION, keys[10])) {
           StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "bgmusic");
         }
         WriteOutput.call(pc,
