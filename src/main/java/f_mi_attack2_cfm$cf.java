@@ -95,7 +95,6 @@ public final int getHash() {
  * @see lucee.runtime.Page#call(PageContext)
  */
 public final Object call(PageContext pageContext) throws Throwable {
-Object returnValue=null;
 	// the page only runs when included from the main page
 	if(Operator.compare(ParameterExists.call(pageContext,"IHASRUNFLAG"),"NO")==0) {
 		pageContext.outputStart();
@@ -1206,7 +1205,7 @@ Object returnValue=null;
 	}
 	pageContext.write("\r\n");
 	}
-return returnValue;
+return null;
 }
 
 	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {

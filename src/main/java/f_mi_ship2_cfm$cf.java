@@ -1463,12 +1463,11 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 									{
 										Module tag=(Module) ((PageContextImpl)pc).use("lucee.runtime.tag.Module","cfmodule",1,"/var/www/html/ucc/f_mi_ship2.cfm:549");
 										try {
-											String __strTagName=null;
 											tag.hasBody(false);
-											tag.setDynamicAttribute(__strTagName,KeyConstants._template,"s_endturn.cfm");
-											tag.setDynamicAttribute(__strTagName,keys[78],pc.us().get(keys[61]));
-											tag.setDynamicAttribute(__strTagName,keys[79],pc.us().get(keys[68]));
-											tag.setDynamicAttribute(__strTagName,keys[80],pc.us().get(keys[67]));
+											tag.setDynamicAttribute(null,KeyConstants._template,"s_endturn.cfm");
+											tag.setDynamicAttribute(null,keys[78],pc.us().get(keys[61]));
+											tag.setDynamicAttribute(null,keys[79],pc.us().get(keys[68]));
+											tag.setDynamicAttribute(null,keys[80],pc.us().get(keys[67]));
 											tag.doStartTag();
 											if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 										}
