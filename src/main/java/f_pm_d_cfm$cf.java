@@ -45,7 +45,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
     public int getHash(){return 1385064679;}
 
     public Object call(PageContext pageContext) throws Throwable {
-        PageContext mp=(PageContext) pageContext;
+        PageContext mp=pageContext;
         mp.outputStart();
         try {
 
@@ -77,20 +77,20 @@ public final class f_pm_d_cfm$cf extends PageImpl {
             mp.outputStart();
             try {
 
-                Query bfQ = (Query)((PageContextImpl)mp).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:5");
+                Query selectQuery = (Query)((PageContextImpl)mp).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:5");
                 try{
                  
-                  bfQ.hasBody(true);
+                  selectQuery.hasBody(true);
 
                   //attr datasource
-                  bfQ.setDatasource(mp.us().get(keys[2]));
+                  selectQuery.setDatasource(mp.us().get(keys[2]));
 
                   //attr name
-                  bfQ.setName("getmsg");
+                  selectQuery.setName("getmsg");
 
-                  int algnQ=bfQ.doStartTag();
+                  int algnQ=selectQuery.doStartTag();
                   if(algnQ!=Tag.SKIP_BODY) {
-                      mp.initBody(bfQ,algnQ);
+                      mp.initBody(selectQuery,algnQ);
                       try{
 
                           do{
@@ -100,24 +100,24 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                             mp.write(" LIMIT 0,1");
                         
                           }
-                          while((bfQ.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
+                          while((selectQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
 
                       }
                       catch(Throwable t){
-                          bfQ.doCatch(t);
+                          selectQuery.doCatch(t);
                       }
                       finally{
 
                           if(algnQ!=Tag.EVAL_BODY_INCLUDE)
                               mp.popBody();
-                          bfQ.doFinally();
+                          selectQuery.doFinally();
                       }
                   }
-                  if(bfQ.doEndTag()==Tag.SKIP_PAGE)
+                  if(selectQuery.doEndTag()==Tag.SKIP_PAGE)
                       throw Abort.newInstance(0);
                 }
                 finally {
-                    ((PageContextImpl)mp).reuse(bfQ);
+                    ((PageContextImpl)mp).reuse(selectQuery);
                  }
             }
             finally{
@@ -135,17 +135,17 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                     mp.outputStart();
                     try {
 
-                        Query afQ = (Query)((PageContextImpl)mp).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:9");
+                        Query updateQuery = (Query)((PageContextImpl)mp).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:9");
                         try{
                          
-                          afQ.hasBody(true);
+                          updateQuery.hasBody(true);
 
                           //attr datasource
-                          afQ.setDatasource(mp.us().get(keys[2]));
+                          updateQuery.setDatasource(mp.us().get(keys[2]));
 
-                          int algnQ=afQ.doStartTag();
+                          int algnQ=updateQuery.doStartTag();
                           if(algnQ!=Tag.SKIP_BODY) {
-                              mp.initBody(afQ,algnQ);
+                              mp.initBody(updateQuery,algnQ);
                               try{
 
                                   do{
@@ -154,24 +154,24 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                                     mp.writePSQ(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
                                 
                                   }
-                                  while((afQ.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
+                                  while((updateQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
 
                               }
                               catch(Throwable t){
-                                  afQ.doCatch(t);
+                                  updateQuery.doCatch(t);
                               }
                               finally{
 
                                   if(algnQ!=Tag.EVAL_BODY_INCLUDE)
                                       mp.popBody();
-                                  afQ.doFinally();
+                                  updateQuery.doFinally();
                               }
                           }
-                          if(afQ.doEndTag()==Tag.SKIP_PAGE)
+                          if(updateQuery.doEndTag()==Tag.SKIP_PAGE)
                               throw Abort.newInstance(0);
                         }
                         finally {
-                            ((PageContextImpl)mp).reuse(afQ);
+                            ((PageContextImpl)mp).reuse(updateQuery);
                          }
                     }
                     finally{
