@@ -720,7 +720,7 @@ public final class f_rank_cfm$cf extends PageImpl {
                   double dFrom = 0.0D;
                   double dTo = Caster.toDoubleValue(pc.applicationScope().get(this.keys[33]));
                   double dStep = 1.0D;
-                  boolean dHasStep = (dStep > 0.0D);
+                  boolean dAscending = (dStep > 0.0D);
                   if (dStep != 0.0D) {
                     // i is written into the page's variables, so after the loop it keeps its last
                     // value (server_max + 1) for any later code that reads i.
@@ -731,7 +731,7 @@ public final class f_rank_cfm$cf extends PageImpl {
                     // server_max of 3 writes four options (0, 1, 2, 3). A negative server_max
                     // writes none. The step is fixed at 1, so the descending branch of the
                     // condition never applies.
-                    while (dHasStep ? !(dCount > dTo) : dCount >= dTo) {
+                    while (dAscending ? !(dCount > dTo) : dCount >= dTo) {
                       pc.write("<option value=");
                       pc.write(Caster.toString(pc.us().get(KeyConstants._I)));
                       pc.write(" ");
