@@ -44,60 +44,59 @@ public final class f_pm_d_cfm$cf extends PageImpl {
     public long getCompileTime() {return 1586429178708L;}
     public int getHash(){return 1385064679;}
 
-    public Object call(PageContext pageContext) throws Throwable {
-        PageContext mp=pageContext;
-        mp.outputStart();
+    public Object call(PageContext pc) throws Throwable {
+        pc.outputStart();
         try {
 
-            mp.write("<font class=ft>");
-            mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1775_"+Caster.toString(mp.us().get(keys[0]))})));
-            mp.write(" - ");
-            if((Operator.compare(mp.urlScope().get(keys[1]),0.0D)==0)){
+            pc.write("<font class=ft>");
+            pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1775_"+Caster.toString(pc.us().get(keys[0]))})));
+            pc.write(" - ");
+            if((Operator.compare(pc.urlScope().get(keys[1]),0.0D)==0)){
 
-                mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1776_"+Caster.toString(mp.us().get(keys[0]))})));
+                pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1776_"+Caster.toString(pc.us().get(keys[0]))})));
             }
-            else if((Operator.compare(mp.urlScope().get(keys[1]),1.0D)==0)){
+            else if((Operator.compare(pc.urlScope().get(keys[1]),1.0D)==0)){
 
-                mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1777_"+Caster.toString(mp.us().get(keys[0]))})));
+                pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1777_"+Caster.toString(pc.us().get(keys[0]))})));
             }
-            else if((Operator.compare(mp.urlScope().get(keys[1]),9.0D)==0)){
+            else if((Operator.compare(pc.urlScope().get(keys[1]),9.0D)==0)){
 
-                mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1778_"+Caster.toString(mp.us().get(keys[0]))})));
+                pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1778_"+Caster.toString(pc.us().get(keys[0]))})));
             }
-            mp.write("</font><br><br>");
+            pc.write("</font><br><br>");
         }
         finally{
-            mp.outputEnd();
+            pc.outputEnd();
         }
          
-        mp.write("\r\n\r\n");
-        if((((IsNumeric.call(mp,mp.urlScope().get(KeyConstants._ID))&&Operator.nct(mp.urlScope().get(KeyConstants._ID),",")))&&Operator.nct(mp.urlScope().get(KeyConstants._ID),"."))&&Operator.nct(mp.urlScope().get(KeyConstants._ID)," ")){
+        pc.write("\r\n\r\n");
+        if((((IsNumeric.call(pc,pc.urlScope().get(KeyConstants._ID))&&Operator.nct(pc.urlScope().get(KeyConstants._ID),",")))&&Operator.nct(pc.urlScope().get(KeyConstants._ID),"."))&&Operator.nct(pc.urlScope().get(KeyConstants._ID)," ")){
 
-            mp.write("\r\n\r\n");
-            mp.outputStart();
+            pc.write("\r\n\r\n");
+            pc.outputStart();
             try {
 
-                Query selectQuery = (Query)((PageContextImpl)mp).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:5");
+                Query selectQuery = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:5");
                 try{
                  
                   selectQuery.hasBody(true);
 
                   //attr datasource
-                  selectQuery.setDatasource(mp.us().get(keys[2]));
+                  selectQuery.setDatasource(pc.us().get(keys[2]));
 
                   //attr name
                   selectQuery.setName("getmsg");
 
                   int algnQ=selectQuery.doStartTag();
                   if(algnQ!=Tag.SKIP_BODY) {
-                      mp.initBody(selectQuery,algnQ);
+                      pc.initBody(selectQuery,algnQ);
                       try{
 
                           do{
 
-                            mp.write("select id, newflag, replyflag, datetime, detail, userfrom, (select nic from `user` where id=userfrom) as userfromowner, userto, (select nic from `user` where id=userto) as usertoowner from user_pm where id=");
-                            mp.writePSQ(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
-                            mp.write(" LIMIT 0,1");
+                            pc.write("select id, newflag, replyflag, datetime, detail, userfrom, (select nic from `user` where id=userfrom) as userfromowner, userto, (select nic from `user` where id=userto) as usertoowner from user_pm where id=");
+                            pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                            pc.write(" LIMIT 0,1");
                         
                           }
                           while((selectQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
@@ -109,7 +108,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                       finally{
 
                           if(algnQ!=Tag.EVAL_BODY_INCLUDE)
-                              mp.popBody();
+                              pc.popBody();
                           selectQuery.doFinally();
                       }
                   }
@@ -117,41 +116,41 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                       throw Abort.newInstance(0);
                 }
                 finally {
-                    ((PageContextImpl)mp).reuse(selectQuery);
+                    ((PageContextImpl)pc).reuse(selectQuery);
                  }
             }
             finally{
-                mp.outputEnd();
+                pc.outputEnd();
             }
              
-            mp.write("\r\n\r\n");
+            pc.write("\r\n\r\n");
             // only the sender or the recipient may view the message
-            if((((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[4]),mp.sessionScope().get(keys[5]))==0)||(Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[6]),mp.sessionScope().get(keys[5]))==0))==true)){
+            if((((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[4]),pc.sessionScope().get(keys[5]))==0)||(Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[6]),pc.sessionScope().get(keys[5]))==0))==true)){
 
-                mp.write("\r\n\t");
-                if(((ParameterExists.call(mp,"url.NF")==Caster.toBooleanValue(true))&&(Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[7]),1.0D)==0))&&(Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[6]),mp.sessionScope().get(keys[5]))==0)){
+                pc.write("\r\n\t");
+                if(((ParameterExists.call(pc,"url.NF")==Caster.toBooleanValue(true))&&(Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[7]),1.0D)==0))&&(Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[6]),pc.sessionScope().get(keys[5]))==0)){
 
-                    mp.write("\r\n\t\t");
-                    mp.outputStart();
+                    pc.write("\r\n\t\t");
+                    pc.outputStart();
                     try {
 
-                        Query updateQuery = (Query)((PageContextImpl)mp).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:9");
+                        Query updateQuery = (Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_pm_d.cfm:9");
                         try{
                          
                           updateQuery.hasBody(true);
 
                           //attr datasource
-                          updateQuery.setDatasource(mp.us().get(keys[2]));
+                          updateQuery.setDatasource(pc.us().get(keys[2]));
 
                           int algnQ=updateQuery.doStartTag();
                           if(algnQ!=Tag.SKIP_BODY) {
-                              mp.initBody(updateQuery,algnQ);
+                              pc.initBody(updateQuery,algnQ);
                               try{
 
                                   do{
 
-                                    mp.write("update user_pm set newflag=0 where id=");
-                                    mp.writePSQ(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
+                                    pc.write("update user_pm set newflag=0 where id=");
+                                    pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
                                 
                                   }
                                   while((updateQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN));
@@ -163,7 +162,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                               finally{
 
                                   if(algnQ!=Tag.EVAL_BODY_INCLUDE)
-                                      mp.popBody();
+                                      pc.popBody();
                                   updateQuery.doFinally();
                               }
                           }
@@ -171,294 +170,294 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                               throw Abort.newInstance(0);
                         }
                         finally {
-                            ((PageContextImpl)mp).reuse(updateQuery);
+                            ((PageContextImpl)pc).reuse(updateQuery);
                          }
                     }
                     finally{
-                        mp.outputEnd();
+                        pc.outputEnd();
                     }
                      
-                    mp.write("\r\n\t");
+                    pc.write("\r\n\t");
                 }
-                mp.write("\r\n\r\n\t");
-                mp.us().set(keys[8],mp.get(mp.us().getCollection(keys[3]),KeyConstants._DETAIL));
-                mp.write("\r\n\t");
-                if((Operator.ct(mp.us().get(keys[8]),"\r\n"))){
+                pc.write("\r\n\r\n\t");
+                pc.us().set(keys[8],pc.get(pc.us().getCollection(keys[3]),KeyConstants._DETAIL));
+                pc.write("\r\n\t");
+                if((Operator.ct(pc.us().get(keys[8]),"\r\n"))){
 
-                    mp.us().set(keys[8],Replace.call(mp,Caster.toString(mp.us().get(keys[8])),"\r\n","<br>","ALL"));
+                    pc.us().set(keys[8],Replace.call(pc,Caster.toString(pc.us().get(keys[8])),"\r\n","<br>","ALL"));
                 }
-                mp.write("\r\n\t");
-                if((Operator.ct(mp.us().get(keys[8]),"<n>"))){
+                pc.write("\r\n\t");
+                if((Operator.ct(pc.us().get(keys[8]),"<n>"))){
 
-                    mp.us().set(keys[8],Replace.call(mp,Caster.toString(mp.us().get(keys[8])),"<n>","<br><img src="+Caster.toString(mp.us().get(keys[9]))+"sp_.gif height=2><br><img src="+Caster.toString(mp.us().get(keys[9]))+"l_gray2.gif><br><img src="+Caster.toString(mp.us().get(keys[9]))+"sp_.gif height=2><br><font class=co>","ALL"));
+                    pc.us().set(keys[8],Replace.call(pc,Caster.toString(pc.us().get(keys[8])),"<n>","<br><img src="+Caster.toString(pc.us().get(keys[9]))+"sp_.gif height=2><br><img src="+Caster.toString(pc.us().get(keys[9]))+"l_gray2.gif><br><img src="+Caster.toString(pc.us().get(keys[9]))+"sp_.gif height=2><br><font class=co>","ALL"));
                 }
-                mp.write("\r\n\t");
-                if((Operator.ct(mp.us().get(keys[8]),"</n>"))){
+                pc.write("\r\n\t");
+                if((Operator.ct(pc.us().get(keys[8]),"</n>"))){
 
-                    mp.us().set(keys[8],Replace.call(mp,Caster.toString(mp.us().get(keys[8])),"</n>","</font>","ALL"));
+                    pc.us().set(keys[8],Replace.call(pc,Caster.toString(pc.us().get(keys[8])),"</n>","</font>","ALL"));
                 }
-                mp.write("\r\n\t");
-                mp.outputStart();
+                pc.write("\r\n\t");
+                pc.outputStart();
                 try {
 
-                    mp.write("\r\n<table width=490><tr class=fs><td><font class=tb0>");
-                    mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[10])));
-                    mp.write("</font> ");
-                    if((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[7]),1.0D)==0)){
+                    pc.write("\r\n<table width=490><tr class=fs><td><font class=tb0>");
+                    pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[10])));
+                    pc.write("</font> ");
+                    if((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[7]),1.0D)==0)){
 
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langd281_"+Caster.toString(mp.us().get(keys[0]))})));
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd281_"+Caster.toString(pc.us().get(keys[0]))})));
                     }
-                    else if((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[11]),1.0D)==0)){
+                    else if((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[11]),1.0D)==0)){
 
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langd282_"+Caster.toString(mp.us().get(keys[0]))})));
-                    }
-                    else{
-
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langd283_"+Caster.toString(mp.us().get(keys[0]))})));
-                    }
-                    mp.write("</td><td align=right>\r\n");
-                    if((Operator.compare(mp.urlScope().get(keys[1]),0.0D)==0)){
-
-                        mp.write("<a href=");
-                        mp.write(Caster.toString(mp.us().get(keys[12])));
-                        mp.write("?");
-                        mp.write(attrValue(mp.urlScope().get(keys[13])));
-                        mp.write("f=pm_p&box=");
-                        mp.write(attrValue(mp.urlScope().get(keys[1])));
-                        mp.write("&id=");
-                        mp.write(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
-                        mp.write("&type=reply>");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1779_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</a> &nbsp; | &nbsp; <a href=");
-                        mp.write(Caster.toString(mp.us().get(keys[12])));
-                        mp.write("?");
-                        mp.write(attrValue(mp.urlScope().get(keys[13])));
-                        mp.write("f=pm_p&box=");
-                        mp.write(attrValue(mp.urlScope().get(keys[1])));
-                        mp.write("&id=");
-                        mp.write(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
-                        mp.write("&type=forward>");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1780_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</a> &nbsp; | &nbsp;");
-                    }
-                    mp.write(" <a href=\"");
-                    mp.write(Caster.toString(mp.us().get(keys[12])));
-                    mp.write("?");
-                    mp.write(attrValue(mp.urlScope().get(keys[13])));
-                    mp.write("f=pm&box=");
-                    mp.write(attrValue(mp.urlScope().get(keys[1])));
-                    mp.write("\">");
-                    mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1781_"+Caster.toString(mp.us().get(keys[0]))})));
-                    mp.write(" ");
-                    if((Operator.compare(mp.urlScope().get(keys[1]),0.0D)==0)){
-
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1782_"+Caster.toString(mp.us().get(keys[0]))})));
-                    }
-                    else if((Operator.compare(mp.urlScope().get(keys[1]),1.0D)==0)){
-
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1783_"+Caster.toString(mp.us().get(keys[0]))})));
-                    }
-                    else if((Operator.compare(mp.urlScope().get(keys[1]),9.0D)==0)){
-
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1784_"+Caster.toString(mp.us().get(keys[0]))})));
-                    }
-                    mp.write("</a> ");
-                    if((Operator.compare(mp.urlScope().get(keys[1]),0.0D)==0)){
-
-                        mp.write("&nbsp; | &nbsp; <a href=");
-                        mp.write(Caster.toString(mp.us().get(keys[12])));
-                        mp.write("?");
-                        mp.write(attrValue(mp.urlScope().get(keys[13])));
-                        mp.write("f=pm&del=x&box=");
-                        mp.write(attrValue(mp.urlScope().get(keys[1])));
-                        mp.write("&id=");
-                        mp.write(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
-                        mp.write(">");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1785_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</a>");
-                    }
-                    mp.write("\r\n</td></tr></table>\r\n<table class=tranbox cellpadding=10 width=500><tr class=tranbox2><td>\r\n\r\n<table cellpadding=0 cellspacing=0 width=100%>\r\n<tr><td align=right width=1% nowrap>&nbsp;");
-                    if((Operator.compare(mp.urlScope().get(keys[1]),9.0D)==0)){
-
-                        mp.write("<font class=co>");
-                    }
-                    mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1786_"+Caster.toString(mp.us().get(keys[0]))})));
-                    mp.write(" :&nbsp;</td><td width=1% nowrap>");
-                    if((Operator.compare(mp.urlScope().get(keys[1]),9.0D)==0)){
-
-                        mp.write("<font class=co>");
-                    }
-                    mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[10])));
-                    mp.write("</td><td width=1% nowrap>");
-                    if((Operator.compare(mp.urlScope().get(keys[1]),9.0D)==0)){
-
-                        mp.write("&nbsp; <a href=");
-                        mp.write(Caster.toString(mp.us().get(keys[12])));
-                        mp.write("?");
-                        mp.write(attrValue(mp.urlScope().get(keys[13])));
-                        mp.write("f=pm_add&add=");
-                        mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[6])));
-                        mp.write("><img src=");
-                        mp.write(Caster.toString(mp.us().get(keys[9])));
-                        mp.write("pm_add.gif alt=\"");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1787_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("\"></a> &nbsp; <a href=");
-                        mp.write(Caster.toString(mp.us().get(keys[12])));
-                        mp.write("?");
-                        mp.write(attrValue(mp.urlScope().get(keys[13])));
-                        mp.write("f=pm_ban&add=");
-                        mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[6])));
-                        mp.write("><img src=");
-                        mp.write(Caster.toString(mp.us().get(keys[9])));
-                        mp.write("pm_ban.gif alt=\"");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1788_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("\"></a>");
-                    }
-                    mp.write(" ");
-                    if((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[6]),mp.sessionScope().get(keys[5]))!=0)){
-
-                        mp.write(" &nbsp; <a href=");
-                        mp.write(Caster.toString(mp.us().get(keys[12])));
-                        mp.write("?");
-                        mp.write(attrValue(mp.urlScope().get(keys[13])));
-                        mp.write("f=mi_intel&eid=");
-                        mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[6])));
-                        mp.write(" ");
-                        mp.write(Caster.toString(mp.us().get(keys[14])));
-                        mp.write("><img src=");
-                        mp.write(Caster.toString(mp.us().get(keys[9])));
-                        mp.write("letter_v.gif></a> ");
-                        if((Operator.compare(mp.sessionScope().get(keys[15]),2.0D)>=0)){
-
-                            mp.write(" &nbsp; <a href=http://www.portal.example/prilenex/i.cfm?&3633&f=admin_user2&game=");
-                            mp.write(Caster.toString(mp.applicationScope().get(keys[16])));
-                            mp.write("&uid=");
-                            mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[6])));
-                            mp.write(" target=_blank class=fs>");
-                            mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1792_"+Caster.toString(mp.us().get(keys[0]))})));
-                            mp.write("</a>");
-                        }
-                    }
-                    mp.write("</td><td align=right width=99% class=fs><font class=cg>");
-                    mp.write(TimeFormat.call(mp,mp.get(mp.us().getCollection(keys[3]),keys[17]),"hh:mm tt"));
-                    mp.write("</font> ");
-                    mp.write(DateFormat.call(mp,mp.get(mp.us().getCollection(keys[3]),keys[17]),"dd/mm/yy"));
-                    mp.write("</td></tr>\r\n<tr><td align=right nowrap>&nbsp;");
-                    if((Operator.compare(mp.urlScope().get(keys[1]),0.0D)==0)){
-
-                        mp.write("<font class=co>");
-                    }
-                    mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1789_"+Caster.toString(mp.us().get(keys[0]))})));
-                    mp.write(":&nbsp;</td><td nowrap>");
-                    if((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[4]),0.0D)==0)){
-
-                        mp.write("<font class=cy>");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1790_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</font>");
-                    }
-                    else if((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[4]),1.0D)==0)){
-
-                        mp.write("<font class=cy>");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1791_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</font>");
-                    }
-                    else if((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[18]),"")==0)){
-
-                        mp.write("<font class=cg>u");
-                        mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[4])));
-                        mp.write("</font>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd282_"+Caster.toString(pc.us().get(keys[0]))})));
                     }
                     else{
 
-                        if((Operator.compare(mp.urlScope().get(keys[1]),0.0D)==0)){
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd283_"+Caster.toString(pc.us().get(keys[0]))})));
+                    }
+                    pc.write("</td><td align=right>\r\n");
+                    if((Operator.compare(pc.urlScope().get(keys[1]),0.0D)==0)){
 
-                            mp.write("<font class=co>");
+                        pc.write("<a href=");
+                        pc.write(Caster.toString(pc.us().get(keys[12])));
+                        pc.write("?");
+                        pc.write(attrValue(pc.urlScope().get(keys[13])));
+                        pc.write("f=pm_p&box=");
+                        pc.write(attrValue(pc.urlScope().get(keys[1])));
+                        pc.write("&id=");
+                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                        pc.write("&type=reply>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1779_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</a> &nbsp; | &nbsp; <a href=");
+                        pc.write(Caster.toString(pc.us().get(keys[12])));
+                        pc.write("?");
+                        pc.write(attrValue(pc.urlScope().get(keys[13])));
+                        pc.write("f=pm_p&box=");
+                        pc.write(attrValue(pc.urlScope().get(keys[1])));
+                        pc.write("&id=");
+                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                        pc.write("&type=forward>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1780_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</a> &nbsp; | &nbsp;");
+                    }
+                    pc.write(" <a href=\"");
+                    pc.write(Caster.toString(pc.us().get(keys[12])));
+                    pc.write("?");
+                    pc.write(attrValue(pc.urlScope().get(keys[13])));
+                    pc.write("f=pm&box=");
+                    pc.write(attrValue(pc.urlScope().get(keys[1])));
+                    pc.write("\">");
+                    pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1781_"+Caster.toString(pc.us().get(keys[0]))})));
+                    pc.write(" ");
+                    if((Operator.compare(pc.urlScope().get(keys[1]),0.0D)==0)){
+
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1782_"+Caster.toString(pc.us().get(keys[0]))})));
+                    }
+                    else if((Operator.compare(pc.urlScope().get(keys[1]),1.0D)==0)){
+
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1783_"+Caster.toString(pc.us().get(keys[0]))})));
+                    }
+                    else if((Operator.compare(pc.urlScope().get(keys[1]),9.0D)==0)){
+
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1784_"+Caster.toString(pc.us().get(keys[0]))})));
+                    }
+                    pc.write("</a> ");
+                    if((Operator.compare(pc.urlScope().get(keys[1]),0.0D)==0)){
+
+                        pc.write("&nbsp; | &nbsp; <a href=");
+                        pc.write(Caster.toString(pc.us().get(keys[12])));
+                        pc.write("?");
+                        pc.write(attrValue(pc.urlScope().get(keys[13])));
+                        pc.write("f=pm&del=x&box=");
+                        pc.write(attrValue(pc.urlScope().get(keys[1])));
+                        pc.write("&id=");
+                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                        pc.write(">");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1785_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</a>");
+                    }
+                    pc.write("\r\n</td></tr></table>\r\n<table class=tranbox cellpadding=10 width=500><tr class=tranbox2><td>\r\n\r\n<table cellpadding=0 cellspacing=0 width=100%>\r\n<tr><td align=right width=1% nowrap>&nbsp;");
+                    if((Operator.compare(pc.urlScope().get(keys[1]),9.0D)==0)){
+
+                        pc.write("<font class=co>");
+                    }
+                    pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1786_"+Caster.toString(pc.us().get(keys[0]))})));
+                    pc.write(" :&nbsp;</td><td width=1% nowrap>");
+                    if((Operator.compare(pc.urlScope().get(keys[1]),9.0D)==0)){
+
+                        pc.write("<font class=co>");
+                    }
+                    pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[10])));
+                    pc.write("</td><td width=1% nowrap>");
+                    if((Operator.compare(pc.urlScope().get(keys[1]),9.0D)==0)){
+
+                        pc.write("&nbsp; <a href=");
+                        pc.write(Caster.toString(pc.us().get(keys[12])));
+                        pc.write("?");
+                        pc.write(attrValue(pc.urlScope().get(keys[13])));
+                        pc.write("f=pm_add&add=");
+                        pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[6])));
+                        pc.write("><img src=");
+                        pc.write(Caster.toString(pc.us().get(keys[9])));
+                        pc.write("pm_add.gif alt=\"");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1787_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("\"></a> &nbsp; <a href=");
+                        pc.write(Caster.toString(pc.us().get(keys[12])));
+                        pc.write("?");
+                        pc.write(attrValue(pc.urlScope().get(keys[13])));
+                        pc.write("f=pm_ban&add=");
+                        pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[6])));
+                        pc.write("><img src=");
+                        pc.write(Caster.toString(pc.us().get(keys[9])));
+                        pc.write("pm_ban.gif alt=\"");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1788_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("\"></a>");
+                    }
+                    pc.write(" ");
+                    if((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[6]),pc.sessionScope().get(keys[5]))!=0)){
+
+                        pc.write(" &nbsp; <a href=");
+                        pc.write(Caster.toString(pc.us().get(keys[12])));
+                        pc.write("?");
+                        pc.write(attrValue(pc.urlScope().get(keys[13])));
+                        pc.write("f=mi_intel&eid=");
+                        pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[6])));
+                        pc.write(" ");
+                        pc.write(Caster.toString(pc.us().get(keys[14])));
+                        pc.write("><img src=");
+                        pc.write(Caster.toString(pc.us().get(keys[9])));
+                        pc.write("letter_v.gif></a> ");
+                        if((Operator.compare(pc.sessionScope().get(keys[15]),2.0D)>=0)){
+
+                            pc.write(" &nbsp; <a href=http://www.portal.example/prilenex/i.cfm?&3633&f=admin_user2&game=");
+                            pc.write(Caster.toString(pc.applicationScope().get(keys[16])));
+                            pc.write("&uid=");
+                            pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[6])));
+                            pc.write(" target=_blank class=fs>");
+                            pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1792_"+Caster.toString(pc.us().get(keys[0]))})));
+                            pc.write("</a>");
                         }
-                        mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[18])));
-                        mp.write("</td><td colspan=2> ");
-                        if((Operator.compare(mp.urlScope().get(keys[1]),9.0D)!=0)){
+                    }
+                    pc.write("</td><td align=right width=99% class=fs><font class=cg>");
+                    pc.write(TimeFormat.call(pc,pc.get(pc.us().getCollection(keys[3]),keys[17]),"hh:mm tt"));
+                    pc.write("</font> ");
+                    pc.write(DateFormat.call(pc,pc.get(pc.us().getCollection(keys[3]),keys[17]),"dd/mm/yy"));
+                    pc.write("</td></tr>\r\n<tr><td align=right nowrap>&nbsp;");
+                    if((Operator.compare(pc.urlScope().get(keys[1]),0.0D)==0)){
 
-                            mp.write("&nbsp; <a href=");
-                            mp.write(Caster.toString(mp.us().get(keys[12])));
-                            mp.write("?");
-                            mp.write(attrValue(mp.urlScope().get(keys[13])));
-                            mp.write("f=pm_add&add=");
-                            mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[4])));
-                            mp.write("><img src=");
-                            mp.write(Caster.toString(mp.us().get(keys[9])));
-                            mp.write("pm_add.gif alt=\"");
-                            mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1787_"+Caster.toString(mp.us().get(keys[0]))})));
-                            mp.write("\"></a> &nbsp; <a href=");
-                            mp.write(Caster.toString(mp.us().get(keys[12])));
-                            mp.write("?");
-                            mp.write(attrValue(mp.urlScope().get(keys[13])));
-                            mp.write("f=pm_ban&add=");
-                            mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[4])));
-                            mp.write("><img src=");
-                            mp.write(Caster.toString(mp.us().get(keys[9])));
-                            mp.write("pm_ban.gif alt=\"");
-                            mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1788_"+Caster.toString(mp.us().get(keys[0]))})));
-                            mp.write("\"></a> ");
-                            if((Operator.compare(mp.get(mp.us().getCollection(keys[3]),keys[4]),mp.sessionScope().get(keys[5]))!=0)){
+                        pc.write("<font class=co>");
+                    }
+                    pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1789_"+Caster.toString(pc.us().get(keys[0]))})));
+                    pc.write(":&nbsp;</td><td nowrap>");
+                    if((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[4]),0.0D)==0)){
 
-                                mp.write(" &nbsp; <a href=");
-                                mp.write(Caster.toString(mp.us().get(keys[12])));
-                                mp.write("?");
-                                mp.write(attrValue(mp.urlScope().get(keys[13])));
-                                mp.write("f=mi_intel&eid=");
-                                mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[4])));
-                                mp.write(" ");
-                                mp.write(Caster.toString(mp.us().get(keys[14])));
-                                mp.write("><img src=");
-                                mp.write(Caster.toString(mp.us().get(keys[9])));
-                                mp.write("letter_v.gif></a>");
+                        pc.write("<font class=cy>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1790_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</font>");
+                    }
+                    else if((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[4]),1.0D)==0)){
+
+                        pc.write("<font class=cy>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1791_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</font>");
+                    }
+                    else if((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[18]),"")==0)){
+
+                        pc.write("<font class=cg>u");
+                        pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[4])));
+                        pc.write("</font>");
+                    }
+                    else{
+
+                        if((Operator.compare(pc.urlScope().get(keys[1]),0.0D)==0)){
+
+                            pc.write("<font class=co>");
+                        }
+                        pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[18])));
+                        pc.write("</td><td colspan=2> ");
+                        if((Operator.compare(pc.urlScope().get(keys[1]),9.0D)!=0)){
+
+                            pc.write("&nbsp; <a href=");
+                            pc.write(Caster.toString(pc.us().get(keys[12])));
+                            pc.write("?");
+                            pc.write(attrValue(pc.urlScope().get(keys[13])));
+                            pc.write("f=pm_add&add=");
+                            pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[4])));
+                            pc.write("><img src=");
+                            pc.write(Caster.toString(pc.us().get(keys[9])));
+                            pc.write("pm_add.gif alt=\"");
+                            pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1787_"+Caster.toString(pc.us().get(keys[0]))})));
+                            pc.write("\"></a> &nbsp; <a href=");
+                            pc.write(Caster.toString(pc.us().get(keys[12])));
+                            pc.write("?");
+                            pc.write(attrValue(pc.urlScope().get(keys[13])));
+                            pc.write("f=pm_ban&add=");
+                            pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[4])));
+                            pc.write("><img src=");
+                            pc.write(Caster.toString(pc.us().get(keys[9])));
+                            pc.write("pm_ban.gif alt=\"");
+                            pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1788_"+Caster.toString(pc.us().get(keys[0]))})));
+                            pc.write("\"></a> ");
+                            if((Operator.compare(pc.get(pc.us().getCollection(keys[3]),keys[4]),pc.sessionScope().get(keys[5]))!=0)){
+
+                                pc.write(" &nbsp; <a href=");
+                                pc.write(Caster.toString(pc.us().get(keys[12])));
+                                pc.write("?");
+                                pc.write(attrValue(pc.urlScope().get(keys[13])));
+                                pc.write("f=mi_intel&eid=");
+                                pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[4])));
+                                pc.write(" ");
+                                pc.write(Caster.toString(pc.us().get(keys[14])));
+                                pc.write("><img src=");
+                                pc.write(Caster.toString(pc.us().get(keys[9])));
+                                pc.write("letter_v.gif></a>");
                             }
                         }
                     }
-                    mp.write(" ");
-                    if((Operator.compare(mp.sessionScope().get(keys[15]),2.0D)>=0)){
+                    pc.write(" ");
+                    if((Operator.compare(pc.sessionScope().get(keys[15]),2.0D)>=0)){
 
-                        mp.write(" &nbsp; <a href=http://www.portal.example/prilenex/i.cfm?&3633&f=admin_user2&game=");
-                        mp.write(Caster.toString(mp.applicationScope().get(keys[16])));
-                        mp.write("&uid=");
-                        mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[4])));
-                        mp.write(" target=_blank class=fs>");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1792_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</a>");
+                        pc.write(" &nbsp; <a href=http://www.portal.example/prilenex/i.cfm?&3633&f=admin_user2&game=");
+                        pc.write(Caster.toString(pc.applicationScope().get(keys[16])));
+                        pc.write("&uid=");
+                        pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[4])));
+                        pc.write(" target=_blank class=fs>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1792_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</a>");
                     }
-                    mp.write("</td></tr>\r\n</table>\r\n<br><img src=");
-                    mp.write(Caster.toString(mp.us().get(keys[9])));
-                    mp.write("l_gray2.gif height=1 width=460><br><br>\r\n<font class=co>");
-                    mp.write(Caster.toString(mp.get(mp.us().getCollection(keys[3]),keys[18])));
-                    mp.write("</font> : ");
-                    mp.write(Caster.toString(mp.us().get(keys[8])));
-                    mp.write("\r\n</td></tr></table>\r\n\t\t");
-                    if(((Operator.compare(mp.urlScope().get(keys[1]),0.0D)==0)||(Operator.compare(mp.urlScope().get(keys[1]),1.0D)==0))){
+                    pc.write("</td></tr>\r\n</table>\r\n<br><img src=");
+                    pc.write(Caster.toString(pc.us().get(keys[9])));
+                    pc.write("l_gray2.gif height=1 width=460><br><br>\r\n<font class=co>");
+                    pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[3]),keys[18])));
+                    pc.write("</font> : ");
+                    pc.write(Caster.toString(pc.us().get(keys[8])));
+                    pc.write("\r\n</td></tr></table>\r\n\t\t");
+                    if(((Operator.compare(pc.urlScope().get(keys[1]),0.0D)==0)||(Operator.compare(pc.urlScope().get(keys[1]),1.0D)==0))){
 
-                        mp.write("\r\n<table width=490><tr><td class=fs><font class=cg>");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langd284_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</font></td><td align=right>\r\n<a href=");
-                        mp.write(Caster.toString(mp.us().get(keys[12])));
-                        mp.write("?");
-                        mp.write(attrValue(mp.urlScope().get(keys[13])));
-                        mp.write("f=pm_r&id=");
-                        mp.write(Caster.toString(mp.urlScope().get(KeyConstants._ID)));
-                        mp.write("&box=");
-                        mp.write(attrValue(mp.urlScope().get(keys[1])));
-                        mp.write("><font class=fsg><u>");
-                        mp.write(Caster.toString(Evaluate.call(mp,new Object[]{"application.langc1793_"+Caster.toString(mp.us().get(keys[0]))})));
-                        mp.write("</u></font></a>\r\n</td></tr></table>\r\n\t\t");
+                        pc.write("\r\n<table width=490><tr><td class=fs><font class=cg>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd284_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</font></td><td align=right>\r\n<a href=");
+                        pc.write(Caster.toString(pc.us().get(keys[12])));
+                        pc.write("?");
+                        pc.write(attrValue(pc.urlScope().get(keys[13])));
+                        pc.write("f=pm_r&id=");
+                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
+                        pc.write("&box=");
+                        pc.write(attrValue(pc.urlScope().get(keys[1])));
+                        pc.write("><font class=fsg><u>");
+                        pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1793_"+Caster.toString(pc.us().get(keys[0]))})));
+                        pc.write("</u></font></a>\r\n</td></tr></table>\r\n\t\t");
                     }
-                    mp.write("\r\n\t");
+                    pc.write("\r\n\t");
                 }
                 finally{
-                    mp.outputEnd();
+                    pc.outputEnd();
                 }
-                mp.write("\r\n");
+                pc.write("\r\n");
             }
-            mp.write("\r\n\r\n");
+            pc.write("\r\n\r\n");
         }
-        mp.write("\r\n");
+        pc.write("\r\n");
         return null;
     }
     public Object udfCall(PageContext pageContext,UDF udf,int udfIndex) throws Throwable{
