@@ -104,7 +104,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
         if (NullSupportHelper.NULL(pageContext) == value) {
             value = "30";
             if ("30" == null) {
-                throw new ExpressionException(new StringBuilder().append("The required parameter [").append((Object) "client.chatrefresh").append("] was not provided.").toString());
+                throw new ExpressionException(new StringBuilder().append("The required parameter [").append("client.chatrefresh").append("] was not provided.").toString());
             }
             wasDefined = true;
         }
@@ -124,17 +124,17 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             pageContext.outputEnd();
         }
         pageContext.write("\r\n\r\n");
-        if (Operator.compare((Object) pageContext.us().get(this.keys[4]), "") != 0 ? false : true) {
+        if (Operator.compare(pageContext.us().get(this.keys[4]), "") != 0 ? false : true) {
             pageContext.write("\r\n\t");
-            pageContext.us().set(this.keys[5], (Object) ConstantsDouble._0);
+            pageContext.us().set(this.keys[5], ConstantsDouble._0);
             pageContext.write("\r\n");
         } else {
             pageContext.write("\r\n\t");
-            pageContext.us().set(this.keys[5], (Object) ConstantsDouble._1);
+            pageContext.us().set(this.keys[5], ConstantsDouble._1);
             pageContext.write("\r\n");
         }
         pageContext.write("\r\n\r\n");
-        pageContext.us().set(this.keys[6], (Object) ConstantsDouble._1);
+        pageContext.us().set(this.keys[6], ConstantsDouble._1);
         pageContext.write("\r\n\r\n");
         pageContext.outputStart();
         try {
@@ -170,25 +170,25 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             pageContext.write("f=com_msgsector method=post name=refreshform><td><select name=refresh onchange=\"document.refreshform.submit();\" class=pic><option value=15 >");
             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1201_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
             pageContext.write("</option><option value=30 ");
-            if (Operator.compare((Object) pageContext.clientScope().get(this.keys[0]), 30.0) != 0 ? false : true) {
+            if (Operator.compare(pageContext.clientScope().get(this.keys[0]), 30.0) != 0 ? false : true) {
                 pageContext.write("selected");
             }
             pageContext.write(">");
             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1202_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
             pageContext.write("</option><option value=60 ");
-            if (Operator.compare((Object) pageContext.clientScope().get(this.keys[0]), 60.0) != 0 ? false : true) {
+            if (Operator.compare(pageContext.clientScope().get(this.keys[0]), 60.0) != 0 ? false : true) {
                 pageContext.write("selected");
             }
             pageContext.write(">");
             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1203_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
             pageContext.write("</option><option value=120 ");
-            if (Operator.compare((Object) pageContext.clientScope().get(this.keys[0]), 120.0) != 0 ? false : true) {
+            if (Operator.compare(pageContext.clientScope().get(this.keys[0]), 120.0) != 0 ? false : true) {
                 pageContext.write("selected");
             }
             pageContext.write(">");
             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1204_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
             pageContext.write("</option><option value=9999 ");
-            if (Operator.compare((Object) pageContext.clientScope().get(this.keys[0]), 9999.0) != 0 ? false : true) {
+            if (Operator.compare(pageContext.clientScope().get(this.keys[0]), 9999.0) != 0 ? false : true) {
                 pageContext.write("selected");
             }
             pageContext.write(">");
@@ -202,7 +202,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
         pageContext.write("\r\n");
         if (ParameterExists.call(pageContext, "url.NP")) {
             pageContext.write("\r\n\t");
-            if ((Operator.compare(IsNumeric.call(pageContext, pageContext.urlScope().get(this.keys[9])), "NO") != 0 ? false : true) || Operator.ct(pageContext.urlScope().get(this.keys[9]), (Object) ",") || Operator.ct(pageContext.urlScope().get(this.keys[9]), (Object) " ") || Operator.ct(pageContext.urlScope().get(this.keys[9]), (Object) ".")) {
+            if ((Operator.compare(IsNumeric.call(pageContext, pageContext.urlScope().get(this.keys[9])), "NO") != 0 ? false : true) || Operator.ct(pageContext.urlScope().get(this.keys[9]), ",") || Operator.ct(pageContext.urlScope().get(this.keys[9]), " ") || Operator.ct(pageContext.urlScope().get(this.keys[9]), ".")) {
                 pageContext.write("\r\n\t");
             } else {
                 pageContext.write("\r\n\t\t");
@@ -221,7 +221,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                     pageContext.write("</a>&nbsp; </td></tr>\r\n</table></td></tr></table><img src=");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
                     pageContext.write("sp_.gif height=2></td></tr><tr><td colspan=3>\r\n\r\n");
-                    if ((Operator.compare(IsNumeric.call(pageContext, pageContext.urlScope().get(this.keys[9])), "NO") != 0 ? false : true) || Operator.ct(pageContext.urlScope().get(this.keys[9]), (Object) " ")) {
+                    if ((Operator.compare(IsNumeric.call(pageContext, pageContext.urlScope().get(this.keys[9])), "NO") != 0 ? false : true) || Operator.ct(pageContext.urlScope().get(this.keys[9]), " ")) {
                         pageContext.urlScope().set(this.keys[9], ConstantsDouble._0);
                     }
                     pageContext.write("\r\n");
@@ -267,7 +267,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                     }
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1206_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                     pageContext.write("</a></i></font> | ");
-                    if (Operator.compare((Object) VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 20.0) != 0 ? false : true) {
+                    if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 20.0) != 0 ? false : true) {
                         pageContext.write("<a href=");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                         pageContext.write("?");
@@ -282,7 +282,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                     }
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1207_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                     pageContext.write("</a></i></font> &nbsp; </div>\r\n<table cellspacing=0 cellpadding=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n");
-                    if (Operator.compare((Object) VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 0.0) != 0 ? false : true) {
+                    if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 0.0) != 0 ? false : true) {
                         pageContext.write("\r\n<tr class=tb1><td colspan=99 align=center>&nbsp;<bR>");
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1208_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                         pageContext.write("<br>&nbsp;</td></tr>\r\n");
@@ -290,25 +290,25 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                         pageContext.write("\r\n");
                         pageContext.serverScope().set(this.keys[11], pageContext.get(pageContext.us().getCollection(KeyConstants._C), KeyConstants._ID));
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._0, (Object) "Normal");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._0, "Normal");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._1, (Object) "Fast");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._1, "Fast");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._2, (Object) "Slow");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._2, "Slow");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._3, (Object) "Ultra");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._3, "Ultra");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._4, (Object) "RT");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._4, "RT");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._5, (Object) "DM");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._5, "DM");
                         pageContext.write("\r\n\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._0, (Object) "Daily");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._0, "Daily");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._1, (Object) "Hourly");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._1, "Hourly");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._2, (Object) "RT");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._2, "RT");
                         pageContext.write("\r\n");
-                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._3, (Object) "DM");
+                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._3, "DM");
                         pageContext.write("\r\n\r\n");
                         final lucee.runtime.type.Query query = pageContext.getQuery("c");
                         final int id = pageContext.getId();
@@ -325,28 +325,28 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                     }
                                     current = load.current();
                                     pageContext.write("\r\n\t");
-                                    if ((Operator.compare((Object) pageContext.us().get(this.keys[14]), 1.0) != 0 ? false : true) || (Operator.compare((Object) pageContext.us().get(this.keys[14]), "gc") != 0 ? false : true)) {
+                                    if ((Operator.compare(pageContext.us().get(this.keys[14]), 1.0) != 0 ? false : true) || (Operator.compare(pageContext.us().get(this.keys[14]), "gc") != 0 ? false : true)) {
                                         pageContext.write("\r\n\t\t");
-                                        pageContext.us().set(this.keys[15], (Object) new StringBuilder().append("GC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[12]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
+                                        pageContext.us().set(this.keys[15], new StringBuilder().append("GC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[12]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
                                         pageContext.write("\r\n\t");
-                                    } else if ((Operator.compare((Object) pageContext.us().get(this.keys[14]), 2.0) != 0 ? false : true) || (Operator.compare((Object) pageContext.us().get(this.keys[14]), "uc") != 0 ? false : true)) {
+                                    } else if ((Operator.compare(pageContext.us().get(this.keys[14]), 2.0) != 0 ? false : true) || (Operator.compare(pageContext.us().get(this.keys[14]), "uc") != 0 ? false : true)) {
                                         pageContext.write("\r\n\t\t");
-                                        pageContext.us().set(this.keys[15], (Object) new StringBuilder().append("UC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[13]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
+                                        pageContext.us().set(this.keys[15], new StringBuilder().append("UC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[13]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
                                         pageContext.write("\r\n\t");
                                     } else {
                                         pageContext.write("\r\n\t\t");
-                                        pageContext.us().set(this.keys[15], (Object) "N/A");
+                                        pageContext.us().set(this.keys[15], "N/A");
                                         pageContext.write("\r\n\t");
                                     }
                                     pageContext.write("\r\n");
-                                    pageContext.us().set(KeyConstants._OUTPUT, (Object) "");
+                                    pageContext.us().set(KeyConstants._OUTPUT, "");
                                     pageContext.write("\r\n");
                                     pageContext.us().set(this.keys[17], Caster.toRef(Len.call(pageContext, pageContext.us().get(KeyConstants._NAME))));
                                     pageContext.write("\r\n");
-                                    if (Operator.compare((Object) pageContext.us().get(this.keys[17]), 0.0) <= 0 ? false : true) {
+                                    if (Operator.compare(pageContext.us().get(this.keys[17]), 0.0) <= 0 ? false : true) {
                                         pageContext.write("\r\n\t");
                                         final double from2 = 1.0;
-                                        final double to = Caster.toDoubleValue((Object) pageContext.us().get(this.keys[17]));
+                                        final double to = Caster.toDoubleValue(pageContext.us().get(this.keys[17]));
                                         final double step = 1.0;
                                         final boolean fwd = step > 0.0;
                                         if (step != 0.0) {
@@ -355,19 +355,19 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                             double current2 = from2;
                                             while (fwd ? (!(current2 > to)) : (current2 >= to)) {
                                                 pageContext.write("\r\n\t\t");
-                                                pageContext.us().set(this.keys[18], (Object) Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._NAME)), Caster.toDoubleValue((Object) pageContext.us().get(KeyConstants._I)), 1.0));
+                                                pageContext.us().set(this.keys[18], Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._NAME)), Caster.toDoubleValue(pageContext.us().get(KeyConstants._I)), 1.0));
                                                 pageContext.write("\r\n\t\t");
                                                 pageContext.us().set(this.keys[18], Caster.toRef(Asc.call(pageContext, Caster.toString(pageContext.us().get(this.keys[18])))));
                                                 pageContext.write("\r\n\t\t");
-                                                if (Operator.compare((Object) pageContext.us().get(this.keys[18]), 13.0) == 0 ? false : true) {
+                                                if (Operator.compare(pageContext.us().get(this.keys[18]), 13.0) == 0 ? false : true) {
                                                     pageContext.write("\r\n\t\t\t");
-                                                    pageContext.us().set(this.keys[18], FormatBaseN.call(pageContext, Caster.toDoubleValue((Object) pageContext.us().get(this.keys[18])), 16.0));
+                                                    pageContext.us().set(this.keys[18], FormatBaseN.call(pageContext, Caster.toDoubleValue(pageContext.us().get(this.keys[18])), 16.0));
                                                     pageContext.write("\r\n\t\t\t");
                                                     if (Operator.compare(Len.call(pageContext, pageContext.us().get(this.keys[18])), 1.0) != 0 ? false : true) {
                                                         pageContext.us().set(this.keys[18], pageContext.us().get(this.keys[18]));
                                                     }
                                                     pageContext.write("\r\n\t\t\t");
-                                                    pageContext.us().set(KeyConstants._OUTPUT, (Object) new StringBuilder().append(Caster.toString(pageContext.us().get(KeyConstants._OUTPUT))).append("_").append(Caster.toString(pageContext.us().get(this.keys[18]))).toString());
+                                                    pageContext.us().set(KeyConstants._OUTPUT, new StringBuilder().append(Caster.toString(pageContext.us().get(KeyConstants._OUTPUT))).append("_").append(Caster.toString(pageContext.us().get(this.keys[18]))).toString());
                                                     pageContext.write("\r\n\t\t");
                                                 }
                                                 pageContext.write("\r\n\t");
@@ -375,11 +375,11 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                             }
                                         }
                                         pageContext.write("\r\n\t");
-                                        pageContext.us().set(KeyConstants._OUTPUT, (Object) Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._OUTPUT)), 2.0, 9999.0));
+                                        pageContext.us().set(KeyConstants._OUTPUT, Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._OUTPUT)), 2.0, 9999.0));
                                         pageContext.write("\r\n");
                                     }
                                     pageContext.write("\r\n<tr class=tb1><Td width=14% align=center class=fs nowrap>");
-                                    if (Operator.compare((Object) pageContext.us().get(this.keys[14]), pageContext.applicationScope().get(this.keys[19])) != 0 ? false : true) {
+                                    if (Operator.compare(pageContext.us().get(this.keys[14]), pageContext.applicationScope().get(this.keys[19])) != 0 ? false : true) {
                                         pageContext.write("<a href=javascript:cmsgu('i.cfm?popup=msguser&enic=");
                                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._OUTPUT)));
                                         pageContext.write("&se=");
@@ -411,7 +411,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                     }
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1206_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                     pageContext.write("</a></i></font> | ");
-                    if (Operator.compare((Object) VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 20.0) != 0 ? false : true) {
+                    if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 20.0) != 0 ? false : true) {
                         pageContext.write("<a href=");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                         pageContext.write("?");
@@ -450,14 +450,14 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             try {
                 tag3.setAppendix("nicecache");
                 tag3.hasBody(true);
-                tag3.setDynamicAttribute((String) null, KeyConstants._time, (Object) "15");
-                tag3.setDynamicAttribute((String) null, KeyConstants._var, (Object) new StringBuilder().append("i_f_com_msgsector_chat").append(Caster.toString(pageContext.us().get(this.keys[5]))).toString());
+                tag3.setDynamicAttribute((String) null, KeyConstants._time, "15");
+                tag3.setDynamicAttribute((String) null, KeyConstants._var, new StringBuilder().append("i_f_com_msgsector_chat").append(Caster.toString(pageContext.us().get(this.keys[5]))).toString());
                 final int doStartTag2 = tag3.doStartTag();
                 if (doStartTag2 != 0) {
                     pageContext.initBody(tag3, doStartTag2);
                     try {
                         do {
-                            if (Operator.compare((Object) pageContext.urlScope().get(this.keys[21]), 1.0) != 0 ? false : true) {
+                            if (Operator.compare(pageContext.urlScope().get(this.keys[21]), 1.0) != 0 ? false : true) {
                                 pageContext.outputStart();
                                 try {
                                     pageContext.write("\r\n<td align=right valign=bottom>\r\n<table cellspacing=0 cellpadding=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><Tr class=tb1><Td nowrap>&nbsp;<a href=\"javascript:och();\">");
@@ -504,7 +504,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                         pageContext.outputEnd();
                                     }
                                     pageContext.write("\r\n\r\n<table cellspacing=0 cellpadding=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n");
-                                    if (Operator.compare((Object) VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 0.0) != 0 ? false : true) {
+                                    if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 0.0) != 0 ? false : true) {
                                         pageContext.write("\r\n<tr class=tb1><td colspan=99 align=center>&nbsp;<bR>");
                                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1208_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                                         pageContext.write("<br>&nbsp;</td></tr>\r\n");
@@ -512,25 +512,25 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                         pageContext.write("\r\n");
                                         pageContext.serverScope().set(this.keys[11], pageContext.get(pageContext.us().getCollection(KeyConstants._C), KeyConstants._ID));
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._0, (Object) "Normal");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._0, "Normal");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._1, (Object) "Fast");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._1, "Fast");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._2, (Object) "Slow");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._2, "Slow");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._3, (Object) "Ultra");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._3, "Ultra");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._4, (Object) "RT");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._4, "RT");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._5, (Object) "DM");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[12]), KeyConstants._5, "DM");
                                         pageContext.write("\r\n\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._0, (Object) "Daily");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._0, "Daily");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._1, (Object) "Hourly");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._1, "Hourly");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._2, (Object) "RT");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._2, "RT");
                                         pageContext.write("\r\n");
-                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._3, (Object) "DM");
+                                        pageContext.set(pageContext.touch(pageContext.us(), this.keys[13]), KeyConstants._3, "DM");
                                         pageContext.write("\r\n\r\n");
                                         final lucee.runtime.type.Query query2 = pageContext.getQuery("c");
                                         final int id2 = pageContext.getId();
@@ -547,28 +547,28 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                                     }
                                                     current3 = load2.current();
                                                     pageContext.write("\r\n\t");
-                                                    if ((Operator.compare((Object) pageContext.us().get(this.keys[14]), 1.0) != 0 ? false : true) || (Operator.compare((Object) pageContext.us().get(this.keys[14]), "gc") != 0 ? false : true)) {
+                                                    if ((Operator.compare(pageContext.us().get(this.keys[14]), 1.0) != 0 ? false : true) || (Operator.compare(pageContext.us().get(this.keys[14]), "gc") != 0 ? false : true)) {
                                                         pageContext.write("\r\n\t\t");
-                                                        pageContext.us().set(this.keys[15], (Object) new StringBuilder().append("GC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[12]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
+                                                        pageContext.us().set(this.keys[15], new StringBuilder().append("GC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[12]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
                                                         pageContext.write("\r\n\t");
-                                                    } else if ((Operator.compare((Object) pageContext.us().get(this.keys[14]), 2.0) != 0 ? false : true) || (Operator.compare((Object) pageContext.us().get(this.keys[14]), "uc") != 0 ? false : true)) {
+                                                    } else if ((Operator.compare(pageContext.us().get(this.keys[14]), 2.0) != 0 ? false : true) || (Operator.compare(pageContext.us().get(this.keys[14]), "uc") != 0 ? false : true)) {
                                                         pageContext.write("\r\n\t\t");
-                                                        pageContext.us().set(this.keys[15], (Object) new StringBuilder().append("UC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[13]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
+                                                        pageContext.us().set(this.keys[15], new StringBuilder().append("UC:").append(Caster.toString(pageContext.get(pageContext.us().getCollection(this.keys[13]), KeyImpl.init(Caster.toString(pageContext.us().get(this.keys[16])))))).toString());
                                                         pageContext.write("\r\n\t");
                                                     } else {
                                                         pageContext.write("\r\n\t\t");
-                                                        pageContext.us().set(this.keys[15], (Object) "N/A");
+                                                        pageContext.us().set(this.keys[15], "N/A");
                                                         pageContext.write("\r\n\t");
                                                     }
                                                     pageContext.write("\r\n");
-                                                    pageContext.us().set(KeyConstants._OUTPUT, (Object) "");
+                                                    pageContext.us().set(KeyConstants._OUTPUT, "");
                                                     pageContext.write("\r\n");
                                                     pageContext.us().set(this.keys[17], Caster.toRef(Len.call(pageContext, pageContext.us().get(KeyConstants._NAME))));
                                                     pageContext.write("\r\n");
-                                                    if (Operator.compare((Object) pageContext.us().get(this.keys[17]), 0.0) <= 0 ? false : true) {
+                                                    if (Operator.compare(pageContext.us().get(this.keys[17]), 0.0) <= 0 ? false : true) {
                                                         pageContext.write("\r\n\t");
                                                         final double from4 = 1.0;
-                                                        final double to2 = Caster.toDoubleValue((Object) pageContext.us().get(this.keys[17]));
+                                                        final double to2 = Caster.toDoubleValue(pageContext.us().get(this.keys[17]));
                                                         final double step2 = 1.0;
                                                         final boolean fwd2 = step2 > 0.0;
                                                         if (step2 != 0.0) {
@@ -577,19 +577,19 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                                             double current4 = from4;
                                                             while (fwd2 ? (!(current4 > to2)) : (current4 >= to2)) {
                                                                 pageContext.write("\r\n\t\t");
-                                                                pageContext.us().set(this.keys[18], (Object) Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._NAME)), Caster.toDoubleValue((Object) pageContext.us().get(KeyConstants._I)), 1.0));
+                                                                pageContext.us().set(this.keys[18], Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._NAME)), Caster.toDoubleValue(pageContext.us().get(KeyConstants._I)), 1.0));
                                                                 pageContext.write("\r\n\t\t");
                                                                 pageContext.us().set(this.keys[18], Caster.toRef(Asc.call(pageContext, Caster.toString(pageContext.us().get(this.keys[18])))));
                                                                 pageContext.write("\r\n\t\t");
-                                                                if (Operator.compare((Object) pageContext.us().get(this.keys[18]), 13.0) == 0 ? false : true) {
+                                                                if (Operator.compare(pageContext.us().get(this.keys[18]), 13.0) == 0 ? false : true) {
                                                                     pageContext.write("\r\n\t\t\t");
-                                                                    pageContext.us().set(this.keys[18], FormatBaseN.call(pageContext, Caster.toDoubleValue((Object) pageContext.us().get(this.keys[18])), 16.0));
+                                                                    pageContext.us().set(this.keys[18], FormatBaseN.call(pageContext, Caster.toDoubleValue(pageContext.us().get(this.keys[18])), 16.0));
                                                                     pageContext.write("\r\n\t\t\t");
                                                                     if (Operator.compare(Len.call(pageContext, pageContext.us().get(this.keys[18])), 1.0) != 0 ? false : true) {
                                                                         pageContext.us().set(this.keys[18], pageContext.us().get(this.keys[18]));
                                                                     }
                                                                     pageContext.write("\r\n\t\t\t");
-                                                                    pageContext.us().set(KeyConstants._OUTPUT, (Object) new StringBuilder().append(Caster.toString(pageContext.us().get(KeyConstants._OUTPUT))).append("_").append(Caster.toString(pageContext.us().get(this.keys[18]))).toString());
+                                                                    pageContext.us().set(KeyConstants._OUTPUT, new StringBuilder().append(Caster.toString(pageContext.us().get(KeyConstants._OUTPUT))).append("_").append(Caster.toString(pageContext.us().get(this.keys[18]))).toString());
                                                                     pageContext.write("\r\n\t\t");
                                                                 }
                                                                 pageContext.write("\r\n\t");
@@ -597,11 +597,11 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                                             }
                                                         }
                                                         pageContext.write("\r\n\t");
-                                                        pageContext.us().set(KeyConstants._OUTPUT, (Object) Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._OUTPUT)), 2.0, 9999.0));
+                                                        pageContext.us().set(KeyConstants._OUTPUT, Mid.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._OUTPUT)), 2.0, 9999.0));
                                                         pageContext.write("\r\n");
                                                     }
                                                     pageContext.write("\r\n<tr class=tb1><Td width=14% align=center class=fs nowrap>&nbsp;\r\n\t");
-                                                    if (Operator.compare((Object) pageContext.us().get(this.keys[14]), pageContext.applicationScope().get(this.keys[19])) != 0 ? false : true) {
+                                                    if (Operator.compare(pageContext.us().get(this.keys[14]), pageContext.applicationScope().get(this.keys[19])) != 0 ? false : true) {
                                                         pageContext.write("<a href=javascript:cmsgu('i.cfm?popup=msguser&enic=");
                                                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._OUTPUT)));
                                                         pageContext.write("&se=");
@@ -633,7 +633,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                     }
                                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { new StringBuilder().append("application.langc1206_").append(Caster.toString(pageContext.us().get(this.keys[7]))).toString() })));
                                     pageContext.write("</a></i></font> | ");
-                                    if (Operator.compare((Object) VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 20.0) != 0 ? false : true) {
+                                    if (Operator.compare(VariableUtilImpl.recordcount(pageContext, pageContext.us().getCollection(KeyConstants._C)), 20.0) != 0 ? false : true) {
                                         pageContext.write("<a href=");
                                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[2])));
                                         pageContext.write("?");

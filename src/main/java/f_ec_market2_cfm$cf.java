@@ -407,7 +407,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 					// otherwise. With no rows, BIDMIN is 1 and BIDMAX is the cap.
 					if(true){
 						// <cfif>
-						if(Operator.compare((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)>0){
+						if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)>0){
 							// <cfset>
 							pageContext.us().set(keys[10],Operator.plusRef(pageContext.get(pageContext.us().getCollection(keys[54]),keys[51]),
 							Evaluate.call(pageContext, new Object[] {"application.marketgood".concat(Caster.toString(pageContext.urlScope().get(keys[37]))).concat("_change")})));
@@ -485,7 +485,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 									pageContext.us().set(keys[8],Evaluate.call(pageContext, new Object[] {"application.marketgood".concat(Caster.toString(pageContext.urlScope().get(keys[37]))).concat("_minunit")}));
 									pageContext.us().set(keys[20],"minpost");
 								}
-								else if(Operator.compare((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)>0){
+								else if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)>0){
 									// <cfif>
 									if(Operator.compare(pageContext.formScope().get(keys[51]),pageContext.us().get(keys[10]))>0){
 										pageContext.us().set(keys[20],"maxbid");
@@ -661,7 +661,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 						}
 						pageContext.write("\r\nfunction mcal()\r\n{\r\n\t");
 						// <cfif>
-						if(Operator.compare((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)==0){
+						if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)==0){
 							// With no offers, the buy total per unit is ceiling(maxprice *
 							// BLACKMARKETFEE). For example, 200 * 1.5 = 300, multiplied by the
 							// amount. Otherwise the browser reads the price from the buyprice
@@ -682,7 +682,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 					// are no offers and ARTFLAG is 0. Otherwise it is the price of row 1.
 					pageContext.write("\r\n\t\t");
 					// <cfif>
-					if(Operator.compare((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)==0
+					if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)==0
 					&& Operator.compare(pageContext.us().get(keys[38]),0.0)==0){
 						pageContext.write("\r\n\t\t\t");
 						// <cfset>
@@ -737,7 +737,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 					}
 					pageContext.write("\r\n\t\t");
 					// <cfif>
-					if(Operator.compare((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)==0){
+					if(Operator.compare(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])),0.0)==0){
 						pageContext.write("\r\n\t\t\t");
 						// <cfif>
 						if(Operator.compare(pageContext.us().get(keys[38]),0.0)==0){
@@ -758,7 +758,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 						pageContext.write("\r\n\t\t\t");
 						// <cfloop from="1" to="#getlist.recordcount#" index="currentrow">
 						double cfloop_from=1.0;
-						double cfloop_to=Caster.toDoubleValue((Object)VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])));
+						double cfloop_to=Caster.toDoubleValue(VariableUtilImpl.recordcount(pageContext,pageContext.us().getCollection(keys[54])));
 						double cfloop_step=1.0;
 						boolean stepPositive=cfloop_step>0.0;
 						if(cfloop_step!=0.0) {

@@ -525,7 +525,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
             pc.write("\r\n\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=5 border=0 width=100% class=trb>\r\n");
             
             // <cfif getforum.recordcount is 0>
-            if ((Operator.compare((Object)VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[16])), 0.0) == 0 ? true : false)) {
+            if ((Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[16])), 0.0) == 0 ? true : false)) {
                 pc.write("\r\n<tr class=tb1><td align=center colspan=2>&nbsp;<br>");
                 pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc494_".concat(Caster.toString(pc.us().get(keys[3])))})));
                 pc.write("<br>&nbsp;</td></tr>\r\n");
@@ -617,7 +617,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
             pc.write("\r\n</td></tr></table>\r\n\r\n\r\n");
             
             // <cfif getforum.recordcount is not 0>
-            if ((Operator.compare((Object)VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[16])), 0.0) == 0 ? false : true)) {
+            if ((Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[16])), 0.0) == 0 ? false : true)) {
                 pc.write("\r\n&nbsp;<br>\r\n<table width=500><tr><td>\r\n");
                 pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc497_".concat(Caster.toString(pc.us().get(keys[3])))})));
                 pc.write(":<br>\r\n<img src=");

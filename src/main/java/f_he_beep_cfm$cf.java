@@ -91,7 +91,7 @@ public final class f_he_beep_cfm$cf extends PageImpl {
     }}
     pc.write("\r\n\t\r\n");
     {
-    if((lucee.runtime.op.Operator.compare((Object)pc.us().get(keys[0]),1.0)!=0?false:true)){
+    if((lucee.runtime.op.Operator.compare(pc.us().get(keys[0]),1.0)!=0?false:true)){
     pc.write("\r\n\t");
 
     pc.outputStart();

@@ -104,7 +104,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                     // The body repeats while doAfterBody returns 2 and stops on any other value.
                     do {
                         // forum overview, rendered when url.nicecache_display is 1
-                        if (Operator.compare((Object)pageContext.urlScope().get(this.keys[0]), 1.0) == 0) {
+                        if (Operator.compare(pageContext.urlScope().get(this.keys[0]), 1.0) == 0) {
                             pageContext.write("\r\n\r\n");
                             final Lock lockTag = (Lock)pageContext2.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:3");
                             try {
@@ -1115,14 +1115,14 @@ public final class f_he_main_cfm$cf extends PageImpl {
                 try {
                     do {
                         // guide and admin lists, offline users greyed out
-                        if (Operator.compare((Object)pageContext.urlScope().get(this.keys[0]), 1.0) == 0) {
+                        if (Operator.compare(pageContext.urlScope().get(this.keys[0]), 1.0) == 0) {
                             pageContext.outputStart();
                             try {
                                 pageContext.write("\r\n");
                                 // When SERVER_TYPE is "GC", online state comes from each user's
                                 // SessionTracker timestamp. Otherwise it comes from membership in
                                 // GC_USERONLINE_LIST.
-                                if (Operator.compare((Object)pageContext.applicationScope().get(this.keys[1]), "GC") == 0) {
+                                if (Operator.compare(pageContext.applicationScope().get(this.keys[1]), "GC") == 0) {
                                     pageContext.write("\r\n<br><br>\r\n<table class=tranbox cellpadding=4 width=790><tr class=tranbox><td class=fs>\r\nGuides : ");
                                     // RC counts positions in the id list so the display name can
                                     // be taken from the same position in the parallel name list.
@@ -1189,7 +1189,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                         // Only offline users get the grey italic wrapper; online
                                         // names are written plainly.
-                                        if (Operator.compare((Object)pageContext.us().get(this.keys[23]), 0.0) == 0) {
+                                        if (Operator.compare(pageContext.us().get(this.keys[23]), 0.0) == 0) {
                                             pageContext.write("<font color=#515151><i>");
                                         }
                                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[21])));
@@ -1249,7 +1249,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         finally {
                                             pageContext2.reuse(lockTag);
                                         }
-                                        if (Operator.compare((Object)pageContext.us().get(this.keys[23]), 0.0) == 0) {
+                                        if (Operator.compare(pageContext.us().get(this.keys[23]), 0.0) == 0) {
                                             pageContext.write("<font color=#515151><i>");
                                         }
                                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[21])));

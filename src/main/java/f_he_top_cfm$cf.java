@@ -83,7 +83,7 @@ try{
       pc.initBody(__cfTag1, __ret);
       try {
         do {
-if (Operator.compare((Object) pc.urlScope().get(keys[2]), 1.0) == 0) {
+if (Operator.compare(pc.urlScope().get(keys[2]), 1.0) == 0) {
 pc.write("\r\n\r\n");
 pc.outputStart();
 try {
