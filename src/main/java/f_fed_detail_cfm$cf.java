@@ -116,7 +116,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 		pc.outputStart();
 		try {
 			pc.write("\r\n");
-			if ((Operator.compare((Object) pc.us().get(keys[4]), "") == 0 ? false : true)) {
+			if ((Operator.compare(pc.us().get(keys[4]), "") == 0 ? false : true)) {
 				pc.write("\r\n<script>top.document.getElementById('navbar2').innerHTML='<font class=cw><a href=");
 				pc.write(Caster.toString(pc.us().get(keys[5])));
 				pc.write("?");
@@ -136,7 +136,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 				pc.write(Caster.toString(Evaluate.call(pc,
 						new Object[] { (new StringBuffer("application.langc1495_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
 				pc.write("</u></a>");
-				if ((Operator.compare((Object) pc.sessionScope().get(keys[8]), 10.0D) < 0 ? false : true)) {
+				if ((Operator.compare(pc.sessionScope().get(keys[8]), 10.0D) < 0 ? false : true)) {
 					pc.write(" &nbsp;.&nbsp; <a href=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
@@ -147,7 +147,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write(Caster.toString(Evaluate.call(pc,
 							new Object[] { (new StringBuffer("application.langc1496_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
 					pc.write("</u></a>");
-					if ((Operator.compare((Object) pc.sessionScope().get(keys[9]), "") == 0 ? false : true)) {
+					if ((Operator.compare(pc.sessionScope().get(keys[9]), "") == 0 ? false : true)) {
 						pc.write(" &nbsp;.&nbsp; <a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
@@ -179,7 +179,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 			pc.outputEnd();
 		}
 		pc.write("\r\n\r\n");
-		if (((((Operator.compare((Object) pc.sessionScope().get(keys[9]), "") != 0 ? false : true)) && (Operator.compare(ParameterExists.call(pc, "url.ID"), "NO") != 0 ? false : true)) ? true : false)) {
+		if (((((Operator.compare(pc.sessionScope().get(keys[9]), "") != 0 ? false : true)) && (Operator.compare(ParameterExists.call(pc, "url.ID"), "NO") != 0 ? false : true)) ? true : false)) {
 			pc.write("\r\n\t");
 			pc.outputStart();
 			try {
@@ -189,7 +189,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 				pc.write("</font></font><br><img src=");
 				pc.write(Caster.toString(pc.us().get(keys[10])));
 				pc.write("sp_.gif height=5><br>\r\n");
-				if ((Operator.compare((Object) pc.sessionScope().get(keys[11]), 1.0D) != 0 ? false : true)) {
+				if ((Operator.compare(pc.sessionScope().get(keys[11]), 1.0D) != 0 ? false : true)) {
 					pc.write(
 							"\r\n<table cellspacing=0 cellpadding=0 border=0 width=80%><tr><td><table cellspacing=1 cellpadding=5 border=0 width=100% class=trb><Tr class=tb1 id=\"n_301\" onmouseover=\"NLcso('n_301');\" onmouseout=\"NLcso2('n_301');\" onclick=\"location.href='");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
@@ -257,9 +257,9 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.outputEnd();
 				}
 				pc.write("\r\n\r\n\t\t");
-				if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[13]), (Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)
-						&& (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), (Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)
-						&& (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), (Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)) {
+				if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[13]), pc.sessionScope().get(keys[14])) == 0 ? false : true)
+						&& (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), pc.sessionScope().get(keys[14])) == 0 ? false : true)
+						&& (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), pc.sessionScope().get(keys[14])) == 0 ? false : true)) {
 					pc.write("\r\n\t\t");
 				} else {
 					pc.write("\r\n\t\t\t");
@@ -271,8 +271,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.formScope().set(keys[16], Trim.call(pc, Caster.toString(pc.formScope().get(keys[16]))));
 						}
 						pc.write("\r\n\t\t\t\t");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[13]), (Object) pc.formScope().get(keys[13])) == 0 ? false : true)
-								&& (Operator.compare((Object) pc.formScope().get(keys[13]), "") == 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[13]), pc.formScope().get(keys[13])) == 0 ? false : true)
+								&& (Operator.compare(pc.formScope().get(keys[13]), "") == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							if ((Operator.compare(Len.call(pc, pc.formScope().get(keys[13])), 3.0D) > 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
@@ -288,7 +288,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									pc.outputEnd();
 								}
 								pc.write("\r\n\t\t\t\t\t");
-							} else if ((Operator.compare((Object) pc.formScope().get(keys[13]), "*sack*") != 0 ? false : true)) {
+							} else if ((Operator.compare(pc.formScope().get(keys[13]), "*sack*") != 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -339,8 +339,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									pc.outputEnd();
 								}
 								pc.write("\r\n\t\t\t\t\t\t");
-								if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._L), keys[17]),
-										(Object) pc.sessionScope().get(keys[9])) == 0 ? false : true)) {
+								if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._L), keys[17]),
+										pc.sessionScope().get(keys[9])) == 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									pc.outputStart();
 									try {
@@ -354,8 +354,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.outputEnd();
 									}
 									pc.write("\r\n\t\t\t\t\t\t");
-								} else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[13]),
-										(Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)
+								} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[13]),
+										pc.sessionScope().get(keys[14])) == 0 ? false : true)
 										&& (Operator.compare(DateDiff.call(pc, "d",
 												Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._L), keys[18]), (TimeZone) pc.getTimeZone()),
 												Now.call(pc)), 7.0D) >= 0 ? false : true)) {
@@ -447,8 +447,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.outputEnd();
 									}
 									pc.write("\r\n\t\t\t\t\t\t\t");
-									if ((Operator.compare((Object) pc.formScope().get(keys[13]),
-											(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[21])) != 0 ? false : true)) {
+									if ((Operator.compare(pc.formScope().get(keys[13]),
+											pc.get(pc.us().getCollection(KeyConstants._F), keys[21])) != 0 ? false : true)) {
 										pc.outputStart();
 										try {
 											Query _query = (Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query", "cfquery", 0,
@@ -483,8 +483,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									pc.write("\r\n\t\t\t\t\t\t\t");
-									if ((Operator.compare((Object) pc.formScope().get(keys[13]),
-											(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[22])) != 0 ? false : true)) {
+									if ((Operator.compare(pc.formScope().get(keys[13]),
+											pc.get(pc.us().getCollection(KeyConstants._F), keys[22])) != 0 ? false : true)) {
 										pc.outputStart();
 										try {
 											Query _query = (Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query", "cfquery", 0,
@@ -525,11 +525,11 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t\t");
 						}
 						pc.write("\r\n\t\t\t\t");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), (Object) pc.formScope().get(keys[15])) == 0 ? false : true)
-								&& (Operator.compare((Object) pc.formScope().get(keys[15]), "") == 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), pc.formScope().get(keys[15])) == 0 ? false : true)
+								&& (Operator.compare(pc.formScope().get(keys[15]), "") == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.formScope().get(keys[15]), "*sack*") != 0 ? false : true)
-									&& (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), "") == 0 ? false : true)) {
+							if ((Operator.compare(pc.formScope().get(keys[15]), "*sack*") != 0 ? false : true)
+									&& (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), "") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -588,7 +588,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									pc.outputEnd();
 								}
 								pc.write("\r\n\t\t\t\t\t");
-							} else if ((Operator.compare((Object) pc.formScope().get(keys[15]), "*sack*") == 0 ? false : true)) {
+							} else if ((Operator.compare(pc.formScope().get(keys[15]), "*sack*") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								if ((Operator.compare(Len.call(pc, pc.formScope().get(keys[15])), 3.0D) > 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
@@ -604,8 +604,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.outputEnd();
 									}
 									pc.write("\r\n\t\t\t\t\t\t");
-								} else if ((Operator.compare((Object) pc.formScope().get(keys[15]),
-										(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[20])) != 0 ? false : true)) {
+								} else if ((Operator.compare(pc.formScope().get(keys[15]),
+										pc.get(pc.us().getCollection(KeyConstants._F), keys[20])) != 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									pc.outputStart();
 									try {
@@ -617,10 +617,10 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.outputEnd();
 									}
 									pc.write("\r\n\t\t\t\t\t\t");
-								} else if ((Operator.compare((Object) pc.formScope().get(keys[15]),
-										(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[22])) != 0 ? false : true)
-										|| (Operator.compare((Object) pc.formScope().get(keys[15]),
-												(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[21])) != 0 ? false : true)) {
+								} else if ((Operator.compare(pc.formScope().get(keys[15]),
+										pc.get(pc.us().getCollection(KeyConstants._F), keys[22])) != 0 ? false : true)
+										|| (Operator.compare(pc.formScope().get(keys[15]),
+												pc.get(pc.us().getCollection(KeyConstants._F), keys[21])) != 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									pc.outputStart();
 									try {
@@ -683,8 +683,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											pc.outputEnd();
 										}
 										pc.write("\r\n\t\t\t\t\t\t\t");
-									} else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._L), keys[17]),
-											(Object) pc.sessionScope().get(keys[9])) == 0 ? false : true)
+									} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._L), keys[17]),
+											pc.sessionScope().get(keys[9])) == 0 ? false : true)
 											&& (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._L)), 0.0D) == 0 ? false : true)) {
 										pc.write("\r\n\t\t\t\t\t\t\t\t");
 										pc.outputStart();
@@ -718,7 +718,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 															pc.write(" where id=");
 															pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 															pc.write("; ");
-															if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), "") == 0 ? false : true)) {
+															if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), "") == 0 ? false : true)) {
 																pc.write("\r\n\t\t\t\t\t\t\t\tinsert into events");
 																pc.writePSQ(Right.call(pc,
 																		Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[15])), 1.0D));
@@ -804,11 +804,11 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t\t");
 						}
 						pc.write("\r\n\t\t\t\t");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), (Object) pc.formScope().get(keys[16])) == 0 ? false : true)
-								&& (Operator.compare((Object) pc.formScope().get(keys[16]), "") == 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), pc.formScope().get(keys[16])) == 0 ? false : true)
+								&& (Operator.compare(pc.formScope().get(keys[16]), "") == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.formScope().get(keys[16]), "*sack*") != 0 ? false : true)
-									&& (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), "") == 0 ? false : true)) {
+							if ((Operator.compare(pc.formScope().get(keys[16]), "*sack*") != 0 ? false : true)
+									&& (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), "") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -867,7 +867,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									pc.outputEnd();
 								}
 								pc.write("\r\n\t\t\t\t\t");
-							} else if ((Operator.compare((Object) pc.formScope().get(keys[16]), "*sack*") == 0 ? false : true)) {
+							} else if ((Operator.compare(pc.formScope().get(keys[16]), "*sack*") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								if ((Operator.compare(Len.call(pc, pc.formScope().get(keys[16])), 3.0D) > 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
@@ -883,8 +883,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.outputEnd();
 									}
 									pc.write("\r\n\t\t\t\t\t\t");
-								} else if ((Operator.compare((Object) pc.formScope().get(keys[16]),
-										(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[20])) != 0 ? false : true)) {
+								} else if ((Operator.compare(pc.formScope().get(keys[16]),
+										pc.get(pc.us().getCollection(KeyConstants._F), keys[20])) != 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									pc.outputStart();
 									try {
@@ -896,10 +896,10 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.outputEnd();
 									}
 									pc.write("\r\n\t\t\t\t\t\t");
-								} else if ((Operator.compare((Object) pc.formScope().get(keys[16]),
-										(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[22])) != 0 ? false : true)
-										|| (Operator.compare((Object) pc.formScope().get(keys[16]),
-												(Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[21])) != 0 ? false : true)) {
+								} else if ((Operator.compare(pc.formScope().get(keys[16]),
+										pc.get(pc.us().getCollection(KeyConstants._F), keys[22])) != 0 ? false : true)
+										|| (Operator.compare(pc.formScope().get(keys[16]),
+												pc.get(pc.us().getCollection(KeyConstants._F), keys[21])) != 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									pc.outputStart();
 									try {
@@ -962,8 +962,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											pc.outputEnd();
 										}
 										pc.write("\r\n\t\t\t\t\t\t\t");
-									} else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._L), keys[17]),
-											(Object) pc.sessionScope().get(keys[9])) == 0 ? false : true)
+									} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._L), keys[17]),
+											pc.sessionScope().get(keys[9])) == 0 ? false : true)
 											&& (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._L)), 0.0D) == 0 ? false : true)) {
 										pc.write("\r\n\t\t\t\t\t\t\t\t");
 										pc.outputStart();
@@ -997,7 +997,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 															pc.write(" where id=");
 															pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 															pc.write(" ");
-															if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), "") == 0 ? false : true)) {
+															if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), "") == 0 ? false : true)) {
 																pc.write(";insert into events");
 																pc.writePSQ(Right.call(pc,
 																		Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[16])), 1.0D));
@@ -1136,7 +1136,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write(Caster.toString(Evaluate.call(pc,
 								new Object[] { (new StringBuffer("application.langc401_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
 						pc.write(")</font>&nbsp;</td><td><input type=text name=leader size=12></td></tr>\r\n<tr class=tb1><td>&nbsp;");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[21]), "") != 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[21]), "") != 0 ? false : true)) {
 							pc.write("<font class=fsg>");
 							pc.write(Caster.toString(Evaluate.call(pc,
 									new Object[] { (new StringBuffer("application.langc402_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -1146,7 +1146,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.write(" <font class=fsg>(Lieutenant)</font>");
 						}
 						pc.write(" &nbsp;</td><td><input type=text name=leader2 size=12></td></tr>\r\n<tr class=tb1><td>&nbsp;");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[22]), "") != 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[22]), "") != 0 ? false : true)) {
 							pc.write("<font class=fsg>Empty</font>");
 						} else {
 							pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[22])));
@@ -1230,9 +1230,9 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 				}
 				pc.write("\r\n\t\t");
 				// only the leader and the two lieutenants may edit the federation
-				if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[13]), (Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)
-						&& (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), (Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)
-						&& (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), (Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)) {
+				if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[13]), pc.sessionScope().get(keys[14])) == 0 ? false : true)
+						&& (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[15]), pc.sessionScope().get(keys[14])) == 0 ? false : true)
+						&& (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[16]), pc.sessionScope().get(keys[14])) == 0 ? false : true)) {
 					Abort __abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0,
 							"/var/www/html/ucc/f_fed_detail.cfm:159");
 					try {
@@ -1315,7 +1315,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n\t\t");
 				} else if (ParameterExists.call(pc, "form.FEDTAG")) {
 					pc.write("\r\n\t\t\t\r\n\t\t\t");
-					if ((Operator.compare((Object) pc.formScope().get(keys[29]), "") != 0 ? false : true)) {
+					if ((Operator.compare(pc.formScope().get(keys[29]), "") != 0 ? false : true)) {
 						pc.write("\r\n\t\t\t\t");
 						pc.us().set(keys[3],
 								Evaluate.call(pc, new Object[] { (new StringBuffer("application.langc406_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
@@ -1358,7 +1358,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.outputEnd();
 						}
 						pc.write("\r\n\t\t\t\t");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(keys[38]), keys[43]), 200000.0D) <= 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(keys[38]), keys[43]), 200000.0D) <= 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							pc.us().set(keys[3],
 									Evaluate.call(pc, new Object[] { (new StringBuffer("application.langc407_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
@@ -1376,7 +1376,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								((PageContextImpl) pc).reuse(__deletetag);
 							}
 							pc.write("\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.us().get(keys[28]), 1.0D) != 0 ? false : true)) {
+							if ((Operator.compare(pc.us().get(keys[28]), 1.0D) != 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.us().set(keys[28], ConstantsDouble._0);
 								pc.write("\r\n\t\t\t\t\t\t");
@@ -1421,7 +1421,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.us().set(keys[3],
 									Evaluate.call(pc, new Object[] { (new StringBuffer("application.langc408_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
 							pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.us().get(keys[28]), 0.0D) != 0 ? false : true)) {
+							if ((Operator.compare(pc.us().get(keys[28]), 0.0D) != 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.us().set(keys[28], ConstantsDouble._1);
 								pc.write("\r\n\t\t\t\t\t\t");
@@ -1467,7 +1467,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n\t\t");
 				} else if (((ParameterExists.call(pc, "form.WEBPAGE") && ParameterExists.call(pc, "form.TYPE")) ? true : false)) {
 					pc.write("\r\n\t\t\t");
-					if ((Operator.compare((Object) pc.formScope().get(KeyConstants._TYPE), 1.0D) != 0 ? false : true)) {
+					if ((Operator.compare(pc.formScope().get(KeyConstants._TYPE), 1.0D) != 0 ? false : true)) {
 						pc.write("\r\n\t\t\t\t");
 						pc.formScope().set(keys[35],
 								Replace.call(pc, Caster.toString(pc.formScope().get(keys[35])), "\r\n", "<br>", "ALL"));
@@ -1562,7 +1562,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
 						} else {
 							pc.write("\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.us().get(keys[30]), "") == 0 ? false : true)) {
+							if ((Operator.compare(pc.us().get(keys[30]), "") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -1704,7 +1704,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
 						} else {
 							pc.write("\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.us().get(keys[32]), "") == 0 ? false : true)) {
+							if ((Operator.compare(pc.us().get(keys[32]), "") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -1801,7 +1801,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
 						}
 						pc.write("\r\n\t\t\t");
-					} else if ((Operator.compare((Object) pc.urlScope().get(keys[46]), 0.0D) <= 0 ? false : true)) {
+					} else if ((Operator.compare(pc.urlScope().get(keys[46]), 0.0D) <= 0 ? false : true)) {
 						pc.write("\r\n\t\t\t\t");
 						if (Operator.ct((new StringBuffer(",")).append(Caster.toString(pc.us().get(keys[30]))).append(",").toString(),
 								(new StringBuffer(",")).append(Caster.toString(pc.urlScope().get(keys[46]))).append(",").toString())) {
@@ -1810,7 +1810,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									ListFind.call(pc, Caster.toString(pc.us().get(keys[30])), Caster.toString(pc.urlScope().get(keys[46])), ","),
 									","));
 							pc.write("\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.us().get(keys[30]), "") == 0 ? false : true)) {
+							if ((Operator.compare(pc.us().get(keys[30]), "") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -1895,7 +1895,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									ListFind.call(pc, Caster.toString(pc.us().get(keys[32])), Caster.toString(pc.urlScope().get(keys[46])), ","),
 									","));
 							pc.write("\r\n\t\t\t\t\t");
-							if ((Operator.compare((Object) pc.us().get(keys[32]), "") == 0 ? false : true)) {
+							if ((Operator.compare(pc.us().get(keys[32]), "") == 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -1990,19 +1990,19 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.us().set(keys[3],
 								Evaluate.call(pc, new Object[] { (new StringBuffer("application.langc409_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
 						pc.write("\r\n\t\t\t\t\r\n\t\t\t");
-					} else if ((Operator.compare((Object) pc.formScope().get(KeyConstants._NAME), (Object) pc.formScope().get(keys[47])) == 0 ? false
+					} else if ((Operator.compare(pc.formScope().get(KeyConstants._NAME), pc.formScope().get(keys[47])) == 0 ? false
 							: true)) {
 						pc.write("\r\n\t\t\t\t");
 						pc.us().set(keys[3],
 								Evaluate.call(pc, new Object[] { (new StringBuffer("application.langd136_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
 						pc.write("\r\n\t\t\t\t\r\n\t\t\t");
-					} else if ((Operator.compare((Object) pc.sessionScope().get(keys[48]), 1.0E8D) >= 0 ? false : true)) {
+					} else if ((Operator.compare(pc.sessionScope().get(keys[48]), 1.0E8D) >= 0 ? false : true)) {
 						pc.write("\r\n\t\t\t\t");
 						pc.us().set(keys[3],
 								Evaluate.call(pc, new Object[] { (new StringBuffer("application.langc410_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
 						pc.write("\r\n\t\t\t\t\r\n\t\t\t");
-					} else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[13]),
-							(Object) pc.sessionScope().get(keys[14])) == 0 ? false : true)) {
+					} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[13]),
+							pc.sessionScope().get(keys[14])) == 0 ? false : true)) {
 						pc.write("\r\n\t\t\t\t");
 						pc.us().set(keys[3],
 								Evaluate.call(pc, new Object[] { (new StringBuffer("application.langd137_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
@@ -2044,12 +2044,12 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.outputEnd();
 						}
 						pc.write("\r\n\r\n\t\t\t\t");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._G), keys[49]), "") == 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._G), keys[49]), "") == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							pc.us().set(keys[3],
 									Evaluate.call(pc, new Object[] { (new StringBuffer("application.langc411_")).append(Caster.toString(pc.us().get(keys[7]))).toString() }));
 							pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
-						} else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._G), keys[50]), "") == 0 ? false : true)) {
+						} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._G), keys[50]), "") == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							if ((Operator.compare(DateDiff.call(pc, "d",
 									Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._G), keys[50]), (TimeZone) pc.getTimeZone()),
@@ -2069,7 +2069,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							pc.write("\r\n\t\t\t\t");
 						}
 						pc.write("\r\n\t\t\t\t");
-						if ((Operator.compare((Object) pc.us().get(keys[3]), "") != 0 ? false : true)) {
+						if ((Operator.compare(pc.us().get(keys[3]), "") != 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							pc.sessionScope().set(keys[48], Operator.minusRef(pc.sessionScope().get(keys[48]), Caster.toDouble(1.0E8D)));
 							pc.write("\r\n\t\t\t\t\t");
@@ -2167,7 +2167,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n\t\t\t\r\n\t\t");
 				}
 				pc.write("\r\n\r\n\t\t");
-				if ((Operator.compare((Object) pc.us().get(keys[3]), "") == 0 ? false : true)) {
+				if ((Operator.compare(pc.us().get(keys[3]), "") == 0 ? false : true)) {
 					pc.outputStart();
 					try {
 						pc.write("<table width=250 class=trane><tr class=tranbox2><td align=center><table border=0><tr><td class=cw>");
@@ -2183,7 +2183,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n<table width=70% cellpadding=10><tr><td align=center>\r\n\r\n<font class=black color=yellow>&nbsp; ");
 					pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._NAME)));
 					pc.write(" &nbsp;</font> ");
-					if ((Operator.compare((Object) pc.us().get(keys[28]), 1.0D) != 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[28]), 1.0D) != 0 ? false : true)) {
 						pc.write("<img src=");
 						pc.write(Caster.toString(pc.applicationScope().get(keys[51])));
 						pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._ID)));
@@ -2266,7 +2266,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("?");
 					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=1&fa=0 method=post>\r\n");
-					if ((Operator.compare((Object) pc.us().get(keys[30]), "") == 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[30]), "") == 0 ? false : true)) {
 						pc.write("\r\n");
 						Array _id = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.us().get(keys[30])), ",");
 						int _idSize = _id.size();
@@ -2310,7 +2310,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("?");
 					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=1&fa=0 method=post>\r\n");
-					if ((Operator.compare((Object) pc.us().get(keys[32]), "") == 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[32]), "") == 0 ? false : true)) {
 						pc.write("\r\n");
 						Array _id = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.us().get(keys[32])), ",");
 						int _idSize = _id.size();
@@ -2521,8 +2521,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n\t\t\t");
 					if (ParameterExists.call(pc, "url.JO")) {
 						pc.write("\r\n\t\t\t\t");
-						if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[0]),
-								(Object) pc.sessionScope().get(keys[0])) == 0 ? false : true)) {
+						if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[0]),
+								pc.sessionScope().get(keys[0])) == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							pc.outputStart();
 							try {
@@ -2542,7 +2542,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.outputEnd();
 							}
 							pc.write("\r\n\t\t\t\t");
-						} else if ((Operator.compare((Object) pc.sessionScope().get(keys[9]), "") == 0 ? false : true)) {
+						} else if ((Operator.compare(pc.sessionScope().get(keys[9]), "") == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							pc.outputStart();
 							try {
@@ -2562,7 +2562,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.outputEnd();
 							}
 							pc.write("\r\n\t\t\t\t");
-						} else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._F), keys[62]), (Object) pc.us().get(keys[1])) < 0
+						} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[62]), pc.us().get(keys[1])) < 0
 								? false
 								: true)) {
 							pc.write("\r\n\t\t\t\t\t");
@@ -2713,7 +2713,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write(Caster.toString(Evaluate.call(pc,
 							new Object[] { (new StringBuffer("application.langc432_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
 					pc.write(" ");
-					if ((Operator.compare((Object) pc.us().get(keys[28]), 1.0D) != 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[28]), 1.0D) != 0 ? false : true)) {
 						pc.write("<img src=");
 						pc.write(Caster.toString(pc.applicationScope().get(keys[51])));
 						pc.write(Caster.toString(pc.us().get(keys[53])));
@@ -2728,7 +2728,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("</a> <img src=");
 					pc.write(Caster.toString(pc.us().get(keys[10])));
 					pc.write("b_medall1.gif title=\"Leader\">");
-					if ((Operator.compare((Object) pc.us().get(keys[58]), "") == 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[58]), "") == 0 ? false : true)) {
 						pc.write(" &nbsp; <a href=javascript:cmsgu('i.cfm?popup=msguser&uid=");
 						pc.write(Caster.toString(pc.us().get(keys[56])));
 						pc.write("');>");
@@ -2737,7 +2737,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write(Caster.toString(pc.us().get(keys[10])));
 						pc.write("b_medall2.gif title=\"Lieutenant\">");
 					}
-					if ((Operator.compare((Object) pc.us().get(keys[59]), "") == 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[59]), "") == 0 ? false : true)) {
 						pc.write(" &nbsp; <a href=javascript:cmsgu('i.cfm?popup=msguser&uid=");
 						pc.write(Caster.toString(pc.us().get(keys[57])));
 						pc.write("');>");
@@ -2750,7 +2750,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write(Caster.toString(pc.us().get(keys[10])));
 					pc.write("sp_.gif height=10><br><font color=silver>\r\n");
 					if (ParameterExists.call(pc, "F_FACTION")
-							&& (Operator.compare((Object) pc.us().get(keys[63]), "") == 0 ? false : true)) {
+							&& (Operator.compare(pc.us().get(keys[63]), "") == 0 ? false : true)) {
 						pc.write("<font class=co>");
 						pc.write(Caster.toString(Evaluate.call(pc,
 								new Object[] { (new StringBuffer("application.langc1722_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -2780,7 +2780,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("sp_.gif height=5><br>");
 					}
 					pc.write("\r\n\r\n");
-					if ((Operator.compare((Object) pc.us().get(keys[30]), "") == 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[30]), "") == 0 ? false : true)) {
 						pc.write("<font color=#7c957b>");
 						pc.write(Caster.toString(Evaluate.call(pc,
 								new Object[] { (new StringBuffer("application.langc440_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -2809,7 +2809,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("sp_.gif height=5><br>");
 					}
 					pc.write("\r\n");
-					if ((Operator.compare((Object) pc.us().get(keys[32]), "") == 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[32]), "") == 0 ? false : true)) {
 						pc.write("<font color=#9581a0>");
 						pc.write(Caster.toString(Evaluate.call(pc,
 								new Object[] { (new StringBuffer("application.langc1723_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -2852,8 +2852,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							new Object[] { (new StringBuffer("application.langc441_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
 					pc.write(
 							"</a><br>\r\n");
-					if ((Operator.compare((Object) pc.us().get(keys[53]),
-							(Object) pc.sessionScope().get(keys[9])) == 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[53]),
+							pc.sessionScope().get(keys[9])) == 0 ? false : true)) {
 						pc.write("<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
@@ -2885,8 +2885,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					}
 					pc.write("\r\n");
 					if (ParameterExists.call(pc, "F_DETAIL2")
-							&& (Operator.compare((Object) pc.us().get(keys[26]), "") == 0 ? false : true)
-							&& (Operator.compare((Object) pc.us().get(keys[53]), (Object) pc.sessionScope().get(keys[9])) != 0 ? false : true)) {
+							&& (Operator.compare(pc.us().get(keys[26]), "") == 0 ? false : true)
+							&& (Operator.compare(pc.us().get(keys[53]), pc.sessionScope().get(keys[9])) != 0 ? false : true)) {
 						pc.write("\r\n\t");
 						if ((Operator.compare(ParameterExists.call(pc, "url.ID"), "NO") != 0 ? false : true)) {
 							pc.write("\r\n\t\t");
@@ -2977,7 +2977,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										"</a> &nbsp; </font>\r\n</td></tr></table>\r\n\t\t\t");
 							}
 							pc.write("\r\n\t\t\t");
-							if ((Operator.compare((Object) pc.us().get(keys[61]), (Object) pc.us().get(keys[1])) >= 0 ? false : true)) {
+							if ((Operator.compare(pc.us().get(keys[61]), pc.us().get(keys[1])) >= 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -3093,8 +3093,8 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("sp_.gif height=5><br></td></tr></table>\r\n\t");
 					}
 					pc.write("\r\n<br>\r\n<table class=tranbox cellpadding=5 align=center><tr class=tranbox2><td>\r\n\t");
-					if ((Operator.compare((Object) pc.us().get(keys[53]),
-							(Object) pc.sessionScope().get(keys[9])) != 0 ? false : true)) {
+					if ((Operator.compare(pc.us().get(keys[53]),
+							pc.sessionScope().get(keys[9])) != 0 ? false : true)) {
 						pc.write("\r\n<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
@@ -3136,12 +3136,12 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write(Caster.toString(Evaluate.call(pc,
 							new Object[] { (new StringBuffer("application.langc453_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
 					pc.write("</a><br>\r\n\t");
-					if (((((((Operator.compare((Object) pc.us().get(keys[55]),
-							(Object) pc.sessionScope().get(keys[14])) != 0 ? false : true)) || (Operator
-									.compare((Object) pc.us().get(keys[56]), (Object) pc.sessionScope().get(keys[14])) != 0 ? false : true)) ? true : false))
-							|| (Operator.compare((Object) pc.us().get(keys[57]), (Object) pc.sessionScope().get(keys[14])) != 0 ? false
-									: true)) && (Operator.compare((Object) pc.us().get(keys[53]),
-											(Object) pc.sessionScope().get(keys[9])) != 0 ? false : true)) {
+					if (((((((Operator.compare(pc.us().get(keys[55]),
+							pc.sessionScope().get(keys[14])) != 0 ? false : true)) || (Operator
+									.compare(pc.us().get(keys[56]), pc.sessionScope().get(keys[14])) != 0 ? false : true)) ? true : false))
+							|| (Operator.compare(pc.us().get(keys[57]), pc.sessionScope().get(keys[14])) != 0 ? false
+									: true)) && (Operator.compare(pc.us().get(keys[53]),
+											pc.sessionScope().get(keys[9])) != 0 ? false : true)) {
 						pc.write("\r\n<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
