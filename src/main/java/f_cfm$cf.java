@@ -599,7 +599,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    if (NullSupportHelper.NULL(context) == lastRun) {
                                                       DateTime now;
                                                       if ((now = Now.call(context)) == null) {
-                                                         throw new ExpressionException(new StringBuilder("The required parameter [").append((Object)"application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_lastrun")).append("] was not provided.").toString());
+                                                         throw new ExpressionException(new StringBuilder("The required parameter [").append("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_lastrun")).append("] was not provided.").toString());
                                                       }
 
                                                       lastRun = now;
@@ -613,7 +613,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    if (NullSupportHelper.NULL(context) == hitCount) {
                                                       String hitDefault = "0";
                                                       if (hitDefault == null) {
-                                                         throw new ExpressionException(new StringBuilder("The required parameter [").append((Object)"application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit")).append("] was not provided.").toString());
+                                                         throw new ExpressionException(new StringBuilder("The required parameter [").append("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit")).append("] was not provided.").toString());
                                                       }
 
                                                       hitCount = hitDefault;

@@ -89,7 +89,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
       Object __defaultValue = "";
       if (__defaultValue == null) {
         throw new ExpressionException(new StringBuilder("The required parameter [")
-                .append((Object) "session.hearchive").append("] was not provided.").toString());
+                .append("session.hearchive").append("] was not provided.").toString());
       }
       __cfparam = __defaultValue;
       __setting = true;
@@ -101,7 +101,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
     if (NullSupportHelper.NULL(pc) == __cfparam) {
       Object __defaultValue = "1";
       if (__defaultValue == null) {
-        throw new ExpressionException(new StringBuilder("The required parameter [").append((Object) "url.ch")
+        throw new ExpressionException(new StringBuilder("The required parameter [").append("url.ch")
                 .append("] was not provided.").toString());
       }
       __cfparam = __defaultValue;
@@ -114,7 +114,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
     if (NullSupportHelper.NULL(pc) == __cfparam) {
       Object __defaultValue = "he";
       if (__defaultValue == null) {
-        throw new ExpressionException(new StringBuilder("The required parameter [").append((Object) "hTbl")
+        throw new ExpressionException(new StringBuilder("The required parameter [").append("hTbl")
                 .append("] was not provided.").toString());
       }
       __cfparam = __defaultValue;
@@ -196,7 +196,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
         pc.outputEnd();
       }
       pc.write("\r\n\r\n");
-      if ((Operator.compare((Object) VariableUtilImpl.recordcount(pc,
+      if ((Operator.compare(VariableUtilImpl.recordcount(pc,
               pc.us().getCollection(KeyConstants._H)), 0.0) != 0 ? 0 : 1) != 0) {
         pc.write("\r\n\t");
         pc.outputStart();
@@ -209,13 +209,13 @@ public final class f_he_detail_cfm$cf extends PageImpl {
           pc.outputEnd();
         }
         pc.write("\r\n");
-      } else if ((((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
-              KeyConstants._TYPE), 200.0) >= 0 ? 0 : 1) != 0 && (Operator.compare((Object) Evaluate.call(pc,
+      } else if ((((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
+              KeyConstants._TYPE), 200.0) >= 0 ? 0 : 1) != 0 && (Operator.compare(Evaluate.call(pc,
               new Object[]{"application.s_hetype"
               .concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._H), KeyConstants._TYPE)))
-              .concat("_access")}), (Object) pc.sessionScope().get(keys[10])) <= 0 ? 0 : 1) != 0 ? 1 : 0)
-              != 0 && (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[2]),
-              (Object) pc.us().get(keys[1])) == 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
+              .concat("_access")}), pc.sessionScope().get(keys[10])) <= 0 ? 0 : 1) != 0 ? 1 : 0)
+              != 0 && (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[2]),
+              pc.us().get(keys[1])) == 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
         pc.write("\r\n\t");
         pc.outputStart();
         try {
@@ -229,8 +229,8 @@ public final class f_he_detail_cfm$cf extends PageImpl {
         pc.write("\r\n");
       } else if (ParameterExists.call(pc, "url.STICKY")) {
         pc.write("\r\n\t");
-        if (((Operator.compare((Object) pc.sessionScope().get(keys[10]), 2.0) <= 0 ? 0 : 1) != 0
-                && (Operator.compare((Object) pc.sessionScope().get(keys[8]), "") != 0 ? 0 : 1) != 0 ? 1
+        if (((Operator.compare(pc.sessionScope().get(keys[10]), 2.0) <= 0 ? 0 : 1) != 0
+                && (Operator.compare(pc.sessionScope().get(keys[8]), "") != 0 ? 0 : 1) != 0 ? 1
                 : 0) != 0) {
           pc.write("\r\n\t\t");
           pc.outputStart();
@@ -269,7 +269,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.outputEnd();
           }
           pc.write("\r\n\t\t");
-          if ((Operator.compare((Object) VariableUtilImpl.recordcount(pc,
+          if ((Operator.compare(VariableUtilImpl.recordcount(pc,
                   pc.us().getCollection(KeyConstants._S)), 0.0) != 0 ? 0 : 1) != 0) {
             pc.write("\r\n\t\t\t");
             pc.outputStart();
@@ -386,15 +386,15 @@ public final class f_he_detail_cfm$cf extends PageImpl {
         pc.write("\r\n");
       } else if (ParameterExists.call(pc, "url.CL")) {
         pc.write("\r\n\t");
-        if ((((Operator.compare((Object) pc.us().get(keys[1]),
-                (Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[2])) != 0 ? 0 : 1) == 0
-                && ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 3.0) < 0 ? 0 : 1) != 0
-                && (Operator.compare((Object) pc.urlScope().get(keys[16]), 0.0) != 0 ? 0 : 1) != 0 ? 1 : 0)
+        if ((((Operator.compare(pc.us().get(keys[1]),
+                pc.get(pc.us().getCollection(KeyConstants._H), keys[2])) != 0 ? 0 : 1) == 0
+                && ((Operator.compare(pc.sessionScope().get(keys[10]), 3.0) < 0 ? 0 : 1) != 0
+                && (Operator.compare(pc.urlScope().get(keys[16]), 0.0) != 0 ? 0 : 1) != 0 ? 1 : 0)
                 == 0 ? 0 : 1) != 0
-                && (Operator.compare((Object) pc.sessionScope().get(keys[8]), "") != 0 ? 0 : 1) != 0 ? 1
+                && (Operator.compare(pc.sessionScope().get(keys[8]), "") != 0 ? 0 : 1) != 0 ? 1
                 : 0) != 0) {
           pc.write("\r\n\t\t");
-          if (((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[17]),
+          if (((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[17]),
                   1.0) != 0 ? 0 : 1) == 0 && (Operator.compare(IsNumeric.call(pc,
                   pc.urlScope().get(keys[16])), "NO") != 0 ? 0 : 1) == 0 ? 0 : 1) != 0) {
             pc.write("\r\n\t\t\t");
@@ -405,7 +405,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write("\r\n\t\t\t");
             pc.us().set(keys[18], "");
             pc.write("\r\n\t\t\t");
-            if ((Operator.compare((Object) pc.urlScope().get(keys[16]), 0.0) <= 0 ? 0 : 1) != 0) {
+            if ((Operator.compare(pc.urlScope().get(keys[16]), 0.0) <= 0 ? 0 : 1) != 0) {
               pc.write("\r\n\t\t\t\t");
               pc.outputStart();
               try {
@@ -444,14 +444,14 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.outputEnd();
               }
               pc.write("\r\n\t\t\t\t");
-              if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._C),
-                      keys[19]), (Object) pc.urlScope().get(keys[5])) != 0 ? 0 : 1) != 0) {
+              if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._C),
+                      keys[19]), pc.urlScope().get(keys[5])) != 0 ? 0 : 1) != 0) {
                 pc.write("\r\n\t\t\t\t\t");
                 pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "n",
-                        Caster.toDate((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
-                        Caster.toDate((Object) pc.get(pc.us().getCollection(KeyConstants._C), keys[21]), pc.getTimeZone()))));
+                        Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
+                        Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._C), keys[21]), pc.getTimeZone()))));
                 pc.write("\r\n\t\t\t\t\t");
-                if ((Operator.compare((Object) pc.us().get(keys[20]), 30000.0) <= 0 ? 0 : 1) != 0) {
+                if ((Operator.compare(pc.us().get(keys[20]), 30000.0) <= 0 ? 0 : 1) != 0) {
                   pc.us().set(keys[20], Caster.toDouble(30001.0));
                 }
                 pc.write("\r\n\t\t\t\t\t");
@@ -465,9 +465,9 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         .concat("',atime=")
                         .concat(Caster.toString(pc.us().get(keys[20]))));
                 pc.write("\r\n\t\t\t\t\t");
-                if (((Operator.compare((Object) pc.sessionScope().get(keys[10]), 3.0) < 0 ? 0 : 1)
-                        != 0 && (Operator.compare((Object) pc.us().get(keys[1]),
-                        (Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[2])) == 0
+                if (((Operator.compare(pc.sessionScope().get(keys[10]), 3.0) < 0 ? 0 : 1)
+                        != 0 && (Operator.compare(pc.us().get(keys[1]),
+                        pc.get(pc.us().getCollection(KeyConstants._H), keys[2])) == 0
                         ? 0 : 1) != 0 ? 1 : 0) != 0) {
                   pc.write("\r\n\t\t\t\t\t\t");
                   pc.us().set(keys[18],
@@ -552,7 +552,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write("\r\n\t\t\t");
             pc.us().set(keys[24], ConstantsDouble._1);
             pc.write("\r\n\t\t\t");
-            if ((Operator.compare((Object) pc.urlScope().get(keys[16]), 0.0) != 0 ? 0 : 1) != 0) {
+            if ((Operator.compare(pc.urlScope().get(keys[16]), 0.0) != 0 ? 0 : 1) != 0) {
               pc.write("\r\n\t\t\t\t");
               pc.us().set(keys[12], Evaluate.call(pc,
                       new Object[]{"application.langd642_".concat(Caster.toString(pc.us().get(keys[9])))}));
@@ -583,27 +583,27 @@ public final class f_he_detail_cfm$cf extends PageImpl {
         pc.write("\r\n\t");
         if (ParameterExists.call(pc, "url.EMF")) {
           pc.write("\r\n\t\t");
-          if (((Operator.compare((Object) pc.sessionScope().get(keys[2]),
-                  (Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[2])) != 0 ? 0 : 1) == 0
-                  && (Operator.compare((Object) pc.sessionScope().get(keys[10]), 1.0) < 0 ? 0 : 1) == 0
+          if (((Operator.compare(pc.sessionScope().get(keys[2]),
+                  pc.get(pc.us().getCollection(KeyConstants._H), keys[2])) != 0 ? 0 : 1) == 0
+                  && (Operator.compare(pc.sessionScope().get(keys[10]), 1.0) < 0 ? 0 : 1) == 0
                   ? 0 : 1) != 0) {
             pc.write("\r\n\t\t\t");
-            if ((((Operator.compare((Object) pc.urlScope().get(keys[25]), "0") != 0 ? 0 : 1) == 0
-                    && (Operator.compare((Object) pc.urlScope().get(keys[25]), "1") != 0 ? 0 : 1) == 0
+            if ((((Operator.compare(pc.urlScope().get(keys[25]), "0") != 0 ? 0 : 1) == 0
+                    && (Operator.compare(pc.urlScope().get(keys[25]), "1") != 0 ? 0 : 1) == 0
                     ? 0 : 1) == 0
-                    && (Operator.compare((Object) pc.urlScope().get(keys[25]), "") != 0 ? 0 : 1) == 0
+                    && (Operator.compare(pc.urlScope().get(keys[25]), "") != 0 ? 0 : 1) == 0
                     ? 0 : 1) != 0) {
               pc.write("\r\n\t\t\t\t");
-              if ((Operator.compare((Object) pc.urlScope().get(keys[25]), "") != 0 ? 0 : 1) != 0) {
+              if ((Operator.compare(pc.urlScope().get(keys[25]), "") != 0 ? 0 : 1) != 0) {
                 pc.urlScope().set(keys[25], "null");
               }
               pc.write("\r\n\t\t\t\t");
-              if ((Operator.compare((Object) pc.urlScope().get(keys[25]), 0.0) != 0 ? 0 : 1) != 0) {
+              if ((Operator.compare(pc.urlScope().get(keys[25]), 0.0) != 0 ? 0 : 1) != 0) {
                 pc.write("\r\n\t\t\t\t\t");
                 pc.us().set(keys[12], Evaluate.call(pc,
                         new Object[]{"application.langd644_".concat(Caster.toString(pc.us().get(keys[9])))}));
                 pc.write(".\r\n\t\t\t\t\t\r\n\t\t\t\t");
-              } else if ((Operator.compare((Object) pc.urlScope().get(keys[25]), 1.0) != 0 ? 0 : 1) != 0) {
+              } else if ((Operator.compare(pc.urlScope().get(keys[25]), 1.0) != 0 ? 0 : 1) != 0) {
                 pc.write("\r\n\t\t\t\t\t");
                 pc.us().set(keys[12], Evaluate.call(pc,
                         new Object[]{"application.langd645_".concat(Caster.toString(pc.us().get(keys[9])))}));
@@ -698,12 +698,12 @@ public final class f_he_detail_cfm$cf extends PageImpl {
           pc.write("\r\n\t");
         } else if (ParameterExists.call(pc, "url.CO")) {
           pc.write("\r\n\t\t");
-          if ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 0.0) > 0 ? 0 : 1) != 0) {
+          if ((Operator.compare(pc.sessionScope().get(keys[10]), 0.0) > 0 ? 0 : 1) != 0) {
             pc.write("\r\n\t\t\t");
             pc.us().set(keys[12], Evaluate.call(pc,
                     new Object[]{"application.langc1402_".concat(Caster.toString(pc.us().get(keys[9])))}));
             pc.write("\r\n\t\t\t\r\n\t\t");
-          } else if ((Operator.compare((Object) pc.urlScope().get(keys[26]), 101.0) != 0 ? 0 : 1) != 0) {
+          } else if ((Operator.compare(pc.urlScope().get(keys[26]), 101.0) != 0 ? 0 : 1) != 0) {
             pc.write("\r\n\r\n\t\t\t");
             pc.outputStart();
             try {
@@ -814,7 +814,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write("\r\n\t\t\t\r\n\t\t\t");
             pc.us().set(keys[24], ConstantsDouble._1);
             pc.write("\r\n\t\t");
-          } else if ((Operator.compare((Object) pc.urlScope().get(keys[26]), 121.0) != 0 ? 0 : 1) != 0) {
+          } else if ((Operator.compare(pc.urlScope().get(keys[26]), 121.0) != 0 ? 0 : 1) != 0) {
             pc.write("\r\n\t\t\t");
             if ((Operator.compare(Left.call(pc,
                     Caster.toString(pc.get(pc.us().getCollection(KeyConstants._H), keys[27])),
@@ -1054,13 +1054,13 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   new Object[]{"application.langc1404_".concat(Caster.toString(pc.us().get(keys[9])))})))
                   .concat("</b></a></td><td><img src=i/f/g_box3_r.png></td></tr></table>  </td></tr></table>"));
           pc.write("\r\n\t\t\r\n\t");
-        } else if ((Operator.compare((Object) pc.sessionScope().get(keys[30]), 0.0) != 0 ? 0 : 1) != 0) {
+        } else if ((Operator.compare(pc.sessionScope().get(keys[30]), 0.0) != 0 ? 0 : 1) != 0) {
           pc.write("\r\n\t\t");
           pc.us().set(keys[28], Evaluate.call(pc,
                   new Object[]{"application.langd650_".concat(Caster.toString(pc.us().get(keys[9])))}));
           pc.write("\r\n\t\t\r\n\t");
-        } else if (((Operator.compare((Object) pc.sessionScope().get(keys[31]), 0.0) != 0 ? 0 : 1) != 0
-                && (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
+        } else if (((Operator.compare(pc.sessionScope().get(keys[31]), 0.0) != 0 ? 0 : 1) != 0
+                && (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
                 KeyConstants._TYPE), 91.0) == 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
           pc.write("\r\n\t\t");
           pc.us().set(keys[28], Evaluate.call(pc,
@@ -1079,7 +1079,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.outputEnd();
           }
           pc.write("\r\n\t");
-        } else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[17]),
+        } else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[17]),
                 1.0) != 0 ? 0 : 1) != 0) {
           pc.write("\r\n\t\t");
           pc.outputStart();
@@ -1100,8 +1100,8 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   && ParameterExists.call(pc, "form.BUTTONCHECK") ? 1 : 0) != 0
                   && ParameterExists.call(pc, "session.BUTTONCHECK") ? 1 : 0) != 0) {
             pc.write("\r\n\t\t\t");
-            if ((Operator.compare((Object) pc.sessionScope().get(keys[32]),
-                    (Object) pc.formScope().get(keys[32])) == 0 ? 0 : 1) != 0) {
+            if ((Operator.compare(pc.sessionScope().get(keys[32]),
+                    pc.formScope().get(keys[32])) == 0 ? 0 : 1) != 0) {
               pc.write("\r\n\t\t\t\t");
               pc.us().set(keys[12], Evaluate.call(pc,
                       new Object[]{"application.langd653_".concat(Caster.toString(pc.us().get(keys[9])))}));
@@ -1118,7 +1118,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               }
               pc.write("\r\n\t\t\t\t");
               pc.us().set(keys[35], Caster.toRef(DateDiff.call(pc, "s",
-                      Caster.toDate((Object) pc.sessionScope().get(keys[34]), pc.getTimeZone()), Now.call(pc))));
+                      Caster.toDate(pc.sessionScope().get(keys[34]), pc.getTimeZone()), Now.call(pc))));
               pc.write("\r\n\t\t\t\t");
               pc.formScope().set(keys[36], Trim.call(pc, Caster.toString(pc.formScope().get(keys[36]))));
               pc.write("\r\n\t\t\t\t");
@@ -1134,15 +1134,15 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.us().set(keys[12], Evaluate.call(pc,
                         new Object[]{"application.langd655_".concat(Caster.toString(pc.us().get(keys[9])))}));
                 pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
-              } else if ((Operator.compare((Object) pc.formScope().get(keys[36]),
-                      (Object) pc.sessionScope().get(keys[33])) != 0 ? 0 : 1) != 0) {
+              } else if ((Operator.compare(pc.formScope().get(keys[36]),
+                      pc.sessionScope().get(keys[33])) != 0 ? 0 : 1) != 0) {
                 pc.write("\r\n\t\t\t\t\t");
                 pc.us().set(keys[12], Evaluate.call(pc,
                         new Object[]{"application.langd656_".concat(Caster.toString(pc.us().get(keys[9])))}));
                 pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t\t");
                 pc.formScope().set(keys[36], "");
                 pc.write("\r\n\t\t\t\t");
-              } else if ((Operator.compare((Object) pc.us().get(keys[35]), 5.0) >= 0 ? 0 : 1) != 0) {
+              } else if ((Operator.compare(pc.us().get(keys[35]), 5.0) >= 0 ? 0 : 1) != 0) {
                 pc.write("\r\n\t\t\t\t\t");
                 pc.us().set(keys[12],
                         Caster.toString(Evaluate.call(pc,
@@ -1158,11 +1158,11 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.write("\r\n\t\t\t\t\t");
                 pc.us().set(keys[37], ConstantsDouble._0);
                 pc.write("\r\n\t\t\t\t\t");
-                if ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 1.0) < 0 ? 0 : 1) != 0) {
+                if ((Operator.compare(pc.sessionScope().get(keys[10]), 1.0) < 0 ? 0 : 1) != 0) {
                   pc.write("\r\n\t\t\t\t\t\t");
                   if (ParameterExists.call(pc, "form.HTMLFLAG")) {
                     pc.write("\r\n\t\t\t\t\t\t\t");
-                    if ((Operator.compare((Object) pc.formScope().get(keys[37]), 1.0) != 0 ? 0 : 1) != 0) {
+                    if ((Operator.compare(pc.formScope().get(keys[37]), 1.0) != 0 ? 0 : 1) != 0) {
                       pc.write("\r\n\t\t\t\t\t\t\t\t");
                       pc.us().set(keys[37], ConstantsDouble._1);
                       pc.write("\r\n\t\t\t\t\t\t\t");
@@ -1177,9 +1177,9 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 if (1 != 0) {
                   pc.formScope().set(keys[38], Trim.call(pc,
                           Left.call(pc, Caster.toString(pc.formScope().get(keys[38])),
-                          Caster.toDoubleValue((Object) pc.us().get(keys[0])))));
+                          Caster.toDoubleValue(pc.us().get(keys[0])))));
                   // HTML is escaped unless the poster chose HTML mode
-                  if ((Operator.compare((Object) pc.us().get(keys[37]), 0.0) != 0 ? 0 : 1) != 0) {
+                  if ((Operator.compare(pc.us().get(keys[37]), 0.0) != 0 ? 0 : 1) != 0) {
                     if (Operator.ct(pc.formScope().get(keys[38]), "<")) {
                       pc.formScope().set(keys[38], Replace.call(pc,
                               Caster.toString(pc.formScope().get(keys[38])), "<", "&lt;", "ALL"));
@@ -1343,7 +1343,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.write("\r\n\t\t\t\t\t");
                 if (ParameterExists.call(pc, "H.EMAILFLAG")) {
                   pc.write("\r\n\t\t\t\t\t");
-                  if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 1.0) != 0
+                  if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 1.0) != 0
                           ? 0 : 1) != 0) {
                     pc.write("\r\n\t\t\t\t\t\t");
                     pc.outputStart();
@@ -1381,7 +1381,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.outputEnd();
                     }
                     pc.write("\r\n\t\t\t\t\t\t");
-                    if ((Operator.compare((Object) VariableUtilImpl.recordcount(pc,
+                    if ((Operator.compare(VariableUtilImpl.recordcount(pc,
                             pc.us().getCollection(keys[40])), 0.0) <= 0 ? 0 : 1) != 0) {
                       pc.write("\r\n\t\t\t\t\t\t\t");
                       pc.outputStart();
@@ -1455,7 +1455,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.outputEnd();
                       }
                       pc.write("\r\n\t\t\t\t\t\t\t");
-                      if ((Operator.compare((Object) pc.get(pc.us().getCollection(keys[44]), keys[45]), 1.0) != 0
+                      if ((Operator.compare(pc.get(pc.us().getCollection(keys[44]), keys[45]), 1.0) != 0
                               ? 0 : 1) != 0) {
                         pc.write("\r\n\t\t\t\t\t\t\t");
                       } else {
@@ -1576,7 +1576,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
                           pc.write(" ");
                           if (ParameterExists.call(pc, "H.EMAILFLAG")
-                                  && (Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 0.0)
+                                  && (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 0.0)
                                   != 0 ? 0 : 1) != 0) {
                             pc.write(";\r\n\t\t\t\t\t\t\tinsert into user_pm (datetime,userfrom,userto,name,detail)\r\n\t\t\t\t\t\t\t\tvalues (");
                             pc.writePSQ(Caster.toString(Now.call(pc)));
@@ -1671,16 +1671,16 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             if ((Operator.compare(Len.call(pc,
                     pc.get(pc.us().getCollection(KeyConstants._H), keys[46])), 0.0) != 0 ? 0 : 1) != 0) {
               pc.write("\r\n\t\t\t\t");
-              if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
+              if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
                       KeyConstants._TYPE), 91.0) != 0 ? 0 : 1) != 0) {
                 pc.write("\r\n\t\t\t\t\t");
-                if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
+                if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
                         keys[2]), 0.0) != 0 ? 0 : 1) != 0) {
                   pc.write("\r\n\t\t\t\t\t\t");
                   pc.outputStart();
                   try {
                     pc.write("\r\n<tr class=tb1><td align=center><table width=100% cellpadding=20><tr><td class=fs><font color=silver><font class=cw>Read this first</font><br><img src=i/w/sp_.gif height=3><br>\r\nStatus: ");
-                    if ((Operator.compare((Object) pc.sessionScope().get(keys[31]), 0.0) != 0 ? 0 : 1) != 0) {
+                    if ((Operator.compare(pc.sessionScope().get(keys[31]), 0.0) != 0 ? 0 : 1) != 0) {
                       pc.write("<font color=red>");
                       pc.write(Caster.toString(Evaluate.call(pc,
                               new Object[]{"application.langc1406_".concat(Caster.toString(pc.us().get(keys[9])))})));
@@ -1772,7 +1772,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               pc.write("<input type=hidden name=buttoncheck value=\"");
               pc.write(Caster.toString(pc.sessionScope().get(keys[32])));
               pc.write("\">\r\n\r\n</td></tr></table></td></tr></table>\r\n\r\n</td><td width=5></td><td>\r\n\r\n");
-              if ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 1.0) < 0 ? 0 : 1) != 0) {
+              if ((Operator.compare(pc.sessionScope().get(keys[10]), 1.0) < 0 ? 0 : 1) != 0) {
                 pc.write("\r\n<input type=radio checked style=\"border : 0px;\" name=htmlflag value=0 onmouseover=\"ddm(this,event,'");
                 pc.write(Caster.toString(Evaluate.call(pc,
                         new Object[]{"application.langc1384_".concat(Caster.toString(pc.us().get(keys[9])))})));
@@ -1855,27 +1855,27 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             if ((Operator.compare(Len.call(pc,
                     pc.get(pc.us().getCollection(KeyConstants._H), keys[21])), 0.0) != 0 ? 0 : 1) != 0) {
               pc.us().set(keys[20], "");
-            } else if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
+            } else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
                     keys[21]), (Object) Now.call(pc)) <= 0 ? 0 : 1) != 0) {
               pc.us().set(keys[20], DateFormat.call(pc,
                       pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), "yyyy-mm-dd"));
             } else {
               pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "d",
-                      Caster.toDate((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
+                      Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
                       Now.call(pc))));
-              if ((Operator.compare((Object) pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
+              if ((Operator.compare(pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
                 pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "h",
-                        Caster.toDate((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
+                        Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
                         Now.call(pc))));
-                if ((Operator.compare((Object) pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
+                if ((Operator.compare(pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
                   pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "n",
-                          Caster.toDate((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
+                          Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), pc.getTimeZone()),
                           Now.call(pc))));
                   pc.us().set(keys[20], Caster.toString(pc.us().get(keys[20])).concat(" min(s) ago"));
                 } else {
                   pc.us().set(keys[20], Caster.toString(pc.us().get(keys[20])).concat(" hour(s) ago"));
                 }
-              } else if ((Operator.compare((Object) pc.us().get(keys[20]), 3.0) <= 0 ? 0 : 1) != 0) {
+              } else if ((Operator.compare(pc.us().get(keys[20]), 3.0) <= 0 ? 0 : 1) != 0) {
                 pc.us().set(keys[20], DateFormat.call(pc,
                         pc.get(pc.us().getCollection(KeyConstants._H), keys[21]), "yyyy-mm-dd"));
               } else {
@@ -1897,7 +1897,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     new Object[]{"application.s_hetype"
                     .concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._H), KeyConstants._TYPE)))})));
             pc.write("&nbsp;</font></font>\r\n<table><tr><td align=right>\r\n<table width=790 cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=3 border=0 width=100% class=trb>\r\n<tr class=tb1 valign=top><td width=1% nowrap class=fs>");
-            if ((Operator.compare((Object) pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
+            if ((Operator.compare(pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
               pc.write("<a href=i.cfm?");
               pc.write(Caster.toString(pc.urlScope().get(keys[14])));
               pc.write("f=mi_intel&eid=");
@@ -1911,7 +1911,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write("</a><br><font class=cg>");
             pc.write(Caster.toString(pc.us().get(keys[20])));
             pc.write("</font>");
-            if ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
+            if ((Operator.compare(pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
               pc.write("<br><div align=center>");
               if ((Operator.compare(Len.call(pc,
                       pc.get(pc.us().getCollection(KeyConstants._H), keys[17])), 0.0) != 0 ? 0 : 1) != 0) {
@@ -1940,22 +1940,22 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               pc.write("</a>");
             }
             pc.write("</td><td width=350 class=fs>");
-            if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[49]), 0.0) != 0
+            if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[49]), 0.0) != 0
                     ? 0 : 1) != 0) {
               pc.write("<font class=cw>");
               pc.write(Caster.toString(Evaluate.call(pc,
                       new Object[]{"application.langc1387_".concat(Caster.toString(pc.us().get(keys[9])))})));
               pc.write("</font>");
-              if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
-                      keys[2]), (Object) pc.us().get(keys[1])) == 0 ? 0 : 1) != 0) {
+              if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
+                      keys[2]), pc.us().get(keys[1])) == 0 ? 0 : 1) != 0) {
                 pc.write("<br><img src=i/w/sp_.gif height=5><br>");
               } else {
                 pc.write(" &nbsp; ");
               }
             }
-            if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[17]), 1.0) == 0
+            if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[17]), 1.0) == 0
                     ? 0 : 1) != 0) {
-              if ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
+              if ((Operator.compare(pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
                 pc.write("<font class=cg>");
                 pc.write(Caster.toString(Evaluate.call(pc,
                         new Object[]{"application.langc1388_".concat(Caster.toString(pc.us().get(keys[9])))})));
@@ -1978,7 +1978,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         ? 0 : 1) != 0 && (Operator.compare(Len.call(pc,
                         pc.sessionScope().get(keys[8])), 0.0) != 0 ? 0 : 1) != 0 ? 1 : 0) != 0
                         && ParameterExists.call(pc, "session.ADMINFLAG") ? 1 : 0) != 0
-                        && (Operator.compare((Object) pc.sessionScope().get(keys[10]), 2.0) <= 0
+                        && (Operator.compare(pc.sessionScope().get(keys[10]), 2.0) <= 0
                         ? 0 : 1) != 0 ? 1 : 0) != 0) {
                   pc.write("&nbsp;.&nbsp; <a href=");
                   pc.write(Caster.toString(pc.us().get(keys[13])));
@@ -2052,7 +2052,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write(Caster.toString(Evaluate.call(pc,
                               new Object[]{"application.langc1391_".concat(Caster.toString(pc.us().get(keys[9])))})));
                       pc.write(" ");
-                      if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 0.0) != 0
+                      if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 0.0) != 0
                               ? 0 : 1) != 0) {
                         pc.write("PM");
                       } else {
@@ -2067,7 +2067,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                   pc.write(" ");
                 }
-                if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
+                if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
                         KeyConstants._TYPE), 12.0) != 0 ? 0 : 1) != 0) {
                   pc.write("&nbsp;.&nbsp; ");
                   if ((Operator.compare(Left.call(pc,
@@ -2107,8 +2107,8 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                 }
                 pc.write("</font><br><img src=i/w/sp_.gif height=5><br>");
-              } else if (((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[2]),
-                      (Object) pc.us().get(keys[1])) != 0 ? 0 : 1) != 0 && (Operator.compare(Len.call(pc,
+              } else if (((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[2]),
+                      pc.us().get(keys[1])) != 0 ? 0 : 1) != 0 && (Operator.compare(Len.call(pc,
                       pc.sessionScope().get(keys[8])), 0.0) != 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
                 pc.write("<font class=cg>");
                 pc.write(Caster.toString(Evaluate.call(pc,
@@ -2175,7 +2175,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write(Caster.toString(Evaluate.call(pc,
                             new Object[]{"application.langc1391_".concat(Caster.toString(pc.us().get(keys[9])))})));
                     pc.write(" ");
-                    if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 0.0) != 0
+                    if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[39]), 0.0) != 0
                             ? 0 : 1) != 0) {
                       pc.write("PM");
                     } else {
@@ -2199,14 +2199,14 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             if ((Operator.compare(Len.call(pc,
                     pc.get(pc.us().getCollection(KeyConstants._H), keys[23])), 3200.0) <= 0 ? 0 : 1) != 0) {
               pc.write("</a></u></b><br>");
-              if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
+              if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
                       KeyConstants._TYPE), 200.0) >= 0 ? 0 : 1) != 0) {
                 pc.write("<font color=red class=fs><i>");
                 pc.write(Caster.toString(Evaluate.call(pc,
                         new Object[]{"application.langc1398_".concat(Caster.toString(pc.us().get(keys[9])))})));
               } else {
                 pc.write("<a href=http://www.portal.example/");
-                if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H),
+                if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H),
                         KeyConstants._TYPE), 201.0) != 0 ? 0 : 1) != 0) {
                   pc.write("n");
                 } else {
@@ -2225,7 +2225,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write("</td></tr>\r\n\t\t\t");
             if ((Operator.compare(Len.call(pc,
                     pc.get(pc.us().getCollection(KeyConstants._H), keys[46])), 0.0) <= 0 ? 0 : 1)
-                    != 0 && (Operator.compare((Object) VariableUtilImpl.recordcount(pc,
+                    != 0 && (Operator.compare(VariableUtilImpl.recordcount(pc,
                     pc.us().getCollection(keys[50])), 0.0) <= 0 ? 0 : 1) != 0) {
               pc.write("\r\n<tr class=tb0><td colspan=2 height=1></td></tr>\r\n\t\t\t\t");
               if ((Operator.compare(Len.call(pc,
@@ -2245,18 +2245,18 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       cl = iterator.current();
                       pc.write("\r\n\t\t\t\t\t\t");
                       if (1 != 0) {
-                        if ((Operator.compare((Object) pc.us().get(keys[21]),
+                        if ((Operator.compare(pc.us().get(keys[21]),
                                 (Object) Now.call(pc)) <= 0 ? 0 : 1) != 0) {
                           pc.us().set(keys[20], DateFormat.call(pc, pc.us().get(keys[21]), "yyyy-mm-dd"));
                         } else {
                           pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "d",
-                                  Caster.toDate((Object) pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
-                          if ((Operator.compare((Object) pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
+                                  Caster.toDate(pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
+                          if ((Operator.compare(pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
                             pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "h",
-                                    Caster.toDate((Object) pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
-                            if ((Operator.compare((Object) pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
+                                    Caster.toDate(pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
+                            if ((Operator.compare(pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
                               pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "n",
-                                      Caster.toDate((Object) pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
+                                      Caster.toDate(pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
                               pc.us().set(keys[20], Caster.toString(pc.us().get(keys[20]))
                                       .concat(Caster.toString(Evaluate.call(pc,
                                       new Object[]{"application.langc2610_".concat(Caster.toString(pc.us().get(keys[9])))}))));
@@ -2265,7 +2265,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                                       .concat(Caster.toString(Evaluate.call(pc,
                                       new Object[]{"application.langc2611_".concat(Caster.toString(pc.us().get(keys[9])))}))));
                             }
-                          } else if ((Operator.compare((Object) pc.us().get(keys[20]), 99.0) <= 0 ? 0 : 1) != 0) {
+                          } else if ((Operator.compare(pc.us().get(keys[20]), 99.0) <= 0 ? 0 : 1) != 0) {
                             pc.us().set(keys[20], "99+ "
                                     .concat(Caster.toString(Evaluate.call(pc,
                                     new Object[]{"application.langc2612_".concat(Caster.toString(pc.us().get(keys[9])))}))));
@@ -2295,7 +2295,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.us().set(keys[55], pc.us().get(KeyConstants._ID));
                       }
                       pc.write("\r\n<tr class=tb1 valign=top><td class=fs nowrap>");
-                      if ((Operator.compare((Object) pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
+                      if ((Operator.compare(pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
                         pc.write("<a href=i.cfm?");
                         pc.write(Caster.toString(pc.urlScope().get(keys[14])));
                         pc.write("f=mi_intel&eid=");
@@ -2311,7 +2311,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("<font class=cg>");
                       pc.write(Caster.toString(pc.us().get(keys[20])));
                       pc.write("</font>");
-                      if ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
+                      if ((Operator.compare(pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
                         pc.write("<br><div align=center>");
                         if ((Operator.compare(Len.call(pc,
                                 pc.get(pc.us().getCollection(KeyConstants._H), keys[17])), 0.0) != 0 ? 0 : 1) != 0) {
@@ -2343,13 +2343,13 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       }
                       pc.write("</td><td width=350 class=fs");
                       if (ParameterExists.call(pc, "session.USERNAME")
-                              && (Operator.compare((Object) pc.us().get(keys[22]),
-                              (Object) pc.sessionScope().get(keys[11])) != 0 ? 0 : 1) != 0) {
+                              && (Operator.compare(pc.us().get(keys[22]),
+                              pc.sessionScope().get(keys[11])) != 0 ? 0 : 1) != 0) {
                         pc.write(" bgcolor=#17230a");
                       }
                       pc.write(">");
-                      if ((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[51]),
-                              (Object) pc.us().get(KeyConstants._ID)) != 0 ? 0 : 1) != 0) {
+                      if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[51]),
+                              pc.us().get(KeyConstants._ID)) != 0 ? 0 : 1) != 0) {
                         pc.write("<font color=Lime>");
                         pc.write(Caster.toString(Evaluate.call(pc,
                                 new Object[]{"application.langd671_".concat(Caster.toString(pc.us().get(keys[9])))})));
@@ -2383,13 +2383,13 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("\r\n\t\t\t\t\t\t");
                       if (1 != 0) {
                         pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "d",
-                                Caster.toDate((Object) pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
-                        if ((Operator.compare((Object) pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
+                                Caster.toDate(pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
+                        if ((Operator.compare(pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
                           pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "h",
-                                  Caster.toDate((Object) pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
-                          if ((Operator.compare((Object) pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
+                                  Caster.toDate(pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
+                          if ((Operator.compare(pc.us().get(keys[20]), 1.0) > 0 ? 0 : 1) != 0) {
                             pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "n",
-                                    Caster.toDate((Object) pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
+                                    Caster.toDate(pc.us().get(keys[21]), pc.getTimeZone()), Now.call(pc))));
                             pc.us().set(keys[20], Caster.toString(pc.us().get(keys[20]))
                                     .concat(Caster.toString(Evaluate.call(pc,
                                     new Object[]{"application.langc2610_".concat(Caster.toString(pc.us().get(keys[9])))}))));
@@ -2398,7 +2398,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                                     .concat(Caster.toString(Evaluate.call(pc,
                                     new Object[]{"application.langc2611_".concat(Caster.toString(pc.us().get(keys[9])))}))));
                           }
-                        } else if ((Operator.compare((Object) pc.us().get(keys[20]), 99.0) <= 0 ? 0 : 1) != 0) {
+                        } else if ((Operator.compare(pc.us().get(keys[20]), 99.0) <= 0 ? 0 : 1) != 0) {
                           pc.us().set(keys[20], "99+ "
                                   .concat(Caster.toString(Evaluate.call(pc,
                                   new Object[]{"application.langc2612_".concat(Caster.toString(pc.us().get(keys[9])))}))));
@@ -2427,7 +2427,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.us().set(keys[55], pc.us().get(KeyConstants._ID));
                       }
                       pc.write("\r\n<tr class=tb1 valign=top><td class=fs nowrap>");
-                      if ((Operator.compare((Object) pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
+                      if ((Operator.compare(pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
                         pc.write("<a href=i.cfm?");
                         pc.write(Caster.toString(pc.urlScope().get(keys[14])));
                         pc.write("f=mi_intel&eid=");
@@ -2443,7 +2443,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("<font class=cg>");
                       pc.write(Caster.toString(pc.us().get(keys[20])));
                       pc.write("</font>");
-                      if ((Operator.compare((Object) pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
+                      if ((Operator.compare(pc.sessionScope().get(keys[10]), 2.0) < 0 ? 0 : 1) != 0) {
                         pc.write("<br><div align=center>");
                         if ((Operator.compare(Len.call(pc,
                                 pc.get(pc.us().getCollection(KeyConstants._H), keys[17])), 0.0) != 0 ? 0 : 1) != 0) {
@@ -2475,21 +2475,21 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       }
                       pc.write("</td><td width=350 class=fs");
                       if ((Operator.compare(Len.call(pc, pc.us().get(keys[1])), 0.0) <= 0 ? 0 : 1) != 0
-                              && (Operator.compare((Object) pc.us().get(keys[22]),
-                              (Object) pc.sessionScope().get(keys[11])) != 0 ? 0 : 1) != 0) {
+                              && (Operator.compare(pc.us().get(keys[22]),
+                              pc.sessionScope().get(keys[11])) != 0 ? 0 : 1) != 0) {
                         pc.write(" bgcolor=#17230a");
                       }
                       pc.write(">");
-                      if (((Operator.compare((Object) pc.get(pc.us().getCollection(KeyConstants._H), keys[2]),
-                              (Object) pc.us().get(keys[1])) != 0 ? 0 : 1) != 0
+                      if (((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._H), keys[2]),
+                              pc.us().get(keys[1])) != 0 ? 0 : 1) != 0
                               && (Operator.compare(Len.call(pc,
                               pc.sessionScope().get(keys[8])), 0.0) != 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
                         pc.write("<font class=cg>");
                         pc.write(Caster.toString(Evaluate.call(pc,
                                 new Object[]{"application.langc1396_".concat(Caster.toString(pc.us().get(keys[9])))})));
                         pc.write(": ");
-                        if ((Operator.compare((Object) pc.sessionScope().get(keys[2]),
-                                (Object) pc.us().get(keys[2])) == 0 ? 0 : 1) != 0) {
+                        if ((Operator.compare(pc.sessionScope().get(keys[2]),
+                                pc.us().get(keys[2])) == 0 ? 0 : 1) != 0) {
                           pc.write("<a href=");
                           pc.write(Caster.toString(pc.us().get(keys[13])));
                           pc.write("?");
@@ -2509,7 +2509,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         }
                         pc.write("</font><br>");
                       }
-                      if ((Operator.compare((Object) pc.us().get(keys[22]), "jdoe") != 0 ? 0 : 1) != 0) {
+                      if ((Operator.compare(pc.us().get(keys[22]), "jdoe") != 0 ? 0 : 1) != 0) {
                         pc.write("<font class=n><font class=cy>");
                       } else if ((Operator.compare(Len.call(pc, pc.us().get(keys[53])), 0.0) <= 0 ? 0 : 1) != 0) {
                         pc.write("<font class=n><font class=co>");
@@ -2539,7 +2539,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               pc.write(Caster.toString(Evaluate.call(pc,
                       new Object[]{"application.langc1400_".concat(Caster.toString(pc.us().get(keys[9])))})));
               pc.write("</font></i></a> </td><td> ");
-              if ((Operator.compare((Object) VariableUtilImpl.recordcount(pc,
+              if ((Operator.compare(VariableUtilImpl.recordcount(pc,
                       pc.us().getCollection(keys[50])), 20.0) < 0 ? 0 : 1) != 0) {
                 pc.write(" </td><td width=10></td><td><table cellspacing=0 cellpadding=0 onclick=document.location='");
                 pc.write(Caster.toString(pc.us().get(keys[13])));
