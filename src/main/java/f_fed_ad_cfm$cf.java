@@ -74,7 +74,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 	
 	@Override
 	public final Object call(PageContext pageContext) throws Throwable {
-		PageContextImpl pc=(PageContextImpl) pageContext;
+		PageContextImpl pci=(PageContextImpl) pageContext;
 		// refuse direct requests that did not come through the main page
 		if (Operator.compare(ParameterExists.call(pageContext,"IHASRUNFLAG"),"NO")==0) {
 			pageContext.outputStart();
@@ -84,13 +84,13 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 			finally {
 				pageContext.outputEnd();
 			}
-			Abort abort=(Abort) pc.use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_fed_ad.cfm:1");
+			Abort abort=(Abort) pci.use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_fed_ad.cfm:1");
 			try {
 				abort.doStartTag();
 				if (abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
-				pc.reuse(abort);
+				pci.reuse(abort);
 			}
 		}
 		pageContext.write("\r\n\r\n");
@@ -200,7 +200,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 					pageContext.write("\r\n\t\t\t");
 					pageContext.outputStart();
 					try {
-						Query query_2_0=(Query) pc.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_fed_ad.cfm:22");
+						Query query_2_0=(Query) pci.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_fed_ad.cfm:22");
 						try {
 							query_2_0.hasBody(true);
 							query_2_0.setDatasource(pageContext.us().get(keys[8]));
@@ -233,7 +233,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 							if (query_2_0.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
-							pc.reuse(query_2_0);
+							pci.reuse(query_2_0);
 						}
 					}
 					finally {
@@ -297,7 +297,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 			pageContext.write("\r\n\t");
 			pageContext.outputStart();
 			try {
-				Query query_6_0=(Query) pc.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_fed_ad.cfm:41");
+				Query query_6_0=(Query) pci.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_fed_ad.cfm:41");
 				try {
 					query_6_0.hasBody(true);
 					query_6_0.setDatasource(pageContext.us().get(keys[8]));
@@ -322,7 +322,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 					if (query_6_0.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally {
-					pc.reuse(query_6_0);
+					pci.reuse(query_6_0);
 				}
 			}
 			finally {
@@ -395,7 +395,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 				pageContext.write("\r\n\r\n");
 				pageContext.outputStart();
 				try {
-					Query query_18_0=(Query) pc.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_fed_ad.cfm:59");
+					Query query_18_0=(Query) pci.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/f_fed_ad.cfm:59");
 					try {
 						query_18_0.hasBody(true);
 						query_18_0.setDatasource(pageContext.us().get(keys[8]));
@@ -422,7 +422,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 						if (query_18_0.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
-						pc.reuse(query_18_0);
+						pci.reuse(query_18_0);
 					}
 				}
 				finally {
@@ -447,16 +447,16 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 				else {
 					pageContext.write("\r\n");
 					lucee.runtime.type.Query q=pageContext.getQuery("fa");
-					int cl=pageContext.getId();
-					int currentRow=q.getCurrentrow(cl);
+					int id=pageContext.getId();
+					int savedRow=q.getCurrentrow(id);
 					if (q.getRecordcount()>0)  {
-						int $cfoutput$startrow=1;
-						NumberIterator it = NumberIterator.load($cfoutput$startrow,q.getRecordcount());
+						int startRow=1;
+						NumberIterator it = NumberIterator.load(startRow,q.getRecordcount());
 						pageContext.us().addQuery(q);
-						int currentrow=$cfoutput$startrow-1;
+						int row=startRow-1;
 						try {
-							while(it.isValid(currentrow+1) && q.go(it.current(),cl)) {
-								currentrow=it.current();
+							while(it.isValid(row+1) && q.go(it.current(),id)) {
+								row=it.current();
 								pageContext.write("\r\n<tr class=tb1><td width=1><a href=");
 								pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 								pageContext.write("?");
@@ -492,7 +492,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 
 						}
 						finally {
-							q.go(currentRow,cl);
+							q.go(savedRow,id);
 							pageContext.us().removeQuery();
 							NumberIterator.release(it);
 						}

@@ -83,10 +83,10 @@ public final class f_he_main_cfm$cf extends PageImpl {
 
     @Override
     public final Object call(final PageContext pageContext) throws Throwable {
-        final PageContextImpl pageContext2 = (PageContextImpl)pageContext;
+        final PageContextImpl pci = (PageContextImpl)pageContext;
         // The first cf_nicecache block wraps the whole forum/help overview. What it stores and
         // replays is decided inside the custom tag, not here.
-        final CFTag cacheTag = (CFTag)pageContext2.use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_he_main.cfm:1");
+        final CFTag cacheTag = (CFTag)pci.use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_he_main.cfm:1");
         try {
             cacheTag.setAppendix("nicecache");
             cacheTag.hasBody(true);
@@ -106,7 +106,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                         // forum overview, rendered when url.nicecache_display is 1
                         if (Operator.compare(pageContext.urlScope().get(this.keys[0]), 1.0) == 0) {
                             pageContext.write("\r\n\r\n");
-                            final Lock lockTag = (Lock)pageContext2.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:3");
+                            final Lock lockTag = (Lock)pci.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:3");
                             try {
                                 // The read lock and the exclusive lock further down use the same
                                 // name, application.SERVER_TYPE plus "_he_bottom". This keeps
@@ -169,7 +169,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             finally {
                                 // Returns the tag to the pool even when the body or the end tag
                                 // threw.
-                                pageContext2.reuse(lockTag);
+                                pci.reuse(lockTag);
                             }
                             pageContext.write("\r\n\r\n");
                             // ParameterExists yields a boolean, and comparing it with "NO" is true
@@ -181,7 +181,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                 // finally, so output handling stays balanced when a query fails.
                                 pageContext.outputStart();
                                 try {
-                                    final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:13");
+                                    final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:13");
                                     try {
                                         queryTag.hasBody(true);
                                         // Every query in this page uses the datasource named by
@@ -214,14 +214,14 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     finally {
-                                        pageContext2.reuse(queryTag);
+                                        pci.reuse(queryTag);
                                     }
                                 }
                                 finally {
                                     pageContext.outputEnd();
                                 }
                                 pageContext.write("\r\n\t");
-                                final Lock lockTag2 = (Lock)pageContext2.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:14");
+                                final Lock lockTag2 = (Lock)pci.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:14");
                                 try {
                                     lockTag2.setName(Caster.toString(pageContext.applicationScope().get(this.keys[1])) + "_he_bottom");
                                     // Exclusive, because four application values are replaced
@@ -267,7 +267,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(lockTag2);
+                                    pci.reuse(lockTag2);
                                 }
                                 pageContext.write("\r\n\t");
                                 // Formats straight from query t rather than from the application
@@ -285,7 +285,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:27");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:27");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -318,7 +318,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -363,7 +363,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:35");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:35");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -394,7 +394,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -428,7 +428,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:43");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:43");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -459,7 +459,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -500,7 +500,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:55");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:55");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -530,7 +530,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -562,7 +562,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:63");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:63");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -590,7 +590,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -631,7 +631,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:77");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:77");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -663,7 +663,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -697,7 +697,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:85");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:85");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -727,7 +727,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -768,7 +768,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:97");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:97");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -798,7 +798,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -830,7 +830,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\r\n");
                             pageContext.outputStart();
                             try {
-                                final Query queryTag = (Query)pageContext2.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:105");
+                                final Query queryTag = (Query)pci.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_he_main.cfm:105");
                                 try {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
@@ -858,7 +858,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     }
                                 }
                                 finally {
-                                    pageContext2.reuse(queryTag);
+                                    pci.reuse(queryTag);
                                 }
                             }
                             finally {
@@ -1097,12 +1097,12 @@ public final class f_he_main_cfm$cf extends PageImpl {
             }
         }
         finally {
-            pageContext2.reuse(cacheTag);
+            pci.reuse(cacheTag);
         }
         pageContext.write("\r\n\r\n\r\n\t");
         // The second cf_nicecache block holds only the guide and admin lists and is cached
         // separately from the overview above.
-        final CFTag guideCacheTag = (CFTag)pageContext2.use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_he_main.cfm:175");
+        final CFTag guideCacheTag = (CFTag)pci.use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/f_he_main.cfm:175");
         try {
             guideCacheTag.setAppendix("nicecache");
             guideCacheTag.hasBody(true);
@@ -1148,7 +1148,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         // The user counts as offline unless the check inside the
                                         // lock proves otherwise.
                                         pageContext.us().set(this.keys[23], ConstantsDouble._0);
-                                        final Lock lockTag = (Lock)pageContext2.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:179");
+                                        final Lock lockTag = (Lock)pci.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:179");
                                         try {
                                             // The lock is per user, named APPLICATIONNAME plus
                                             // "_useronline_" plus the id, so checks for different
@@ -1185,7 +1185,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                             }
                                         }
                                         finally {
-                                            pageContext2.reuse(lockTag);
+                                            pci.reuse(lockTag);
                                         }
                                         // Only offline users get the grey italic wrapper; online
                                         // names are written plainly.
@@ -1216,7 +1216,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                                         pageContext.write("');\">");
                                         pageContext.us().set(this.keys[23], ConstantsDouble._0);
-                                        final Lock lockTag = (Lock)pageContext2.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:180");
+                                        final Lock lockTag = (Lock)pci.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/f_he_main.cfm:180");
                                         try {
                                             lockTag.setName(Caster.toString(pageContext.applicationScope().get(this.keys[24])) + "_useronline_" + Caster.toString(pageContext.us().get(KeyConstants._ID)));
                                             lockTag.setType("ReadOnly");
@@ -1247,7 +1247,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                             }
                                         }
                                         finally {
-                                            pageContext2.reuse(lockTag);
+                                            pci.reuse(lockTag);
                                         }
                                         if (Operator.compare(pageContext.us().get(this.keys[23]), 0.0) == 0) {
                                             pageContext.write("<font color=#515151><i>");
@@ -1331,7 +1331,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
             }
         }
         finally {
-            pageContext2.reuse(guideCacheTag);
+            pci.reuse(guideCacheTag);
         }
         pageContext.write("\r\n");
         // The page hands back no value; everything it produces is written to the output.
