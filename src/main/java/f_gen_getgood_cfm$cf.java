@@ -87,27 +87,27 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
     pc.outputStart();
     try {
       pc.write("\r\n<script>\r\n\r\nfunction gen_getgood()\r\n{//getgood_name from 7\r\n");
-      {lucee.runtime.type.Query _cw_query_1=pc.getQuery("g");
-       int _cw_id_1=pc.getId();
+      {lucee.runtime.type.Query gQuery=pc.getQuery("g");
+       int gId=pc.getId();
        // The current row for this page context id is saved so that both loops leave the query
        // cursor where they found it.
-       int _cw_cr_1=_cw_query_1.getCurrentrow(_cw_id_1);
+       int savedRow=gQuery.getCurrentrow(gId);
       {
-        int _cw_qrr_1=_cw_query_1.getRecordcount();
-        boolean __cw_loop_1=_cw_qrr_1>0;
-        if(__cw_loop_1){
-          int _cw_l_1=1;
-          NumberIterator __cw_it_1=NumberIterator.load(_cw_l_1,_cw_qrr_1);
+        int recordCount=gQuery.getRecordcount();
+        boolean hasRows=recordCount>0;
+        if(hasRows){
+          int row=1;
+          NumberIterator rows=NumberIterator.load(row,recordCount);
           // The query is pushed only when there is at least one row and is always popped in the
           // finally block, so the two calls stay paired.
-          pc.us().addQuery(_cw_query_1);
+          pc.us().addQuery(gQuery);
           // Starting at 0 makes the first validity check ask for row 1.
-          _cw_l_1--;
+          row--;
           try{
           // Rows are visited from 1 to the record count, and the cursor moved here is put back in
           // the finally block.
-          while(__cw_it_1.isValid(_cw_l_1+1)&&_cw_query_1.go(__cw_it_1.current(),_cw_id_1)){
-            _cw_l_1=__cw_it_1.current();
+          while(rows.isValid(row+1)&&gQuery.go(rows.current(),gId)){
+            row=rows.current();
             pc.write("getgood_name");
             // For id 7 and name Pen this writes getgood_name7='Pen';.
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
@@ -115,28 +115,28 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
             pc.write(jsEsc(Caster.toString(pc.us().get(KeyConstants._NAME))));
             pc.write("';\r\n");
           }
-          }finally{_cw_query_1.go(_cw_cr_1,_cw_id_1);
+          }finally{gQuery.go(savedRow,gId);
 
           pc.us().removeQuery();
-          NumberIterator.release(__cw_it_1);}
+          NumberIterator.release(rows);}
         }
       }}
 
       pc.write("\r\n//getgood_value from 7\r\n\r\n");
-      {lucee.runtime.type.Query _cw_query_2=pc.getQuery("g");
-       int _cw_id_2=pc.getId();
-       int _cw_cr_2=_cw_query_2.getCurrentrow(_cw_id_2);
+      {lucee.runtime.type.Query gQuery=pc.getQuery("g");
+       int gId=pc.getId();
+       int savedRow=gQuery.getCurrentrow(gId);
       {
-        int _cw_qrr_2=_cw_query_2.getRecordcount();
-        boolean __cw_loop_2=_cw_qrr_2>0;
-        if(__cw_loop_2){
-          int _cw_l_2=1;
-          NumberIterator __cw_it_2=NumberIterator.load(_cw_l_2,_cw_qrr_2);
-          pc.us().addQuery(_cw_query_2);
-          _cw_l_2--;
+        int recordCount=gQuery.getRecordcount();
+        boolean hasRows=recordCount>0;
+        if(hasRows){
+          int row=1;
+          NumberIterator rows=NumberIterator.load(row,recordCount);
+          pc.us().addQuery(gQuery);
+          row--;
           try{
-          while(__cw_it_2.isValid(_cw_l_2+1)&&_cw_query_2.go(__cw_it_2.current(),_cw_id_2)){
-            _cw_l_2=__cw_it_2.current();
+          while(rows.isValid(row+1)&&gQuery.go(rows.current(),gId)){
+            row=rows.current();
             pc.write("getgood_value");
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
             pc.write("='");
@@ -145,10 +145,10 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
             pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.s_getvalue_good_".concat(Caster.toString(pc.us().get(KeyConstants._ID))).concat("_value")})));
             pc.write("';\r\n");
           }
-          }finally{_cw_query_2.go(_cw_cr_2,_cw_id_2);
+          }finally{gQuery.go(savedRow,gId);
 
           pc.us().removeQuery();
-          NumberIterator.release(__cw_it_2);}
+          NumberIterator.release(rows);}
         }
       }}
 
