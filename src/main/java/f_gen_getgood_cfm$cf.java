@@ -94,8 +94,7 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
        int savedRow=gQuery.getCurrentrow(gId);
       {
         int recordCount=gQuery.getRecordcount();
-        boolean hasRows=recordCount>0;
-        if(hasRows){
+        if(recordCount>0){
           int row=1;
           NumberIterator rows=NumberIterator.load(row,recordCount);
           // The query is pushed only when there is at least one row and is always popped in the
@@ -128,8 +127,7 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
        int savedRow=gQuery.getCurrentrow(gId);
       {
         int recordCount=gQuery.getRecordcount();
-        boolean hasRows=recordCount>0;
-        if(hasRows){
+        if(recordCount>0){
           int row=1;
           NumberIterator rows=NumberIterator.load(row,recordCount);
           pc.us().addQuery(gQuery);
