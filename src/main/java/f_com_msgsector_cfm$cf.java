@@ -350,8 +350,8 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                         final double step = 1.0;
                                         final boolean fwd = step > 0.0;
                                         if (step != 0.0) {
-                                            final VariableReference i = VariableInterpreter.getVariableReference(pageContext, "i");
-                                            i.set(from2);
+                                            final VariableReference iRef = VariableInterpreter.getVariableReference(pageContext, "i");
+                                            iRef.set(from2);
                                             double current2 = from2;
                                             while (fwd ? (!(current2 > to)) : (current2 >= to)) {
                                                 pageContext.write("\r\n\t\t");
@@ -371,7 +371,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                                     pageContext.write("\r\n\t\t");
                                                 }
                                                 pageContext.write("\r\n\t");
-                                                i.set(current2 += step);
+                                                iRef.set(current2 += step);
                                             }
                                         }
                                         pageContext.write("\r\n\t");
@@ -572,8 +572,8 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                                         final double step2 = 1.0;
                                                         final boolean fwd2 = step2 > 0.0;
                                                         if (step2 != 0.0) {
-                                                            final VariableReference j = VariableInterpreter.getVariableReference(pageContext, "i");
-                                                            j.set(from4);
+                                                            final VariableReference iRef = VariableInterpreter.getVariableReference(pageContext, "i");
+                                                            iRef.set(from4);
                                                             double current4 = from4;
                                                             while (fwd2 ? (!(current4 > to2)) : (current4 >= to2)) {
                                                                 pageContext.write("\r\n\t\t");
@@ -593,7 +593,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                                                     pageContext.write("\r\n\t\t");
                                                                 }
                                                                 pageContext.write("\r\n\t");
-                                                                j.set(current4 += step2);
+                                                                iRef.set(current4 += step2);
                                                             }
                                                         }
                                                         pageContext.write("\r\n\t");

@@ -148,20 +148,20 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
       pc.write("\r\n\r\n");
       // If url.co is missing, it takes the literal default "0". Since that default is never null,
       // the error branch is never reached, and a missing co shows the overview.
-      Object temp = VariableInterpreter.getVariableEL(pc, "url.co", NullSupportHelper.NULL(pc));
-      boolean docf = false;
-      if (NullSupportHelper.NULL(pc) == temp) {
+      Object coValue = VariableInterpreter.getVariableEL(pc, "url.co", NullSupportHelper.NULL(pc));
+      boolean coDefaulted = false;
+      if (NullSupportHelper.NULL(pc) == coValue) {
          String msg = "The required parameter [" + "url.co" + "] was not provided.";
          String defaultValue = "0";
          if (defaultValue == null) {
             throw new ExpressionException(msg);
          }
 
-         temp = defaultValue;
-         docf = true;
+         coValue = defaultValue;
+         coDefaulted = true;
       }
 
-      ((PageContextImpl)pc).subparam("any", "url.co", temp, Double.NaN, Double.NaN, null, -1, docf);
+      ((PageContextImpl)pc).subparam("any", "url.co", coValue, Double.NaN, Double.NaN, null, -1, coDefaulted);
       pc.write("\r\n\r\n\r\n");
       // co=0 shows the empire-level overview and co=1 shows the vassal list. Any other value
       // renders neither section, only the surrounding header.

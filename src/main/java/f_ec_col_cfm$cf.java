@@ -82,13 +82,13 @@ public final class f_ec_col_cfm$cf extends PageImpl {
 			finally {
 				pageContext.outputEnd();
 			}
-			Abort temp = (Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_ec_col.cfm:1");
+			Abort abort = (Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_ec_col.cfm:1");
 			try{
-				temp.doStartTag();
-				if(temp.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+				abort.doStartTag();
+				if(abort.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
-				((PageContextImpl)pageContext).reuse(temp);
+				((PageContextImpl)pageContext).reuse(abort);
 			}
 		}
 		pageContext.write("\r\n");

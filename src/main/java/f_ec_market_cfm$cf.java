@@ -138,13 +138,13 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 
 				// Empty list elements are dropped, so ",7,,21," gives two iterations and an empty
 				// list gives none.
-				Array _ms1=ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.applicationScope().get(keys[22])),",");
-				int _ml1=_ms1.size();
-				VariableReference _mr1=VariableInterpreter.getVariableReference(pc,"goodid");
+				Array marketGoods=ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.applicationScope().get(keys[22])),",");
+				int marketGoodCount=marketGoods.size();
+				VariableReference goodidRef=VariableInterpreter.getVariableReference(pc,"goodid");
 				// Each element is assigned to goodid, which the body reads back through keys[23]
 				// for the name lookup and the query.
-				for(int i=1;i<=_ml1;i++) {
-					_mr1.set(pc,_ms1.getE(i));
+				for(int i=1;i<=marketGoodCount;i++) {
+					goodidRef.set(pc,marketGoods.getE(i));
 					pc.write("\r\n\t\t");
 					pc.us().set(keys[21],Operator.plusRef(pc.us().get(keys[21]),1.0));
 					pc.write("\r\n\t\t");
@@ -266,11 +266,11 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 									pc.us().set(keys[21],0.0);
 									pc.write("\r\n\t\t\t");
 
-									Array _ms2=ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.applicationScope().get(keys[22])),",");
-									int _ml2=_ms2.size();
-									VariableReference _mr2=VariableInterpreter.getVariableReference(pc,"goodid");
-									for(int i=1;i<=_ml2;i++) {
-										_mr2.set(pc,_ms2.getE(i));
+									Array marketGoods=ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.applicationScope().get(keys[22])),",");
+									int marketGoodCount=marketGoods.size();
+									VariableReference goodidRef=VariableInterpreter.getVariableReference(pc,"goodid");
+									for(int i=1;i<=marketGoodCount;i++) {
+										goodidRef.set(pc,marketGoods.getE(i));
 										pc.write("\r\n\t\t\t\t");
 										pc.us().set(keys[21],Operator.plusRef(pc.us().get(keys[21]),1.0));
 										pc.write("\r\n\t\t\t\t");
@@ -391,11 +391,11 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 			pc.write("\r\n\r\n");
 
 			// The fixed order 21,22,23,24,1..6 is the order of the ten entries in JSMSG4.
-			Array _ms3=ListUtil.listToArrayRemoveEmpty("21,22,23,24,1,2,3,4,5,6",",");
-			int _ml3=_ms3.size();
-			VariableReference _mr3=VariableInterpreter.getVariableReference(pc,"i");
-			for(int i=1;i<=_ml3;i++) {
-				_mr3.set(pc,_ms3.getE(i));
+			Array goodIds=ListUtil.listToArrayRemoveEmpty("21,22,23,24,1,2,3,4,5,6",",");
+			int goodIdCount=goodIds.size();
+			VariableReference iRef=VariableInterpreter.getVariableReference(pc,"i");
+			for(int i=1;i<=goodIdCount;i++) {
+				iRef.set(pc,goodIds.getE(i));
 				pc.write("\r\n\t");
 				// When CISE is undefined, VCISE keeps the empty string set earlier, so entries
 				// start with ";".
