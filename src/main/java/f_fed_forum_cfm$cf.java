@@ -89,16 +89,16 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
         } finally {
             pc.outputEnd();
         }
-        Abort _cfabort_key=(Abort)((PageContextImpl)pc)
+        Abort abortTag=(Abort)((PageContextImpl)pc)
                 .use("lucee.runtime.tag.Abort", "cfabort", 0,
                         "/var/www/html/ucc/f_fed_forum.cfm:1");
         try {
-            _cfabort_key.doStartTag();
-            if (_cfabort_key.doEndTag() == Tag.SKIP_PAGE) {
+            abortTag.doStartTag();
+            if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
                 throw lucee.runtime.exp.Abort.newInstance(0);
             }
         } finally {
-            ((PageContextImpl)pc).reuse(_cfabort_key);
+            ((PageContextImpl)pc).reuse(abortTag);
         }
     }
     pc.write("\r\n\r\n");
@@ -273,15 +273,15 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
             try {
                 
                 // <cfquery datasource=#DS#>
-                Query _cfquery_key=(Query)((PageContextImpl)pc)
+                Query queryTag=(Query)((PageContextImpl)pc)
                         .use("lucee.runtime.tag.Query", "cfquery", 0,
                                 "/var/www/html/ucc/f_fed_forum.cfm:53");
                 try {
-                    _cfquery_key.hasBody(true);
-                    _cfquery_key.setDatasource(pc.us().get(keys[10]));
-                    int _cfquery_return = _cfquery_key.doStartTag();
+                    queryTag.hasBody(true);
+                    queryTag.setDatasource(pc.us().get(keys[10]));
+                    int _cfquery_return = queryTag.doStartTag();
                     if (_cfquery_return != Tag.SKIP_BODY) {
-                        pc.initBody(_cfquery_key, _cfquery_return);
+                        pc.initBody(queryTag, _cfquery_return);
                         int _cfquery_do_after;
                         try {
                                   do {
@@ -294,24 +294,24 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                                       pc.write(", '");
                                       pc.writePSQ(Caster.toString(pc.us().get(keys[8])));
                                       pc.write("');");
-                                  _cfquery_do_after=_cfquery_key.doAfterBody();
+                                  _cfquery_do_after=queryTag.doAfterBody();
                                   } while (_cfquery_do_after==IterationTag.EVAL_BODY_AGAIN);
                               }
                               catch(Throwable _cfquery_t){
-                                  _cfquery_key.doCatch(_cfquery_t);
+                                  queryTag.doCatch(_cfquery_t);
                               } 
                               finally {
                                   if (_cfquery_return != Tag.EVAL_BODY_INCLUDE) {
                                       pc.popBody();
                                   }
-                                  _cfquery_key.doFinally();
+                                  queryTag.doFinally();
                             }
                     } 
-                    if (_cfquery_key.doEndTag() == Tag.SKIP_PAGE) {
+                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
-                    ((PageContextImpl)pc).reuse(_cfquery_key);
+                    ((PageContextImpl)pc).reuse(queryTag);
                 }
             } finally {
                 pc.outputEnd();
@@ -336,40 +336,40 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
             try {
                 
                 // <cfquery name=getleader datasource=#DS#>
-                Query _cfquery_key=(Query)((PageContextImpl)pc)
+                Query queryTag=(Query)((PageContextImpl)pc)
                         .use("lucee.runtime.tag.Query", "cfquery", 0,
                                 "/var/www/html/ucc/f_fed_forum.cfm:58");
                 try {
-                    _cfquery_key.hasBody(true);
-                    _cfquery_key.setDatasource(pc.us().get(keys[10]));
-                    _cfquery_key.setName("getleader");
-                    int _cfquery_return = _cfquery_key.doStartTag();
+                    queryTag.hasBody(true);
+                    queryTag.setDatasource(pc.us().get(keys[10]));
+                    queryTag.setName("getleader");
+                    int _cfquery_return = queryTag.doStartTag();
                     if (_cfquery_return != Tag.SKIP_BODY) {
-                        pc.initBody(_cfquery_key, _cfquery_return);
+                        pc.initBody(queryTag, _cfquery_return);
                         int _cfquery_do_after;
                         try {
                                   do {
                                       pc.write("select leader from fed where id=");
                                       pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[5])));
-                                  _cfquery_do_after=_cfquery_key.doAfterBody();
+                                  _cfquery_do_after=queryTag.doAfterBody();
                                   } while (_cfquery_do_after==IterationTag.EVAL_BODY_AGAIN);
                               }
                               catch(Throwable _cfquery_t){
-                                  _cfquery_key.doCatch(_cfquery_t);
+                                  queryTag.doCatch(_cfquery_t);
                               } 
                               finally {
                                   if (_cfquery_return != Tag.EVAL_BODY_INCLUDE) {
                                       pc.popBody();
                                   }
-                                  _cfquery_key.doFinally();
+                                  queryTag.doFinally();
                             }
                     } 
-                    if (_cfquery_key.doEndTag() == Tag.SKIP_PAGE) {
+                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
                     ((PageContextImpl)pc)
-                            .reuse(_cfquery_key);
+                            .reuse(queryTag);
                 }
             } finally {
                 pc.outputEnd();
@@ -383,15 +383,15 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
             try {
                 
                 // <cfquery datasource=#DS#>
-                Query _cfquery_key=(Query)((PageContextImpl)pc)
+                Query queryTag=(Query)((PageContextImpl)pc)
                         .use("lucee.runtime.tag.Query", "cfquery", 0,
                                 "/var/www/html/ucc/f_fed_forum.cfm:61");
                 try {
-                    _cfquery_key.hasBody(true);
-                    _cfquery_key.setDatasource(pc.us().get(keys[10]));
-                    int _cfquery_return = _cfquery_key.doStartTag();
+                    queryTag.hasBody(true);
+                    queryTag.setDatasource(pc.us().get(keys[10]));
+                    int _cfquery_return = queryTag.doStartTag();
                     if (_cfquery_return != Tag.SKIP_BODY) {
-                        pc.initBody(_cfquery_key, _cfquery_return);
+                        pc.initBody(queryTag, _cfquery_return);
                         int _cfquery_do_after;
                         try {
                                   do {
@@ -407,25 +407,25 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                                           pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[11])));
                                           pc.write(";");
                                       } 
-                                  _cfquery_do_after=_cfquery_key.doAfterBody();
+                                  _cfquery_do_after=queryTag.doAfterBody();
                                   } while (_cfquery_do_after==IterationTag.EVAL_BODY_AGAIN);
                               }
                               catch(Throwable _cfquery_t){
-                                  _cfquery_key.doCatch(_cfquery_t);
+                                  queryTag.doCatch(_cfquery_t);
                               } 
                               finally {
                                   if (_cfquery_return != Tag.EVAL_BODY_INCLUDE) {
                                       pc.popBody();
                                   }
-                                  _cfquery_key.doFinally();
+                                  queryTag.doFinally();
                             }
                     } 
-                    if (_cfquery_key.doEndTag() == Tag.SKIP_PAGE) {
+                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
                     ((PageContextImpl)pc)
-                            .reuse(_cfquery_key);
+                            .reuse(queryTag);
                 }
             } finally {
                 pc.outputEnd();
@@ -449,16 +449,16 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
         try {
             
             // <cfquery NAME=getforum datasource=#DS#>
-            Query _cfquery_key=(Query)((PageContextImpl)pc)
+            Query queryTag=(Query)((PageContextImpl)pc)
                     .use("lucee.runtime.tag.Query", "cfquery", 0,
                             "/var/www/html/ucc/f_fed_forum.cfm:66");
             try {
-                _cfquery_key.hasBody(true);
-                _cfquery_key.setDatasource(pc.us().get(keys[10]));
-                _cfquery_key.setName("getforum");
-                int _cfquery_return = _cfquery_key.doStartTag();
+                queryTag.hasBody(true);
+                queryTag.setDatasource(pc.us().get(keys[10]));
+                queryTag.setName("getforum");
+                int _cfquery_return = queryTag.doStartTag();
                 if (_cfquery_return != Tag.SKIP_BODY) {
-                    pc.initBody(_cfquery_key, _cfquery_return);
+                    pc.initBody(queryTag, _cfquery_return);
                     int _cfquery_do_after;
                     try {
                               do {
@@ -480,25 +480,25 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                                       pc.write("10");
                                   } 
                                   pc.write(";\r\n");
-                              _cfquery_do_after=_cfquery_key.doAfterBody();
+                              _cfquery_do_after=queryTag.doAfterBody();
                               } while (_cfquery_do_after==IterationTag.EVAL_BODY_AGAIN);
                           }
                           catch(Throwable _cfquery_t){
-                              _cfquery_key.doCatch(_cfquery_t);
+                              queryTag.doCatch(_cfquery_t);
                           } 
                           finally {
                               if (_cfquery_return != Tag.EVAL_BODY_INCLUDE) {
                                   pc.popBody();
                               }
-                              _cfquery_key.doFinally();
+                              queryTag.doFinally();
                         }
                 } 
-                if (_cfquery_key.doEndTag() == Tag.SKIP_PAGE) {
+                if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
                 ((PageContextImpl)pc)
-                        .reuse(_cfquery_key);
+                        .reuse(queryTag);
             }
         } finally {
             pc.outputEnd();

@@ -1054,15 +1054,15 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           pc.write("\r\n");
           // one table row per member
           lucee.runtime.type.Query qry = pc.getQuery("getmember");
-          int colId = pc.getId();
-          int _currentrow = qry.getCurrentrow(colId);
+          int qryId = pc.getId();
+          int savedRow = qry.getCurrentrow(qryId);
           if(qry.getRecordcount()>0) {
-            NumberIterator clientIter = NumberIterator.load(1,qry.getRecordcount());
+            NumberIterator rows = NumberIterator.load(1,qry.getRecordcount());
             pc.us().addQuery(qry);
-            int lasti=0;
+            int row=0;
             try{
-              while(clientIter.isValid(lasti+1) && qry.go(clientIter.current(),colId)){
-          lasti=clientIter.current();
+              while(rows.isValid(row+1) && qry.go(rows.current(),qryId)){
+          row=rows.current();
           pc.write("\r\n<tr class=tb1><td width=1><a href=");
           pc.write(Caster.toString(pc.us().get(keys[18])));
           pc.write("?");
@@ -1352,9 +1352,9 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               }
             }
             finally{
-              qry.go(_currentrow,colId);
+              qry.go(savedRow,qryId);
               pc.us().removeQuery();
-              NumberIterator.release(clientIter);
+              NumberIterator.release(rows);
             }
           }
           pc.write("\r\n");

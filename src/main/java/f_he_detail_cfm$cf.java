@@ -2232,17 +2232,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.get(pc.us().getCollection(KeyConstants._H), keys[51])), 0.0) <= 0 ? 0 : 1) != 0) {
                 pc.write("\r\n");
                 lucee.runtime.type.Query q = pc.getQuery("h2");
-                int rowid = pc.getId();
-                int row = q.getCurrentrow(rowid);
+                int qId = pc.getId();
+                int savedRow = q.getCurrentrow(qId);
                 if ((q.getRecordcount() <= 0 ? 0 : 1) != 0) {
-                  int one = 1;
-                  NumberIterator iterator = NumberIterator.load(one, q.getRecordcount());
+                  int startRow = 1;
+                  NumberIterator iterator = NumberIterator.load(startRow, q.getRecordcount());
                   pc.us().addQuery(q);
-                  int cl = one - 1;
+                  int row = startRow - 1;
                   try {
-                    while (iterator.isValid(cl + 1)
-                            && (q.go(iterator.current(), rowid) ? 0 : 1) == 0) {
-                      cl = iterator.current();
+                    while (iterator.isValid(row + 1)
+                            && (q.go(iterator.current(), qId) ? 0 : 1) == 0) {
+                      row = iterator.current();
                       pc.write("\r\n\t\t\t\t\t\t");
                       if (1 != 0) {
                         if ((Operator.compare(pc.us().get(keys[21]),
@@ -2360,7 +2360,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("</td></tr>\r\n\t\t\t\t\t");
                     }
                   } finally {
-                    q.go(row, rowid);
+                    q.go(savedRow, qId);
                     pc.us().removeQuery();
                     NumberIterator.release(iterator);
                   }
@@ -2369,17 +2369,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               } else {
                 pc.write("\r\n");
                 lucee.runtime.type.Query q = pc.getQuery("h2");
-                int rowid = pc.getId();
-                int row = q.getCurrentrow(rowid);
+                int qId = pc.getId();
+                int savedRow = q.getCurrentrow(qId);
                 if ((q.getRecordcount() <= 0 ? 0 : 1) != 0) {
-                  int one = 1;
-                  NumberIterator iterator = NumberIterator.load(one, q.getRecordcount());
+                  int startRow = 1;
+                  NumberIterator iterator = NumberIterator.load(startRow, q.getRecordcount());
                   pc.us().addQuery(q);
-                  int cl = one - 1;
+                  int row = startRow - 1;
                   try {
-                    while (iterator.isValid(cl + 1)
-                            && (q.go(iterator.current(), rowid) ? 0 : 1) == 0) {
-                      cl = iterator.current();
+                    while (iterator.isValid(row + 1)
+                            && (q.go(iterator.current(), qId) ? 0 : 1) == 0) {
+                      row = iterator.current();
                       pc.write("\r\n\t\t\t\t\t\t");
                       if (1 != 0) {
                         pc.us().set(keys[20], Caster.toRef(DateDiff.call(pc, "d",
@@ -2520,7 +2520,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("</td></tr>\r\n\t\t\t\t\t");
                     }
                   } finally {
-                    q.go(row, rowid);
+                    q.go(savedRow, qId);
                     pc.us().removeQuery();
                     NumberIterator.release(iterator);
                   }
