@@ -834,16 +834,16 @@ ParameterExists.call(pc, "url.DEL")
 
                     pc.write(Caster.toString(Evaluate.call(pc, new Object[]{ "application.langc294_" + Caster.toString(pc.us().get(keys[5])) })));
                     pc.write("&nbsp;</td></tr>\r\n");
-                    final lucee.runtime.type.Query _lucee_query = pc.getQuery("v");
-                    final int _lucee_id = pc.getId();
-                    final int _lucee_cr = _lucee_query.getCurrentrow(_lucee_id);
-                    if(_lucee_query.getRecordcount()>0) {
-                        final NumberIterator _lucee_it = NumberIterator.load(1, _lucee_query.getRecordcount());
-                        pc.us().addQuery(_lucee_query);
-                        int _lucee_cc=0;
+                    final lucee.runtime.type.Query vQuery = pc.getQuery("v");
+                    final int vId = pc.getId();
+                    final int savedRow = vQuery.getCurrentrow(vId);
+                    if(vQuery.getRecordcount()>0) {
+                        final NumberIterator vRows = NumberIterator.load(1, vQuery.getRecordcount());
+                        pc.us().addQuery(vQuery);
+                        int vRow=0;
                         try {
-                            while(_lucee_it.isValid(_lucee_cc+1) && _lucee_query.go(_lucee_it.current(), _lucee_id)){
-                                _lucee_cc=_lucee_it.current();
+                            while(vRows.isValid(vRow+1) && vQuery.go(vRows.current(), vId)){
+                                vRow=vRows.current();
                         pc.write("\r\n<tr class=tb1 align=right><td>&nbsp;");
 
                     pc.write(Caster.toString(Caster.toRef(DateDiff.call(pc, "d", Caster.toDate(pc.us().get(this.keys[24]), pc.getTimeZone()), Now.call(pc)))));
@@ -902,9 +902,9 @@ ParameterExists.call(pc, "url.DEL")
                             }
                         }
                         finally {
-                            _lucee_query.go(_lucee_cr,_lucee_id);
+                            vQuery.go(savedRow,vId);
                             pc.us().removeQuery();
-                            NumberIterator.release(_lucee_it);
+                            NumberIterator.release(vRows);
                         }
                     }
                     pc.write("\r\n</table></td></tr></table>\r\n<br><br>\r\n<table width=40% class=tranbox><tr class=tranbox2><td class=fs><font class=cg><font class=cy>");

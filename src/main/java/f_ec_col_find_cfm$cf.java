@@ -569,11 +569,11 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 											try {
 												do {
 													pc.write("\r\n\t\tselect server");
-													lucee.runtime.type.Array _locvar65=lucee.runtime.type.util.ListUtil.listToArrayRemoveEmpty((lucee.runtime.op.Caster.toString(pc.us().get(keys[20]))),",");
-													int _loclen65=_locvar65.size();
+													lucee.runtime.type.Array goodIds=lucee.runtime.type.util.ListUtil.listToArrayRemoveEmpty((lucee.runtime.op.Caster.toString(pc.us().get(keys[20]))),",");
+													int goodIdCount=goodIds.size();
 													lucee.runtime.type.ref.VariableReference varRef=lucee.runtime.interpreter.VariableInterpreter.getVariableReference(pc,"i");
-													for(int k65=1;k65<=_loclen65;k65++) {
-														varRef.set(pc,_locvar65.getE(k65));
+													for(int goodIndex=1;goodIndex<=goodIdCount;goodIndex++) {
+														varRef.set(pc,goodIds.getE(goodIndex));
 														pc.write(",g");
 														pc.writePSQ(lucee.runtime.op.Caster.toString(pc.us().get(lucee.runtime.type.util.KeyConstants._I)));
 													}
@@ -613,11 +613,11 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 											try {
 												do {
 													pc.write("\r\n\t\tupdate user_good set server=server");
-													lucee.runtime.type.Array _locvar70=lucee.runtime.type.util.ListUtil.listToArrayRemoveEmpty((lucee.runtime.op.Caster.toString(pc.us().get(keys[20]))),",");
-													int _loclen70=_locvar70.size();
+													lucee.runtime.type.Array goodIds=lucee.runtime.type.util.ListUtil.listToArrayRemoveEmpty((lucee.runtime.op.Caster.toString(pc.us().get(keys[20]))),",");
+													int goodIdCount=goodIds.size();
 													lucee.runtime.type.ref.VariableReference varRef=lucee.runtime.interpreter.VariableInterpreter.getVariableReference(pc,"i");
-													for(int k70=1;k70<=_loclen70;k70++) {
-														varRef.set(pc,_locvar70.getE(k70));
+													for(int goodIndex=1;goodIndex<=goodIdCount;goodIndex++) {
+														varRef.set(pc,goodIds.getE(goodIndex));
 														pc.us().set(keys[15], lucee.runtime.op.Operator.plusRef(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc ,new Object[]{"getgood.g"+lucee.runtime.op.Caster.toString(pc.us().get(lucee.runtime.type.util.KeyConstants._I))}),lucee.commons.color.ConstantsDouble._1));
 														// counts are capped below 255
 														if(lucee.runtime.op.Operator.compare(pc.us().get(keys[15]),255D)<0) {
@@ -653,11 +653,11 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 								pc.write("\r\n\r\n\t\t");
 								pc.outputStart();
 								try {
-									lucee.runtime.type.Array _locvar75=lucee.runtime.type.util.ListUtil.listToArrayRemoveEmpty((lucee.runtime.op.Caster.toString(pc.us().get(keys[20]))),",");
-									int _loclen75=_locvar75.size();
+									lucee.runtime.type.Array goodIds=lucee.runtime.type.util.ListUtil.listToArrayRemoveEmpty((lucee.runtime.op.Caster.toString(pc.us().get(keys[20]))),",");
+									int goodIdCount=goodIds.size();
 									lucee.runtime.type.ref.VariableReference varRef=lucee.runtime.interpreter.VariableInterpreter.getVariableReference(pc,"i");
-									for(int k75=1;k75<=_loclen75;k75++) {
-										varRef.set(pc,_locvar75.getE(k75));
+									for(int goodIndex=1;goodIndex<=goodIdCount;goodIndex++) {
+										varRef.set(pc,goodIds.getE(goodIndex));
 										pc.write("Found ");
 										pc.write(lucee.runtime.op.Caster.toString(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc ,new Object[]{"application.s_getvalue_good_"+lucee.runtime.op.Caster.toString(pc.us().get(lucee.runtime.type.util.KeyConstants._I))+"_name"})));
 										pc.write(" (");

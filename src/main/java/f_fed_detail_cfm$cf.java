@@ -2936,16 +2936,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										"</td></tr>\r\n");
 								lucee.runtime.type.Query qry = pc.getQuery("getforum");
 								int qryid = pc.getId();
-								int ct = qry.getCurrentrow(qryid), cr = qry.getRecordcount();
-								if ((cr <= 0 ? false : true)) {
+								int savedRow = qry.getCurrentrow(qryid), recordCount = qry.getRecordcount();
+								if ((recordCount <= 0 ? false : true)) {
 									int startrow = 1;
 									int endrow = qry.getRecordcount();
 									NumberIterator qi = NumberIterator.load(startrow, endrow);
 									pc.us().addQuery(qry);
-									int tmpct = startrow - 1;
+									int row = startrow - 1;
 									try {
-										while (qi.isValid(tmpct + 1) && qry.go(qi.current(), qryid)) {
-											tmpct = qi.current();
+										while (qi.isValid(row + 1) && qry.go(qi.current(), qryid)) {
+											row = qi.current();
 											pc.write("\r\n<tr class=tb1><td class=fs><font color=#a4b3b9>");
 											pc.write(Caster.toString(pc.us().get(keys[67])));
 											pc.write("</font> : ");
@@ -2953,7 +2953,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											pc.write("</td></tr>\r\n");
 										}
 									} finally {
-										qry.go(ct, qryid);
+										qry.go(savedRow, qryid);
 										pc.us().removeQuery();
 										NumberIterator.release(qi);
 									}
@@ -3025,16 +3025,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											"</td></tr>\r\n");
 									lucee.runtime.type.Query qry = pc.getQuery("fa");
 									int qryid = pc.getId();
-									int ct = qry.getCurrentrow(qryid), cr = qry.getRecordcount();
-									if ((cr <= 0 ? false : true)) {
+									int savedRow = qry.getCurrentrow(qryid), recordCount = qry.getRecordcount();
+									if ((recordCount <= 0 ? false : true)) {
 										int startrow = 1;
 										int endrow = qry.getRecordcount();
 										NumberIterator qi = NumberIterator.load(startrow, endrow);
 										pc.us().addQuery(qry);
-										int tmpct = startrow - 1;
+										int row = startrow - 1;
 										try {
-											while (qi.isValid(tmpct + 1) && qry.go(qi.current(), qryid)) {
-												tmpct = qi.current();
+											while (qi.isValid(row + 1) && qry.go(qi.current(), qryid)) {
+												row = qi.current();
 												pc.write(
 														"\r\n<tr class=tb1><td class=fs nowrap>&nbsp;<a href=\"javascript:cmsgu('i.cfm?popup=msguser&uid=");
 												pc.write(Caster.toString(pc.us().get(keys[14])));
@@ -3049,7 +3049,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 														"</td></tr>\r\n");
 											}
 										} finally {
-											qry.go(ct, qryid);
+											qry.go(savedRow, qryid);
 											pc.us().removeQuery();
 											NumberIterator.release(qi);
 										}
