@@ -1643,14 +1643,14 @@ public final class f_cfm$cf extends PageImpl {
       return null;
    }
 
-   public final Object udfCall(PageContext context, UDF udf, int index) throws Throwable {
+   public final Object udfCall(PageContext context, UDF udf, int udfIndex) throws Throwable {
       return null;
    }
 
-   public final void threadCall(PageContext context, int index) throws Throwable {
+   public final void threadCall(PageContext context, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext context, int index, int argIndex, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext context, int udfIndex, int argIndex, Object defaultValue) {
       return defaultValue;
    }
 

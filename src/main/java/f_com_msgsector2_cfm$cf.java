@@ -1018,7 +1018,7 @@ lucee.runtime.tag.Query _tag1=null;
 /**
  * There are no functions here, so this always returns null.
  */
-public final Object udfCall(PageContext pc, UDF udf, int udidx) throws Throwable{
+public final Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwable{
 	return null;
 }
 public final void threadCall(PageContext pc, int threadIndex) throws Throwable{
@@ -1026,7 +1026,7 @@ public final void threadCall(PageContext pc, int threadIndex) throws Throwable{
 /**
  * The value passes through unchanged, since no argument here has a default.
  */
-public final Object udfDefaultValue(PageContext pc,int _udfIndex, int _udiIndex, Object value){
+public final Object udfDefaultValue(PageContext pc,int udfIndex, int argumentIndex, Object value){
 	return value;
 }
 

@@ -841,7 +841,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
         
      
     @Override
-	public Object udfCall(PageContext pageContext,UDF udf,int defaultFocus) throws Throwable {
+	public Object udfCall(PageContext pageContext,UDF udf,int udfIndex) throws Throwable {
         return null;
     }
     

@@ -618,10 +618,10 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
       }
     
       
-      public final Object udfCall(PageContext pc,UDF udf, int type) throws Throwable {
+      public final Object udfCall(PageContext pc,UDF udf, int udfIndex) throws Throwable {
         return null;
     }
-    public final void threadCall(PageContext pc,int type) throws Throwable {
+    public final void threadCall(PageContext pc,int threadIndex) throws Throwable {
         
     }
     private static String encAttr(String s) {
@@ -633,7 +633,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
         }
         return sb.toString();
     }
-    public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue) {
+    public final Object udfDefaultValue(PageContext pc,int udfIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -995,14 +995,14 @@ ParameterExists.call(pc, "url.DEL")
         return null;
     }
 
-    public final Object udfCall(final PageContext pc, final UDF udf, final int id) throws Throwable {
+    public final Object udfCall(final PageContext pc, final UDF udf, final int udfIndex) throws Throwable {
         return null;
     }
 
     public final void threadCall(final PageContext pc, final int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(final PageContext pc, final int id, final int median, final Object defaultValue) {
+    public final Object udfDefaultValue(final PageContext pc, final int udfIndex, final int argumentIndex, final Object defaultValue) {
         return defaultValue;
     }
 

@@ -663,14 +663,14 @@ public final class f_ec_col_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public final Object udfCall(PageContext pageContext, UDF udf, int id) throws Throwable{
+	public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable{
 		return null;
 	}
 
-	public final void threadCall(PageContext pageContext, int id) throws Throwable{
+	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable{
 	}
 
-	public final Object udfDefaultValue(PageContext pc, int id, int argNumber,Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

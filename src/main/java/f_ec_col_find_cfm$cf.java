@@ -776,12 +776,12 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 		pc.write("\r\n");
 		return null;
 	}
-	public Object udfCall(lucee.runtime.PageContext pc , lucee.runtime.type.UDF udf, int doIncludePath) throws Throwable{
+	public Object udfCall(lucee.runtime.PageContext pc , lucee.runtime.type.UDF udf, int udfIndex) throws Throwable{
 		return null;
 	}
 	public void threadCall(lucee.runtime.PageContext pc, int threadIndex) throws Throwable {
 	}
-	public Object udfDefaultValue(lucee.runtime.PageContext pc , int key, int id, Object defaultValue){
+	public Object udfDefaultValue(lucee.runtime.PageContext pc , int udfIndex, int argumentIndex, Object defaultValue){
 		return defaultValue;
 	}
 	private void initKeys() {

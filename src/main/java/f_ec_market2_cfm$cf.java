@@ -977,15 +977,15 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 	}
 
 	// user defined functions
-	public final Object udfCall(PageContext pageContext,UDF udf,int actionType) throws Throwable {
+	public final Object udfCall(PageContext pageContext,UDF udf,int udfIndex) throws Throwable {
 		// The page defines no functions, so there is nothing to dispatch.
 		return null;
 	}
-	public final void threadCall(PageContext pageContext,int actionType) throws Throwable {
+	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {
 	}
 
 	// default values
-	public final Object udfDefaultValue(PageContext pageContext, int index, int startIndex, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

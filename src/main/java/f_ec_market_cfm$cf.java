@@ -453,18 +453,18 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 	/**
 	 * The page defines no functions, so there is nothing to dispatch to.
 	 */
-	public final Object udfCall(PageContext pc,UDF udf,int _cfc) throws Throwable {
+	public final Object udfCall(PageContext pc,UDF udf,int udfIndex) throws Throwable {
 	return null;
 	}
 	
-	public final void threadCall(PageContext pc,int _mappingOffset) throws Throwable {
+	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {
 	}
 	
 	/**
 	 * Without function arguments there are no defaults to compute; the caller's value is returned
 	 * as given.
 	 */
-	public final Object udfDefaultValue(PageContext pc,int _cfc,int index,Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 	

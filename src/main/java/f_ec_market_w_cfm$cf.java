@@ -583,9 +583,9 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 		pageContext.write("\r\n");
 		return null;
 	}
-	public final Object udfCall(PageContext pageContext, UDF udf,int type) throws Throwable{		return null;}
-	public final void threadCall(PageContext pageContext, int type) throws Throwable{}
-	public final Object udfDefaultValue(PageContext pageContext,int type,int index, Object defaultValue) {	return defaultValue;}
+	public final Object udfCall(PageContext pageContext, UDF udf,int udfIndex) throws Throwable{		return null;}
+	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable{}
+	public final Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex, Object defaultValue) {	return defaultValue;}
 	private final void initKeys(){
 		keys=new Collection.Key[]{
 		KeyImpl.intern("XW" ),

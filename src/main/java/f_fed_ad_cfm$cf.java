@@ -518,7 +518,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 	@Override
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 	@Override
-	public final Object udfDefaultValue(PageContext pageContext, int property, int index, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	private static String escUrlPart(String s) {

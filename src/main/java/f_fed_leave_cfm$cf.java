@@ -925,14 +925,14 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
       return null;
    }
 
-   public final Object udfCall(PageContext pc, UDF udf, int functionType) throws Throwable {
+   public final Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwable {
       return null;
    }
 
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int id, int indexFrom0, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

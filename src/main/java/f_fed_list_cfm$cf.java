@@ -1211,14 +1211,14 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 	 * dispatch.
 	 */
 	@Override
-	public final Object udfCall(PageContext pc,UDF udf, int subfunc) throws Throwable {
+	public final Object udfCall(PageContext pc,UDF udf, int udfIndex) throws Throwable {
 		return null;
 	}
 	
 	@Override
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {
 	}
-	@Override public final Object udfDefaultValue(PageContext pc,int subfunc,int index,Object defaultValue) {
+	@Override public final Object udfDefaultValue(PageContext pc,int udfIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 	/**

@@ -596,11 +596,11 @@ public final class f_fed_new_cfm$cf extends PageImpl {
 	/**
 	 * No UDFs are declared (udfs is empty), so there is nothing to dispatch and null is returned.
 	 */
-	public Object udfCall(PageContext pageContext, UDF udf, int id) throws Throwable {
+	public Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable {
 		return null;}
-	public void threadCall(PageContext pc, int id) throws Throwable {
+	public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
-	public Object udfDefaultValue(PageContext pageContext, int id, int parent, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;}
 
 	/**

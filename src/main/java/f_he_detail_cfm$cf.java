@@ -2608,27 +2608,27 @@ public final class f_he_detail_cfm$cf extends PageImpl {
   }
 
   /**
-   * Returns the caller's fallback for every property index and id, so no parameter here gets a
-   * default of its own.
+   * Returns the caller's fallback for every function and argument index, so no parameter here gets
+   * a default of its own.
    */
   @Override
-  public final Object udfDefaultValue(PageContext pc, int propertyIndex, int id, Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 
   /**
-   * Returns null for any udf and id; there is no function body here to dispatch to.
+   * Returns null for any udf and index; there is no function body here to dispatch to.
    */
   @Override
-  public final Object udfCall(PageContext pc, UDF udf, int id) throws Throwable {
+  public final Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwable {
     return null;
   }
 
   /**
-   * Does nothing for any id.
+   * Does nothing for any thread index.
    */
   @Override
-  public final void threadCall(PageContext pc, int id) throws Throwable {
+  public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
 
   }
 }

@@ -2659,12 +2659,12 @@ public final class f_he_new_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfCall(PageContext pc,UDF udf,int idx) throws Throwable {
+    public final Object udfCall(PageContext pc,UDF udf,int udfIndex) throws Throwable {
         return null;
     }
 
     @Override
-    public final void threadCall(PageContext pc,int id) throws Throwable {}
+    public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
     @Override
     public final Object udfDefaultValue(PageContext pc,int funcIndex,int argIndex,Object defaultValue){
         return defaultValue;
