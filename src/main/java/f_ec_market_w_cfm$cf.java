@@ -416,7 +416,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 					//output results
 					lucee.runtime.type.Query get= pageContext.getQuery("get");
 					int queryId=pageContext.getId();
-					int startRow=get.getCurrentrow(queryId);
+					int savedRow=get.getCurrentrow(queryId);
 
 					if(get.getRecordcount()>0){
 						NumberIterator it=NumberIterator.load(1,get.getRecordcount());
@@ -482,7 +482,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 							}
 						}
 						finally{
-							get.go(startRow,queryId);
+							get.go(savedRow,queryId);
 							pageContext.us().removeQuery();
 							NumberIterator.release(it);
 						}
