@@ -108,7 +108,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             }
             wasDefined = true;
         }
-        ((PageContextImpl) pageContext).subparam("any", "client.chatrefresh", value, Double.NaN, Double.NaN, (String) null, -1, wasDefined);
+        ((PageContextImpl) pageContext).subparam("any", "client.chatrefresh", value, Double.NaN, Double.NaN, null, -1, wasDefined);
         pageContext.write("\r\n");
         pageContext.outputStart();
         try {
@@ -450,8 +450,8 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             try {
                 tag3.setAppendix("nicecache");
                 tag3.hasBody(true);
-                tag3.setDynamicAttribute((String) null, KeyConstants._time, "15");
-                tag3.setDynamicAttribute((String) null, KeyConstants._var, new StringBuilder().append("i_f_com_msgsector_chat").append(Caster.toString(pageContext.us().get(this.keys[5]))).toString());
+                tag3.setDynamicAttribute(null, KeyConstants._time, "15");
+                tag3.setDynamicAttribute(null, KeyConstants._var, new StringBuilder().append("i_f_com_msgsector_chat").append(Caster.toString(pageContext.us().get(this.keys[5]))).toString());
                 final int doStartTag2 = tag3.doStartTag();
                 if (doStartTag2 != 0) {
                     pageContext.initBody(tag3, doStartTag2);
