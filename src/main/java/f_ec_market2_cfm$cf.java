@@ -1,6 +1,5 @@
 import java.math.BigInteger;
 import java.security.SecureRandom;
-import java.util.TimeZone;
 
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
@@ -794,7 +793,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 									// its earlier value is lost.
 									pageContext.write("\r\n\t\t\t\t\t");
 									// <cfset> hours left until the offer expires
-									pageContext.us().set(keys[47],Caster.toRef(DateDiff.call(pageContext, "h", Now.call(pageContext), Caster.toDate(Evaluate.call(pageContext, new Object[] {"q_expire".concat(Caster.toString(pageContext.us().get(KeyConstants._CURRENTROW)))}),(TimeZone)pageContext.getTimeZone()))));
+									pageContext.us().set(keys[47],Caster.toRef(DateDiff.call(pageContext, "h", Now.call(pageContext), Caster.toDate(Evaluate.call(pageContext, new Object[] {"q_expire".concat(Caster.toString(pageContext.us().get(KeyConstants._CURRENTROW)))}),pageContext.getTimeZone()))));
 									// JSMSG3 holds one entry per row with a positive amount.
 									// Entries are joined by "~" and fields by ";": CROW, price,
 									// amount, hours left. For example,

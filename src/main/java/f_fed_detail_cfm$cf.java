@@ -1,5 +1,3 @@
-import java.util.TimeZone;
-
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -357,7 +355,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._F), keys[13]),
 										pc.sessionScope().get(keys[14])) == 0 ? false : true)
 										&& (Operator.compare(DateDiff.call(pc, "d",
-												Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._L), keys[18]), (TimeZone) pc.getTimeZone()),
+												Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._L), keys[18]), pc.getTimeZone()),
 												Now.call(pc)), 7.0D) >= 0 ? false : true)) {
 									pc.write("\r\n\t\t\t\t\t\t\t");
 									pc.outputStart();
@@ -2052,7 +2050,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						} else if ((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._G), keys[50]), "") == 0 ? false : true)) {
 							pc.write("\r\n\t\t\t\t\t");
 							if ((Operator.compare(DateDiff.call(pc, "d",
-									Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._G), keys[50]), (TimeZone) pc.getTimeZone()),
+									Caster.toDate(pc.get(pc.us().getCollection(KeyConstants._G), keys[50]), pc.getTimeZone()),
 									Now.call(pc)), 3.0D) >= 0 ? false : true)) {
 								pc.write("\r\n\t\t\t\t\t\t");
 								pc.us().set(keys[3],
