@@ -136,21 +136,21 @@ pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1509_".
 pc.write("</td></tr>\r\n");
 // Reads the result of the first query. At most 30 rows are possible because of LIMIT 30.
 lucee.runtime.type.Query __cfquery1 = pc.getQuery("h");
-int __cfquery1_row = pc.getId();
+int __cfquery1_id = pc.getId();
 // Saves the current row of "h" for this context so the finally block can put it back after the
 // loop.
-int __cfquery1_oldRow = __cfquery1.getCurrentrow(__cfquery1_row);
+int __cfquery1_oldRow = __cfquery1.getCurrentrow(__cfquery1_id);
 // With zero rows only the header row is written, and scopes and row position are left untouched.
 if (__cfquery1.getRecordcount() > 0) {
 NumberIterator __cfquery1_it = NumberIterator.load(1, __cfquery1.getRecordcount());
 	// Pushing the query lets the bare column names (ausernic, total, currentrow) resolve to the
 	// current row. Every push must be matched by removeQuery in finally.
 	pc.us().addQuery(__cfquery1);
-	int __cfquery1_last = 0;
+	int __cfquery1_row = 0;
 	try {
 	// Walks rows 1 to recordcount in order. The loop stops if go() cannot move to the next row.
-	while(__cfquery1_it.isValid(__cfquery1_last+1) && __cfquery1.go(__cfquery1_it.current(), __cfquery1_row)){
-	__cfquery1_last = __cfquery1_it.current();
+	while(__cfquery1_it.isValid(__cfquery1_row+1) && __cfquery1.go(__cfquery1_it.current(), __cfquery1_id)){
+	__cfquery1_row = __cfquery1_it.current();
 pc.write("\r\n<tr class=tb1 align=center><td><font class=fsg>&nbsp;");
 pc.write(Caster.toString(pc.us().get(KeyConstants._CURRENTROW)));
 pc.write("&nbsp;</td><td>&nbsp;");
@@ -165,7 +165,7 @@ pc.write("&nbsp;</td></tr>\r\n");
  } finally {
 	// The saved row is restored even if rendering throws, so later reads of "h" are not left on
 	// the last row.
-	__cfquery1.go(__cfquery1_oldRow, __cfquery1_row);
+	__cfquery1.go(__cfquery1_oldRow, __cfquery1_id);
  	pc.us().removeQuery();
 	// Returns the iterator to its pool. It must not be used after this point.
 	NumberIterator.release(__cfquery1_it);
@@ -212,16 +212,16 @@ pc.write("</td><td>");
 pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1511_".concat(Caster.toString(pc.us().get(keys[1])))})));
 pc.write("</td></tr>\r\n");
 lucee.runtime.type.Query __cfquery2 = pc.getQuery("h");
-int __cfquery2_row = pc.getId();
-int __cfquery2_oldRow = __cfquery2.getCurrentrow(__cfquery2_row);
+int __cfquery2_id = pc.getId();
+int __cfquery2_oldRow = __cfquery2.getCurrentrow(__cfquery2_id);
 // Same row loop as above. Only the source query and the header text keys differ.
 if (__cfquery2.getRecordcount() > 0) {
 NumberIterator __cfquery2_it = NumberIterator.load(1, __cfquery2.getRecordcount());
 	pc.us().addQuery(__cfquery2);
-	int __cfquery2_last = 0;
+	int __cfquery2_row = 0;
 	try {
-	while(__cfquery2_it.isValid(__cfquery2_last+1) && __cfquery2.go(__cfquery2_it.current(), __cfquery2_row)){
-	__cfquery2_last = __cfquery2_it.current();
+	while(__cfquery2_it.isValid(__cfquery2_row+1) && __cfquery2.go(__cfquery2_it.current(), __cfquery2_id)){
+	__cfquery2_row = __cfquery2_it.current();
 pc.write("\r\n<tr class=tb1 align=center><td><font class=fsg>&nbsp;");
 pc.write(Caster.toString(pc.us().get(KeyConstants._CURRENTROW)));
 pc.write("&nbsp;</td><td>&nbsp;");
@@ -231,7 +231,7 @@ pc.write(Trim.call(pc,NumberFormat.call(pc,pc.us().get(keys[5]),"_,_,_,_,_,_,_,_
 pc.write("&nbsp;</td></tr>\r\n");
 }
  } finally {
-	__cfquery2.go(__cfquery2_oldRow, __cfquery2_row);
+	__cfquery2.go(__cfquery2_oldRow, __cfquery2_id);
  	pc.us().removeQuery();
 	NumberIterator.release(__cfquery2_it);
  }
@@ -285,15 +285,15 @@ pc.write("</td><td>");
 pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1509_".concat(Caster.toString(pc.us().get(keys[1])))})));
 pc.write("</td></tr>\r\n");
 lucee.runtime.type.Query __cfquery3 = pc.getQuery("h");
-int __cfquery3_row = pc.getId();
-int __cfquery3_oldRow = __cfquery3.getCurrentrow(__cfquery3_row);
+int __cfquery3_id = pc.getId();
+int __cfquery3_oldRow = __cfquery3.getCurrentrow(__cfquery3_id);
 if (__cfquery3.getRecordcount() > 0) {
 NumberIterator __cfquery3_it = NumberIterator.load(1, __cfquery3.getRecordcount());
 	pc.us().addQuery(__cfquery3);
-	int __cfquery3_last = 0;
+	int __cfquery3_row = 0;
 	try {
-	while(__cfquery3_it.isValid(__cfquery3_last+1) && __cfquery3.go(__cfquery3_it.current(), __cfquery3_row)){
-	__cfquery3_last = __cfquery3_it.current();
+	while(__cfquery3_it.isValid(__cfquery3_row+1) && __cfquery3.go(__cfquery3_it.current(), __cfquery3_id)){
+	__cfquery3_row = __cfquery3_it.current();
 pc.write("\r\n<tr class=tb1 align=center><td><font class=fsg>&nbsp;");
 pc.write(Caster.toString(pc.us().get(KeyConstants._CURRENTROW)));
 pc.write("&nbsp;</td><td>&nbsp;");
@@ -303,7 +303,7 @@ pc.write(Trim.call(pc,NumberFormat.call(pc,pc.us().get(keys[5]),"_,_,_,_,_,_,_,_
 pc.write("&nbsp;</td></tr>\r\n");
 }
  } finally {
-	__cfquery3.go(__cfquery3_oldRow, __cfquery3_row);
+	__cfquery3.go(__cfquery3_oldRow, __cfquery3_id);
  	pc.us().removeQuery();
 	NumberIterator.release(__cfquery3_it);
  }
