@@ -438,8 +438,8 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                     pc.write("\r\n\t\t\t\t\t");
                                     // one event per remaining member
                                     lucee.runtime.type.Query memberList = pc.getQuery("getmemberlist");
-                                    int rowId = pc.getId();
-                                    int currentRow = memberList.getCurrentrow(rowId);
+                                    int pcId = pc.getId();
+                                    int currentRow = memberList.getCurrentrow(pcId);
                                     if (memberList.getRecordcount() > 0) {
                                        int from = 1;
                                        NumberIterator iterator = NumberIterator.load(from, memberList.getRecordcount());
@@ -447,7 +447,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                        int lastRow = from - 1;
 
                                        try {
-                                          while (iterator.isValid(lastRow + 1) && memberList.go(iterator.current(), rowId)) {
+                                          while (iterator.isValid(lastRow + 1) && memberList.go(iterator.current(), pcId)) {
                                              lastRow = iterator.current();
                                              pc.write("insert into events");
                                              pc.writePSQ(Right.call(pc, Caster.toString(pc.us().get(this.keys[16])), 1.0D));
@@ -463,7 +463,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                              pc.write("</u> is the new federation leader');");
                                           }
                                        } finally {
-                                          memberList.go(currentRow, rowId);
+                                          memberList.go(currentRow, pcId);
                                           pc.us().removeQuery();
                                           NumberIterator.release(iterator);
                                        }
@@ -777,8 +777,8 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                  pc.write("\r\n                    ");
                                  // one event per remaining member
                                  lucee.runtime.type.Query memberList = pc.getQuery("getmemberlist");
-                                 int rowId = pc.getId();
-                                 int currentRow = memberList.getCurrentrow(rowId);
+                                 int pcId = pc.getId();
+                                 int currentRow = memberList.getCurrentrow(pcId);
                                  if (memberList.getRecordcount() > 0) {
                                     int from = 1;
                                     NumberIterator iterator = NumberIterator.load(from, memberList.getRecordcount());
@@ -786,7 +786,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                     int lastRow = from - 1;
 
                                     try {
-                                       while (iterator.isValid(lastRow + 1) && memberList.go(iterator.current(), rowId)) {
+                                       while (iterator.isValid(lastRow + 1) && memberList.go(iterator.current(), pcId)) {
                                           lastRow = iterator.current();
                                           pc.write("\r\n                        INSERT INTO events");
                                           pc.writePSQ(Right.call(pc, Caster.toString(pc.us().get(KeyConstants._ID)), 1.0D));
@@ -802,7 +802,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                           pc.write(" (Federation)'\r\n                \t\t);\r\n                \t");
                                        }
                                     } finally {
-                                       memberList.go(currentRow, rowId);
+                                       memberList.go(currentRow, pcId);
                                        pc.us().removeQuery();
                                        NumberIterator.release(iterator);
                                     }

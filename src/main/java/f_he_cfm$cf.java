@@ -1003,14 +1003,14 @@ public final class f_he_cfm$cf extends PageImpl {
                         && Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._S)), 0.0) > 0) {
                     pc.write("\r\n\t\t");
                     lucee.runtime.type.Query query = pc.getQuery("s");
-                    int oldId = pc.getId();
-                    int oldRownumber = query.getCurrentrow(oldId);
+                    int pcId = pc.getId();
+                    int oldRownumber = query.getCurrentrow(pcId);
                     if (query.getRecordcount() > 0) {
                         NumberIterator iterator = NumberIterator.load(1, query.getRecordcount());
                         pc.us().addQuery(query);
                         int row = 0;
                         try {
-                            while (iterator.isValid(row + 1) && query.go(iterator.current(), oldId)) {
+                            while (iterator.isValid(row + 1) && query.go(iterator.current(), pcId)) {
                                 row = iterator.current();
                                 pc.write("\r\n\t\t\t");
                                 if (1 != 0) {
@@ -1160,7 +1160,7 @@ public final class f_he_cfm$cf extends PageImpl {
                                 pc.write("\r\n\t\t");
                             }
                         } finally {
-                            query.go(oldRownumber, oldId);
+                            query.go(oldRownumber, pcId);
                             pc.us().removeQuery();
                             NumberIterator.release(iterator);
                         }
@@ -1169,14 +1169,14 @@ public final class f_he_cfm$cf extends PageImpl {
                 }
                 pc.write("\r\n\r\n\t\t");
                 lucee.runtime.type.Query query = pc.getQuery("h");
-                int oldId = pc.getId();
-                int oldRownumber = query.getCurrentrow(oldId);
+                int pcId = pc.getId();
+                int oldRownumber = query.getCurrentrow(pcId);
                 if (query.getRecordcount() > 0) {
                     NumberIterator iterator = NumberIterator.load(1, query.getRecordcount());
                     pc.us().addQuery(query);
                     int row = 0;
                     try {
-                        while (iterator.isValid(row + 1) && query.go(iterator.current(), oldId)) {
+                        while (iterator.isValid(row + 1) && query.go(iterator.current(), pcId)) {
                             row = iterator.current();
                             pc.write("\r\n\t\t\t");
                             // skips threads already listed among the featured ones
@@ -1350,7 +1350,7 @@ public final class f_he_cfm$cf extends PageImpl {
                             pc.write("\r\n\t\t");
                         }
                     } finally {
-                        query.go(oldRownumber, oldId);
+                        query.go(oldRownumber, pcId);
                         pc.us().removeQuery();
                         NumberIterator.release(iterator);
                     }
