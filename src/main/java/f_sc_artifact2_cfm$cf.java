@@ -105,7 +105,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 					do {
 						// Nothing is produced inside the cache unless url.nicecache_display equals
 						// 1.
-						if (Operator.compare((Object) pc.urlScope().get(keys[1]), 1.0D) == 0) {
+						if (Operator.compare(pc.urlScope().get(keys[1]), 1.0D) == 0) {
 							pc.write("\r\n\r\n");
 							pc.outputStart();
 							try {

@@ -84,7 +84,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                 // Fires only when more seconds have passed since session BGMUSICL than the
                 // application value bgsl<BGMUSIC>. For example, a value of 180 with BGMUSICL set
                 // 200 seconds ago plays again.
-                if (Operator.compare(lucee.runtime.functions.dateTime.DateDiff.call(pc, "s", lucee.runtime.op.Caster.toDate((Object) pc.sessionScope().get(this.keys[1]), pc.getTimeZone()), lucee.runtime.functions.dateTime.Now.call(pc)), lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{"application.bgsl" + lucee.runtime.op.Caster.toString(pc.sessionScope().get(this.keys[2]))})) > 0) {
+                if (Operator.compare(lucee.runtime.functions.dateTime.DateDiff.call(pc, "s", lucee.runtime.op.Caster.toDate(pc.sessionScope().get(this.keys[1]), pc.getTimeZone()), lucee.runtime.functions.dateTime.Now.call(pc)), lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{"application.bgsl" + lucee.runtime.op.Caster.toString(pc.sessionScope().get(this.keys[2]))})) > 0) {
                     // Resetting BGMUSICL to now keeps the markup below from being sent on every
                     // request until that many seconds pass again.
                     pc.sessionScope().set(this.keys[1], lucee.runtime.functions.dateTime.Now.call(pc));
@@ -514,14 +514,14 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                                 pc.us().set(this.keys[41], lucee.runtime.functions.dateTime.DateAdd.call(pc, "s", -10.0, lucee.runtime.op.Caster.toDate((Object) lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{"pa_" + lucee.runtime.op.Caster.toString(pc.us().get(KeyConstants._ID))}), pc.getTimeZone())));
                                 if (Operator.compare(pc.us().get(this.keys[41]), (Object) lucee.runtime.functions.dateTime.Now.call(pc)) > 0) {
                                     // HOUR
-                                    pc.us().set(this.keys[42], lucee.runtime.op.Caster.toRef(lucee.runtime.functions.dateTime.DateDiff.call(pc, "h", lucee.runtime.functions.dateTime.Now.call(pc), lucee.runtime.op.Caster.toDate((Object) pc.us().get(this.keys[41]), pc.getTimeZone()))));
+                                    pc.us().set(this.keys[42], lucee.runtime.op.Caster.toRef(lucee.runtime.functions.dateTime.DateDiff.call(pc, "h", lucee.runtime.functions.dateTime.Now.call(pc), lucee.runtime.op.Caster.toDate(pc.us().get(this.keys[41]), pc.getTimeZone()))));
                                     // DateDiff "h" counts whole hours only, so anything under two
                                     // hours is shown in minutes instead. For example, 90 minutes
                                     // ahead gives 1 hour, so it prints "90 min(s)". Two and a half
                                     // hours prints "2 hour(s)".
                                     if (Operator.compare(pc.us().get(this.keys[42]), 1.0) <= 0) {
                                         // MINUTE
-                                        pc.us().set(this.keys[42], lucee.runtime.op.Caster.toRef(lucee.runtime.functions.dateTime.DateDiff.call(pc, "n", lucee.runtime.functions.dateTime.Now.call(pc), lucee.runtime.op.Caster.toDate((Object) pc.us().get(this.keys[41]), pc.getTimeZone()))));
+                                        pc.us().set(this.keys[42], lucee.runtime.op.Caster.toRef(lucee.runtime.functions.dateTime.DateDiff.call(pc, "n", lucee.runtime.functions.dateTime.Now.call(pc), lucee.runtime.op.Caster.toDate(pc.us().get(this.keys[41]), pc.getTimeZone()))));
                                         lucee.runtime.functions.other.WriteOutput.call(pc, "Can activate in " + lucee.runtime.op.Caster.toString(pc.us().get(this.keys[42])) + " min(s)");
                                     } else {
                                         lucee.runtime.functions.other.WriteOutput.call(pc, "Can activate in " + lucee.runtime.op.Caster.toString(pc.us().get(this.keys[42])) + " hour(s)");

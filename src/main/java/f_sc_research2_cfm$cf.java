@@ -149,7 +149,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 				context.write("\r\n");
 			}
 			context.write("\r\n\r\n");
-			if (Operator.compare((Object) context.us().get(keys[4]), 1.0) == 0) {
+			if (Operator.compare(context.us().get(keys[4]), 1.0) == 0) {
 				context.write("\r\n");
 				context.outputStart();
 				try {
@@ -260,7 +260,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 					context.write("\r\n\t");
 					context.us().set(keys[2], Caster.toString(Evaluate.call(context, new Object[] { "application.langd94_" + Caster.toString(context.us().get(keys[3])) })).concat("<Br><br><a href=\"").concat(Caster.toString(context.us().get(keys[18]))).concat("?").concat(htmlEscape(Caster.toString(context.urlScope().get(keys[19])))).concat("f=sc_research\">").concat(Caster.toString(Evaluate.call(context, new Object[] { "application.langc275_" + Caster.toString(context.us().get(keys[3])) }))).concat("</a>"));
 					context.write("\r\n\t\r\n");
-				} else if ((Operator.compare((Object) context.us().get(keys[12]), 9999.0) >= 0)) {
+				} else if ((Operator.compare(context.us().get(keys[12]), 9999.0) >= 0)) {
 					context.write("\r\n\t");
 					context.us().set(keys[2], Evaluate.call(context, new Object[] { "application.langd95_" + Caster.toString(context.us().get(keys[3])) }));
 					context.write("\r\n\t\r\n");
@@ -270,7 +270,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 						context.write("\r\n\t\t");
 						context.clientScope().set(keys[20], ConstantsDouble._1);
 						context.write("\r\n\t");
-					} else if (Operator.compare((Object) context.formScope().get(keys[21]), (Object) context.sessionScope().get(keys[21])) != 0 || Operator.compare(Len.call(context, context.sessionScope().get(keys[21])), 0.0) == 0) {
+					} else if (Operator.compare(context.formScope().get(keys[21]), context.sessionScope().get(keys[21])) != 0 || Operator.compare(Len.call(context, context.sessionScope().get(keys[21])), 0.0) == 0) {
 						context.write("\r\n\t\t");
 						context.us().set(keys[2], Caster.toString(Evaluate.call(context, new Object[] { "application.langc276_" + Caster.toString(context.us().get(keys[3])) })).concat("<br>").concat(Caster.toString(Evaluate.call(context, new Object[] { "application.langc277_" + Caster.toString(context.us().get(keys[3])) }))));
 						context.write("\r\n\t\t\r\n\t");
@@ -281,56 +281,56 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 						if (1 != 0) {
 							context.us().set(keys[24], context.sessionScope().get(keys[25]));
 							context.us().set(keys[22], Caster.toRef(Fix.call(context, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(context, "s", Caster.toDate(context.sessionScope().get(keys[25]), context.getTimeZone()), Now.call(context))), context.sessionScope().get(keys[26]))))));
-							if (Operator.compare((Object) context.us().get(keys[22]), 0.0) < 0) {
+							if (Operator.compare(context.us().get(keys[22]), 0.0) < 0) {
 								context.us().set(keys[22], ConstantsDouble._0);
 							}
-							if (Operator.compare((Object) context.us().get(keys[22]), (Object) context.sessionScope().get(keys[27])) > 0) {
+							if (Operator.compare(context.us().get(keys[22]), context.sessionScope().get(keys[27])) > 0) {
 								context.us().set(keys[22], context.sessionScope().get(keys[27]));
 							}
-							if (ParameterExists.call(context, "url.TURN82736") && Operator.compare(IsNumeric.call(context, context.urlScope().get(keys[23])), "NO") != 0 && Operator.compare((Object) context.urlScope().get(keys[23]), (Object) context.us().get(keys[22])) < 0) {
+							if (ParameterExists.call(context, "url.TURN82736") && Operator.compare(IsNumeric.call(context, context.urlScope().get(keys[23])), "NO") != 0 && Operator.compare(context.urlScope().get(keys[23]), context.us().get(keys[22])) < 0) {
 								context.us().set(keys[22], context.urlScope().get(keys[23]));
-								if (Operator.compare((Object) context.us().get(keys[22]), 0.0) < 0) {
+								if (Operator.compare(context.us().get(keys[22]), 0.0) < 0) {
 									context.us().set(keys[22], ConstantsDouble._0);
 								}
 							}
 							context.urlScope().set(keys[23], context.us().get(keys[22]));
 						}
 						context.write("\r\n\r\n\t\t");
-						if (Operator.compare((Object) context.formScope().get(keys[28]), "") == 0 || Operator.compare(IsNumeric.call(context, context.formScope().get(keys[28])), "no") == 0) {
+						if (Operator.compare(context.formScope().get(keys[28]), "") == 0 || Operator.compare(IsNumeric.call(context, context.formScope().get(keys[28])), "no") == 0) {
 							context.write("\r\n\t\t");
-						} else if (Operator.compare((Object) context.us().get(keys[22]), 0.0) == 0) {
+						} else if (Operator.compare(context.us().get(keys[22]), 0.0) == 0) {
 							context.write("\r\n\t\t\t");
 							context.us().set(keys[2], Evaluate.call(context, new Object[] { "application.langc279_" + Caster.toString(context.us().get(keys[3])) }));
 							context.write("\r\n\t\t\t\r\n\t\t");
-						} else if (Operator.compare((Object) context.formScope().get(keys[28]), 0.0) > 0) {
+						} else if (Operator.compare(context.formScope().get(keys[28]), 0.0) > 0) {
 							context.write("\r\n\t\t\t");
-							context.formScope().set(keys[28], Caster.toRef(Fix.call(context, Caster.toDoubleValue((Object) context.formScope().get(keys[28])))));
+							context.formScope().set(keys[28], Caster.toRef(Fix.call(context, Caster.toDoubleValue(context.formScope().get(keys[28])))));
 							context.write("\r\n\t\t\t");
 							if (1 != 0) {
-								if (Operator.compare((Object) context.formScope().get(keys[28]), (Object) context.us().get(keys[22])) > 0) {
+								if (Operator.compare(context.formScope().get(keys[28]), context.us().get(keys[22])) > 0) {
 									context.formScope().set(keys[28], context.us().get(keys[22]));
 								}
-								if (Operator.compare((Object) context.formScope().get(keys[28]), (Object) context.us().get(keys[10])) > 0) {
+								if (Operator.compare(context.formScope().get(keys[28]), context.us().get(keys[10])) > 0) {
 									context.formScope().set(keys[28], context.us().get(keys[10]));
 								}
 								context.us().set(keys[10], Operator.minusRef(context.us().get(keys[10]), context.formScope().get(keys[28])));
 								context.us().set(keys[29], ConstantsDouble._1);
 							}
 							context.write("\r\n\r\n\t\t\t\r\n\t\t\t");
-							if (Operator.compare((Object) context.us().get(keys[10]), 1.0) < 0) {
+							if (Operator.compare(context.us().get(keys[10]), 1.0) < 0) {
 								context.write("\r\n\t\t\t\t");
 								if (1 != 0) {
 									context.us().set(keys[30], context.us().get(keys[8]));
 									context.us().set(keys[30], Operator.plusRef(context.us().get(keys[30]), ConstantsDouble._1));
 									context.us().set(keys[8], Caster.toRef(Fix.call(context, Caster.toDoubleValue(Operator.multiplyRef(context.us().get(keys[8]), ConstantsDouble._1_2)))));
-									if (Operator.compare((Object) context.us().get(keys[30]), (Object) context.us().get(keys[8])) >= 0) {
+									if (Operator.compare(context.us().get(keys[30]), context.us().get(keys[8])) >= 0) {
 										context.us().set(keys[8], context.us().get(keys[30]));
 									}
 									context.us().set(keys[2], Evaluate.call(context, new Object[] { "application.langc280_" + Caster.toString(context.us().get(keys[3])) }));
 									context.us().set(keys[12], Operator.plusRef(context.us().get(keys[12]), ConstantsDouble._1));
-									if (Operator.compare((Object) context.us().get(keys[12]), 100.0) > 0) {
+									if (Operator.compare(context.us().get(keys[12]), 100.0) > 0) {
 										context.us().set(keys[8], Caster.toDouble(2500.0));
-									} else if (Operator.compare((Object) context.us().get(keys[8]), (Object) context.us().get(keys[1])) > 0) {
+									} else if (Operator.compare(context.us().get(keys[8]), context.us().get(keys[1])) > 0) {
 										context.us().set(keys[8], context.us().get(keys[1]));
 									}
 									context.sessionScope().set(keys[9], context.us().get(keys[8]));
@@ -341,11 +341,11 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 									context.us().set(keys[17], Operator.plusRef(context.us().get(keys[17]), ConstantsDouble._1));
 								}
 								context.write("\r\n\t\t\t\t");
-								if (Operator.compare((Object) context.us().get(keys[17]), 9999.0) < 0) {
+								if (Operator.compare(context.us().get(keys[17]), 9999.0) < 0) {
 									context.write("\r\n\t\t\t\t\t");
 									context.us().set(keys[31], ",resstart=".concat(Caster.toString(context.us().get(keys[8]))).concat(", resreq=").concat(Caster.toString(context.us().get(keys[8]))).concat(", reslevel=").concat(Caster.toString(context.us().get(keys[12]))).concat(", r_").concat(Caster.toString(context.urlScope().get(keys[0]))).concat("=").concat(Caster.toString(context.us().get(keys[17]))));
 									context.write("\r\n\t\t\t\t\t");
-									if (Operator.compare((Object) context.us().get(keys[2]), "") != 0) {
+									if (Operator.compare(context.us().get(keys[2]), "") != 0) {
 										context.outputStart();
 										try {
 											context.write("<table width=250 class=trane><tr class=tranbox2><td align=center><table border=0><tr><td class=cw>");
@@ -387,7 +387,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 										((PageContextImpl) context).reuse(module2);
 									}
 									context.write("\r\n\t\t\t\t\t");
-									if (Operator.compare((Object) context.us().get(keys[37]), "") != 0) {
+									if (Operator.compare(context.us().get(keys[37]), "") != 0) {
 										context.outputStart();
 										try {
 											context.write("<script>if(top.b1.document.location.href.indexOf('sc_research') >= 0) { top.b1.document.location.href = 'f.cfm?");
@@ -408,7 +408,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 								context.write("\r\n\t\t\t\t");
 								context.us().set(keys[31], ",resreq=".concat(Caster.toString(context.us().get(keys[10]))).concat(", resid=").concat(Caster.toString(context.urlScope().get(keys[0]))));
 								context.write("\r\n\t\t\t\t");
-								if (Operator.compare((Object) context.us().get(keys[2]), "") != 0) {
+								if (Operator.compare(context.us().get(keys[2]), "") != 0) {
 									context.outputStart();
 									try {
 										context.write("<table width=250 class=trane><tr class=tranbox2><td align=center><table border=0><tr><td class=cw>");
@@ -434,7 +434,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 									((PageContextImpl) context).reuse(module3);
 								}
 								context.write("\r\n\t\t\t\t");
-								if (Operator.compare((Object) context.us().get(keys[37]), "") != 0) {
+								if (Operator.compare(context.us().get(keys[37]), "") != 0) {
 									context.outputStart();
 									try {
 										context.write("<script>if(top.b1.document.location.href.indexOf('sc_research') >= 0) { top.b1.document.location.href = 'f.cfm?");
@@ -460,13 +460,13 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 					context.write("\r\n");
 				} else {
 					context.write("\r\n\t");
-					if (Operator.compare((Object) context.sessionScope().get(keys[7]), 0.0) == 0) {
+					if (Operator.compare(context.sessionScope().get(keys[7]), 0.0) == 0) {
 						context.write("\r\n\t\t");
 						if (Operator.ct(context.urlScope().get(keys[0]), " ") || Operator.ct(context.urlScope().get(keys[0]), ",") || Operator.ct(context.urlScope().get(keys[0]), ".")) {
 							context.write("\r\n\t\t");
 						} else if (Operator.compare(IsNumeric.call(context, context.urlScope().get(keys[0])), "NO") == 0) {
 							context.write("\r\n\t\t");
-						} else if (Operator.compare((Object) context.urlScope().get(keys[0]), 1.0) >= 0 && Operator.compare((Object) context.urlScope().get(keys[0]), 5.0) <= 0) {
+						} else if (Operator.compare(context.urlScope().get(keys[0]), 1.0) >= 0 && Operator.compare(context.urlScope().get(keys[0]), 5.0) <= 0) {
 							context.write("\r\n\t\t\t");
 							context.sessionScope().set(keys[7], context.urlScope().get(keys[0]));
 							context.write("\r\n\t\t\t");
@@ -513,7 +513,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 				context.write("\r\n\r\n");
 				if (ParameterExists.call(context, "url.DEL")) {
 					context.write("\r\n\t");
-					if (Operator.compare((Object) context.us().get(keys[2]), "") != 0) {
+					if (Operator.compare(context.us().get(keys[2]), "") != 0) {
 						context.outputStart();
 						try {
 							context.write("<table width=250 class=trane><tr class=tranbox2><td align=center><table border=0><tr><td class=cw>");
@@ -529,32 +529,32 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 					context.write("\r\n\t");
 					context.us().set(keys[38], context.us().get(keys[10]));
 					context.write("\r\n\t");
-					if (Operator.compare((Object) context.us().get(keys[12]), 100.0) > 0 && Operator.compare((Object) context.us().get(keys[38]), (Object) context.us().get(keys[1])) > 0) {
+					if (Operator.compare(context.us().get(keys[12]), 100.0) > 0 && Operator.compare(context.us().get(keys[38]), context.us().get(keys[1])) > 0) {
 						context.us().set(keys[8], Caster.toDouble(2500.0));
 						context.write("\r\n\t");
-					} else if (Operator.compare((Object) context.us().get(keys[38]), (Object) context.us().get(keys[1])) > 0) {
+					} else if (Operator.compare(context.us().get(keys[38]), context.us().get(keys[1])) > 0) {
 						context.us().set(keys[38], context.us().get(keys[1]));
 					}
 					context.write("\r\n");
 					if (1 != 0) {
 						context.us().set(keys[24], context.sessionScope().get(keys[25]));
 						context.us().set(keys[22], Caster.toRef(Fix.call(context, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(context, "s", Caster.toDate(context.sessionScope().get(keys[25]), context.getTimeZone()), Now.call(context))), context.sessionScope().get(keys[26]))))));
-						if (Operator.compare((Object) context.us().get(keys[22]), 0.0) < 0) {
+						if (Operator.compare(context.us().get(keys[22]), 0.0) < 0) {
 							context.us().set(keys[22], ConstantsDouble._0);
 						}
-						if (Operator.compare((Object) context.us().get(keys[22]), (Object) context.sessionScope().get(keys[27])) > 0) {
+						if (Operator.compare(context.us().get(keys[22]), context.sessionScope().get(keys[27])) > 0) {
 							context.us().set(keys[22], context.sessionScope().get(keys[27]));
 						}
-						if (ParameterExists.call(context, "url.TURN82736") && Operator.compare(IsNumeric.call(context, context.urlScope().get(keys[23])), "NO") != 0 && Operator.compare((Object) context.urlScope().get(keys[23]), (Object) context.us().get(keys[22])) < 0) {
+						if (ParameterExists.call(context, "url.TURN82736") && Operator.compare(IsNumeric.call(context, context.urlScope().get(keys[23])), "NO") != 0 && Operator.compare(context.urlScope().get(keys[23]), context.us().get(keys[22])) < 0) {
 							context.us().set(keys[22], context.urlScope().get(keys[23]));
-							if (Operator.compare((Object) context.us().get(keys[22]), 0.0) < 0) {
+							if (Operator.compare(context.us().get(keys[22]), 0.0) < 0) {
 								context.us().set(keys[22], ConstantsDouble._0);
 							}
 						}
 						context.urlScope().set(keys[23], context.us().get(keys[22]));
 					}
 					context.write("\r\n\r\n\t");
-					if (ParameterExists.call(context, "ERRORMSG") && Operator.compare((Object) context.us().get(keys[2]), "") != 0) {
+					if (ParameterExists.call(context, "ERRORMSG") && Operator.compare(context.us().get(keys[2]), "") != 0) {
 						context.outputStart();
 						try {
 							context.write("<table width=250 class=trane><tr class=tranbox2><td align=center><table border=0><tr><td class=cw>");

@@ -101,7 +101,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
          // elapsed since BGMUSICL exceed the track length stored under application.bgsl plus the
          // track id. For example, with BGMUSIC 3 and application.bgsl3 of 180, a timestamp set 185
          // seconds ago triggers a replay, and one set 170 seconds ago does not.
-         if ((boolean)(ParameterExists.call(pc, "session.BGMUSICL") && ParameterExists.call(pc, "session.BGMUSIC")) && (boolean)(Operator.compare(DateDiff.call(pc, "s", Caster.toDate((Object)pc.sessionScope().get(this.keys[1]), (TimeZone)pc.getTimeZone()), Now.call(pc)), (Object)Evaluate.call(pc, new Object[]{"application.bgsl" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) > 0)) {
+         if ((boolean)(ParameterExists.call(pc, "session.BGMUSICL") && ParameterExists.call(pc, "session.BGMUSIC")) && (boolean)(Operator.compare(DateDiff.call(pc, "s", Caster.toDate(pc.sessionScope().get(this.keys[1]), (TimeZone)pc.getTimeZone()), Now.call(pc)), (Object)Evaluate.call(pc, new Object[]{"application.bgsl" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) > 0)) {
             // Resetting the timestamp makes the next replay wait a full track length again.
             pc.sessionScope().set(this.keys[1], Now.call(pc));
             pc.sessionScope().set(this.keys[2], pc.sessionScope().get(this.keys[2]));
@@ -109,7 +109,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             // including an undefined client value that fails to compare as 2, gets the plain embed
             // tag. Both branches build the file path as IDIR followed by application.bgs plus the
             // track id.
-            if ((boolean)(Operator.compare((Object)pc.clientScope().get(this.keys[3]), 2.0) == 0)) {
+            if ((boolean)(Operator.compare(pc.clientScope().get(this.keys[3]), 2.0) == 0)) {
                WriteOutput.call(pc, "<script>top.document.getElementById('m0').innerHTML='<OBJECT ID=objMediaPlayer CLASSID=CLSID:22D6F312-B0F6-11D0-94AB-0080C74C7E95 width=0 height=0 TYPE=application/x-oleobject><PARAM NAME=FileName VALUE=" + Caster.toString(pc.us().get(this.keys[4])) + Caster.toString(Evaluate.call(pc, new Object[]{"application.bgs" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) + "><EMBED TYPE=application/x-mplayer2 SRC=" + Caster.toString(pc.us().get(this.keys[4])) + Caster.toString(Evaluate.call(pc, new Object[]{"application.bgs" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) + " NAME=objMediaPlayer currentposition=0width=0 height=0 ></EMBED></OBJECT>';</script>");
             } else {
                WriteOutput.call(pc, "<script>top.document.getElementById('m0').innerHTML='<embed src=" + Caster.toString(pc.us().get(this.keys[4])) + Caster.toString(Evaluate.call(pc, new Object[]{"application.bgs" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) + " autostart=True hidden=True loop=False height=0 width=0>';</script>");

@@ -115,7 +115,7 @@ public final class f_sc_rtreed_cfm$cf extends PageImpl {
 			pc.write("&nbsp;</td></tr>\r\n");
 			// An empty string shows the notice row. A list of commas only passes this check but
 			// yields no entries and no rows.
-			if (Operator.compare((Object) pc.sessionScope().get(keys[2]), "") != 0) {
+			if (Operator.compare(pc.sessionScope().get(keys[2]), "") != 0) {
 				pc.write("\r\n");
 				pc.us().set(keys[3], ConstantsDouble._0);
 				pc.write("\r\n");
@@ -139,10 +139,10 @@ public final class f_sc_rtreed_cfm$cf extends PageImpl {
 							pc.write("\r\n");
 							// A counter of 1 opens a row, and a value above 2 wraps back to 1 and
 							// opens the next, so the sequence runs 1, 2, 1, 2.
-							if (Operator.compare((Object) pc.us().get(keys[3]), 1.0D) == 0) {
+							if (Operator.compare(pc.us().get(keys[3]), 1.0D) == 0) {
 								pc.write("<tr class=tb1 align=center>");
 							} else {
-								if (Operator.compare((Object) pc.us().get(keys[3]), 2.0D) > 0) {
+								if (Operator.compare(pc.us().get(keys[3]), 2.0D) > 0) {
 									pc.us().set(keys[3], ConstantsDouble._1);
 									pc.write("<tr class=tb1 align=center>");
 								}
@@ -158,7 +158,7 @@ public final class f_sc_rtreed_cfm$cf extends PageImpl {
 									new Object[] { ("application.restree_").concat(Caster.toString(pc.us().get(KeyConstants._ID))).concat("_reqturn") })));
 							pc.write("&nbsp;</td>\r\n");
 							// The second entry of a pair closes its row.
-							if (Operator.compare((Object) pc.us().get(keys[3]), 2.0D) == 0) {
+							if (Operator.compare(pc.us().get(keys[3]), 2.0D) == 0) {
 								pc.write("</tr>");
 							}
 							pc.write("\r\n");
@@ -169,7 +169,7 @@ public final class f_sc_rtreed_cfm$cf extends PageImpl {
 				}
 				pc.write("\r\n");
 				// close a row left half filled
-				if (Operator.compare((Object) pc.us().get(keys[3]), 1.0D) == 0) {
+				if (Operator.compare(pc.us().get(keys[3]), 1.0D) == 0) {
 					pc.write("<td colspan=3></td></tr>");
 				}
 				pc.write("\r\n");

@@ -155,7 +155,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 			else {
 				pci.us().set(keys[7], pci.sessionScope().get(keys[8]));
 				// turns accrued since the last tick, clamped to [0, max]
-				pci.us().set(keys[5], Caster.toRef(Fix.call(pageContext, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pageContext, "s", Caster.toDate((Object)pci.sessionScope().get(keys[8]), pci.getTimeZone()), Now.call(pageContext))), pci.sessionScope().get(keys[9]))))));
+				pci.us().set(keys[5], Caster.toRef(Fix.call(pageContext, Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pageContext, "s", Caster.toDate(pci.sessionScope().get(keys[8]), pci.getTimeZone()), Now.call(pageContext))), pci.sessionScope().get(keys[9]))))));
 				if (Operator.compare(pci.us().get(keys[5]), 0.0) < 0) {
 					pci.us().set(keys[5], ConstantsDouble._0);
 				}
@@ -285,13 +285,13 @@ public final class f_turn_cfm$cf extends PageImpl {
 		pci.write("\r\n\r\n");
 		if (Operator.compare(ParameterExists.call(pageContext, "DISPLAYONLYONEFLAG"), "NO") == 0) {
 			pci.write("\r\n\r\n\r\n");
-			if (Operator.compare(DateDiff.call(pageContext, "h", Caster.toDate((Object)pci.us().get(keys[2]), pci.getTimeZone()), Now.call(pageContext)), 48.0) < 0) {
+			if (Operator.compare(DateDiff.call(pageContext, "h", Caster.toDate(pci.us().get(keys[2]), pci.getTimeZone()), Now.call(pageContext)), 48.0) < 0) {
 				pci.write("\r\n\t");
 				pci.us().set(keys[4], "You can change max-turn settings only once every 48 hours(Exception back to Normal/Default)");
 				pci.write("\r\n\t");
 				if (ParameterExists.call(pageContext, "S_TICK") && Operator.compare(Len.call(pageContext, pci.us().get(keys[2])), 0.0) > 0) {
 					Operator.unaryPreConcat(pci, keys[4], "<br><br><span style='font-weight: bold; font-size: 1.2em;'>".concat(Caster.toString(Evaluate.call(pageContext, new Object[] {
-						"48 - ".concat(Caster.toString(Caster.toRef(DateDiff.call(pageContext, "h", Caster.toDate((Object)pci.us().get(keys[2]), pci.getTimeZone()), Now.call(pageContext)))))}))).concat(" Hours until you may swap again!</span>"));
+						"48 - ".concat(Caster.toString(Caster.toRef(DateDiff.call(pageContext, "h", Caster.toDate(pci.us().get(keys[2]), pci.getTimeZone()), Now.call(pageContext)))))}))).concat(" Hours until you may swap again!</span>"));
 				}
 				pci.write("\r\n");
 			}
@@ -593,7 +593,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 					pci.write(Caster.toString(pci.us().get(keys[12])));
 					pci.write("&nbsp;</td></tr>\r\n");
 					// switching back to the default setting is always allowed
-					if (Operator.compare(pci.sessionScope().get(keys[22]), pci.us().get(KeyConstants._I)) != 0 && (Operator.compare(DateDiff.call(pageContext, "h", Caster.toDate((Object)pci.us().get(keys[2]), pci.getTimeZone()), Now.call(pageContext)), 48.0) >= 0 || Operator.compare(Len.call(pageContext, pci.us().get(KeyConstants._I)), 0.0) == 0)) {
+					if (Operator.compare(pci.sessionScope().get(keys[22]), pci.us().get(KeyConstants._I)) != 0 && (Operator.compare(DateDiff.call(pageContext, "h", Caster.toDate(pci.us().get(keys[2]), pci.getTimeZone()), Now.call(pageContext)), 48.0) >= 0 || Operator.compare(Len.call(pageContext, pci.us().get(KeyConstants._I)), 0.0) == 0)) {
 						pci.write("\r\n<tr class=tb1><td align=center colspan=2><a href=\"");
 						pci.write(Caster.toString(pci.us().get(keys[19])));
 						pci.write("?");

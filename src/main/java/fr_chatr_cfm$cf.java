@@ -135,13 +135,13 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 				pageContext.write("\r\n\r\n\t");
 				// Refresh at most once every six seconds per session. The CHATLASTRUN value must
 				// be castable to a date.
-				if(Operator.compare(DateDiff.call(pageContext,"s",Caster.toDate((Object)pageContext.sessionScope().get(keys[3]),pageContext.getTimeZone()),Now.call(pageContext)),6.0D)>0 ) {
+				if(Operator.compare(DateDiff.call(pageContext,"s",Caster.toDate(pageContext.sessionScope().get(keys[3]),pageContext.getTimeZone()),Now.call(pageContext)),6.0D)>0 ) {
 					pageContext.write("\r\n\t\t");
 					pageContext.us().set(keys[9], "");
 					pageContext.write("\r\n\t\t");
 					// The query runs only when the server counter is ahead of what this session
 					// last saw. A missing or non-numeric counter becomes 0, so no query runs.
-					if(Operator.compare((Object)pageContext.us().get(keys[5]),(Object)pageContext.sessionScope().get(keys[8]))>0 ) {
+					if(Operator.compare(pageContext.us().get(keys[5]),pageContext.sessionScope().get(keys[8]))>0 ) {
 						pageContext.write("\r\n\r\n\t\t\t");
 						pageContext.outputStart();
 						try{
@@ -231,7 +231,7 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 							pageContext.write("\r\n\r\n\t\t\t\t\t\t");
 							// Rows from the same game as the application's SERVER_TYPE get class
 							// na; all others get nb.
-							if(Operator.compare((Object)pageContext.us().get(keys[14]),(Object)pageContext.applicationScope().get(keys[15]))==0 ) {
+							if(Operator.compare(pageContext.us().get(keys[14]),pageContext.applicationScope().get(keys[15]))==0 ) {
 								pageContext.write("\r\n\t\t\t\t\t\t\t");
 								pageContext.us().set(keys[9], Caster.toString(pageContext.us().get(keys[9])).concat("'")
 										.concat(Caster.toString(pageContext.us().get(keys[13]))).concat("<font class=na>").concat(jsLiteral(htmlText(Caster.toString(pageContext.us().get(KeyConstants._NAME)))))

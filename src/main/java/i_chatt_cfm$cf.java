@@ -182,7 +182,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
                                     // The channel filter applies only when CHAT_DETAILFLAG equals
                                     // 0; otherwise every channel is read. writePSQ sends the
                                     // channel as a bound parameter, not as spliced SQL text.
-                                    if ((Operator.compare((Object) pageContext.sessionScope().get(this.keys[9]), 0.0D) == 0)) {
+                                    if ((Operator.compare(pageContext.sessionScope().get(this.keys[9]), 0.0D) == 0)) {
                                         pageContext.write(" where chan=");
                                         pageContext.writePSQ(lucee.runtime.op.Caster.toString(pageContext.applicationScope().get(this.keys[10])));
                                     }
@@ -241,9 +241,9 @@ public final class i_chatt_cfm$cf extends PageImpl {
                                 // Rows whose game equals the application SERVER_TYPE get g1, the
                                 // rest get g2. Any other flag value gives plain g1 lines with no
                                 // game.
-                                if ((Operator.compare((Object) pageContext.sessionScope().get(this.keys[9]), 1.0D) == 0)) {
+                                if ((Operator.compare(pageContext.sessionScope().get(this.keys[9]), 1.0D) == 0)) {
                                     pageContext.write("\r\n\t\t\t\t\t\t");
-                                    if ((Operator.compare((Object) pageContext.us().get(this.keys[13]), (Object) pageContext.applicationScope().get(this.keys[14])) == 0)) {
+                                    if ((Operator.compare(pageContext.us().get(this.keys[13]), pageContext.applicationScope().get(this.keys[14])) == 0)) {
                                         pageContext.write("\r\n\t\t\t\t\t\t\t");
                                         pageContext.us().set(this.keys[3], (lucee.runtime.op.Caster.toString(pageContext.us().get(this.keys[3])) + ("<font class=g1>" + html(pageContext, pageContext.us().get(KeyConstants._NAME)) + " <font class=fs color=#7d6d00>" + html(pageContext, pageContext.us().get(this.keys[13])) + "</font> :</font> <font class=fs>" + html(pageContext, pageContext.us().get(this.keys[12])) + "</font><br><font style=font-size:4pt;>&nbsp;</font><br>")));
                                         pageContext.write("\r\n\t\t\t\t\t\t");

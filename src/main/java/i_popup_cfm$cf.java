@@ -102,7 +102,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 			
 			pageContext.write("\r\n\t");
 			// XW takes client.LANGUAGE when it is defined and falls back to 1 otherwise.
-			pageContext.us().set(keys[1], ((Object)pageContext.clientScope().get(keys[2])));
+			pageContext.us().set(keys[1], pageContext.clientScope().get(keys[2]));
 			pageContext.write("\r\n");
 		}
 		else {

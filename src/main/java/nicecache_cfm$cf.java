@@ -190,7 +190,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 										((PageContextImpl) pageContext).subparam("any","application.nicecache_killcontent",attrValue,Double.NaN,Double.NaN,null,-1,isNew);
 										pageContext.write("\r\n\t\t");
 										// cached copy is not older than the last kill and younger than attributes.time seconds
-										if(((Operator.compare(Evaluate.call(pageContext, new Object[]{"application.nicecache_".concat(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._ATTRIBUTES), keys[4]))).concat("_lastrun")}), (Object)pageContext.applicationScope().get(keys[3]))<0?false:true)&&(Operator.compare(DateDiff.call(pageContext, "s", Caster.toDate(Evaluate.call(pageContext, new Object[]{"application.nicecache_".concat(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._ATTRIBUTES), keys[4]))).concat("_lastrun")}), pageContext.getTimeZone()), Now.call(pageContext)), pageContext.get(pageContext.us().getCollection(KeyConstants._ATTRIBUTES), KeyConstants._TIME))>=0?false:true))) {
+										if(((Operator.compare(Evaluate.call(pageContext, new Object[]{"application.nicecache_".concat(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._ATTRIBUTES), keys[4]))).concat("_lastrun")}), pageContext.applicationScope().get(keys[3]))<0?false:true)&&(Operator.compare(DateDiff.call(pageContext, "s", Caster.toDate(Evaluate.call(pageContext, new Object[]{"application.nicecache_".concat(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._ATTRIBUTES), keys[4]))).concat("_lastrun")}), pageContext.getTimeZone()), Now.call(pageContext)), pageContext.get(pageContext.us().getCollection(KeyConstants._ATTRIBUTES), KeyConstants._TIME))>=0?false:true))) {
 											
 											pageContext.write("\r\n\t\t\t");
 											// Example of a hit: with time 60, an entry stored 30
@@ -234,7 +234,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 					
 					// On a hit the caller gets the cached copy as NICECACHECONTENT before it is
 					// written out.
-					pageContext.set(pageContext.touch(pageContext.us(),KeyConstants._CALLER), keys[7], ((Object)pageContext.us().get(KeyConstants._CONTENT)));
+					pageContext.set(pageContext.touch(pageContext.us(),KeyConstants._CALLER), keys[7], pageContext.us().get(KeyConstants._CONTENT));
 					
 					pageContext.outputStart();
 					try {
@@ -265,7 +265,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 							// This is a single non-overlapping pass, so runs of spaces are only
 							// halved. Example: four spaces become two, and three become two.
 							pageContext.us().set(KeyConstants._CONTENT, Replace.call(pageContext, Caster.toString(pageContext.us().get(KeyConstants._CONTENT)), "  ", " ", "ALL"));
-							pageContext.set(pageContext.touch(pageContext.us(),KeyConstants._CALLER), keys[7], ((Object)pageContext.us().get(KeyConstants._CONTENT)));
+							pageContext.set(pageContext.touch(pageContext.us(),KeyConstants._CALLER), keys[7], pageContext.us().get(KeyConstants._CONTENT));
 						}
 						pageContext.write("\r\n\t");
 						{
