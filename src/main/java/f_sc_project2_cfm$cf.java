@@ -270,7 +270,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
             "PROJQUERY"));
         // On a first visit, a progress row is created with zero credit and turn and finishflag 0.
         // Its activate time is now plus application.project_<ID>_activate hours.
-        if (Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[10])), 0.0) == 0) {
+        if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[10])), 0.0) == 0) {
           // first visit: create the user's progress row for this project
           QueryExecute.call(pc,
               "INSERT INTO project_user\r\n\t\t\t\t\t\t\t(userid, project, credit, turn, activate, finishflag)\r\n\t\t\t\t\t\t\t\tVALUE\r\n\t\t\t\t\t\t\t(:UserID, :Project, 0, 0, DATE_ADD(NOW(), INTERVAL "

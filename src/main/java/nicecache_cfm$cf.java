@@ -76,7 +76,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 			pageContext.write("\r\n\r\n\r\n");
 			// The same page runs twice per tag use. The start pass looks up the cache, and the end
 			// pass stores the body.
-			if((Operator.compare((Object)pageContext.get(pageContext.us().getCollection(KeyConstants._THISTAG), keys[1]),"start")==0)) {
+			if((Operator.compare(pageContext.get(pageContext.us().getCollection(KeyConstants._THISTAG), keys[1]),"start")==0)) {
 				
 				pageContext.write("\r\n\r\n");
 				if(ParameterExists.call(pageContext, "url.KILLCONTENT")) {

@@ -69,10 +69,10 @@ public final class p_login2_cfm$cf extends PageImpl {
                // user agent contains "Firefox" or "MSIE". Any other width or browser stores 0 in
                // both client.SCREEN and TEMPRE.
                if (Operator.compare(pageContext.urlScope().get(this.keys[0]), 1024.0D) >= 0 && (Operator.ct(pageContext.cgiScope().get(this.keys[1]), "Firefox") || Operator.ct(pageContext.cgiScope().get(this.keys[1]), "MSIE"))) {
-                  pageContext.clientScope().set(this.keys[2], (Object)Caster.toDouble(1024.0D));
+                  pageContext.clientScope().set(this.keys[2], Caster.toDouble(1024.0D));
                   pageContext.us().set(this.keys[3], "1024");
                } else {
-                  pageContext.clientScope().set(this.keys[2], (Object)ConstantsDouble._0);
+                  pageContext.clientScope().set(this.keys[2], ConstantsDouble._0);
                   pageContext.us().set(this.keys[3], "0");
                }
             }
@@ -86,7 +86,7 @@ public final class p_login2_cfm$cf extends PageImpl {
             // This runs last, so it only fills in 0 when neither branch above nor an earlier
             // request has set client.SCREEN.
             if (Operator.compare(ParameterExists.call(pageContext, "client.SCREEN"), "NO") == 0) {
-               pageContext.clientScope().set(this.keys[2], (Object)ConstantsDouble._0);
+               pageContext.clientScope().set(this.keys[2], ConstantsDouble._0);
             }
          }
 

@@ -442,7 +442,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                }
 
                pc.write("\r\n    ");
-            } else if ((Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._U)), 0.0) != 0 ? 0 : 1) != 0) {
+            } else if ((Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._U)), 0.0) != 0 ? 0 : 1) != 0) {
                pc.write("\r\n      ");
                pc.us().set(this.keys[18], "\r\n        <span class='ft'><u>Account not found</u></span><br><br>\r\n        Problem could be:<br><br>\r\n        1. Wrong game speed, check game speed<span class='fsg'><br><img src='" + Caster.toString(pc.us().get(this.keys[20])) + "sp_.gif' width='10' height='1'>( maybe your account is in another game speed ? )</span><br><br>\r\n        2. Is your account inactive ?<br><img src='" + Caster.toString(pc.us().get(this.keys[20])) + "sp_.gif' width='10' height='1'><a href=i.cfm?p=login_old><img src='" + Caster.toString(pc.us().get(this.keys[20])) + "b_ar.gif'> <u>Click here</u></a> to reactivate your account<span class='fsg'><br><img src=" + Caster.toString(pc.us().get(this.keys[20])) + "sp_.gif width='10' height='1'>( if you have not login for more than 4 weeks )</span><br><br>\r\n        3. You don`t have an account ?<br><img src='" + Caster.toString(pc.us().get(this.keys[20])) + "sp_.gif' width='10' height='1'><a href='i.cfm?p=signup'><img src='" + Caster.toString(pc.us().get(this.keys[20])) + "b_ar.gif'> <u>Click here</u></a> to create a new account");
                pc.write("\r\n    ");
@@ -1245,7 +1245,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     }
 
                                     pc.write("\r\n\r\n\t\t\t\t\t\t\t\t");
-                                    if ((Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(this.keys[200])), 0.0) != 0 ? 0 : 1) != 0) {
+                                    if ((Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(this.keys[200])), 0.0) != 0 ? 0 : 1) != 0) {
                                        pc.write("\r\n\t\t\t\t\t\t\t\t\t");
                                        pc.outputStart();
 
