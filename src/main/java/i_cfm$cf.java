@@ -804,7 +804,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                     DateTime time;
                                                                     if ((time = Now.call(cfml)) == null) {
                                                                         throw new ExpressionException(new StringBuilder("The required parameter [")
-                                                                                .append((Object) "application.nicehit_"
+                                                                                .append("application.nicehit_"
                                                                                         .concat(Caster.toString(cfml.us().get(keys[29])))
                                                                                         .concat("_testhit_lastrun"))
                                                                                 .append("] was not provided.")
@@ -828,7 +828,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                     String defaultHit = "0";
                                                                     if ("0" == null) {
                                                                         throw new ExpressionException(new StringBuilder("The required parameter [")
-                                                                                .append((Object) "application.nicehit_"
+                                                                                .append("application.nicehit_"
                                                                                         .concat(Caster.toString(cfml.us().get(keys[29])))
                                                                                         .concat("_testhit_hit"))
                                                                                 .append("] was not provided.")
