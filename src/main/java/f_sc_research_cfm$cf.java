@@ -1,5 +1,4 @@
 import java.nio.charset.StandardCharsets;
-import java.util.TimeZone;
 
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
@@ -71,7 +70,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
       // ParameterExists yields a boolean, which compares equal to "NO" only when IHASRUNFLAG is
       // not defined. A request that reaches this page without that flag gets only the message
       // below, and the abort stops the rest of the page from running.
-      if ((boolean)(Operator.compare(ParameterExists.call(pc, "IHASRUNFLAG"), "NO") == 0)) {
+      if (Operator.compare(ParameterExists.call(pc, "IHASRUNFLAG"), "NO") == 0) {
          pc.outputStart();
 
          try {
@@ -101,7 +100,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
          // elapsed since BGMUSICL exceed the track length stored under application.bgsl plus the
          // track id. For example, with BGMUSIC 3 and application.bgsl3 of 180, a timestamp set 185
          // seconds ago triggers a replay, and one set 170 seconds ago does not.
-         if ((boolean)(ParameterExists.call(pc, "session.BGMUSICL") && ParameterExists.call(pc, "session.BGMUSIC")) && (boolean)(Operator.compare(DateDiff.call(pc, "s", Caster.toDate(pc.sessionScope().get(this.keys[1]), (TimeZone)pc.getTimeZone()), Now.call(pc)), (Object)Evaluate.call(pc, new Object[]{"application.bgsl" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) > 0)) {
+         if (ParameterExists.call(pc, "session.BGMUSICL") && ParameterExists.call(pc, "session.BGMUSIC") && Operator.compare(DateDiff.call(pc, "s", Caster.toDate(pc.sessionScope().get(this.keys[1]), pc.getTimeZone()), Now.call(pc)), Evaluate.call(pc, new Object[]{"application.bgsl" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) > 0) {
             // Resetting the timestamp makes the next replay wait a full track length again.
             pc.sessionScope().set(this.keys[1], Now.call(pc));
             pc.sessionScope().set(this.keys[2], pc.sessionScope().get(this.keys[2]));
@@ -109,7 +108,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             // including an undefined client value that fails to compare as 2, gets the plain embed
             // tag. Both branches build the file path as IDIR followed by application.bgs plus the
             // track id.
-            if ((boolean)(Operator.compare(pc.clientScope().get(this.keys[3]), 2.0) == 0)) {
+            if (Operator.compare(pc.clientScope().get(this.keys[3]), 2.0) == 0) {
                WriteOutput.call(pc, "<script>top.document.getElementById('m0').innerHTML='<OBJECT ID=objMediaPlayer CLASSID=CLSID:22D6F312-B0F6-11D0-94AB-0080C74C7E95 width=0 height=0 TYPE=application/x-oleobject><PARAM NAME=FileName VALUE=" + Caster.toString(pc.us().get(this.keys[4])) + Caster.toString(Evaluate.call(pc, new Object[]{"application.bgs" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) + "><EMBED TYPE=application/x-mplayer2 SRC=" + Caster.toString(pc.us().get(this.keys[4])) + Caster.toString(Evaluate.call(pc, new Object[]{"application.bgs" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) + " NAME=objMediaPlayer currentposition=0width=0 height=0 ></EMBED></OBJECT>';</script>");
             } else {
                WriteOutput.call(pc, "<script>top.document.getElementById('m0').innerHTML='<embed src=" + Caster.toString(pc.us().get(this.keys[4])) + Caster.toString(Evaluate.call(pc, new Object[]{"application.bgs" + Caster.toString(pc.sessionScope().get(this.keys[2]))})) + " autostart=True hidden=True loop=False height=0 width=0>';</script>");
@@ -132,7 +131,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
       // When both research values are already defined, the cached session copies are used and the
       // database is not queried. Otherwise the user row is loaded and the session cache is
       // refilled.
-      if ((boolean)(IsDefined.call(pc, (double)7.0F, (Collection.Key)this.keys[6]) && IsDefined.call(pc, (double)7.0F, (Collection.Key)this.keys[7]))) {
+      if (IsDefined.call(pc, 7.0, this.keys[6]) && IsDefined.call(pc, 7.0, this.keys[7])) {
          pc.write("\r\n\t");
          if (1 != 0) {
             pc.us().set(this.keys[8], pc.sessionScope().get(this.keys[9]));
@@ -210,14 +209,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             // An empty tree id, or one with no application.restree_ entry, counts as "no active
             // tree": the turn count is reset to 0 and the id to "". Only a known tree keeps its
             // id, and then an empty restreeturn column is stored as 0.
-            if ((boolean)(Operator.compare(pc.get(pc.us().getCollection(this.keys[22]), this.keys[19]), "") == 0)) {
+            if (Operator.compare(pc.get(pc.us().getCollection(this.keys[22]), this.keys[19]), "") == 0) {
                pc.us().set(this.keys[16], ConstantsDouble._0);
                pc.us().set(this.keys[18], "");
-            } else if ((boolean)(Operator.compare(IsDefined.call(pc, "application.restree_" + Caster.toString(pc.get(pc.us().getCollection(this.keys[22]), this.keys[19]))), "NO") == 0)) {
+            } else if (Operator.compare(IsDefined.call(pc, "application.restree_" + Caster.toString(pc.get(pc.us().getCollection(this.keys[22]), this.keys[19]))), "NO") == 0) {
                pc.us().set(this.keys[16], ConstantsDouble._0);
                pc.us().set(this.keys[18], "");
             } else {
-               if ((boolean)(Operator.compare(pc.get(pc.us().getCollection(this.keys[22]), this.keys[17]), "") == 0)) {
+               if (Operator.compare(pc.get(pc.us().getCollection(this.keys[22]), this.keys[17]), "") == 0) {
                   pc.us().set(this.keys[16], ConstantsDouble._0);
                } else {
                   pc.us().set(this.keys[16], pc.get(pc.us().getCollection(this.keys[22]), this.keys[17]));
@@ -240,7 +239,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
       // ALLOWSELECTFLAG is 0 (the research type rows are clickable) when the session RESID is 0 or
       // when GETUSER_RESSTART equals GETUSER_RESREQ. In every other case it is 1, the rows are
       // shown as plain text, and the side panel for the current type is drawn.
-      if ((boolean)(Operator.compare(pc.sessionScope().get(this.keys[9]), (double)0.0F) == 0 || Operator.compare(pc.us().get(this.keys[10]), pc.us().get(this.keys[12])) == 0)) {
+      if (Operator.compare(pc.sessionScope().get(this.keys[9]), 0.0) == 0 || Operator.compare(pc.us().get(this.keys[10]), pc.us().get(this.keys[12])) == 0) {
          pc.us().set(this.keys[23], ConstantsDouble._0);
       } else {
          pc.us().set(this.keys[23], ConstantsDouble._1);
@@ -257,7 +256,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
          pc.write("sp_.gif height=2><br>\r\n\r\n<table cellspacing=0 cellpadding=0 border=0 width=");
          // The narrow table leaves room on the right for the rowspan panel that is drawn only when
          // ALLOWSELECTFLAG is 1.
-         if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+         if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
             pc.write("25%");
          } else {
             pc.write("80%");
@@ -268,7 +267,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
          pc.write("</td><td align=center width=1%>");
          pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc122_" + Caster.toString(pc.us().get(this.keys[5]))})));
          pc.write("</td>\r\n");
-         if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)1.0F) == 0)) {
+         if (Operator.compare(pc.us().get(this.keys[23]), 1.0) == 0) {
             // rowspan=6 covers the header row plus the largest number of type rows (five) that the
             // menu-level checks below can show.
             pc.write("\r\n<td rowspan=6 align=center>\r\n<table>\r\n<Tr><td align=center><img src=");
@@ -307,7 +306,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
          }
 
          pc.write("\r\n</tr>\r\n<Tr ");
-         if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+         if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
             pc.write("class=tb1 id=\"n_101\" onmouseover=\"NLcso('n_101');\" onmouseout=\"NLcso2('n_101');\" onclick=\"");
             pc.write(Caster.toString(pc.us().get(this.keys[24])));
             pc.write("document.location='");
@@ -315,14 +314,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             pc.write("?");
             pc.write(queryPart(pc.urlScope().get(this.keys[26])));
             pc.write("f=sc_research2&rtype=1';\"");
-         } else if ((boolean)(Operator.compare(pc.us().get(this.keys[8]), (double)1.0F) == 0)) {
+         } else if (Operator.compare(pc.us().get(this.keys[8]), 1.0) == 0) {
             pc.write("class=co0");
          } else {
             pc.write("class=cg");
          }
 
          pc.write("><Td>");
-         if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+         if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
             pc.write("<a href=\"");
             pc.write(Caster.toString(pc.us().get(this.keys[25])));
             pc.write("?");
@@ -336,7 +335,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
          pc.write("</a></td><td align=right>");
          pc.write(Caster.toString(pc.sessionScope().get(this.keys[28])));
          pc.write("</td></tr>\r\n<Tr ");
-         if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+         if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
             pc.write("class=tb1 id=\"n_102\" onmouseover=\"NLcso('n_102');\" onmouseout=\"NLcso2('n_102');\" onclick=\"");
             pc.write(Caster.toString(pc.us().get(this.keys[24])));
             pc.write("document.location='");
@@ -344,14 +343,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             pc.write("?");
             pc.write(queryPart(pc.urlScope().get(this.keys[26])));
             pc.write("f=sc_research2&rtype=2';\"");
-         } else if ((boolean)(Operator.compare(pc.us().get(this.keys[8]), (double)2.0F) == 0)) {
+         } else if (Operator.compare(pc.us().get(this.keys[8]), 2.0) == 0) {
             pc.write("class=co");
          } else {
             pc.write("class=cg");
          }
 
          pc.write("><Td>");
-         if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+         if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
             pc.write("<a href=\"");
             pc.write(Caster.toString(pc.us().get(this.keys[25])));
             pc.write("?");
@@ -368,9 +367,9 @@ public final class f_sc_research_cfm$cf extends PageImpl {
          // Rows 3 and 4 are shown when MENULVL is at least 6 or RACE is anything but 1. Row 5 is
          // nested inside that check and also requires MENULVL of at least 9, so it depends on the
          // menu level alone.
-         if ((boolean)(Operator.compare(pc.sessionScope().get(this.keys[30]), (double)6.0F) >= 0 || Operator.compare(pc.sessionScope().get(this.keys[31]), (double)1.0F) != 0)) {
+         if (Operator.compare(pc.sessionScope().get(this.keys[30]), 6.0) >= 0 || Operator.compare(pc.sessionScope().get(this.keys[31]), 1.0) != 0) {
             pc.write("\r\n<Tr ");
-            if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+            if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
                // Unlike the other rows, this onclick sets the location of frame b2 in the top
                // window and does not use the FRJ2 prefix.
                pc.write("class=tb1 id=\"n_103\" onmouseover=\"NLcso('n_103');\" onmouseout=\"NLcso2('n_103');\" onclick=\"top.document.b2.location.href='");
@@ -378,14 +377,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                pc.write("?");
                pc.write(queryPart(pc.urlScope().get(this.keys[26])));
                pc.write("f=sc_research2&rtype=3';\"");
-            } else if ((boolean)(Operator.compare(pc.us().get(this.keys[8]), (double)3.0F) == 0)) {
+            } else if (Operator.compare(pc.us().get(this.keys[8]), 3.0) == 0) {
                pc.write("class=co0");
             } else {
                pc.write("class=cg");
             }
 
             pc.write("><Td>");
-            if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+            if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
                pc.write("<a href=\"");
                pc.write(Caster.toString(pc.us().get(this.keys[25])));
                pc.write("?");
@@ -399,7 +398,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             pc.write("</a></td><td align=right>");
             pc.write(Caster.toString(pc.sessionScope().get(this.keys[32])));
             pc.write("</td></tr>\r\n<Tr ");
-            if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+            if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
                pc.write("class=tb1 id=\"n_104\" onmouseover=\"NLcso('n_104');\" onmouseout=\"NLcso2('n_104');\" onclick=\"");
                pc.write(Caster.toString(pc.us().get(this.keys[24])));
                pc.write("document.location='");
@@ -407,14 +406,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                pc.write("?");
                pc.write(queryPart(pc.urlScope().get(this.keys[26])));
                pc.write("f=sc_research2&rtype=4';\"");
-            } else if ((boolean)(Operator.compare(pc.us().get(this.keys[8]), (double)4.0F) == 0)) {
+            } else if (Operator.compare(pc.us().get(this.keys[8]), 4.0) == 0) {
                pc.write("class=co");
             } else {
                pc.write("class=cg");
             }
 
             pc.write("><Td>");
-            if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+            if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
                pc.write("<a href=\"");
                pc.write(Caster.toString(pc.us().get(this.keys[25])));
                pc.write("?");
@@ -428,9 +427,9 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             pc.write("</a></td><td align=right>");
             pc.write(Caster.toString(pc.sessionScope().get(this.keys[33])));
             pc.write("</td></tr>\r\n");
-            if ((boolean)(Operator.compare(pc.sessionScope().get(this.keys[30]), (double)9.0F) >= 0)) {
+            if (Operator.compare(pc.sessionScope().get(this.keys[30]), 9.0) >= 0) {
                pc.write("\r\n<Tr ");
-               if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+               if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
                   pc.write("class=tb1 id=\"n_105\" onmouseover=\"NLcso('n_105');\" onmouseout=\"NLcso2('n_105');\" onclick=\"");
                   pc.write(Caster.toString(pc.us().get(this.keys[24])));
                   pc.write("document.location='");
@@ -438,14 +437,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                   pc.write("?");
                   pc.write(queryPart(pc.urlScope().get(this.keys[26])));
                   pc.write("f=sc_research2&rtype=5';\"");
-               } else if ((boolean)(Operator.compare(pc.us().get(this.keys[8]), (double)5.0F) == 0)) {
+               } else if (Operator.compare(pc.us().get(this.keys[8]), 5.0) == 0) {
                   pc.write("class=co");
                } else {
                   pc.write("class=cg");
                }
 
                pc.write("><Td>");
-               if ((boolean)(Operator.compare(pc.us().get(this.keys[23]), (double)0.0F) == 0)) {
+               if (Operator.compare(pc.us().get(this.keys[23]), 0.0) == 0) {
                   pc.write("<a href=\"");
                   pc.write(Caster.toString(pc.us().get(this.keys[25])));
                   pc.write("?");
@@ -471,7 +470,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
       // The research tree section is shown from MENULVL 4 upward. Both branches close the outer
       // 430-wide table opened before the type list: the else branch does it with its single close
       // sequence, and this branch with the extra close at its end.
-      if ((boolean)(Operator.compare(pc.sessionScope().get(this.keys[30]), (double)4.0F) >= 0)) {
+      if (Operator.compare(pc.sessionScope().get(this.keys[30]), 4.0) >= 0) {
          pc.write("\r\n\r\n");
          pc.outputStart();
 
@@ -483,7 +482,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             pc.write("sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n");
             // An empty GETUSER_RESTREEID means no tree is active, and in that case every entry of
             // R_RESEARCH is offered as a choice.
-            if ((boolean)(Operator.compare(pc.us().get(this.keys[18]), "") == 0)) {
+            if (Operator.compare(pc.us().get(this.keys[18]), "") == 0) {
                pc.write("\r\n<tr class=tb0 align=center><td width=29%>");
                pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc129_" + Caster.toString(pc.us().get(this.keys[5]))})));
                pc.write("</td><td width=14%>");
@@ -493,7 +492,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                pc.write("</td><td>");
                pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc131_" + Caster.toString(pc.us().get(this.keys[5]))})));
                pc.write("</td></tr>\r\n");
-               if ((boolean)(Operator.compare(pc.sessionScope().get(this.keys[35]), "") != 0)) {
+               if (Operator.compare(pc.sessionScope().get(this.keys[35]), "") != 0) {
                   pc.write("\r\n \r\n");
                   pc.us().set(this.keys[36], ConstantsDouble._0);
                   pc.write("\r\n");
@@ -551,13 +550,13 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                         // the one before it is non-empty, so an empty req1 hides req2 and req3
                         // whatever they hold. Each prerequisite value is itself a tree id whose
                         // display name is read from application.restree_ plus that id.
-                        if ((boolean)(Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req1"}), "") != 0)) {
+                        if (Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req1"}), "") != 0) {
                            pc.write("- ");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req1"}))})));
-                           if ((boolean)(Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req2"}), "") != 0)) {
+                           if (Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req2"}), "") != 0) {
                               pc.write("<br>- ");
                               pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req2"}))})));
-                              if ((boolean)(Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req3"}), "") != 0)) {
+                              if (Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req3"}), "") != 0) {
                                  pc.write("<br>- ");
                                  pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req3"}))})));
                               }
@@ -577,7 +576,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                }
 
                pc.write("\r\n");
-            } else if ((boolean)Operator.ct("," + Caster.toString(pc.sessionScope().get(this.keys[37])) + ",", "," + Caster.toString(pc.us().get(this.keys[18])) + ",")) {
+            } else if (Operator.ct("," + Caster.toString(pc.sessionScope().get(this.keys[37])) + ",", "," + Caster.toString(pc.us().get(this.keys[18])) + ",")) {
                pc.write("\r\n");
                // This loop goes over R_RESEARCH again, not R_RESEARCHED, and it draws rows without
                // the hover and click used in the list above, but with the same existence check.
@@ -603,13 +602,13 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                   pc.write("</td><td align=center>");
                   pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_reqturn"})));
                   pc.write("</td><td class=fs>");
-                  if ((boolean)(Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req1"}), "") != 0)) {
+                  if (Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req1"}), "") != 0) {
                      pc.write("- ");
                      pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req1"}))})));
-                     if ((boolean)(Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req2"}), "") != 0)) {
+                     if (Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req2"}), "") != 0) {
                         pc.write("<br>- ");
                         pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req2"}))})));
-                        if ((boolean)(Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req3"}), "") != 0)) {
+                        if (Operator.compare(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req3"}), "") != 0) {
                            pc.write("<br>- ");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(Evaluate.call(pc, new Object[]{"application.restree_" + Caster.toString(pc.us().get(KeyConstants._ID)) + "_req3"}))})));
                         }
