@@ -103,7 +103,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
          // RANURL is built as '&' + the last four digits of a random number from 1 to 100000 +
          // '&'. For example, 57321 gives "&7321&" and 42 gives "&42&". It is placed after
          // "fr_chatb.cfm?" in the form action at 634.
-         pc.urlScope().set(this.keys[3], "&" .concat(Caster.toString(Right.call(pc, Caster.toString(Caster.toRef(RandRange.call(pc, Double.valueOf((double)1.0F), Double.valueOf((double)100000.0F)))), (double)4.0F))).concat("&"));
+         pc.urlScope().set(this.keys[3], "&" .concat(Caster.toString(Right.call(pc, Caster.toString(Caster.toRef(RandRange.call(pc, Double.valueOf(1.0), Double.valueOf(100000.0)))), 4.0))).concat("&"));
          pc.write("\r\n\r\n");
          if (ParameterExists.call(pc, "form.CHAT")) {
             pc.write("\r\n");
@@ -259,7 +259,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                   if (true) {
                      // The cut to 150 characters matches maxlength=150 on the input at 639 and is
                      // applied before any replacement.
-                     pc.formScope().set(this.keys[4], Trim.call(pc, Left.call(pc, Caster.toString(pc.formScope().get(this.keys[4])), (double)150.0F)));
+                     pc.formScope().set(this.keys[4], Trim.call(pc, Left.call(pc, Caster.toString(pc.formScope().get(this.keys[4])), 150.0)));
                      if (Operator.ct(pc.formScope().get(this.keys[4]), "\r\n")) {
                         // Line breaks are removed without a space, so "ab" and "cd" on two lines
                         // become "abcd".
@@ -400,7 +400,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                      // This runs when the trimmed message starts with the word and a space or is
                      // the word itself, or when the word appears between spaces. Once it runs, every occurrence is
                      // replaced.
-                     if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(this.keys[4])).concat(" "), (double)4.0F), "ass ") == 0 || Operator.ct(pc.formScope().get(this.keys[4]), " ass ")) {
+                     if (Operator.compare(Left.call(pc, Caster.toString(pc.formScope().get(this.keys[4])).concat(" "), 4.0), "ass ") == 0 || Operator.ct(pc.formScope().get(this.keys[4]), " ass ")) {
                         pc.formScope().set(this.keys[4], ReplaceNoCase.call(pc, Caster.toString(pc.formScope().get(this.keys[4])), "ass", "behind", "ALL"));
                      }
 
@@ -451,24 +451,24 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                      lp_ref.set(pc, lp_words.getE(lp_i));
                      pc.write("\r\n\t");
                      if (true) {
-                        if (Operator.compare(Len.call(pc, pc.us().get(KeyConstants._I)), (double)20.0F) > 0) {
-                           pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(KeyConstants._I)), (double)20.0F)).concat(" "));
-                           pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(KeyConstants._I)), (double)21.0F, (double)9999.0F));
-                           if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), (double)20.0F) > 0) {
-                              pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)20.0F)).concat(" "));
-                              pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)21.0F, (double)9999.0F));
-                              if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), (double)20.0F) > 0) {
-                                 pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)20.0F)).concat(" "));
-                                 pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)21.0F, (double)9999.0F));
-                                 if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), (double)20.0F) > 0) {
-                                    pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)20.0F)).concat(" "));
-                                    pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)21.0F, (double)9999.0F));
-                                    if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), (double)20.0F) > 0) {
-                                       pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)20.0F)).concat(" "));
-                                       pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)21.0F, (double)9999.0F));
-                                       if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), (double)20.0F) > 0) {
-                                          pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)20.0F)).concat(" "));
-                                          pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), (double)21.0F, (double)9999.0F));
+                        if (Operator.compare(Len.call(pc, pc.us().get(KeyConstants._I)), 20.0) > 0) {
+                           pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(KeyConstants._I)), 20.0)).concat(" "));
+                           pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(KeyConstants._I)), 21.0, 9999.0));
+                           if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), 20.0) > 0) {
+                              pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), 20.0)).concat(" "));
+                              pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), 21.0, 9999.0));
+                              if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), 20.0) > 0) {
+                                 pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), 20.0)).concat(" "));
+                                 pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), 21.0, 9999.0));
+                                 if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), 20.0) > 0) {
+                                    pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), 20.0)).concat(" "));
+                                    pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), 21.0, 9999.0));
+                                    if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), 20.0) > 0) {
+                                       pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), 20.0)).concat(" "));
+                                       pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), 21.0, 9999.0));
+                                       if (Operator.compare(Len.call(pc, pc.us().get(this.keys[19])), 20.0) > 0) {
+                                          pc.us().set(this.keys[18], Caster.toString(pc.us().get(this.keys[18])).concat(" ").concat(Left.call(pc, Caster.toString(pc.us().get(this.keys[19])), 20.0)).concat(" "));
+                                          pc.us().set(this.keys[19], Mid.call(pc, Caster.toString(pc.us().get(this.keys[19])), 21.0, 9999.0));
                                        }
                                     }
                                  }
@@ -489,7 +489,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                   pc.write("\r\n");
                   // The result is cut to 150 again because the spaces added while rebuilding can
                   // make the text longer than the filtered input.
-                  pc.formScope().set(this.keys[4], Trim.call(pc, Left.call(pc, Caster.toString(pc.us().get(this.keys[18])), (double)150.0F)));
+                  pc.formScope().set(this.keys[4], Trim.call(pc, Left.call(pc, Caster.toString(pc.us().get(this.keys[18])), 150.0)));
                   pc.write("\r\n\r\n\t\t\r\n\t\t");
                   // When the rebuilt text is empty, nothing is stored and the counter is not
                   // incremented.
@@ -585,7 +585,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                                        // together, so a long name loses part or all of the tag.
                                        // For example, an 18-character name plus "(A)" is stored as
                                        // the name plus "(A".
-                                       pc.writePSQ(Left.call(pc, Caster.toString(pc.sessionScope().get(this.keys[25])).concat(Caster.toString(pc.sessionScope().get(this.keys[20]))), (double)20.0F));
+                                       pc.writePSQ(Left.call(pc, Caster.toString(pc.sessionScope().get(this.keys[25])).concat(Caster.toString(pc.sessionScope().get(this.keys[20]))), 20.0));
                                        pc.write("','");
                                        pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[5])));
                                        pc.write("',");
@@ -735,7 +735,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
             pc.write(" \" onclick=\"top.ochat.chatb.document.sf.chat.value='';top.fchatt.document.getElementById('chat').innerHTML='';top.ochat.chatr.document.location='fr_chatr.cfm?");
             // This builds a fresh one- to four-digit suffix using the same recipe as RANURL, so
             // each reload of fr_chatr.cfm gets a different query string.
-            pc.write(Caster.toString(Right.call(pc, Caster.toString(Caster.toRef(RandRange.call(pc, Double.valueOf((double)1.0F), Double.valueOf((double)100000.0F)))), (double)4.0F)));
+            pc.write(Caster.toString(Right.call(pc, Caster.toString(Caster.toRef(RandRange.call(pc, Double.valueOf(1.0), Double.valueOf(100000.0)))), 4.0)));
             pc.write("';\" class=pic>  <input type=text name=chat class=pic size=60 maxlength=150> <input type=submit value=\"");
             pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1864_" .concat(Caster.toString(pc.us().get(this.keys[1])))})));
             // The refresh runs every 10000 ms, which is 10 seconds, and adds a random number up to

@@ -81,12 +81,12 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 			// ≈ 40.6 against (800-150)/16.5 ≈ 39.4, and the result is not rounded.
 			if(lucee.runtime.op.Operator.ct(pageContext.cgiScope().get(keys[3]),"MSIE")) {
 				pageContext.write("\r\n\t\t");
-				pageContext.sessionScope().set(keys[4], lucee.runtime.op.Operator.divRef(lucee.runtime.op.Operator.minusRef(pageContext.urlScope().get(/*"WS"*/KeyConstants._WS),((double) 130)),lucee.commons.color.ConstantsDouble._16_5));
+				pageContext.sessionScope().set(keys[4], lucee.runtime.op.Operator.divRef(lucee.runtime.op.Operator.minusRef(pageContext.urlScope().get(/*"WS"*/KeyConstants._WS),130.0),lucee.commons.color.ConstantsDouble._16_5));
 				pageContext.write("\r\n\t");
 			} 
 			else {
 				pageContext.write("\r\n\t\t");
-				pageContext.sessionScope().set(keys[4], lucee.runtime.op.Operator.divRef(lucee.runtime.op.Operator.minusRef(pageContext.urlScope().get(/*"WS"*/KeyConstants._WS),((double) 150)),lucee.commons.color.ConstantsDouble._16_5));
+				pageContext.sessionScope().set(keys[4], lucee.runtime.op.Operator.divRef(lucee.runtime.op.Operator.minusRef(pageContext.urlScope().get(/*"WS"*/KeyConstants._WS),150.0),lucee.commons.color.ConstantsDouble._16_5));
 				pageContext.write("\r\n\t");
 			} 
 			pageContext.write("\r\n\t");
