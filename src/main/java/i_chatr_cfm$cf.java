@@ -1,4 +1,3 @@
-import java.util.TimeZone;
 
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
@@ -155,7 +154,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 		}
 		pageContext.write(" \r\n\r\n");
 		// turns earned since the session tick, capped at the maximum
-		pageContext.us().set(keys[4],Caster.toRef(Fix.call(pageContext ,Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pageContext ,"s",Caster.toDate(pageContext.sessionScope().get(keys[5]),(TimeZone)pageContext.getTimeZone()),Now.call(pageContext ))),pageContext.sessionScope().get(keys[6]))))));
+		pageContext.us().set(keys[4],Caster.toRef(Fix.call(pageContext ,Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pageContext ,"s",Caster.toDate(pageContext.sessionScope().get(keys[5]),pageContext.getTimeZone()),Now.call(pageContext ))),pageContext.sessionScope().get(keys[6]))))));
 		pageContext.write("\r\n");
 		// TURN counts whole GETTURNMIN periods since TICK, truncated toward zero, e.g. 650 seconds
 		// over 60 gives 10. Above GETTURNMAX it is capped and MAXTURNFLAG is set, and the markup
@@ -280,7 +279,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 			}
 			pageContext.write("\r\n\t\t\r\n\t");
 			// poll for new messages at most every 6 seconds
-			if((Operator.compare(DateDiff.call(pageContext ,"s",Caster.toDate(pageContext.sessionScope().get(keys[12]),(TimeZone)pageContext.getTimeZone()),Now.call(pageContext )),6.0)>0)) {
+			if((Operator.compare(DateDiff.call(pageContext ,"s",Caster.toDate(pageContext.sessionScope().get(keys[12]),pageContext.getTimeZone()),Now.call(pageContext )),6.0)>0)) {
 				pageContext.write("\r\n\t\t");
 				pageContext.us().set(keys[18],"");
 				pageContext.write("\r\n\t\t");

@@ -1,5 +1,4 @@
 import java.nio.charset.StandardCharsets;
-import java.util.TimeZone;
 
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
@@ -178,7 +177,7 @@ public final class i_f_cfm$cf extends PageImpl {
 									new Object[]{"server.yellowmsg_lastrun".concat(Caster.toString(pc.us().get(keys[0])))}));
 							pc.write("\r\n\t\t");
 							if (Operator.compare(DateDiff.call(pc, "s",
-									Caster.toDate(pc.us().get(keys[12]), (TimeZone) pc.getTimeZone()),
+									Caster.toDate(pc.us().get(keys[12]), pc.getTimeZone()),
 									Now.call(pc)), 300.0) < 0) {
 								pc.write("\r\n\t\t\t");
 								pc.us().set(keys[10], ConstantsDouble._0);
@@ -527,7 +526,7 @@ public final class i_f_cfm$cf extends PageImpl {
 					pc.us().set(keys[30],
 							Caster.toRef(Fix.call(pc,
 							Caster.toDoubleValue(Operator.divRef(Caster.toRef(DateDiff.call(pc, "s",
-							Caster.toDate(pc.sessionScope().get(keys[33]), (TimeZone) pc.getTimeZone()),
+							Caster.toDate(pc.sessionScope().get(keys[33]), pc.getTimeZone()),
 							Now.call(pc))),
 							pc.sessionScope().get(keys[34]))))));
 					if (Operator.compare(pc.us().get(keys[30]), 0.0) < 0) {
