@@ -85,7 +85,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 			finally {
 				pci.outputEnd();
 			}
-			abort = (abort = (Abort)((PageContextImpl)pci).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_turn.cfm:1"));
+			abort = (Abort)((PageContextImpl)pci).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_turn.cfm:1");
 			try {
 				abort.doStartTag();
 				if (abort.doEndTag()  == 5) {
@@ -99,7 +99,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 		pci.write("\r\n\t");
 		pci.outputStart();
 		try {
-			query = (query = (Query)((PageContextImpl)pci).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_turn.cfm:2"));
+			query = (Query)((PageContextImpl)pci).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_turn.cfm:2");
 			try {
 				query.hasBody(true);
 				query.setDatasource(pci.us().get(keys[0]));
@@ -320,7 +320,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 						pci.write("\r\n\t\t\t");
 						pci.outputStart();
 						try {
-							query = (query = (Query)((PageContextImpl)pci).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_turn.cfm:72"));
+							query = (Query)((PageContextImpl)pci).use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/f_turn.cfm:72");
 							try {
 								query.hasBody(true);
 								query.setDatasource(pci.us().get(keys[0]));
