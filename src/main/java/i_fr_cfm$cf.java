@@ -58,7 +58,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
       }
 
       pageContext.write("\r\n\r\n");
-      if(((lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[3]),0D)!=0?0==1:0==0)&&(lucee.runtime.op.Operator.compare(lucee.runtime.functions.other.ParameterExists.call(pageContext,"url.CISE"),"NO")!=0?0==1:0==0))){
+      if(((lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[3]),0D)!=0?0==1:0==0)&&(lucee.runtime.op.Operator.compare(lucee.runtime.functions.other.ParameterExists.call(pageContext,"url.CISE"),"NO")!=0?0==1:0==0))){
         pageContext.outputStart();
 
         try{
@@ -104,7 +104,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
           try{
 
             do{
-              if(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.urlScope().get(keys[5]),1D)==0?0==0:0==1){
+              if(lucee.runtime.op.Operator.compare(pageContext.urlScope().get(keys[5]),1D)==0?0==0:0==1){
                 pageContext.write("\r\n\t");
 
                 lucee.runtime.tag.Lock msgLock=(lucee.runtime.tag.Lock)((lucee.runtime.PageContextImpl)pageContext).use("lucee.runtime.tag.Lock","cflock",0,"/var/www/html/ucc/i_fr.cfm:10");
@@ -127,7 +127,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
                         pageContext.write("\r\n\t\t");
                         if(lucee.runtime.functions.other.ParameterExists.call(pageContext,"server.SERVERMSG")){
                           pageContext.write("\r\n\t\t\t");
-                          if(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.serverScope().get(keys[6]),"")==0?0==1:0==0){
+                          if(lucee.runtime.op.Operator.compare(pageContext.serverScope().get(keys[6]),"")==0?0==1:0==0){
                             pageContext.write("\r\n\t\t\t\t");
                             pageContext.us().set(keys[7],pageContext.serverScope().get(keys[6]));
                             pageContext.write("\r\n\t\t\t\t");
@@ -370,7 +370,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
       pageContext.write("\r\n\r\n");
       if(1!=0){
         if((lucee.runtime.op.Operator.compare(lucee.runtime.functions.other.ParameterExists.call(pageContext,"url.CISE"),"NO")!=0?0==1:0==0)||(lucee.runtime.functions.other.ParameterExists.call(pageContext,"REFRESHRESBARFLAG")?0==0:0==1)){
-          if(((lucee.runtime.functions.other.ParameterExists.call(pageContext,"REFRESHRESBARFLAG")?0==0:lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[18]),(java.lang.Object)pageContext.sessionScope().get(keys[19]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[20]),(java.lang.Object)pageContext.sessionScope().get(keys[21]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[22]),(java.lang.Object)pageContext.sessionScope().get(keys[23]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[24]),(java.lang.Object)pageContext.sessionScope().get(keys[25]))==0?0==1:0==0)?0==0:0==1)){
+          if(((lucee.runtime.functions.other.ParameterExists.call(pageContext,"REFRESHRESBARFLAG")?0==0:lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[18]),pageContext.sessionScope().get(keys[19]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[20]),pageContext.sessionScope().get(keys[21]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[22]),pageContext.sessionScope().get(keys[23]))==0?0==1:0==0)?0==0:0==1)||((lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[24]),pageContext.sessionScope().get(keys[25]))==0?0==1:0==0)?0==0:0==1)){
             if(lucee.runtime.functions.other.ParameterExists.call(pageContext,"url.TURN82736")){
               pageContext.us().set(keys[26],escapeMarkup(lucee.runtime.op.Caster.toString(pageContext.urlScope().get(keys[27]))));
             }
@@ -378,11 +378,11 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
               pageContext.us().set(keys[28],pageContext.sessionScope().get(keys[24]));
               // turns gained since the last tick, kept between 0 and GETTURNMAX
               pageContext.us().set(keys[26],lucee.runtime.op.Caster.toRef(lucee.runtime.functions.math.Fix.call(pageContext,lucee.runtime.op.Caster.toDoubleValue(lucee.runtime.op.Operator.divRef(lucee.runtime.op.Caster.toRef(lucee.runtime.functions.dateTime.DateDiff.call(pageContext,"s",lucee.runtime.op.Caster.toDate(pageContext.sessionScope().get(keys[24]),(java.util.TimeZone)pageContext.getTimeZone()),lucee.runtime.functions.dateTime.Now.call(pageContext))),pageContext.sessionScope().get(keys[29]))))));
-              if(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.us().get(keys[26]),0D)>=0?0==1:0==0){
+              if(lucee.runtime.op.Operator.compare(pageContext.us().get(keys[26]),0D)>=0?0==1:0==0){
                 pageContext.us().set(keys[26],lucee.commons.color.ConstantsDouble._0);
               }
 
-              if(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.us().get(keys[26]),(java.lang.Object)pageContext.sessionScope().get(keys[30]))<=0?0==1:0==0){
+              if(lucee.runtime.op.Operator.compare(pageContext.us().get(keys[26]),pageContext.sessionScope().get(keys[30]))<=0?0==1:0==0){
                 pageContext.us().set(keys[26],pageContext.sessionScope().get(keys[30]));
               }
 
@@ -403,17 +403,17 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
 
             // amounts above 999999999 are shown in billions
             lucee.runtime.functions.other.WriteOutput.call(pageContext,"<script> top.document.getElementById('resbar').innerHTML='<table cellspacing=0 cellpadding=0 height=19 align=center><tr><td class=res> &nbsp;&nbsp; <a href=f.cfm?f=ec_income target=b1>$ "
-                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[21]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[21]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
+                .concat(lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[21]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[21]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
                 :lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[21]),"_,_,_,_,_,_,_,_,_,_")).concat("</a> &nbsp;&nbsp; </td><td><img src=")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1])))
-                .concat("sp_.gif width=2></td>").concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(lucee.runtime.type.KeyImpl.intern("MENULVL")),5D)>=0?"<td class=res> &nbsp;&nbsp; "
-                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[23]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[23]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
+                .concat("sp_.gif width=2></td>").concat(lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(lucee.runtime.type.KeyImpl.intern("MENULVL")),5D)>=0?"<td class=res> &nbsp;&nbsp; "
+                .concat(lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[23]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[23]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
                 :lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[23]),"_,_,_,_,_,_,_,_,_,_")).concat(" Food &nbsp;&nbsp; </td><td><img src=")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1])))
                 .concat("sp_.gif width=2></td>"):"").concat("<td")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.sessionScope().get(keys[33])))
                 .concat(" &nbsp;&nbsp; ")
-                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[19]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[19]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
+                .concat(lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[19]),999999999D)>0?lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.op.Operator.divRef(pageContext.sessionScope().get(keys[19]),lucee.runtime.op.Caster.toDouble(1E09)),"_,_,_,_,_,_,_,_,_,_.__").concat(" <font class=cy><i>bil</i></font>")
                 :lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,pageContext.sessionScope().get(keys[19]),"_,_,_,_,_,_,_,_,_,_")).concat(" Pr &nbsp;&nbsp; </td><td><img src=")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1])))
                 .concat("sp_.gif width=2></td><td class=res><div id=resturn name=resturn></div></td><td><img src=")
@@ -422,14 +422,14 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
                 .concat(" nowrap align=right> <a href=f.cfm?f=pm target=b1>")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.sessionScope().get(keys[35]))).concat("&nbsp;&nbsp;")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.sessionScope().get(keys[36]))).concat("</a>"));
-            if(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[37]),(java.lang.Object)pageContext.applicationScope().get(keys[38]))>=0?0==0:0==1){
+            if(lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[37]),pageContext.applicationScope().get(keys[38]))>=0?0==0:0==1){
               lucee.runtime.functions.other.WriteOutput.call(pageContext," <img src=".concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1]))).concat("letter_d.gif>"));
             }
 
             lucee.runtime.functions.other.WriteOutput.call(pageContext," &nbsp;&nbsp; </td></tr></table> <form name=sft><input type=hidden name=turn value="
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[26])))
                 .concat("><input type=hidden name=turn2 value=0><input type=hidden name=turn3 value=")
-                .concat(lucee.runtime.op.Operator.compare((java.lang.Object)pageContext.sessionScope().get(keys[24]),(java.util.Date) lucee.runtime.functions.dateTime.Now.call(pageContext))>0?"1":"0")
+                .concat(lucee.runtime.op.Operator.compare(pageContext.sessionScope().get(keys[24]),(java.util.Date) lucee.runtime.functions.dateTime.Now.call(pageContext))>0?"1":"0")
                 .concat("></form>'; top.document.getElementById('resturn').innerHTML=' &nbsp;&nbsp; ")
                 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[26])))
                 .concat(" Turn(s) &nbsp;&nbsp; '; </script>"));

@@ -102,7 +102,7 @@ public final class p_logout_cfm$cf extends PageImpl {
     pageContext.write("\r\n");
     pageContext.setVariable("client.rluserid_" + Caster.toString(pageContext.applicationScope().get(keys[3])), ConstantsDouble._0);
     pageContext.write("\r\n\r\n");
-    if(ParameterExists.call(pageContext, "url.P") && (Operator.compare((java.lang.Object)pageContext.urlScope().get(KeyConstants._P), "logout") != 0 ? false : true ) && (Operator.compare(ParameterExists.call(pageContext, "HIDELOGOUTFLAG"), "NO") != 0 ? false : true ))
+    if(ParameterExists.call(pageContext, "url.P") && (Operator.compare(pageContext.urlScope().get(KeyConstants._P), "logout") != 0 ? false : true ) && (Operator.compare(ParameterExists.call(pageContext, "HIDELOGOUTFLAG"), "NO") != 0 ? false : true ))
     {
         pageContext.write("\r\n");
     	pageContext.outputStart();
