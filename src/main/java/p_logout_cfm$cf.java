@@ -38,9 +38,8 @@ public final class p_logout_cfm$cf extends PageImpl {
 	public final long getSourceLength() {return 975L;}
 	public final long getCompileTime() {return 1586424216957L;}
 	public final int getHash() {return -1038642865;}
-	public final Object call(PageContext pc) throws Throwable
+	public final Object call(PageContext pageContext) throws Throwable
 	{
-		final PageContext pageContext = pc;
     if(Operator.compare(ParameterExists.call(pageContext, "IHASRUNFLAG"), "NO") != 0 ? false : true)
     {
         pageContext.outputStart();
