@@ -100,8 +100,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 	@Override
 	public int getHash() {return -1573620465;}
 	
-	public Object call(PageContext __pc__) throws Throwable {
-		PageContext pageContext = __pc__;
+	public Object call(PageContext pageContext) throws Throwable {
 		// no valid chat session: send the whole frameset to the timeout page
 		if((Operator.compare(ParameterExists.call(pageContext ,"session.USERID"),"NO")==0||Operator.compare(ParameterExists.call(pageContext ,"session.USERID"),"NO")==0||Operator.compare(ParameterExists.call(pageContext ,"session.CHAT_DETAILFLAG"),"NO")==0)) {
 			// A false ParameterExists compares equal to "NO", so this runs when a variable is

@@ -63,8 +63,7 @@ public final class i_chatt2_cfm$cf extends PageImpl {
 	@Override
 	public int getHash() {return -1485006584;}
 	
-	public Object call(PageContext __pc__) throws Throwable {
-		PageContext pageContext = __pc__;
+	public Object call(PageContext pageContext) throws Throwable {
 		if((ParameterExists.call(pageContext ,"session.USERID"))) {
 			pageContext.write("\r\n\r\n");
 			pageContext.outputStart();
