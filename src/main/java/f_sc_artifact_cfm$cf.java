@@ -569,7 +569,7 @@ pc.outputEnd();
   /**
    * With no function arguments to default, the caller's default is returned unchanged.
    */
-  public final Object udfDefaultValue(PageContext pc, int key, int id, Object defaultValue) {return defaultValue;}
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {return defaultValue;}
   /**
    * The order of these keys is fixed. Every this.keys[n] in the page refers to a slot by position,
    * so inserting or reordering entries changes which variable each lookup reads.

@@ -2379,8 +2379,8 @@ public final class f_sc_event_cfm$cf extends PageImpl {
         return null;
     }
 
-    public final Object udfCall(PageContext pageContext, UDF udf, int updIndex) throws Throwable {return null;}
-    public final void threadCall(PageContext pageContext, int actionKey) throws Throwable {}
+    public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {return null;}
+    public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
     public final Object udfDefaultValue(PageContext pageContext, int udfIndex, int argIndex, Object defaultValue) {return defaultValue;}
 
     private static String encodeAttr(Object value) throws PageException {

@@ -577,7 +577,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
   /**
    * The page defines no functions or threads, so these hooks have nothing to dispatch.
    */
-  public final Object udfCall(PageContext pc,UDF udf, int memberIndex) throws Throwable {
+  public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
     return null;
   }
   public final void threadCall(PageContext pc,int threadIndex)throws Throwable{

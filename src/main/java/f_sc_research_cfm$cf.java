@@ -699,17 +699,17 @@ public final class f_sc_research_cfm$cf extends PageImpl {
    /**
     * This page defines no functions, so there is nothing to dispatch and null is returned.
     */
-   public final Object udfCall(PageContext pc, UDF udf, int pageIndex) throws Throwable {
+   public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
       return null;
    }
 
-   public final void threadCall(PageContext pc, int pageIndex) throws Throwable {
+   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
    /**
     * With no function arguments on this page, the caller's default is always returned unchanged.
     */
-   public final Object udfDefaultValue(PageContext pc, int pageIndex, int index, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

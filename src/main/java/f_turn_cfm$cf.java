@@ -696,7 +696,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pageContext, final int sublist, final int component, final Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext, final int functionIndex, final int argumentIndex, final Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -321,8 +321,8 @@ public final class fr_chatt_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int key, int defaultValueId, Object currentVal) {
-      return currentVal;
+   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
+      return defaultValue;
    }
 
    /**

@@ -305,7 +305,7 @@ public final class fr_game1024_cfm$cf extends PageImpl {
 		pc.write("\r\n");return null;}
 	public Object udfCall(PageContext pc , UDF udf, int i) throws Throwable { return null;}
 	public void threadCall(PageContext pc, int i) throws Throwable {}
-	public Object udfDefaultValue(PageContext pc , int i, int i1, Object o) { return o;}
+	public Object udfDefaultValue(PageContext pc , int functionIndex, int argumentIndex, Object defaultValue) { return defaultValue;}
 
 	private Collection.Key[] keys;
 	private CIPage[] subs;

@@ -843,15 +843,15 @@ public final class hef_cfm$cf extends PageImpl {
 	private static boolean isTemplateName(String name) {
 		return name.indexOf('/')<0 && name.indexOf('\\')<0 && name.indexOf(':')<0 && !name.contains("..");
 	}
-	public final Object udfCall(PageContext pc,UDF udf, int __eIndex) throws Throwable {
+	public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
 
 
 		return null;
 	}
-	public final void threadCall(PageContext pc, int __threadIndex) throws Throwable {
+	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext pc,int defaultValueId,int scsdId,Object currentVal) {
-		return currentVal;
+	public final Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue) {
+		return defaultValue;
 	}
 	private final void initKeys() {
 	keys=new Collection.Key[] {

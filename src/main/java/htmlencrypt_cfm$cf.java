@@ -289,8 +289,8 @@ public final class htmlencrypt_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int key, int defaultValueId, Object currentVal) {
-      return currentVal;
+   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
+      return defaultValue;
    }
 
    private final void initKeys() {

@@ -316,7 +316,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
         return null;
     }
 
-    public void threadCall(PageContext pageContext, int listenerIndex) throws Throwable {
+    public void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
     }
 
     public Object udfDefaultValue(PageContext pageContext, int udfIndex, int argumentIndex, Object defaultValue) {

@@ -947,7 +947,7 @@ public final class i_f_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public final void threadCall(PageContext pc, int requestedTCI) throws Throwable {}
+	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
 	public final Object udfDefaultValue(PageContext pc, int requestedUDFIndex, int defaultValueIndex, Object defaultValue) {
 		return defaultValue;

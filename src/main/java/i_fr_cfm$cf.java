@@ -454,8 +454,8 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
 
   }
 
-  public final java.lang.Object udfDefaultValue(lucee.runtime.PageContext pageContext,int i,int x,java.lang.Object o){
-    return o;
+  public final java.lang.Object udfDefaultValue(lucee.runtime.PageContext pageContext,int functionIndex,int argumentIndex,java.lang.Object defaultValue){
+    return defaultValue;
   }
 
   private static String escapeScriptString(String s){

@@ -249,14 +249,14 @@ public final class nicetable_cfm$cf extends PageImpl {
 		pc.write("");
 		return null;
 	}
-	public Object udfCall(PageContext pc,UDF udf,int requiredArguments) throws Throwable {
+	public Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable {
 		return null;
 	}
 
 	public void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
 
-	public Object udfDefaultValue(PageContext pc,int castType, int defaultType, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys(){

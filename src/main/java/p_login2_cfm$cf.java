@@ -284,8 +284,8 @@ public final class p_login2_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pageContext, int i) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int i, int i1, Object defVal) {
-      return defVal;
+   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
+      return defaultValue;
    }
 
    /**

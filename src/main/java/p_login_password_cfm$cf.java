@@ -463,14 +463,14 @@ public final class p_login_password_cfm$cf extends PageImpl {
 	}
 	
 	
-	public Object udfCall(PageContext pc,UDF udf, int ai) throws Throwable { 
+	public Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable { 
 	  return null;
 	}
-	public void threadCall(PageContext pc,int ai) throws Throwable { 
+	public void threadCall(PageContext pc,int threadIndex) throws Throwable { 
 	  
 	}
-	public Object udfDefaultValue(PageContext pc,int ai, int ui, Object o) { 
-		return o; 
+	public Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) { 
+		return defaultValue; 
 	}
 	
 	private final void initKeys() {

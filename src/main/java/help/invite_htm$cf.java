@@ -145,12 +145,12 @@ pc.write("<br>\r\n"+
 	 * The page has no function bodies. udfCall has nothing to run and returns null, and
 	 * udfDefaultValue returns the caller's default unchanged.
 	 */
-	public final Object udfCall(PageContext pc,UDF udf,int col) throws Throwable {return null;}
+	public final Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable {return null;}
 	/**
 	 * There are no thread bodies, so this does nothing.
 	 */
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pc,int key,int id,Object defaultValue) {return defaultValue;} 
+	public final Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue) {return defaultValue;} 
 	private final void initKeys(){keys=new Collection.Key[]{
 };
 }

@@ -76,9 +76,9 @@ pc.write("<br><br>Once an Overmind Effect is activated, the Overmind Project wil
 	 * The page has no functions or threads, so these methods return null, do nothing, or pass back
 	 * the given default.
 	 */
-	public final Object udfCall(PageContext pc,UDF udf,int col) throws Throwable {return null;}
+	public final Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable {return null;}
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pc,int key,int id,Object defaultValue) {return defaultValue;} 
+	public final Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue) {return defaultValue;} 
 	private final void initKeys(){keys=new Collection.Key[]{
 };
 }

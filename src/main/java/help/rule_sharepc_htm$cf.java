@@ -81,18 +81,18 @@ public final class rule_sharepc_htm$cf extends PageImpl {
    /**
     * Always null, because this page declares no functions.
     */
-   public final Object udfCall(PageContext pageContext, UDF udf, int arg) throws Throwable {
+   public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
       return null;
    }
 
-   public final void threadCall(PageContext pageContext, int arg) throws Throwable {
+   public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
    }
 
    /**
     * Returns the caller's default unchanged, since no argument on this page has a default of its
     * own.
     */
-   public final Object udfDefaultValue(PageContext pageContext, int arg, int buf, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

@@ -127,7 +127,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
 		return null;
 	}
 	
-	public final Object udfCall(PageContext pageContext,UDF udf,int actualArgLen) throws Throwable {return null;}
+	public final Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable {return null;}
 	
 	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
 	

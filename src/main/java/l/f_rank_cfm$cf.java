@@ -119,7 +119,7 @@ public final class f_rank_cfm$cf extends PageImpl{
 		return null;
 	}
 	
-	public final Object udfCall(PageContext pageContext,UDF udf,int actualArgLen) throws Throwable {return null;}
+	public final Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable {return null;}
 	
 	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
 	

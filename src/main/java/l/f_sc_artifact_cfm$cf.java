@@ -108,7 +108,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl{
 	/**
 	 * The udfs array is empty, so there is no function to dispatch to.
 	 */
-	public final Object udfCall(PageContext pageContext,UDF udf,int actualArgLen) throws Throwable {return null;}
+	public final Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable {return null;}
 	
 	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
 	

@@ -100,7 +100,7 @@ return null;
 			/**
 			 * No UDFs are declared, since udfs is empty, so nothing dispatches here.
 			 */
-			public Object udfCall(PageContext pageContext,UDF udf, int min) throws Throwable {
+			public Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable {
 				return null;
 			}
 			

@@ -98,7 +98,7 @@ return null;
 			/**
 			 * udfs is empty, so no UDF index can reach this, and it returns null.
 			 */
-			public Object udfCall(PageContext pageContext,UDF udf, int min) throws Throwable {
+			public Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable {
 				return null;
 			}
 			

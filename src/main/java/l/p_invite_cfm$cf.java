@@ -117,7 +117,7 @@ return null;
 			/**
 			 * No UDFs are declared here, so nothing dispatches to this method.
 			 */
-			public Object udfCall(PageContext pageContext,UDF udf, int min) throws Throwable {
+			public Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable {
 				return null;
 			}
 			

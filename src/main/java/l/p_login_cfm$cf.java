@@ -117,7 +117,7 @@ return null;
 			/**
 			 * udfs is empty, so no UDF call reaches this, and it returns null.
 			 */
-			public Object udfCall(PageContext pageContext,UDF udf, int min) throws Throwable {
+			public Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable {
 				return null;
 			}
 			

@@ -124,11 +124,11 @@ public final class p_logout_cfm$cf extends PageImpl {
 	 * No functions are defined here (udfs is empty), so there is nothing to dispatch and the
 	 * result is null.
 	 */
-	public java.lang.Object udfCall(PageContext pc,UDF udf, int defaultValueId) throws Throwable {
+	public java.lang.Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
         
 	return null;}
 
-	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 }

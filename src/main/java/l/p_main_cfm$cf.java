@@ -142,11 +142,11 @@ public final class p_main_cfm$cf extends PageImpl {
 	/**
 	 * No functions are defined, so this returns null for any call.
 	 */
-	public java.lang.Object udfCall(PageContext pc,UDF udf, int defaultValueId) throws Throwable {
+	public java.lang.Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
         
 	return null;}
 
-	public Object udfDefaultValue(PageContext pc, int defaultValueId, int udfIndex, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 }

@@ -221,21 +221,21 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
    /**
     * This always returns null because udfs is empty, so there is no function to dispatch to.
     */
-   public final Object udfCall(PageContext pc, UDF udf, int localIndex) throws Throwable {
+   public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
       return null;
    }
 
    /**
     * There is nothing to run here, since call starts no threads.
     */
-   public final void threadCall(PageContext pc, int localIndex) throws Throwable {
+   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
    /**
     * The caller's default is handed back unchanged, because no function in this page declares
     * parameter defaults of its own.
     */
-   public final Object udfDefaultValue(PageContext pc, int type, int index, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

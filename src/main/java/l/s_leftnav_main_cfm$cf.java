@@ -105,9 +105,9 @@ public final class s_leftnav_main_cfm$cf extends PageImpl {
 	pageContext.write("");
 	return null;
 	}
-	public final Object udfCall(PageContext arg0, UDF udf, int i) throws Throwable {return null;}
-	public final void threadCall(PageContext arg0, int i) throws Throwable {}
-	public final Object udfDefaultValue(PageContext arg0, int i, int row, Object defaultValue) {
+	public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {return null;}
+	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 	return defaultValue;
 	}
 

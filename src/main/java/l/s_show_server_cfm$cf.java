@@ -114,14 +114,14 @@ public final class s_show_server_cfm$cf extends PageImpl {
         return null;
     }
     
-    public final Object udfCall(final PageContext pageContext, final UDF udf, final int issolated) throws Throwable {
+    public final Object udfCall(final PageContext pageContext, final UDF udf, final int functionIndex) throws Throwable {
         return null;
     }
     
     public final void threadCall(final PageContext pageContext, final int threadIndex) throws Throwable {
     }
     
-    public final Object udfDefaultValue(final PageContext pc, final int fsrc, final int isrc, final Object defaultValue) {
+    public final Object udfDefaultValue(final PageContext pc, final int functionIndex, final int argumentIndex, final Object defaultValue) {
         return defaultValue;
     }
     

@@ -244,18 +244,18 @@ if(ParameterExists.call(pageContext , "url.F")) {
 
         return null;        
     }
-	public Object udfCall(PageContext pageContext,UDF udf, int type) throws Throwable {
-		switch(type){
+	public Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable {
+		switch(functionIndex){
         default:return null;
 		}
 	}
-	public void threadCall(PageContext pageContext, int type) throws Throwable {
-		switch(type){
+	public void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
+		switch(threadIndex){
         
 		}
 	}
-        public Object udfDefaultValue(PageContext pageContext,int focus,int index, Object defaultValue) {
-            switch(focus){
+        public Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex, Object defaultValue) {
+            switch(functionIndex){
             default:return defaultValue;
             }
         }
