@@ -70,34 +70,34 @@ public final class error_cfm$cf extends PageImpl {
 				pc.outputEnd();
 			}
 			//	cfabort - start
-				Abort lody_abort=(Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/modules/projects/Error.cfm:1");
+				Abort abort=(Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/modules/projects/Error.cfm:1");
 				try{
-					lody_abort.doStartTag();
+					abort.doStartTag();
 					
-					{	int acd=lody_abort.doEndTag();
+					{	int acd=abort.doEndTag();
 						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0); 
 					}
 					}
 					finally{
-						((PageContextImpl) pc).reuse(lody_abort);
+						((PageContextImpl) pc).reuse(abort);
 					}
 	// cfabort - end
 		}
 			pc.write("\r\n");
 			
 			//	cfsetting - start
-				Setting lody_cfsetting=(Setting) ((PageContextImpl) pc).use("lucee.runtime.tag.Setting","cfsetting",0,"/var/www/html/ucc/modules/projects/Error.cfm:2");
+				Setting setting=(Setting) ((PageContextImpl) pc).use("lucee.runtime.tag.Setting","cfsetting",0,"/var/www/html/ucc/modules/projects/Error.cfm:2");
 				try{
-					lody_cfsetting.hasBody(false);
-					lody_cfsetting.setEnablecfoutputonly("0");
-					lody_cfsetting.doStartTag();
+					setting.hasBody(false);
+					setting.setEnablecfoutputonly("0");
+					setting.doStartTag();
 					 
-					{	int acd=lody_cfsetting.doEndTag();
+					{	int acd=setting.doEndTag();
 						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0); 
 					}
 					}
 					finally{
-						((PageContextImpl) pc).reuse(lody_cfsetting);
+						((PageContextImpl) pc).reuse(setting);
 					}
 	// cfsetting - end
 			pc.write("\r\n");
