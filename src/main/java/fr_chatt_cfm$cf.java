@@ -95,8 +95,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
             pc.write("\r\n<style>\r\nBODY, p, pre, table { color: silver; font-family: Arial, Helvetica, sans-serif; font-size:9px }\r\nbody A:link {color:#9edcfe; text-decoration : none;}\r\nbody A:visited {color:#9edcfe; text-decoration : none;}\r\nbody A:hover {color:#008a8a; text-decoration : underline;}\r\nbody B {color:#a4a400; text-decoration : bold;}\r\n.pic { border : solid 1px #595959;}\r\n.na { color: #b3b300; }\r\n.nb { color: #cc9106; }\r\n.nl { font-size: 2px; }\r\n.cr { color:red;}\r\n.cy { color:yellow;}\r\n.co { color:orange;}\r\n.cs { color:silver;}\r\n.cg { color:gray;}\r\n.cw { color:white;}\r\n</style>\r\n</head>\r\n\r\n<body topmargin=0 leftmargin=0 rightmargin=0 bottommargin=0 marginheight=0 marginwidth=0 style=\"scrollbar-3dlight-color: #444444; scrollbar-arrow-color: silver; scrollbar-darkshadow-color: #444444;\r\nscrollbar-face-color: #5b5b5b; scrollbar-highlight-color: silver; scrollbar-shadow-color: black;\r\nscrollbar-track-color: #444444; border : 1px solid #595959; ");
             // User agents containing "Firefox" or "Gecko" get an IDIR-prefixed background image.
             // All others get a plain black background.
-            boolean temp = Operator.ct(pc.cgiScope().get(this.keys[4]), "Firefox") || Operator.ct(pc.cgiScope().get(this.keys[4]), "Gecko");
-            if (temp) {
+            if (Operator.ct(pc.cgiScope().get(this.keys[4]), "Firefox") || Operator.ct(pc.cgiScope().get(this.keys[4]), "Gecko")) {
                pc.write("background-image:url(");
                pc.write(Caster.toString(pc.us().get(this.keys[0])));
                pc.write("i_black.png);");
@@ -167,8 +166,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
             pc.write("\r\n\t\t");
             pc.us().set(this.keys[7], "");
             pc.write("\r\n\t\t");
-            boolean temp = Operator.compare(ParameterExists.call(pc, "session.CHAT1"), "NO") == 0;
-            if (temp) {
+            if (Operator.compare(ParameterExists.call(pc, "session.CHAT1"), "NO") == 0) {
                pc.sessionScope().set(this.keys[8], "");
                pc.sessionScope().set(this.keys[9], "");
                pc.sessionScope().set(this.keys[10], pc.us().get(this.keys[5]));
@@ -242,8 +240,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                      last = it.current();
                      pc.write("\r\n\t\t\t\t");
                      // A row whose NAME equals session.USERNAME gets class co.
-                     temp = Operator.compare(pc.us().get(KeyConstants._NAME), pc.sessionScope().get(this.keys[13])) == 0;
-                     if (temp) {
+                     if (Operator.compare(pc.us().get(KeyConstants._NAME), pc.sessionScope().get(this.keys[13])) == 0) {
                         pc.write("\r\n\t\t\t\t\t");
                         // NAME and POST are HTML-escaped before being appended, so EXTMSG grows in
                         // query order, newest post first.
@@ -253,8 +250,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                         pc.write("\t\t\t\r\n\t\t\t\t\t");
                         // Other users' posts are class na when their GAME equals
                         // application.SERVER_TYPE and class nb otherwise.
-                        temp = Operator.compare(pc.us().get(this.keys[15]), pc.applicationScope().get(this.keys[16])) == 0;
-                        if (temp) {
+                        if (Operator.compare(pc.us().get(this.keys[15]), pc.applicationScope().get(this.keys[16])) == 0) {
                            pc.write("\r\n\t\t\t\t\t\t");
                            pc.us().set(this.keys[7], Caster.toString(pc.us().get(this.keys[7])) + "<font class=na>" + HTMLEditFormat.call(pc, Caster.toString(pc.us().get(KeyConstants._NAME))) + " :</font> " + HTMLEditFormat.call(pc, Caster.toString(pc.us().get(this.keys[14]))) + "<font class=nl><br><br></font>");
                            pc.write("\r\n\t\t\t\t\t");
