@@ -104,7 +104,7 @@ public final class i_p_cfm$cf extends PageImpl {
 	else {
 	pageContext.write("\r\n" +
 					"\t\t");
-	PageException __cfcatch=pageContext.getCatch();
+	PageException previousCatch=pageContext.getCatch();
 	try{
 	pageContext.write("\r\n" +
 					"\t\t\t");
@@ -172,7 +172,7 @@ throw tpe;
 	}
 	finally{
 	// Restores the cfcatch that was current before this try, whichever way it exits.
-	pageContext.setCatch(__cfcatch);
+	pageContext.setCatch(previousCatch);
 	}
 	pageContext.write("\r\n" +
 					"\t");
@@ -240,20 +240,20 @@ throw tpe;
 	boolean isDefaultValue_0=false;
 	// idir comes from an existing variables-scope value if there is one. Otherwise it falls back to application
 	// S_GC__IMAGESLOW (keys[2]). If both are missing the request fails with the idir message.
-	Object _v_ = VariableInterpreter.getVariableEL(pageContext ,("variables.idir"),(NullSupportHelper.NULL(pageContext)));
-	if(NullSupportHelper.NULL(pageContext)==_v_) {
+	Object idir = VariableInterpreter.getVariableEL(pageContext ,("variables.idir"),(NullSupportHelper.NULL(pageContext)));
+	if(NullSupportHelper.NULL(pageContext)==idir) {
 	Object appValue_;
 	if((appValue_=pageContext.applicationScope().get((keys[2])))==null)
 		throw new ExpressionException("The required parameter [idir] was not provided.");
-	_v_ = appValue_;
+	idir = appValue_;
 	isDefaultValue_0=true;
 	}
 	
-	((PageContextImpl)pageContext).subparam("any",("idir"),_v_,Double.NaN,Double.NaN,null,-1,isDefaultValue_0);
+	((PageContextImpl)pageContext).subparam("any",("idir"),idir,Double.NaN,Double.NaN,null,-1,isDefaultValue_0);
 	pageContext.write("\r\n" +
 					"\r\n" +
 					"");
-	PageException __cfcatch=pageContext.getCatch();
+	PageException previousCatch=pageContext.getCatch();
 	try{
 	pageContext.write("\r\n" +
 					"\t");
@@ -318,7 +318,7 @@ throw tpe;
 		}
 	}
 	finally{
-	pageContext.setCatch(__cfcatch);
+	pageContext.setCatch(previousCatch);
 	}
 	pageContext.write("\r\n" +
 					"\r\n" +
