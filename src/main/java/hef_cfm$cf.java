@@ -255,7 +255,7 @@ public final class hef_cfm$cf extends PageImpl {
 						// 		<cfif Parameterexists(session.UsageDateTime) and
 						//                 application.ServerLog is 1>
 						if((ParameterExists.call(pc, "session.USAGEDATETIME") && Operator.compare(pc.applicationScope().get(keys[16]),1D)==0?1:0)!=0) {
-							PageException _cfcatch=pc.getCatch();
+							PageException previousCatch=pc.getCatch();
 							try{
 								// <cfif DateDiff("n",session.UsageDateTime,now()) gt 5>
 								if((Operator.compare(DateDiff.call(pc, "n",Caster.toDate(pc.sessionScope().get(keys[17]),pc.getTimeZone()),Now.call(pc)),5D)>0?1:0)!=0) {
@@ -392,9 +392,9 @@ public final class hef_cfm$cf extends PageImpl {
 								// 		<cfset session.UsageDateTime = now()>
 								pc.sessionScope().set(keys[17],Now.call(pc));
 							}
-							catch(Throwable _cfcatch2) {
-								if(Abort.isAbort(_cfcatch2)) throw _cfcatch2;
-								PageException cfcatch=Caster.toPageException(_cfcatch2);
+							catch(Throwable thrown) {
+								if(Abort.isAbort(thrown)) throw thrown;
+								PageException cfcatch=Caster.toPageException(thrown);
 								if(cfcatch.typeEqual("Database")) {
 									pc.setCatch(cfcatch,true,true);
 								}
@@ -405,7 +405,7 @@ public final class hef_cfm$cf extends PageImpl {
 									pc.setCatch(cfcatch,false,true);
 									throw cfcatch;
 								}
-							} finally{pc.setCatch(_cfcatch);}
+							} finally{pc.setCatch(previousCatch);}
 						}
 						pc.write("\r\n\t\t\t");
 						// 		<cfset RunIsessionFlag = 1>
