@@ -511,7 +511,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                                 // remaining costs are zero or below. The activation time is moved
                                 // 10 seconds earlier, so in the last 10 seconds before activation
                                 // no countdown is printed.
-                                pc.us().set(this.keys[41], lucee.runtime.functions.dateTime.DateAdd.call(pc, "s", -10.0, lucee.runtime.op.Caster.toDate((Object) lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{"pa_" + lucee.runtime.op.Caster.toString(pc.us().get(KeyConstants._ID))}), pc.getTimeZone())));
+                                pc.us().set(this.keys[41], lucee.runtime.functions.dateTime.DateAdd.call(pc, "s", -10.0, lucee.runtime.op.Caster.toDate(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{"pa_" + lucee.runtime.op.Caster.toString(pc.us().get(KeyConstants._ID))}), pc.getTimeZone())));
                                 if (Operator.compare(pc.us().get(this.keys[41]), (Object) lucee.runtime.functions.dateTime.Now.call(pc)) > 0) {
                                     // HOUR
                                     pc.us().set(this.keys[42], lucee.runtime.op.Caster.toRef(lucee.runtime.functions.dateTime.DateDiff.call(pc, "h", lucee.runtime.functions.dateTime.Now.call(pc), lucee.runtime.op.Caster.toDate(pc.us().get(this.keys[41]), pc.getTimeZone()))));
