@@ -182,10 +182,9 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 							pc.write("\r\n");
 							// find the largest total, used to scale the bars
 							{
-								Object listKey = pc.applicationScope().get(keys[5]);
 								// Empty list items are dropped, so ",," adds no goods. An empty
 								// list leaves MAXNO at 0 and draws no rows.
-								Array t = ListUtil.listToArrayRemoveEmpty(Caster.toString(listKey), ",");
+								Array t = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.applicationScope().get(keys[5])), ",");
 								Object accessKey;
 								int len = t.size();
 								VariableReference ref = VariableInterpreter.getVariableReference(pc, "i");
@@ -215,8 +214,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 								pc.us().set(keys[7], ConstantsDouble._0);
 								pc.write("\r\n");
 								{
-									Object k = pc.applicationScope().get(keys[5]);
-									Array t = ListUtil.listToArrayRemoveEmpty(Caster.toString(k), ",");
+									Array t = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.applicationScope().get(keys[5])), ",");
 									Object elem;
 									int len = t.size();
 									VariableReference ref = VariableInterpreter.getVariableReference(pc, "i");

@@ -120,8 +120,7 @@ public final class f_sc_rtreed_cfm$cf extends PageImpl {
 				pc.us().set(keys[3], ConstantsDouble._0);
 				pc.write("\r\n");
 				{
-					Object listKey = pc.sessionScope().get(keys[2]);
-					Array t = ListUtil.listToArrayRemoveEmpty(Caster.toString(listKey), ",");
+					Array t = ListUtil.listToArrayRemoveEmpty(Caster.toString(pc.sessionScope().get(keys[2])), ",");
 					Object accessKey;
 					int len = t.size();
 					VariableReference ref = VariableInterpreter.getVariableReference(pc, "id");
