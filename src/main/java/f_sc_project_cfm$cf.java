@@ -563,7 +563,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
     }
 
     @Override
-    public final void threadCall(lucee.runtime.PageContext parent, int threadIndex) throws Throwable {
+    public final void threadCall(lucee.runtime.PageContext pc, int threadIndex) throws Throwable {
     }
 
     @Override
