@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -91,7 +93,7 @@ public final class f_cfm$cf extends PageImpl {
          setting.hasBody(false);
          setting.setEnablecfoutputonly("yes");
          setting.doStartTag();
-         if (setting.doEndTag() == 5) {
+         if (setting.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -115,7 +117,7 @@ public final class f_cfm$cf extends PageImpl {
                mail.setSubject("Hack URL Insert");
                mail.setType("HTML");
                int doStartTag = mail.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   context.initBody(mail, doStartTag);
 
                   try {
@@ -155,15 +157,15 @@ public final class f_cfm$cf extends PageImpl {
                         }
 
                         context.write("\r\n\t\t");
-                     } while(mail.doAfterBody() == 2);
+                     } while(mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         context.popBody();
                      }
                   }
                }
 
-               if (mail.doEndTag() == 5) {
+               if (mail.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -234,18 +236,18 @@ public final class f_cfm$cf extends PageImpl {
                   query.setDatasource(context.us().get(this.keys[0]));
                   query.setName("userc");
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                      context.initBody(query, doStartTag);
 
                      try {
                         do {
                            context.write("select credit,planetlost,food from `user` where id=");
                            context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[7])));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
-                        if (doStartTag != 1) {
+                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                            context.popBody();
                         }
 
@@ -253,7 +255,7 @@ public final class f_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -305,7 +307,7 @@ public final class f_cfm$cf extends PageImpl {
             startFlagLock.setTimeout("2");
             startFlagLock.setId("70174");
             int doStartTag = startFlagLock.doStartTag();
-            if (doStartTag != 0) {
+            if (doStartTag != Tag.SKIP_BODY) {
                context.initBody(startFlagLock, doStartTag);
 
                try {
@@ -316,11 +318,11 @@ public final class f_cfm$cf extends PageImpl {
                      }
 
                      context.write("\r\n");
-                  } while(startFlagLock.doAfterBody() == 2);
+                  } while(startFlagLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable t) {
                   startFlagLock.doCatch(t);
                } finally {
-                  if (doStartTag != 1) {
+                  if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                      context.popBody();
                   }
 
@@ -328,7 +330,7 @@ public final class f_cfm$cf extends PageImpl {
                }
             }
 
-            if (startFlagLock.doEndTag() == 5) {
+            if (startFlagLock.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -350,7 +352,7 @@ public final class f_cfm$cf extends PageImpl {
                loadVarLock.setTimeout("5");
                loadVarLock.setId("97454");
                int doStartTag = loadVarLock.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   context.initBody(loadVarLock, doStartTag);
 
                   try {
@@ -417,7 +419,7 @@ public final class f_cfm$cf extends PageImpl {
                                        hitReadLock.setTimeout("20");
                                        hitReadLock.setId("72549");
                                        int doStartTag1 = hitReadLock.doStartTag();
-                                       if (doStartTag1 != 0) {
+                                       if (doStartTag1 != Tag.SKIP_BODY) {
                                           context.initBody(hitReadLock, doStartTag1);
 
                                           try {
@@ -433,11 +435,11 @@ public final class f_cfm$cf extends PageImpl {
                                                       context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_lastrun"), Now.call(context));
                                                    }
                                                 }
-                                             } while(hitReadLock.doAfterBody() == 2);
+                                             } while(hitReadLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                           } catch (Throwable t) {
                                              hitReadLock.doCatch(t);
                                           } finally {
-                                             if (doStartTag1 != 1) {
+                                             if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                              }
 
@@ -445,7 +447,7 @@ public final class f_cfm$cf extends PageImpl {
                                           }
                                        }
 
-                                       if (hitReadLock.doEndTag() == 5) {
+                                       if (hitReadLock.doEndTag() == Tag.SKIP_PAGE) {
                                           throw Abort.newInstance(0);
                                        }
                                     } finally {
@@ -463,7 +465,7 @@ public final class f_cfm$cf extends PageImpl {
                                              query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                              query.setName("testhit");
                                              int doStartTag1 = query.doStartTag();
-                                             if (doStartTag1 != 0) {
+                                             if (doStartTag1 != Tag.SKIP_BODY) {
                                                 context.initBody(query, doStartTag1);
 
                                                 try {
@@ -473,11 +475,11 @@ public final class f_cfm$cf extends PageImpl {
                                                       context.write(" and server=");
                                                       context.writePSQ(Caster.toString(context.us().get(this.keys[32])));
                                                       context.write(" LIMIT 0,1\r\n\t\t");
-                                                   } while(query.doAfterBody() == 2);
+                                                   } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable t) {
                                                    query.doCatch(t);
                                                 } finally {
-                                                   if (doStartTag1 != 1) {
+                                                   if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                       context.popBody();
                                                    }
 
@@ -485,7 +487,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
                                              }
 
-                                             if (query.doEndTag() == 5) {
+                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw Abort.newInstance(0);
                                              }
                                           } finally {
@@ -505,7 +507,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.hasBody(true);
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
@@ -515,11 +517,11 @@ public final class f_cfm$cf extends PageImpl {
                                                          context.write(", 1, ");
                                                          context.writePSQ(Caster.toString(context.us().get(this.keys[32])));
                                                          context.write(")");
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -527,7 +529,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -547,7 +549,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 query.setName("testhit");
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
@@ -557,11 +559,11 @@ public final class f_cfm$cf extends PageImpl {
                                                          context.write(" and server=");
                                                          context.writePSQ(Caster.toString(context.us().get(this.keys[32])));
                                                          context.write(" LIMIT 0,1");
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -569,7 +571,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -588,7 +590,7 @@ public final class f_cfm$cf extends PageImpl {
                                           hitParamLock.setTimeout("20");
                                           hitParamLock.setId("44302");
                                           int doStartTag1 = hitParamLock.doStartTag();
-                                          if (doStartTag1 != 0) {
+                                          if (doStartTag1 != Tag.SKIP_BODY) {
                                              context.initBody(hitParamLock, doStartTag1);
 
                                              try {
@@ -631,11 +633,11 @@ public final class f_cfm$cf extends PageImpl {
                                                       context.us().set(this.keys[38], "");
                                                       context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_id"), "");
                                                    }
-                                                } while(hitParamLock.doAfterBody() == 2);
+                                                } while(hitParamLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                              } catch (Throwable t) {
                                                 hitParamLock.doCatch(t);
                                              } finally {
-                                                if (doStartTag1 != 1) {
+                                                if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                    context.popBody();
                                                 }
 
@@ -643,7 +645,7 @@ public final class f_cfm$cf extends PageImpl {
                                              }
                                           }
 
-                                          if (hitParamLock.doEndTag() == 5) {
+                                          if (hitParamLock.doEndTag() == Tag.SKIP_PAGE) {
                                              throw Abort.newInstance(0);
                                           }
                                        } finally {
@@ -660,7 +662,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.hasBody(true);
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
@@ -669,11 +671,11 @@ public final class f_cfm$cf extends PageImpl {
                                                          context.writePSQ(Caster.toString(context.us().get(this.keys[37])));
                                                          context.write(" where id = ");
                                                          context.writePSQ(Caster.toString(context.us().get(this.keys[36])));
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -681,7 +683,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -700,7 +702,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.hasBody(true);
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
@@ -712,11 +714,11 @@ public final class f_cfm$cf extends PageImpl {
                                                          context.write(", ");
                                                          context.writePSQ(Caster.toString(context.us().get(this.keys[32])));
                                                          context.write(")");
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -724,7 +726,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -744,7 +746,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 query.setName("getnewhit");
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
@@ -754,11 +756,11 @@ public final class f_cfm$cf extends PageImpl {
                                                          context.write(" and server=");
                                                          context.writePSQ(Caster.toString(context.us().get(this.keys[32])));
                                                          context.write(" LIMIT 0,1");
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -766,7 +768,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -785,7 +787,7 @@ public final class f_cfm$cf extends PageImpl {
                                           hitResetLock.setTimeout("30");
                                           hitResetLock.setId("53925");
                                           int doStartTag1 = hitResetLock.doStartTag();
-                                          if (doStartTag1 != 0) {
+                                          if (doStartTag1 != Tag.SKIP_BODY) {
                                              context.initBody(hitResetLock, doStartTag1);
 
                                              try {
@@ -796,11 +798,11 @@ public final class f_cfm$cf extends PageImpl {
 
                                                    context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_lastrun"), Now.call(context));
                                                    context.setVariable("application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit"), Operator.minusRef(Evaluate.call(context, new Object[]{"application.nicehit_".concat(Caster.toString(context.us().get(this.keys[32]))).concat("_testhit_hit")}), context.us().get(this.keys[37])));
-                                                } while(hitResetLock.doAfterBody() == 2);
+                                                } while(hitResetLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                              } catch (Throwable t) {
                                                 hitResetLock.doCatch(t);
                                              } finally {
-                                                if (doStartTag1 != 1) {
+                                                if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                    context.popBody();
                                                 }
 
@@ -808,7 +810,7 @@ public final class f_cfm$cf extends PageImpl {
                                              }
                                           }
 
-                                          if (hitResetLock.doEndTag() == 5) {
+                                          if (hitResetLock.doEndTag() == Tag.SKIP_PAGE) {
                                              throw Abort.newInstance(0);
                                           }
                                        } finally {
@@ -865,7 +867,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.hasBody(true);
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
@@ -879,11 +881,11 @@ public final class f_cfm$cf extends PageImpl {
                                                          context.write(", 1, ");
                                                          context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[33])));
                                                          context.write(")");
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -891,7 +893,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -911,18 +913,18 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 query.setName("getusage");
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
                                                       do {
                                                          context.write("select max(id) as id from stat_usage where userid=");
                                                          context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[7])));
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -930,7 +932,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -952,7 +954,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 query.hasBody(true);
                                                 query.setDatasource(Caster.toString(context.us().get(this.keys[0])).concat("_log"));
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                    context.initBody(query, doStartTag1);
 
                                                    try {
@@ -967,11 +969,11 @@ public final class f_cfm$cf extends PageImpl {
 
                                                          context.write(" where id=");
                                                          context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[44])));
-                                                      } while(query.doAfterBody() == 2);
+                                                      } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                    } catch (Throwable t) {
                                                       query.doCatch(t);
                                                    } finally {
-                                                      if (doStartTag1 != 1) {
+                                                      if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                          context.popBody();
                                                       }
 
@@ -979,7 +981,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
                                                 }
 
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                    throw Abort.newInstance(0);
                                                 }
                                              } finally {
@@ -1027,7 +1029,7 @@ public final class f_cfm$cf extends PageImpl {
                                     clusterReadLock.setTimeout("5");
                                     clusterReadLock.setId("11352");
                                     int doStartTag1 = clusterReadLock.doStartTag();
-                                    if (doStartTag1 != 0) {
+                                    if (doStartTag1 != Tag.SKIP_BODY) {
                                        context.initBody(clusterReadLock, doStartTag1);
 
                                        try {
@@ -1040,11 +1042,11 @@ public final class f_cfm$cf extends PageImpl {
                                              }
 
                                              context.write("\r\n\t\t\t\t\t");
-                                          } while(clusterReadLock.doAfterBody() == 2);
+                                          } while(clusterReadLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                        } catch (Throwable t) {
                                           clusterReadLock.doCatch(t);
                                        } finally {
-                                          if (doStartTag1 != 1) {
+                                          if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                              context.popBody();
                                           }
 
@@ -1052,7 +1054,7 @@ public final class f_cfm$cf extends PageImpl {
                                        }
                                     }
 
-                                    if (clusterReadLock.doEndTag() == 5) {
+                                    if (clusterReadLock.doEndTag() == Tag.SKIP_PAGE) {
                                        throw Abort.newInstance(0);
                                     }
                                  } finally {
@@ -1070,7 +1072,7 @@ public final class f_cfm$cf extends PageImpl {
                                        clusterDeleteLock.setTimeout("5");
                                        clusterDeleteLock.setId("39925");
                                        int doStartTag1 = clusterDeleteLock.doStartTag();
-                                       if (doStartTag1 != 0) {
+                                       if (doStartTag1 != Tag.SKIP_BODY) {
                                           context.initBody(clusterDeleteLock, doStartTag1);
 
                                           try {
@@ -1078,11 +1080,11 @@ public final class f_cfm$cf extends PageImpl {
                                                 context.write("\r\n\t\t\t\t\t\t\t");
                                                 StructDelete.call(context, Caster.toStruct(context.applicationScope()), "cluster_".concat(Caster.toString(context.sessionScope().get(this.keys[7]))));
                                                 context.write("\r\n\t\t\t\t\t\t");
-                                             } while(clusterDeleteLock.doAfterBody() == 2);
+                                             } while(clusterDeleteLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                           } catch (Throwable t) {
                                              clusterDeleteLock.doCatch(t);
                                           } finally {
-                                             if (doStartTag1 != 1) {
+                                             if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                              }
 
@@ -1090,7 +1092,7 @@ public final class f_cfm$cf extends PageImpl {
                                           }
                                        }
 
-                                       if (clusterDeleteLock.doEndTag() == 5) {
+                                       if (clusterDeleteLock.doEndTag() == Tag.SKIP_PAGE) {
                                           throw Abort.newInstance(0);
                                        }
                                     } finally {
@@ -1206,7 +1208,7 @@ public final class f_cfm$cf extends PageImpl {
                                     cacheTag.setDynamicAttribute(null, KeyConstants._var, "servermsg_f");
                                     cacheTag.setDynamicAttribute(null, KeyConstants._time, "300");
                                     int doStartTag1 = cacheTag.doStartTag();
-                                    if (doStartTag1 != 0) {
+                                    if (doStartTag1 != Tag.SKIP_BODY) {
                                        context.initBody(cacheTag, doStartTag1);
 
                                        try {
@@ -1221,7 +1223,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    serverMsgLock.setTimeout("20");
                                                    serverMsgLock.setId("29089");
                                                    int doStartTag2 = serverMsgLock.doStartTag();
-                                                   if (doStartTag2 != 0) {
+                                                   if (doStartTag2 != Tag.SKIP_BODY) {
                                                       context.initBody(serverMsgLock, doStartTag2);
 
                                                       try {
@@ -1270,11 +1272,11 @@ public final class f_cfm$cf extends PageImpl {
                                                             }
 
                                                             context.write("\r\n\t\t");
-                                                         } while(serverMsgLock.doAfterBody() == 2);
+                                                         } while(serverMsgLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                       } catch (Throwable t) {
                                                          serverMsgLock.doCatch(t);
                                                       } finally {
-                                                         if (doStartTag2 != 1) {
+                                                         if (doStartTag2 != Tag.EVAL_BODY_INCLUDE) {
                                                             context.popBody();
                                                          }
 
@@ -1282,7 +1284,7 @@ public final class f_cfm$cf extends PageImpl {
                                                       }
                                                    }
 
-                                                   if (serverMsgLock.doEndTag() == 5) {
+                                                   if (serverMsgLock.doEndTag() == Tag.SKIP_PAGE) {
                                                       throw Abort.newInstance(0);
                                                    }
                                                 } finally {
@@ -1302,17 +1304,17 @@ public final class f_cfm$cf extends PageImpl {
                                                          query.setDatasource(context.us().get(this.keys[0]));
                                                          query.setName("ca");
                                                          int doStartTag2 = query.doStartTag();
-                                                         if (doStartTag2 != 0) {
+                                                         if (doStartTag2 != Tag.SKIP_BODY) {
                                                             context.initBody(query, doStartTag2);
 
                                                             try {
                                                                do {
                                                                   context.write("select datetime,list1 from cluster_cache where id=6");
-                                                               } while(query.doAfterBody() == 2);
+                                                               } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                             } catch (Throwable t) {
                                                                query.doCatch(t);
                                                             } finally {
-                                                               if (doStartTag2 != 1) {
+                                                               if (doStartTag2 != Tag.EVAL_BODY_INCLUDE) {
                                                                   context.popBody();
                                                                }
 
@@ -1320,7 +1322,7 @@ public final class f_cfm$cf extends PageImpl {
                                                             }
                                                          }
 
-                                                         if (query.doEndTag() == 5) {
+                                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw Abort.newInstance(0);
                                                          }
                                                       } finally {
@@ -1371,11 +1373,11 @@ public final class f_cfm$cf extends PageImpl {
 
                                                 context.write("\r\n\t");
                                              }
-                                          } while(cacheTag.doAfterBody() == 2);
+                                          } while(cacheTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                        } catch (Throwable t) {
                                           cacheTag.doCatch(t);
                                        } finally {
-                                          if (doStartTag1 != 1) {
+                                          if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                              context.popBody();
                                           }
 
@@ -1383,7 +1385,7 @@ public final class f_cfm$cf extends PageImpl {
                                        }
                                     }
 
-                                    if (cacheTag.doEndTag() == 5) {
+                                    if (cacheTag.doEndTag() == Tag.SKIP_PAGE) {
                                        throw Abort.newInstance(0);
                                     }
                                  } finally {
@@ -1538,11 +1540,11 @@ public final class f_cfm$cf extends PageImpl {
                         }
 
                         context.write("\r\n\t");
-                     } while(loadVarLock.doAfterBody() == 2);
+                     } while(loadVarLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      loadVarLock.doCatch(t);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         context.popBody();
                      }
 
@@ -1550,7 +1552,7 @@ public final class f_cfm$cf extends PageImpl {
                   }
                }
 
-               if (loadVarLock.doEndTag() == 5) {
+               if (loadVarLock.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -1632,7 +1634,7 @@ public final class f_cfm$cf extends PageImpl {
          settingEnd.hasBody(false);
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
-         if (settingEnd.doEndTag() == 5) {
+         if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -41,7 +42,7 @@ public final Object call(PageContext pc ) throws Throwable{
         try{pc.write("Direct access violation");}finally{pc.outputEnd();}
         Abort abort=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_com_error.cfm:1");try{
         abort.doStartTag();
-        if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
         }finally{((PageContextImpl)pc).reuse(abort);}
         }
         

@@ -1,6 +1,8 @@
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -106,7 +108,7 @@ lucee.runtime.tag.Query _tag1=null;
 				_tag0.doStartTag();
 				// doEndTag returning 5 (SKIP_PAGE) ends the request by throwing Abort, so nothing
 				// below runs for a page that was not included.
-				if(_tag0.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(_tag0.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl) pageContext).reuse(_tag0);
@@ -341,13 +343,13 @@ lucee.runtime.tag.Query _tag1=null;
 								int _doStartTag=_tag1.doStartTag();
 								// A start result of 0 (SKIP_BODY) means no SQL body is written at
 								// all.
-								if(_doStartTag!=0){
+								if(_doStartTag!=Tag.SKIP_BODY){
 									pageContext.initBody(_tag1,_doStartTag);
 									try{
 										do {
 											pageContext.write("select * from chat where id=");
 											pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
-										} while (_tag1.doAfterBody()==2);
+										} while (_tag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t) {
 										_tag1.doCatch(t);
@@ -355,12 +357,12 @@ lucee.runtime.tag.Query _tag1=null;
 									finally {
 										// A result of 1 (EVAL_BODY_INCLUDE) pushes no body buffer,
 										// so only the buffered case is popped.
-										if(_doStartTag!=1)
+										if(_doStartTag!=Tag.EVAL_BODY_INCLUDE)
 											pageContext.popBody();
 										_tag1.doFinally();
 									}
 								}
-								if(_tag1.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
 								((PageContextImpl) pageContext).reuse(_tag1);
@@ -387,7 +389,7 @@ lucee.runtime.tag.Query _tag1=null;
 									_tag1.setDatasource(pageContext.applicationScope().get(keys[6]));
 									_tag1.setName("ca");
 									int _doStartTag=_tag1.doStartTag();
-									if(_doStartTag!=0){
+									if(_doStartTag!=Tag.SKIP_BODY){
 										pageContext.initBody(_tag1,_doStartTag);
 										try{
 											do {
@@ -398,18 +400,18 @@ lucee.runtime.tag.Query _tag1=null;
 												// window to the last five minutes of server time.
 												// The insert below stores Now() from the same clock.
 												pageContext.writePSQ(Caster.toString(DateAdd.call(pageContext,"n",-5D, Now.call(pageContext))));
-											} while (_tag1.doAfterBody()==2);
+											} while (_tag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t) {
 											_tag1.doCatch(t);
 										}
 										finally {
-											if(_doStartTag!=1)
+											if(_doStartTag!=Tag.EVAL_BODY_INCLUDE)
 												pageContext.popBody();
 											_tag1.doFinally();
 										}
 									}
-									if(_tag1.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+									if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 								finally {
 									((PageContextImpl) pageContext).reuse(_tag1);
@@ -461,7 +463,7 @@ lucee.runtime.tag.Query _tag1=null;
 										_tag1.hasBody(true);
 										_tag1.setDatasource(pageContext.applicationScope().get(keys[6]));
 										int _doStartTag=_tag1.doStartTag();
-										if(_doStartTag!=0){
+										if(_doStartTag!=Tag.SKIP_BODY){
 											pageContext.initBody(_tag1,_doStartTag);
 											try{
 												do {
@@ -488,18 +490,18 @@ lucee.runtime.tag.Query _tag1=null;
 													pageContext.write("', ");
 													pageContext.writePSQ(Caster.toString(Now.call(pageContext)));
 													pageContext.write(")");
-												} while (_tag1.doAfterBody()==2);
+												} while (_tag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t) {
 												_tag1.doCatch(t);
 											}
 											finally {
-												if(_doStartTag!=1)
+												if(_doStartTag!=Tag.EVAL_BODY_INCLUDE)
 													pageContext.popBody();
 												_tag1.doFinally();
 											}
 										}
-										if(_tag1.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+										if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 									finally {
 										((PageContextImpl) pageContext).reuse(_tag1);
@@ -560,24 +562,24 @@ lucee.runtime.tag.Query _tag1=null;
 								_tag1.setDatasource(pageContext.applicationScope().get(keys[6]));
 								_tag1.setName("c");
 								int _doStartTag=_tag1.doStartTag();
-								if(_doStartTag!=0){
+								if(_doStartTag!=Tag.SKIP_BODY){
 									pageContext.initBody(_tag1,_doStartTag);
 									try{
 										do {
 											pageContext.write("select id,name,post,game,server from chat where id=");
 											pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
-										} while (_tag1.doAfterBody()==2);
+										} while (_tag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t) {
 										_tag1.doCatch(t);
 									}
 									finally {
-										if(_doStartTag!=1)
+										if(_doStartTag!=Tag.EVAL_BODY_INCLUDE)
 											pageContext.popBody();
 										_tag1.doFinally();
 									}
 								}
-								if(_tag1.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
 								((PageContextImpl) pageContext).reuse(_tag1);
@@ -793,7 +795,7 @@ lucee.runtime.tag.Query _tag1=null;
 							_tag1.setDatasource(pageContext.applicationScope().get(keys[6]));
 							_tag1.setName("c");
 							int _doStartTag=_tag1.doStartTag();
-							if(_doStartTag!=0){
+							if(_doStartTag!=Tag.SKIP_BODY){
 								pageContext.initBody(_tag1,_doStartTag);
 								try{
 									do {
@@ -804,18 +806,18 @@ lucee.runtime.tag.Query _tag1=null;
 										// equal to the 20 subtracted from np and the 20 tested for
 										// the older-entries link.
 										pageContext.write(" order by id desc limit 0,20");
-									} while (_tag1.doAfterBody()==2);
+									} while (_tag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t) {
 									_tag1.doCatch(t);
 								}
 								finally {
-									if(_doStartTag!=1)
+									if(_doStartTag!=Tag.EVAL_BODY_INCLUDE)
 										pageContext.popBody();
 									_tag1.doFinally();
 								}
 							}
-							if(_tag1.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
 							((PageContextImpl) pageContext).reuse(_tag1);

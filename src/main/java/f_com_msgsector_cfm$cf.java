@@ -1,4 +1,6 @@
 import java.nio.charset.StandardCharsets;
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -87,7 +89,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             final Abort tag = (Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_com_msgsector.cfm:1");
             try {
                 tag.doStartTag();
-                if (tag.doEndTag() == 5) {
+                if (tag.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -233,24 +235,24 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                             tag2.setDatasource(pageContext.applicationScope().get(this.keys[10]));
                             tag2.setName("c");
                             final int doStartTag = tag2.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pageContext.initBody(tag2, doStartTag);
                                 try {
                                     do {
                                         pageContext.write("select id,name,post,game,server as EServ from chat where id<");
                                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(this.keys[9])));
                                         pageContext.write(" order by id desc limit 0,20");
-                                    } while (tag2.doAfterBody() == 2);
+                                    } while (tag2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable t) {
                                     tag2.doCatch(t);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pageContext.popBody();
                                     }
                                     tag2.doFinally();
                                 }
                             }
-                            if (tag2.doEndTag() == 5) {
+                            if (tag2.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -453,7 +455,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                 tag3.setDynamicAttribute(null, KeyConstants._time, "15");
                 tag3.setDynamicAttribute(null, KeyConstants._var, new StringBuilder().append("i_f_com_msgsector_chat").append(Caster.toString(pageContext.us().get(this.keys[5]))).toString());
                 final int doStartTag2 = tag3.doStartTag();
-                if (doStartTag2 != 0) {
+                if (doStartTag2 != Tag.SKIP_BODY) {
                     pageContext.initBody(tag3, doStartTag2);
                     try {
                         do {
@@ -479,22 +481,22 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                             tag4.setDatasource(pageContext.applicationScope().get(this.keys[10]));
                                             tag4.setName("c");
                                             final int doStartTag3 = tag4.doStartTag();
-                                            if (doStartTag3 != 0) {
+                                            if (doStartTag3 != Tag.SKIP_BODY) {
                                                 pageContext.initBody(tag4, doStartTag3);
                                                 try {
                                                     do {
                                                         pageContext.write("select id,name,post,game,server as EServ from chat order by id desc LIMIT 0,20");
-                                                    } while (tag4.doAfterBody() == 2);
+                                                    } while (tag4.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable t2) {
                                                     tag4.doCatch(t2);
                                                 } finally {
-                                                    if (doStartTag3 != 1) {
+                                                    if (doStartTag3 != Tag.EVAL_BODY_INCLUDE) {
                                                         pageContext.popBody();
                                                     }
                                                     tag4.doFinally();
                                                 }
                                             }
-                                            if (tag4.doEndTag() == 5) {
+                                            if (tag4.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                             }
                                         } finally {
@@ -652,17 +654,17 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                     pageContext.outputEnd();
                                 }
                             }
-                        } while (tag3.doAfterBody() == 2);
+                        } while (tag3.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t3) {
                         tag3.doCatch(t3);
                     } finally {
-                        if (doStartTag2 != 1) {
+                        if (doStartTag2 != Tag.EVAL_BODY_INCLUDE) {
                             pageContext.popBody();
                         }
                         tag3.doFinally();
                     }
                 }
-                if (tag3.doEndTag() == 5) {
+                if (tag3.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -109,7 +111,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                 queryTag.setDatasource(pageContext.us().get(keys[0]));queryTag.setName("p");
                 // tag results: 0 = skip body, 2 = evaluate body again, 5 = skip page
                 int startTag=queryTag.doStartTag();
-                if (startTag!=0) {
+                if (startTag!=Tag.SKIP_BODY) {
                     pageContext.initBody(queryTag,startTag);
                   try {
                     do {
@@ -118,18 +120,18 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                         pageContext.write(") as vote,poll1.* from poll1 where id=");
                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._RESULT)));
                     }
-                    while (queryTag.doAfterBody()==2);
+                    while (queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable t) {
                     queryTag.doCatch(t);
                   }
                   finally {
-                    if (startTag!=1)
+                    if (startTag!=Tag.EVAL_BODY_INCLUDE)
                       pageContext.popBody();
                     queryTag.doFinally();
                   }
                 }
-                if (queryTag.doEndTag()==5)
+                if (queryTag.doEndTag()==Tag.SKIP_PAGE)
                     throw Abort.newInstance(0);
             }
             finally {
@@ -149,7 +151,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                 queryTag.hasBody(true);
                 queryTag.setDatasource(pageContext.us().get(keys[0]));queryTag.setName("p2");
                 int startTag=queryTag.doStartTag();
-                if (startTag!=0) {
+                if (startTag!=Tag.SKIP_BODY) {
                     pageContext.initBody(queryTag,startTag);
                   try {
                     do {
@@ -157,18 +159,18 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._RESULT)));
                         pageContext.write(" and notes is not null and notes <>'' order by id desc limit 30");
                     }
-                    while (queryTag.doAfterBody()==2);
+                    while (queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable t) {
                     queryTag.doCatch(t);
                   }
                   finally {
-                    if (startTag!=1)
+                    if (startTag!=Tag.EVAL_BODY_INCLUDE)
                       pageContext.popBody();
                     queryTag.doFinally();
                   }
                 }
-                if (queryTag.doEndTag()==5)
+                if (queryTag.doEndTag()==Tag.SKIP_PAGE)
                     throw Abort.newInstance(0);
             }
             finally {
@@ -445,7 +447,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                     queryTag.hasBody(true);
                     queryTag.setDatasource(pageContext.us().get(keys[0]));queryTag.setName("p");
                     int startTag=queryTag.doStartTag();
-                    if (startTag!=0) {
+                    if (startTag!=Tag.SKIP_BODY) {
                         pageContext.initBody(queryTag,startTag);
                       try {
                         do {
@@ -454,18 +456,18 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                             pageContext.write(") as vote,poll1.* from poll1 where id=");
                             pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[28])));
                         }
-                        while (queryTag.doAfterBody()==2);
+                        while (queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                       }
                       catch(Throwable t) {
                         queryTag.doCatch(t);
                       }
                       finally {
-                        if (startTag!=1)
+                        if (startTag!=Tag.EVAL_BODY_INCLUDE)
                           pageContext.popBody();
                         queryTag.doFinally();
                       }
                     }
-                    if (queryTag.doEndTag()==5)
+                    if (queryTag.doEndTag()==Tag.SKIP_PAGE)
                         throw Abort.newInstance(0);
                 }
                 finally {
@@ -513,7 +515,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                           queryTag.hasBody(true);
                           queryTag.setDatasource(pageContext.us().get(keys[0]));
                           int startTag=queryTag.doStartTag();
-                          if (startTag!=0) {
+                          if (startTag!=Tag.SKIP_BODY) {
                               pageContext.initBody(queryTag,startTag);
                             try {
                               do {
@@ -534,18 +536,18 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                                   pageContext.write("+1 where id=");
                                   pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[28])));
                               }
-                              while (queryTag.doAfterBody()==2);
+                              while (queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable t) {
                               queryTag.doCatch(t);
                             }
                             finally {
-                              if (startTag!=1)
+                              if (startTag!=Tag.EVAL_BODY_INCLUDE)
                                 pageContext.popBody();
                               queryTag.doFinally();
                             }
                           }
-                          if (queryTag.doEndTag()==5)
+                          if (queryTag.doEndTag()==Tag.SKIP_PAGE)
                               throw Abort.newInstance(0);
                       }
                       finally {
@@ -580,7 +582,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                 queryTag.hasBody(true);
                 queryTag.setDatasource(pageContext.us().get(keys[0]));queryTag.setName("p");
                 int startTag=queryTag.doStartTag();
-                if (startTag!=0) {
+                if (startTag!=Tag.SKIP_BODY) {
                     pageContext.initBody(queryTag,startTag);
                   try {
                     do {
@@ -590,18 +592,18 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                         pageContext.writePSQ(Caster.toString(Now.call(pageContext )));
                         pageContext.write(" order by id asc");
                     }
-                    while (queryTag.doAfterBody()==2);
+                    while (queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable t) {
                     queryTag.doCatch(t);
                   }
                   finally {
-                    if (startTag!=1)
+                    if (startTag!=Tag.EVAL_BODY_INCLUDE)
                       pageContext.popBody();
                     queryTag.doFinally();
                   }
                 }
-                if (queryTag.doEndTag()==5)
+                if (queryTag.doEndTag()==Tag.SKIP_PAGE)
                     throw Abort.newInstance(0);
             }
             finally {
@@ -764,7 +766,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                   queryTag.hasBody(true);
                   queryTag.setDatasource(pageContext.us().get(keys[0]));queryTag.setName("p");
                   int startTag=queryTag.doStartTag();
-                  if (startTag!=0) {
+                  if (startTag!=Tag.SKIP_BODY) {
                       pageContext.initBody(queryTag,startTag);
                     try {
                       do {
@@ -772,18 +774,18 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                           pageContext.writePSQ(Caster.toString(Now.call(pageContext )));
                           pageContext.write(" order by id desc");
                       }
-                      while (queryTag.doAfterBody()==2);
+                      while (queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     }
                     catch(Throwable t) {
                       queryTag.doCatch(t);
                     }
                     finally {
-                      if (startTag!=1)
+                      if (startTag!=Tag.EVAL_BODY_INCLUDE)
                         pageContext.popBody();
                       queryTag.doFinally();
                     }
                   }
-                  if (queryTag.doEndTag()==5)
+                  if (queryTag.doEndTag()==Tag.SKIP_PAGE)
                       throw Abort.newInstance(0);
               }
               finally {

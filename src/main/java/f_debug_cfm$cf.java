@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -37,7 +38,7 @@ public final Object call(PageContext pc ) throws Throwable{
         module.hasBody(false);
         module.setDynamicAttribute(null,KeyConstants._template,"s_endturn_uc_col.cfm");
         module.doStartTag();
-        if(module.doEndTag()==5) throw Abort.newInstance(0);
+        if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
         }finally{((PageContextImpl)pc).reuse(module);}
         pc.write("\r\n\r\n" );
         pc.outputStart();

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -138,7 +140,7 @@ public final class f_di_give_cfm$cf extends PageImpl {
         query.setDatasource(pc.us().get(keys[ 5 ]));
         query.setName("u");
         int doStartTag=query.doStartTag();
-        if(doStartTag!=0) { 
+        if(doStartTag!=Tag.SKIP_BODY) { 
             pc.initBody(query,doStartTag);
             try{
             do {
@@ -146,15 +148,15 @@ pc.write("select (select giveflag from `user` where id=");
 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[ 6 ])));
 pc.write(") as giveflag,id,nic,fedid,annex,lastcookie, lastcookie2, lastip, server from `user` where id=");
 pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
-            }while(query.doAfterBody()==2);
+            }while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
             }catch(Throwable t){
                 query.doCatch(t);
             }finally{
-                if(doStartTag!=1)pc.popBody();
+                if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                 query.doFinally();
             }
         }
-        if(query.doEndTag()==5)
+        if(query.doEndTag()==Tag.SKIP_PAGE)
             throw Abort.newInstance(0);
         }finally{((PageContextImpl)pc).reuse(query);}
         
@@ -318,7 +320,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
                     query.hasBody(true);
                     query.setDatasource(pc.us().get(keys[ 5 ]));
                     int doStartTag=query.doStartTag();
-                    if(doStartTag!=0) { 
+                    if(doStartTag!=Tag.SKIP_BODY) { 
                         pc.initBody(query,doStartTag);
                         try{
                         do {
@@ -363,15 +365,15 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
                     pc.write(" ");
                     pc.writePSQ(Caster.toString(pc.us().get(keys[ 30 ])));
                     pc.write("');");
-                        }while(query.doAfterBody()==2);
+                        }while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable t){
                             query.doCatch(t);
                         }finally{
-                            if(doStartTag!=1)pc.popBody();
+                            if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                             query.doFinally();
                         }
                     }
-                    if(query.doEndTag()==5)
+                    if(query.doEndTag()==Tag.SKIP_PAGE)
                         throw Abort.newInstance(0);
                     }finally{((PageContextImpl)pc).reuse(query);}
                     
@@ -408,7 +410,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
               query1.setDatasource(pc.us().get(keys[ 5 ]));
               query1.setName("u");
               int doStartTag1=query1.doStartTag();
-              if(doStartTag1!=0) { 
+              if(doStartTag1!=Tag.SKIP_BODY) { 
                   pc.initBody(query1,doStartTag1);
                   try{
                   do {
@@ -416,15 +418,15 @@ pc.write("select (select giveflag from `user` where id=");
 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[ 6 ])));
 pc.write(") as giveflag,id,nic,fedid,annex,lastcookie, lastcookie2, lastip from `user` where id=");
 pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
-                  }while(query1.doAfterBody()==2);
+                  }while(query1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }catch(Throwable t){
                       query1.doCatch(t);
                   }finally{
-                      if(doStartTag1!=1)pc.popBody();
+                      if(doStartTag1!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                       query1.doFinally();
                   }
               }
-              if(query1.doEndTag()==5)
+              if(query1.doEndTag()==Tag.SKIP_PAGE)
                   throw Abort.newInstance(0);
               }finally{((PageContextImpl)pc).reuse(query1);}
               

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -80,7 +82,7 @@ Operator.compare(ParameterExists.call(pc, "IHASRUNFLAG"),"NO")==0
             final Abort cfTag = (Abort) ((lucee.runtime.PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_di_lord.cfm:1");
             try {
                 cfTag.doStartTag();
-                if (cfTag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                if (cfTag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally {
                 ((lucee.runtime.PageContextImpl)pc).reuse(cfTag);
@@ -152,7 +154,7 @@ ParameterExists.call(pc, "url.DE")
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("u");
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -161,17 +163,17 @@ ParameterExists.call(pc, "url.DE")
                                 pc.write(") as honor from `user` where id=");
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[6])));
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -235,7 +237,7 @@ ParameterExists.call(pc, "url.DE")
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -263,17 +265,17 @@ ParameterExists.call(pc, "url.DE")
                                 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[17])));
                                 pc.write("</u>')");
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -343,24 +345,24 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("u");
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
                                 pc.write("select nic, honor from `user` where id=");
                                 pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[18])));
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -379,24 +381,24 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("v");
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
                                 pc.write("select userfrom,userto from log_annex where id=");
                                 pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[19])));
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -448,24 +450,24 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
                                 pc.write("delete from log_annex where id=");
                                 pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[19])));
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -513,7 +515,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -525,17 +527,17 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[8])));
                                 pc.write(" ");
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -553,7 +555,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -562,17 +564,17 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 pc.write(" where id=");
                                 pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[18])));
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -590,24 +592,24 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
                                 pc.write("delete from log_annex where userto=");
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[8])));
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -625,7 +627,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -640,17 +642,17 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[17])));
                                 pc.write("</u> has vassalized you') ");
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -668,7 +670,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -683,17 +685,17 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[16])));
                                 pc.write("</u>')");
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -728,7 +730,7 @@ ParameterExists.call(pc, "url.DEL")
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -737,17 +739,17 @@ ParameterExists.call(pc, "url.DEL")
                                 pc.write(" and userto=");
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[8])));
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -770,7 +772,7 @@ ParameterExists.call(pc, "url.DEL")
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("v");
                         int bl=_query.doStartTag();
-                        if(bl!=0) {
+                        if(bl!=Tag.SKIP_BODY) {
                             pc.initBody(_query,bl);
                             try {
                                 do    {
@@ -778,17 +780,17 @@ ParameterExists.call(pc, "url.DEL")
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[8])));
                                 pc.write(" order by id asc LIMIT 0,20");
                                 }
-                                while(_query.doAfterBody()==2);
+                                while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=1) {
+                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);

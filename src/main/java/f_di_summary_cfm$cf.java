@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -66,7 +68,7 @@ public final java.lang.Object call(final PageContext pc) throws Throwable{
 		Abort abortTag = (Abort)((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_di_summary.cfm:1");
 		try {
 			abortTag.doStartTag();
-			if(abortTag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(abortTag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(abortTag);
@@ -119,25 +121,25 @@ public final java.lang.Object call(final PageContext pc) throws Throwable{
 					passwordQuery.setDatasource(pc.us().get(keys[12]));
 					passwordQuery.setName("u");
 					int passwordStart = passwordQuery.doStartTag();
-					if(passwordStart!=0)
+					if(passwordStart!=Tag.SKIP_BODY)
 					{
 					pc.initBody(passwordQuery,passwordStart);
 						try{
 							do {
 								pc.write("select password from `user` where id=");
 								pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[13])));
-							} while(passwordQuery.doAfterBody()==2);
+							} while(passwordQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t){
 							passwordQuery.doCatch(t);
 						}
 						finally {
-							if(passwordStart!=1)pc.popBody();
+							if(passwordStart!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 							passwordQuery.doFinally();
 						}
 						
 					}
-					if(passwordQuery.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(passwordQuery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally {
 					((PageContextImpl) pc).reuse(passwordQuery);
@@ -158,25 +160,25 @@ public final java.lang.Object call(final PageContext pc) throws Throwable{
 						resetQuery.hasBody(true);
 						resetQuery.setDatasource(pc.us().get(keys[12]));
 						int resetStart = resetQuery.doStartTag();
-						if(resetStart!=0)
+						if(resetStart!=Tag.SKIP_BODY)
 						{
 						pc.initBody(resetQuery,resetStart);
 							try{
 								do {
 									pc.write("update `user` set s_battlewin=0, s_battlelose=0, s_planetwin=0, s_planetlose=0, s_planetfind=0, s_planetdes=0 where id=");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[13])));
-								} while(resetQuery.doAfterBody()==2);
+								} while(resetQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								resetQuery.doCatch(t);
 							}
 							finally {
-								if(resetStart!=1)pc.popBody();
+								if(resetStart!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								resetQuery.doFinally();
 							}
 							
 						}
-						if(resetQuery.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(resetQuery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(resetQuery);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -101,7 +103,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -205,7 +207,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[12]));
                      int query_eval = query.doStartTag();
-                     if (query_eval != 0) {
+                     if (query_eval != Tag.SKIP_BODY) {
                         pc.initBody(query, query_eval);
 
                         try {
@@ -220,14 +222,14 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                               pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[7])));
                               pc.write(" where id=");
                               pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
-                           } while (query.doAfterBody() == 2);
+                           } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
                            // A start result of 1 writes the body straight to the page without
                            // pushing a buffer. Only the buffered result, after initBody, needs the
                            // matching popBody.
-                           if (query_eval != 1) {
+                           if (query_eval != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -237,7 +239,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
 
                      // An end result of 5 means skip the rest of the page. Throwing Abort stops
                      // output here while still running the enclosing finally blocks.
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -304,18 +306,18 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                // gets count 0 and a NULL sum.
                query_.setName("vr");
                int query__eval = query_.doStartTag();
-               if (query__eval != 0) {
+               if (query__eval != Tag.SKIP_BODY) {
                   pc.initBody(query_, query__eval);
 
                   try {
                      do {
                         pc.write("select count(id) as vassal, sum(pop) as pop from `user` where annex=");
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
-                     } while (query_.doAfterBody() == 2);
+                     } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query_.doCatch(t);
                   } finally {
-                     if (query__eval != 1) {
+                     if (query__eval != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -323,7 +325,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query_.doEndTag() == 5) {
+               if (query_.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -345,18 +347,18 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                // v holds the current user's honor. The formatting below reads its first row.
                query_.setName("v");
                int query__eval = query_.doStartTag();
-               if (query__eval != 0) {
+               if (query__eval != Tag.SKIP_BODY) {
                   pc.initBody(query_, query__eval);
 
                   try {
                      do {
                         pc.write("select honor from `user` where id=");
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
-                     } while (query_.doAfterBody() == 2);
+                     } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query_.doCatch(t);
                   } finally {
-                     if (query__eval != 1) {
+                     if (query__eval != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -364,7 +366,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query_.doEndTag() == 5) {
+               if (query_.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -733,18 +735,18 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                      query.setDatasource(pc.us().get(this.keys[12]));
                      query.setName("uv");
                      int query_eval = query.doStartTag();
-                     if (query_eval != 0) {
+                     if (query_eval != Tag.SKIP_BODY) {
                         pc.initBody(query, query_eval);
 
                         try {
                            do {
                               pc.write("select nic,annex from `user` where id=");
                               pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[31])));
-                           } while (query.doAfterBody() == 2);
+                           } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (query_eval != 1) {
+                           if (query_eval != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -752,7 +754,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -779,7 +781,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                            query.hasBody(true);
                            query.setDatasource(pc.us().get(this.keys[12]));
                            int query_eval = query.doStartTag();
-                           if (query_eval != 0) {
+                           if (query_eval != Tag.SKIP_BODY) {
                               pc.initBody(query, query_eval);
 
                               try {
@@ -800,11 +802,11 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                                     pc.write(",8,'<u>");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[33])));
                                     pc.write("</u> grants you freedom, you are no longer a vassal')");
-                                 } while (query.doAfterBody() == 2);
+                                 } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  query.doCatch(t);
                               } finally {
-                                 if (query_eval != 1) {
+                                 if (query_eval != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -812,7 +814,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -860,7 +862,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[12]));
                query.setName("u");
                int query_eval = query.doStartTag();
-               if (query_eval != 0) {
+               if (query_eval != Tag.SKIP_BODY) {
                   pc.initBody(query, query_eval);
 
                   try {
@@ -880,11 +882,11 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                         }
 
                         pc.write(" order by id asc LIMIT 0,20");
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (query_eval != 1) {
+                     if (query_eval != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -892,7 +894,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -987,7 +989,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                            lock.setTimeout("20");
                            lock.setId("41805");
                            int lock_eval = lock.doStartTag();
-                           if (lock_eval != 0) {
+                           if (lock_eval != Tag.SKIP_BODY) {
                               pc.initBody(lock, lock_eval);
 
                               try {
@@ -1000,11 +1002,11 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                                        pc.write(Caster.toString(pc.us().get(this.keys[4])));
                                        pc.write("letter_a.gif>");
                                     }
-                                 } while (lock.doAfterBody() == 2);
+                                 } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  lock.doCatch(t);
                               } finally {
-                                 if (lock_eval != 1) {
+                                 if (lock_eval != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -1012,7 +1014,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (lock.doEndTag() == 5) {
+                           if (lock.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {

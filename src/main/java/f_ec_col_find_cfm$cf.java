@@ -45,7 +45,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 			lucee.runtime.tag.Abort cftag0 = (lucee.runtime.tag.Abort)((lucee.runtime.PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_ec_col_find.cfm:1");
 			try {
 				cftag0.doStartTag();
-				if(cftag0.doEndTag() == 5)
+				if(cftag0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 					throw lucee.runtime.exp.Abort.newInstance(0);
 			}finally {
 				((lucee.runtime.PageContextImpl)pc).reuse(cftag0);
@@ -66,7 +66,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 			cftag1.setTimeout("20");
 			cftag1.setId("79391");
 			int cftag1start = cftag1.doStartTag();
-			if(cftag1start != 0){
+			if(cftag1start != javax.servlet.jsp.tagext.Tag.SKIP_BODY){
 				pc.initBody(cftag1,cftag1start);
 				try {
 					do {
@@ -75,18 +75,18 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 							pc.us().set(keys[2], lucee.commons.color.ConstantsDouble._1);
 						}
 						pc.write("\r\n");
-					} while (cftag1.doAfterBody() == 2);
+					} while (cftag1.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){
 					cftag1.doCatch(t);
 				}
 				finally {
-					if(cftag1start != 1)
+					if(cftag1start != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE)
 						pc.popBody();
 					cftag1.doFinally();
 				}
 			}
-			if(cftag1.doEndTag() == 5)
+			if(cftag1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 				throw lucee.runtime.exp.Abort.newInstance(0);
 		}finally {
 			((lucee.runtime.PageContextImpl)pc).reuse(cftag1);
@@ -190,7 +190,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 									query6.hasBody(true);
 									query6.setDatasource(pc.us().get(keys[17]));
 									int query6start = query6.doStartTag();
-									if(query6start != 0) {
+									if(query6start != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 										pc.initBody(query6,query6start);
 										try {
 											do {
@@ -199,18 +199,18 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 												pc.write(" where id=");
 												pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[1])));
 												pc.write("\r\n\t\t\t");
-											} while (query6.doAfterBody() == 2);
+											} while (query6.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){
 											query6.doCatch(t);
 										}
 										finally {
-											if(query6start != 1)
+											if(query6start != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											query6.doFinally();
 										}
 									}
-									if(query6.doEndTag() == 5)
+									if(query6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								}finally {
 									((lucee.runtime.PageContextImpl)pc).reuse(query6);
@@ -236,7 +236,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 									query12.hasBody(true);
 									query12.setDatasource(pc.us().get(keys[17]));
 									int query12start = query12.doStartTag();
-									if(query12start != 0) {
+									if(query12start != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 										pc.initBody(query12,query12start);
 										try {
 											do {
@@ -245,18 +245,18 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 												pc.write(" where id=");
 												pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[1])));
 												pc.write("\r\n\t\t\t");
-											} while (query12.doAfterBody() == 2);
+											} while (query12.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){
 											query12.doCatch(t);
 										}
 										finally {
-											if(query12start != 1)
+											if(query12start != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											query12.doFinally();
 										}
 									}
-									if(query12.doEndTag() == 5)
+									if(query12.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								}finally {
 									((lucee.runtime.PageContextImpl)pc).reuse(query12);
@@ -285,7 +285,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 								cftag19.setTimeout("20");
 								cftag19.setId("24242");
 								int cftag19start = cftag19.doStartTag();
-								if(cftag19start != 0){
+								if(cftag19start != javax.servlet.jsp.tagext.Tag.SKIP_BODY){
 									pc.initBody(cftag19,cftag19start);
 									try {
 										do {
@@ -301,18 +301,18 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 												pc.write("\r\n\t\t\t");
 											}
 											pc.write("\r\n\t\t");
-										} while (cftag19.doAfterBody() == 2);
+										} while (cftag19.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										cftag19.doCatch(t);
 									}
 									finally {
-										if(cftag19start != 1)
+										if(cftag19start != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE)
 											pc.popBody();
 										cftag19.doFinally();
 									}
 								}
-								if(cftag19.doEndTag() == 5)
+								if(cftag19.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 									throw lucee.runtime.exp.Abort.newInstance(0);
 							}finally {
 								((lucee.runtime.PageContextImpl)pc).reuse(cftag19);
@@ -564,7 +564,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 										query68.setDatasource(pc.us().get(keys[17]));
 										query68.setName("getgood");
 										int query68start = query68.doStartTag();
-										if(query68start != 0) {
+										if(query68start != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 											pc.initBody(query68,query68start);
 											try {
 												do {
@@ -580,18 +580,18 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 													pc.write(" from user_good where id=");
 													pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[1])));
 													pc.write("\r\n\t\t");
-												} while (query68.doAfterBody() == 2);
+												} while (query68.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t){
 												query68.doCatch(t);
 											}
 											finally {
-												if(query68start != 1)
+												if(query68start != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												query68.doFinally();
 											}
 										}
-										if(query68.doEndTag() == 5)
+										if(query68.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									}finally {
 										((lucee.runtime.PageContextImpl)pc).reuse(query68);
@@ -608,7 +608,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 										query73.hasBody(true);
 										query73.setDatasource(pc.us().get(keys[17]));
 										int query73start = query73.doStartTag();
-										if(query73start != 0) {
+										if(query73start != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 											pc.initBody(query73,query73start);
 											try {
 												do {
@@ -630,18 +630,18 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 													pc.write(" where id=");
 													pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[1])));
 													pc.write("\r\n\t\t");
-												} while (query73.doAfterBody() == 2);
+												} while (query73.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t){
 												query73.doCatch(t);
 											}
 											finally {
-												if(query73start != 1)
+												if(query73start != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												query73.doFinally();
 											}
 										}
-										if(query73.doEndTag() == 5)
+										if(query73.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									}finally {
 										((lucee.runtime.PageContextImpl)pc).reuse(query73);
@@ -691,7 +691,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 							cftag88.setDynamicAttribute(null, lucee.runtime.type.util.KeyConstants._template,"s_endturn.cfm");
 							cftag88.setDynamicAttribute(null, keys[37],pc.formScope().get(keys[5]));
 							cftag88.doStartTag();
-							if(cftag88.doEndTag() == 5)
+							if(cftag88.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 						}finally {
 							((lucee.runtime.PageContextImpl)pc).reuse(cftag88);

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -89,7 +90,7 @@ public final class f_ec_income_cfm$cf extends PageImpl
                 abort.doStartTag();
                 // A return of 5 from doEndTag means skip the rest of the page, so the abort
                 // exception is thrown to end processing here.
-                if(abort.doEndTag() == 5)
+                if(abort.doEndTag() == Tag.SKIP_PAGE)
                     throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally

@@ -1,6 +1,8 @@
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -117,7 +119,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 				cfabort.doStartTag();
 				// A return value of 5 from doEndTag means the request must end. Throwing the abort
 				// exception unwinds the page without further output.
-				if(cfabort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfabort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(cfabort);
@@ -326,7 +328,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 						cfquery.setDatasource(pageContext.us().get(keys[49]));
 						cfquery.setName("getlist");
 						int cfquery_doStartTag = cfquery.doStartTag();
-						if(cfquery_doStartTag!=0){
+						if(cfquery_doStartTag!=Tag.SKIP_BODY){
 							pageContext.initBody(cfquery,cfquery_doStartTag);
 							try {
 								do {
@@ -344,15 +346,15 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 									pageContext.write(" and expire<");
 									pageContext.writePSQ(Caster.toString(CreateODBCDateTime.call(pageContext, DateAdd.call(pageContext, "n", 2875.0, Now.call(pageContext)))));
 									pageContext.write(" order by price asc, expire asc LIMIT 0,6");
-								} while (cfquery.doAfterBody() == 2);
+								} while (cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){cfquery.doCatch(t);}
 							finally {
-								if (cfquery_doStartTag!=1) pageContext.popBody();
+								if (cfquery_doStartTag!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 								cfquery.doFinally();
 							}
 						}
-						if(cfquery.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
 						((PageContextImpl)pageContext).reuse(cfquery);
@@ -545,7 +547,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 								cfquery.setDatasource(pageContext.us().get(keys[49]));
 								cfquery.setName("ug");
 								int cfquery_doStartTag = cfquery.doStartTag();
-								if(cfquery_doStartTag!=0){
+								if(cfquery_doStartTag!=Tag.SKIP_BODY){
 									pageContext.initBody(cfquery,cfquery_doStartTag);
 									try {
 										do {
@@ -555,15 +557,15 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 											pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[37])));
 											pageContext.write(" as g from user_good where id=");
 											pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[58])));
-										} while (cfquery.doAfterBody() == 2);
+										} while (cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){cfquery.doCatch(t);}
 									finally {
-										if (cfquery_doStartTag!=1) pageContext.popBody();
+										if (cfquery_doStartTag!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 										cfquery.doFinally();
 									}
 								}
-								if(cfquery.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+								if(cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
 								((PageContextImpl)pageContext).reuse(cfquery);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -87,23 +89,23 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 							query1.setDatasource(pageContext.us().get(keys[3]));
 							query1.setName("get");
 							int queryEvalTag=query1.doStartTag();
-							if(queryEvalTag!=0){
+							if(queryEvalTag!=Tag.SKIP_BODY){
 								pageContext.initBody(query1,queryEvalTag);
 								try{
 									do{
 										pageContext.write("select userid,goodid,amount from trade_good_user where id=");
 										pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[2])));
-									} while(query1.doAfterBody()==2);
+									} while(query1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									query1.doCatch(t);
 								}
 								finally{
-									if(queryEvalTag!=1)pageContext.popBody();
+									if(queryEvalTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 									query1.doFinally();
 								}
 							}
-							if(query1.doEndTag()==5)throw Abort.newInstance(0);
+							if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 						}
 						finally{
 							((PageContextImpl) pageContext).reuse(query1);
@@ -260,7 +262,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 									query1.hasBody(true);
 									query1.setDatasource(pageContext.us().get(keys[3]));
 									int queryEvalTag=query1.doStartTag();
-									if(queryEvalTag!=0){
+									if(queryEvalTag!=Tag.SKIP_BODY){
 										pageContext.initBody(query1,queryEvalTag);
 										try{
 											do{
@@ -288,17 +290,17 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 												pageContext.write(" units of <u>");
 												pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[13])));
 												pageContext.write("</u> withdrawn from market')\r\n\t\t\t");
-											} while(query1.doAfterBody()==2);
+											} while(query1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){
 											query1.doCatch(t);
 										}
 										finally{
-											if(queryEvalTag!=1)pageContext.popBody();
+											if(queryEvalTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 											query1.doFinally();
 										}
 									}
-									if(query1.doEndTag()==5)throw Abort.newInstance(0);
+									if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 								}
 								finally{
 									((PageContextImpl) pageContext).reuse(query1);
@@ -326,7 +328,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 					query1.setDatasource(pageContext.us().get(keys[3]));
 					query1.setName("get");
 					int queryEvalTag=query1.doStartTag();
-					if(queryEvalTag!=0){
+					if(queryEvalTag!=Tag.SKIP_BODY){
 						pageContext.initBody(query1,queryEvalTag);
 						try{
 							do{
@@ -349,17 +351,17 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 								}
 								pageContext.write(" ");
 								pageContext.write("order by id asc LIMIT 0,10\r\n");
-							} while(query1.doAfterBody()==2);
+							} while(query1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t){
 							query1.doCatch(t);
 						}
 						finally{
-							if(queryEvalTag!=1)pageContext.popBody();
+							if(queryEvalTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 							query1.doFinally();
 						}
 					}
-					if(query1.doEndTag()==5)throw Abort.newInstance(0);
+					if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl) pageContext).reuse(query1);

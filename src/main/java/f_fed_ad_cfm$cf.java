@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -87,7 +89,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 			Abort abort=(Abort) pci.use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_fed_ad.cfm:1");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				pci.reuse(abort);
@@ -206,7 +208,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 							query_2_0.setDatasource(pageContext.us().get(keys[8]));
 							int result=query_2_0.doStartTag();
 							// 0 = skip body, 1 = include body, 2 = evaluate body again, 5 = skip page
-							if (result!=0) {
+							if (result!=Tag.SKIP_BODY) {
 								pageContext.initBody(query_2_0,result);
 								try {
 									do {
@@ -220,17 +222,17 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 										pageContext.writePSQ(Left.call(pageContext,Caster.toString(pageContext.us().get(keys[7])),50d));
 										pageContext.write("')");
 									}
-									while(query_2_0.doAfterBody()==2);
+									while(query_2_0.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t) {
 									query_2_0.doCatch(t);
 								}
 								finally {
-									if (result!=1) pageContext.popBody();
+									if (result!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 									query_2_0.doFinally();
 								}
 							}
-							if (query_2_0.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+							if (query_2_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
 							pci.reuse(query_2_0);
@@ -302,24 +304,24 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 					query_6_0.hasBody(true);
 					query_6_0.setDatasource(pageContext.us().get(keys[8]));
 					int result=query_6_0.doStartTag();
-					if (result!=0) {
+					if (result!=Tag.SKIP_BODY) {
 						pageContext.initBody(query_6_0,result);
 						try {
 							do {
 								pageContext.write("delete from fed_ad where userid=");
 								pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[9])));
 							}
-							while(query_6_0.doAfterBody()==2);
+							while(query_6_0.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t) {
 							query_6_0.doCatch(t);
 						}
 						finally {
-							if (result!=1) pageContext.popBody();
+							if (result!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 							query_6_0.doFinally();
 						}
 					}
-					if (query_6_0.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+					if (query_6_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally {
 					pci.reuse(query_6_0);
@@ -401,7 +403,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 						query_18_0.setDatasource(pageContext.us().get(keys[8]));
 						query_18_0.setName("fa");
 						int result=query_18_0.doStartTag();
-						if (result!=0) {
+						if (result!=Tag.SKIP_BODY) {
 							pageContext.initBody(query_18_0,result);
 							try {
 								do {
@@ -409,17 +411,17 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 									pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[12])));
 									pageContext.write(" order by f.id desc LIMIT 50");
 								}
-								while(query_18_0.doAfterBody()==2);
+								while(query_18_0.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t) {
 								query_18_0.doCatch(t);
 							}
 							finally {
-								if (result!=1) pageContext.popBody();
+								if (result!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 								query_18_0.doFinally();
 							}
 						}
-						if (query_18_0.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+						if (query_18_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
 						pci.reuse(query_18_0);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -87,7 +89,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 			Abort __abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_fed_detail.cfm:1");
 			try {
 				__abort.doStartTag();
-				if (__abort.doEndTag() == 5)
+				if (__abort.doEndTag() == Tag.SKIP_PAGE)
 					throw lucee.runtime.exp.Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pc).reuse(__abort);
@@ -230,23 +232,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						_query.setDatasource(pc.us().get(keys[12]));
 						_query.setName("f");
 						int _doStartTagReturnValue = _query.doStartTag();
-						if (_doStartTagReturnValue != 0) {
+						if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 							pc.initBody(_query, _doStartTagReturnValue);
 							try {
 								do {
 									pc.write(
 											"select id,name,leader,leader2,leader3 , (select nic from `user` where id=leader) as leadernic, (select nic from `user` where id=leader2) as leadernic2, (select nic from `user` where id=leader3) as leadernic3 from fed where id=");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-								} while (_query.doAfterBody() == 2);
+								} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable __t) {
 								_query.doCatch(__t);
 							} finally {
-								if (_doStartTagReturnValue != 1)
+								if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 									pc.popBody();
 								_query.doFinally();
 							}
 						}
-						if (_query.doEndTag() == 5)
+						if (_query.doEndTag() == Tag.SKIP_PAGE)
 							throw lucee.runtime.exp.Abort.newInstance(0);
 					} finally {
 						((PageContextImpl) pc).reuse(_query);
@@ -309,7 +311,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.setDatasource(pc.us().get(keys[12]));
 										_query.setName("l");
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
@@ -319,16 +321,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													pc.writePSQ(Caster.toString(pc.formScope().get(keys[13])));
 													pc.write("' and server=");
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[0])));
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -378,7 +380,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											_query.hasBody(true);
 											_query.setDatasource(pc.us().get(keys[12]));
 											int _doStartTagReturnValue = _query.doStartTag();
-											if (_doStartTagReturnValue != 0) {
+											if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 												pc.initBody(_query, _doStartTagReturnValue);
 												try {
 													do {
@@ -415,16 +417,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 														pc.write("</u> to <u>");
 														pc.writePSQ(Caster.toString(pc.formScope().get(keys[13])));
 														pc.write("</u>')");
-													} while (_query.doAfterBody() == 2);
+													} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 												} catch (Throwable __t) {
 													_query.doCatch(__t);
 												} finally {
-													if (_doStartTagReturnValue != 1)
+													if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 														pc.popBody();
 													_query.doFinally();
 												}
 											}
-											if (_query.doEndTag() == 5)
+											if (_query.doEndTag() == Tag.SKIP_PAGE)
 												throw lucee.runtime.exp.Abort.newInstance(0);
 										} finally {
 											((PageContextImpl) pc).reuse(_query);
@@ -455,23 +457,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												_query.hasBody(true);
 												_query.setDatasource(pc.us().get(keys[12]));
 												int _doStartTagReturnValue = _query.doStartTag();
-												if (_doStartTagReturnValue != 0) {
+												if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 													pc.initBody(_query, _doStartTagReturnValue);
 													try {
 														do {
 															pc.write("update fed set leader2=null where id=");
 															pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 															pc.write(";");
-														} while (_query.doAfterBody() == 2);
+														} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable __t) {
 														_query.doCatch(__t);
 													} finally {
-														if (_doStartTagReturnValue != 1)
+														if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 															pc.popBody();
 														_query.doFinally();
 													}
 												}
-												if (_query.doEndTag() == 5)
+												if (_query.doEndTag() == Tag.SKIP_PAGE)
 													throw lucee.runtime.exp.Abort.newInstance(0);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
@@ -491,23 +493,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												_query.hasBody(true);
 												_query.setDatasource(pc.us().get(keys[12]));
 												int _doStartTagReturnValue = _query.doStartTag();
-												if (_doStartTagReturnValue != 0) {
+												if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 													pc.initBody(_query, _doStartTagReturnValue);
 													try {
 														do {
 															pc.write("update fed set leader3=null where id=");
 															pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 															pc.write(";");
-														} while (_query.doAfterBody() == 2);
+														} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable __t) {
 														_query.doCatch(__t);
 													} finally {
-														if (_doStartTagReturnValue != 1)
+														if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 															pc.popBody();
 														_query.doFinally();
 													}
 												}
-												if (_query.doEndTag() == 5)
+												if (_query.doEndTag() == Tag.SKIP_PAGE)
 													throw lucee.runtime.exp.Abort.newInstance(0);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
@@ -537,7 +539,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.hasBody(true);
 										_query.setDatasource(pc.us().get(keys[12]));
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
@@ -556,16 +558,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													pc.write("</u> sacks <u>");
 													pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[21])));
 													pc.write("</u> from Federation Lieutenant')");
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -641,7 +643,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											_query.setDatasource(pc.us().get(keys[12]));
 											_query.setName("l");
 											int _doStartTagReturnValue = _query.doStartTag();
-											if (_doStartTagReturnValue != 0) {
+											if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 												pc.initBody(_query, _doStartTagReturnValue);
 												try {
 													do {
@@ -649,16 +651,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 														pc.writePSQ(Caster.toString(pc.formScope().get(keys[15])));
 														pc.write("' and server=");
 														pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[0])));
-													} while (_query.doAfterBody() == 2);
+													} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 												} catch (Throwable __t) {
 													_query.doCatch(__t);
 												} finally {
-													if (_doStartTagReturnValue != 1)
+													if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 														pc.popBody();
 													_query.doFinally();
 												}
 											}
-											if (_query.doEndTag() == 5)
+											if (_query.doEndTag() == Tag.SKIP_PAGE)
 												throw lucee.runtime.exp.Abort.newInstance(0);
 										} finally {
 											((PageContextImpl) pc).reuse(_query);
@@ -707,7 +709,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												_query.hasBody(true);
 												_query.setDatasource(pc.us().get(keys[12]));
 												int _doStartTagReturnValue = _query.doStartTag();
-												if (_doStartTagReturnValue != 0) {
+												if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 													pc.initBody(_query, _doStartTagReturnValue);
 													try {
 														do {
@@ -764,16 +766,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 																pc.write("')");
 															}
 															pc.write(";");
-														} while (_query.doAfterBody() == 2);
+														} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable __t) {
 														_query.doCatch(__t);
 													} finally {
-														if (_doStartTagReturnValue != 1)
+														if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 															pc.popBody();
 														_query.doFinally();
 													}
 												}
-												if (_query.doEndTag() == 5)
+												if (_query.doEndTag() == Tag.SKIP_PAGE)
 													throw lucee.runtime.exp.Abort.newInstance(0);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
@@ -816,7 +818,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.hasBody(true);
 										_query.setDatasource(pc.us().get(keys[12]));
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
@@ -835,16 +837,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													pc.write("</u> sacks <u>");
 													pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[22])));
 													pc.write("</u> from federation as Lieutenant !');");
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -920,7 +922,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											_query.setDatasource(pc.us().get(keys[12]));
 											_query.setName("l");
 											int _doStartTagReturnValue = _query.doStartTag();
-											if (_doStartTagReturnValue != 0) {
+											if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 												pc.initBody(_query, _doStartTagReturnValue);
 												try {
 													do {
@@ -928,16 +930,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 														pc.writePSQ(Caster.toString(pc.formScope().get(keys[16])));
 														pc.write("' and server=");
 														pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[0])));
-													} while (_query.doAfterBody() == 2);
+													} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 												} catch (Throwable __t) {
 													_query.doCatch(__t);
 												} finally {
-													if (_doStartTagReturnValue != 1)
+													if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 														pc.popBody();
 													_query.doFinally();
 												}
 											}
-											if (_query.doEndTag() == 5)
+											if (_query.doEndTag() == Tag.SKIP_PAGE)
 												throw lucee.runtime.exp.Abort.newInstance(0);
 										} finally {
 											((PageContextImpl) pc).reuse(_query);
@@ -986,7 +988,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												_query.hasBody(true);
 												_query.setDatasource(pc.us().get(keys[12]));
 												int _doStartTagReturnValue = _query.doStartTag();
-												if (_doStartTagReturnValue != 0) {
+												if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 													pc.initBody(_query, _doStartTagReturnValue);
 													try {
 														do {
@@ -1042,16 +1044,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 																pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._NAME)));
 																pc.write("!')");
 															}
-														} while (_query.doAfterBody() == 2);
+														} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable __t) {
 														_query.doCatch(__t);
 													} finally {
-														if (_doStartTagReturnValue != 1)
+														if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 															pc.popBody();
 														_query.doFinally();
 													}
 												}
-												if (_query.doEndTag() == 5)
+												if (_query.doEndTag() == Tag.SKIP_PAGE)
 													throw lucee.runtime.exp.Abort.newInstance(0);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
@@ -1089,23 +1091,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								_query.setDatasource(pc.us().get(keys[12]));
 								_query.setName("f");
 								int _doStartTagReturnValue = _query.doStartTag();
-								if (_doStartTagReturnValue != 0) {
+								if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 									pc.initBody(_query, _doStartTagReturnValue);
 									try {
 										do {
 											pc.write(
 													"select id,name,leader,leader2,leader3 , (select nic from `user` where id=leader) as leadernic, (select nic from `user` where id=leader2) as leadernic2, (select nic from `user` where id=leader3) as leadernic3 from fed where id=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-										} while (_query.doAfterBody() == 2);
+										} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable __t) {
 										_query.doCatch(__t);
 									} finally {
-										if (_doStartTagReturnValue != 1)
+										if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 											pc.popBody();
 										_query.doFinally();
 									}
 								}
-								if (_query.doEndTag() == 5)
+								if (_query.doEndTag() == Tag.SKIP_PAGE)
 									throw lucee.runtime.exp.Abort.newInstance(0);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
@@ -1192,23 +1194,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						_query.setDatasource(pc.us().get(keys[12]));
 						_query.setName("f");
 						int _doStartTagReturnValue = _query.doStartTag();
-						if (_doStartTagReturnValue != 0) {
+						if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 							pc.initBody(_query, _doStartTagReturnValue);
 							try {
 								do {
 									pc.write(
 											"select id,name,fedtag,shortdetail,detail,detail2,leader,leader2,leader3,ally,war,webpage from fed where id=");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-								} while (_query.doAfterBody() == 2);
+								} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable __t) {
 								_query.doCatch(__t);
 							} finally {
-								if (_doStartTagReturnValue != 1)
+								if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 									pc.popBody();
 								_query.doFinally();
 							}
 						}
-						if (_query.doEndTag() == 5)
+						if (_query.doEndTag() == Tag.SKIP_PAGE)
 							throw lucee.runtime.exp.Abort.newInstance(0);
 					} finally {
 						((PageContextImpl) pc).reuse(_query);
@@ -1235,7 +1237,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							"/var/www/html/ucc/f_fed_detail.cfm:159");
 					try {
 						__abort.doStartTag();
-						if (__abort.doEndTag() == 5)
+						if (__abort.doEndTag() == Tag.SKIP_PAGE)
 							throw lucee.runtime.exp.Abort.newInstance(0);
 					} finally {
 						((PageContextImpl) pc).reuse(__abort);
@@ -1266,7 +1268,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							_query.hasBody(true);
 							_query.setDatasource(pc.us().get(keys[12]));
 							int _doStartTagReturnValue = _query.doStartTag();
-							if (_doStartTagReturnValue != 0) {
+							if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 								pc.initBody(_query, _doStartTagReturnValue);
 								try {
 									do {
@@ -1278,16 +1280,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.writePSQ(Left.call(pc, Caster.toString(pc.formScope().get(keys[27])), 4000.0D));
 										pc.write("' where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-									} while (_query.doAfterBody() == 2);
+									} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable __t) {
 									_query.doCatch(__t);
 								} finally {
-									if (_doStartTagReturnValue != 1)
+									if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 										pc.popBody();
 									_query.doFinally();
 								}
 							}
-							if (_query.doEndTag() == 5)
+							if (_query.doEndTag() == Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
@@ -1335,7 +1337,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							__filetag.setNameconflict("Overwrite");
 							__filetag.setMode("777");
 							__filetag.doStartTag();
-							if (__filetag.doEndTag() == 5)
+							if (__filetag.doEndTag() == Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 						} finally {
 							((PageContextImpl) pc).reuse(__filetag);
@@ -1368,7 +1370,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								__deletetag.setAction("delete");
 								__deletetag.setFile(Caster.toString(pc.us().get(KeyConstants._FILENAME)));
 								__deletetag.doStartTag();
-								if (__deletetag.doEndTag() == 5)
+								if (__deletetag.doEndTag() == Tag.SKIP_PAGE)
 									throw lucee.runtime.exp.Abort.newInstance(0);
 							} finally {
 								((PageContextImpl) pc).reuse(__deletetag);
@@ -1386,7 +1388,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.hasBody(true);
 										_query.setDatasource(pc.us().get(keys[12]));
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
@@ -1394,16 +1396,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 													pc.write(";\r\n\t\t\t\t\t\tupdate `user` set fedtag=0 where fedid=");
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -1431,7 +1433,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.hasBody(true);
 										_query.setDatasource(pc.us().get(keys[12]));
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
@@ -1439,16 +1441,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 													pc.write(";\r\n\t\t\t\t\t\tupdate `user` set fedtag=1 where fedid=");
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -1486,7 +1488,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							_query.hasBody(true);
 							_query.setDatasource(pc.us().get(keys[12]));
 							int _doStartTagReturnValue = _query.doStartTag();
-							if (_doStartTagReturnValue != 0) {
+							if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 								pc.initBody(_query, _doStartTagReturnValue);
 								try {
 									do {
@@ -1494,16 +1496,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										pc.writePSQ(Left.call(pc, Caster.toString(pc.formScope().get(keys[35])), 4000.0D));
 										pc.write("' where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-									} while (_query.doAfterBody() == 2);
+									} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable __t) {
 									_query.doCatch(__t);
 								} finally {
-									if (_doStartTagReturnValue != 1)
+									if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 										pc.popBody();
 									_query.doFinally();
 								}
 							}
-							if (_query.doEndTag() == 5)
+							if (_query.doEndTag() == Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
@@ -1527,7 +1529,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								_query.setDatasource(pc.us().get(keys[12]));
 								_query.setName("gf");
 								int _doStartTagReturnValue = _query.doStartTag();
-								if (_doStartTagReturnValue != 0) {
+								if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 									pc.initBody(_query, _doStartTagReturnValue);
 									try {
 										do {
@@ -1535,16 +1537,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											pc.writePSQ(Caster.toString(pc.formScope().get(keys[30])));
 											pc.write("' and server=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[0])));
-										} while (_query.doAfterBody() == 2);
+										} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable __t) {
 										_query.doCatch(__t);
 									} finally {
-										if (_doStartTagReturnValue != 1)
+										if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 											pc.popBody();
 										_query.doFinally();
 									}
 								}
-								if (_query.doEndTag() == 5)
+								if (_query.doEndTag() == Tag.SKIP_PAGE)
 									throw lucee.runtime.exp.Abort.newInstance(0);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
@@ -1571,23 +1573,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.setDatasource(pc.us().get(keys[12]));
 										_query.setName("flist");
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
 													pc.write("select id from fed where id in (");
 													pc.writePSQ(Caster.toString(pc.us().get(keys[30])));
 													pc.write(")");
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -1625,7 +1627,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.hasBody(true);
 									_query.setDatasource(pc.us().get(keys[12]));
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
@@ -1633,16 +1635,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(pc.us().get(keys[30])));
 												pc.write("' where id=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -1669,7 +1671,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								_query.setDatasource(pc.us().get(keys[12]));
 								_query.setName("gf");
 								int _doStartTagReturnValue = _query.doStartTag();
-								if (_doStartTagReturnValue != 0) {
+								if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 									pc.initBody(_query, _doStartTagReturnValue);
 									try {
 										do {
@@ -1677,16 +1679,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											pc.writePSQ(Caster.toString(pc.formScope().get(keys[32])));
 											pc.write("' and server=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[0])));
-										} while (_query.doAfterBody() == 2);
+										} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable __t) {
 										_query.doCatch(__t);
 									} finally {
-										if (_doStartTagReturnValue != 1)
+										if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 											pc.popBody();
 										_query.doFinally();
 									}
 								}
-								if (_query.doEndTag() == 5)
+								if (_query.doEndTag() == Tag.SKIP_PAGE)
 									throw lucee.runtime.exp.Abort.newInstance(0);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
@@ -1713,23 +1715,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.setDatasource(pc.us().get(keys[12]));
 										_query.setName("flist");
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
 													pc.write("select id from fed where id in (");
 													pc.writePSQ(Caster.toString(pc.us().get(keys[32])));
 													pc.write(")");
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -1767,7 +1769,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.hasBody(true);
 									_query.setDatasource(pc.us().get(keys[12]));
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
@@ -1775,16 +1777,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(pc.us().get(keys[32])));
 												pc.write("' where id=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -1819,23 +1821,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.setDatasource(pc.us().get(keys[12]));
 										_query.setName("flist");
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
 													pc.write("select id from fed where id in (");
 													pc.writePSQ(Caster.toString(pc.us().get(keys[30])));
 													pc.write(")");
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -1857,7 +1859,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.hasBody(true);
 									_query.setDatasource(pc.us().get(keys[12]));
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
@@ -1865,16 +1867,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(pc.us().get(keys[30])));
 												pc.write("' where id=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -1904,23 +1906,23 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.setDatasource(pc.us().get(keys[12]));
 										_query.setName("flist");
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
 													pc.write("select id from fed where id in (");
 													pc.writePSQ(Caster.toString(pc.us().get(keys[32])));
 													pc.write(")");
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
@@ -1942,7 +1944,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.hasBody(true);
 									_query.setDatasource(pc.us().get(keys[12]));
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
@@ -1950,16 +1952,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(pc.us().get(keys[32])));
 												pc.write("' where id=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -2016,7 +2018,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								_query.setDatasource(pc.us().get(keys[12]));
 								_query.setName("g");
 								int _doStartTagReturnValue = _query.doStartTag();
-								if (_doStartTagReturnValue != 0) {
+								if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 									pc.initBody(_query, _doStartTagReturnValue);
 									try {
 										do {
@@ -2024,16 +2026,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											pc.writePSQ(Caster.toString(pc.formScope().get(KeyConstants._NAME)));
 											pc.write("') as namecheck from fed where id=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-										} while (_query.doAfterBody() == 2);
+										} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable __t) {
 										_query.doCatch(__t);
 									} finally {
-										if (_doStartTagReturnValue != 1)
+										if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 											pc.popBody();
 										_query.doFinally();
 									}
 								}
-								if (_query.doEndTag() == 5)
+								if (_query.doEndTag() == Tag.SKIP_PAGE)
 									throw lucee.runtime.exp.Abort.newInstance(0);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
@@ -2079,7 +2081,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.hasBody(true);
 									_query.setDatasource(pc.us().get(keys[12]));
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
@@ -2094,16 +2096,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												pc.write(" where id=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[14])));
 												pc.write("\r\n\t\t\t\t\t");
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -2136,22 +2138,22 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							_query.hasBody(true);
 							_query.setDatasource(pc.us().get(keys[12]));
 							int _doStartTagReturnValue = _query.doStartTag();
-							if (_doStartTagReturnValue != 0) {
+							if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 								pc.initBody(_query, _doStartTagReturnValue);
 								try {
 									do {
 										pc.write("update `user` set s_outpost2=0 where fedid=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-									} while (_query.doAfterBody() == 2);
+									} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable __t) {
 									_query.doCatch(__t);
 								} finally {
-									if (_doStartTagReturnValue != 1)
+									if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 										pc.popBody();
 									_query.doFinally();
 								}
 							}
-							if (_query.doEndTag() == 5)
+							if (_query.doEndTag() == Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
@@ -2450,7 +2452,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							_query.setDatasource(pc.us().get(keys[12]));
 							_query.setName("f");
 							int _doStartTagReturnValue = _query.doStartTag();
-							if (_doStartTagReturnValue != 0) {
+							if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 								pc.initBody(_query, _doStartTagReturnValue);
 								try {
 									do {
@@ -2477,16 +2479,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										} else {
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 										}
-									} while (_query.doAfterBody() == 2);
+									} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable __t) {
 									_query.doCatch(__t);
 								} finally {
-									if (_doStartTagReturnValue != 1)
+									if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 										pc.popBody();
 									_query.doFinally();
 								}
 							}
-							if (_query.doEndTag() == 5)
+							if (_query.doEndTag() == Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
@@ -2593,22 +2595,22 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.setDatasource(pc.us().get(keys[12]));
 									_query.setName("testapply");
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
 												pc.write("select id from fed_apply where userid=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[14])));
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -2625,7 +2627,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.hasBody(true);
 									_query.setDatasource(pc.us().get(keys[12]));
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
@@ -2651,16 +2653,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													pc.write(");\r\n\t\t\t\t\t\t");
 												}
 												pc.write("\r\n\t\t\t\t\t");
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -2897,7 +2899,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									_query.setDatasource(pc.us().get(keys[12]));
 									_query.setName("getforum");
 									int _doStartTagReturnValue = _query.doStartTag();
-									if (_doStartTagReturnValue != 0) {
+									if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 										pc.initBody(_query, _doStartTagReturnValue);
 										try {
 											do {
@@ -2905,16 +2907,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 														"select name, (select nic from `user` where id=userid) as nic from fed_forum where fid=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 												pc.write(" order by id desc LIMIT 0,3");
-											} while (_query.doAfterBody() == 2);
+											} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable __t) {
 											_query.doCatch(__t);
 										} finally {
-											if (_doStartTagReturnValue != 1)
+											if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 											_query.doFinally();
 										}
 									}
-									if (_query.doEndTag() == 5)
+									if (_query.doEndTag() == Tag.SKIP_PAGE)
 										throw lucee.runtime.exp.Abort.newInstance(0);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
@@ -2986,7 +2988,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										_query.setDatasource(pc.us().get(keys[12]));
 										_query.setName("fa");
 										int _doStartTagReturnValue = _query.doStartTag();
-										if (_doStartTagReturnValue != 0) {
+										if (_doStartTagReturnValue != Tag.SKIP_BODY) {
 											pc.initBody(_query, _doStartTagReturnValue);
 											try {
 												do {
@@ -2994,16 +2996,16 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 															"select f.id, f.userid, f.detail, u.nic, u.planetcount from fed_ad f, `user` u where f.userid=u.id and u.server=");
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[0])));
 													pc.write(" order by f.id desc LIMIT 0,2");
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable __t) {
 												_query.doCatch(__t);
 											} finally {
-												if (_doStartTagReturnValue != 1)
+												if (_doStartTagReturnValue != Tag.EVAL_BODY_INCLUDE)
 													pc.popBody();
 												_query.doFinally();
 											}
 										}
-										if (_query.doEndTag() == 5)
+										if (_query.doEndTag() == Tag.SKIP_PAGE)
 											throw lucee.runtime.exp.Abort.newInstance(0);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);

@@ -1,4 +1,6 @@
 import java.nio.charset.StandardCharsets;
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -76,7 +78,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
          Abort abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_fed_leave.cfm:1");
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -194,7 +196,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
             lock.setTimeout("5");
             lock.setId("29225");
             int doStartTag = lock.doStartTag();
-            if (doStartTag != 0) {
+            if (doStartTag != Tag.SKIP_BODY) {
                pc.initBody(lock, doStartTag);
                try {
                   do {
@@ -213,18 +215,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                      }
 
                      pc.write("\r\n\t");
-                  } while (lock.doAfterBody() == 2);
+                  } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   lock.doCatch(e);
                } finally {
-                  if (doStartTag != 1) {
+                  if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
                   lock.doFinally();
                }
             }
 
-            if (lock.doEndTag() == 5) {
+            if (lock.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -272,24 +274,24 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                      query.setDatasource(pc.us().get(this.keys[13]));
                      query.setName("getleader");
                      int doStartTag = query.doStartTag();
-                     if (doStartTag != 0) {
+                     if (doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(query, doStartTag);
                         try {
                            do {
                               pc.write("select leader,leader2,leader3 from fed where id=");
                               pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                           } while (query.doAfterBody() == 2);
+                           } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                            query.doCatch(e);
                         } finally {
-                           if (doStartTag != 1) {
+                           if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
                            query.doFinally();
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -311,7 +313,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(this.keys[13]));
                         query.setName("getmember");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(query, doStartTag);
                            try {
                               do {
@@ -320,18 +322,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                  pc.write(" and fedid=");
                                  pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                  pc.write(" order by `user`.power desc LIMIT 0,1\t");
-                              } while (query.doAfterBody() == 2);
+                              } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable e) {
                               query.doCatch(e);
                            } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
                               query.doFinally();
                            }
                         }
 
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -352,7 +354,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            query.setDatasource(pc.us().get(this.keys[13]));
                            query.setName("getmemberlist");
                            int doStartTag = query.doStartTag();
-                           if (doStartTag != 0) {
+                           if (doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(query, doStartTag);
                               try {
                                  do {
@@ -360,18 +362,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[16])));
                                     pc.write(" and fedid=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                 } while (query.doAfterBody() == 2);
+                                 } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  query.doCatch(e);
                               } finally {
-                                 if (doStartTag != 1) {
+                                 if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  query.doFinally();
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -389,7 +391,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         fedLock.setTimeout("20");
                         fedLock.setId("59663");
                         int doStartTag = fedLock.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(fedLock, doStartTag);
                            try {
                               do {
@@ -405,18 +407,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                  }
 
                                  pc.write("\r\n\t\t\t\t\t");
-                              } while (fedLock.doAfterBody() == 2);
+                              } while (fedLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable e) {
                               fedLock.doCatch(e);
                            } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
                               fedLock.doFinally();
                            }
                         }
 
-                        if (fedLock.doEndTag() == 5) {
+                        if (fedLock.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -431,7 +433,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            query.hasBody(true);
                            query.setDatasource(pc.us().get(this.keys[13]));
                            int doStartTag = query.doStartTag();
-                           if (doStartTag != 0) {
+                           if (doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(query, doStartTag);
                               try {
                                  do {
@@ -470,18 +472,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                     }
 
                                     pc.write("\r\n\t\t\t\t\t");
-                                 } while (query.doAfterBody() == 2);
+                                 } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  query.doCatch(e);
                               } finally {
-                                 if (doStartTag != 1) {
+                                 if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  query.doFinally();
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -499,7 +501,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            query.hasBody(true);
                            query.setDatasource(pc.us().get(this.keys[13]));
                            int doStartTag = query.doStartTag();
-                           if (doStartTag != 0) {
+                           if (doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(query, doStartTag);
                               try {
                                  do {
@@ -508,18 +510,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                     pc.write(" where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                     pc.write(";");
-                                 } while (query.doAfterBody() == 2);
+                                 } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  query.doCatch(e);
                               } finally {
-                                 if (doStartTag != 1) {
+                                 if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  query.doFinally();
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -541,7 +543,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         fedLock.setTimeout("20");
                         fedLock.setId("31680");
                         int doStartTag = fedLock.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(fedLock, doStartTag);
                            try {
                               do {
@@ -557,18 +559,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                  }
 
                                  pc.write("\r\n\t\t\t\t\t");
-                              } while (fedLock.doAfterBody() == 2);
+                              } while (fedLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable e) {
                               fedLock.doCatch(e);
                            } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
                               fedLock.doFinally();
                            }
                         }
 
-                        if (fedLock.doEndTag() == 5) {
+                        if (fedLock.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -583,7 +585,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            query.hasBody(true);
                            query.setDatasource(pc.us().get(this.keys[13]));
                            int doStartTag = query.doStartTag();
-                           if (doStartTag != 0) {
+                           if (doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(query, doStartTag);
                               try {
                                  do {
@@ -602,18 +604,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                     pc.write("; delete from fed_forum where fid=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                 } while (query.doAfterBody() == 2);
+                                 } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  query.doCatch(e);
                               } finally {
-                                 if (doStartTag != 1) {
+                                 if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  query.doFinally();
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -636,7 +638,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         query.hasBody(true);
                         query.setDatasource(pc.us().get(this.keys[13]));
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(query, doStartTag);
                            try {
                               do {
@@ -659,18 +661,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                  }
 
                                  pc.write("\r\n\t\t\t\t");
-                              } while (query.doAfterBody() == 2);
+                              } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable e) {
                               query.doCatch(e);
                            } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
                               query.doFinally();
                            }
                         }
 
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -691,7 +693,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(this.keys[13]));
                         query.setName("getmemberlist");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(query, doStartTag);
                            try {
                               do {
@@ -699,18 +701,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                  pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[16])));
                                  pc.write(" and fedid=");
                                  pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                              } while (query.doAfterBody() == 2);
+                              } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable e) {
                               query.doCatch(e);
                            } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
                               query.doFinally();
                            }
                         }
 
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -728,7 +730,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                      fedLock.setTimeout("20");
                      fedLock.setId("67598");
                      int doStartTag = fedLock.doStartTag();
-                     if (doStartTag != 0) {
+                     if (doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(fedLock, doStartTag);
                         try {
                            do {
@@ -744,18 +746,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                               }
 
                               pc.write("\r\n\t\t\t\t");
-                           } while (fedLock.doAfterBody() == 2);
+                           } while (fedLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                            fedLock.doCatch(e);
                         } finally {
-                           if (doStartTag != 1) {
+                           if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
                            fedLock.doFinally();
                         }
                      }
 
-                     if (fedLock.doEndTag() == 5) {
+                     if (fedLock.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -770,7 +772,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         query.hasBody(true);
                         query.setDatasource(pc.us().get(this.keys[13]));
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(query, doStartTag);
                            try {
                               do {
@@ -848,18 +850,18 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                                  }
 
                                  pc.write("\r\n                ");
-                              } while (query.doAfterBody() == 2);
+                              } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable e) {
                               query.doCatch(e);
                            } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
                               query.doFinally();
                            }
                         }
 
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -159,7 +161,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 			Abort abort=(Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_fed_list.cfm:1");
 			try {
 				abort.doStartTag();
-				if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pc).reuse(abort);
 			}
@@ -374,7 +376,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 				// be part of this name, or one visitor's cached copy is shown to another.
 				cfTag.setDynamicAttribute(null,KeyConstants._var,"fed_list"+Caster.toString(pc.us().get(FRFLAG))+Caster.toString(pc.us().get(S_SE))+"_"+Caster.toString(pc.us().get(XW))+"_"+Caster.toString(pc.urlScope().get(NX)));
 				int doStartTag=cfTag.doStartTag();
-				if(doStartTag!=0) {
+				if(doStartTag!=Tag.SKIP_BODY) {
 					pc.initBody(cfTag, doStartTag);
 					try {
 						do {
@@ -390,7 +392,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 										query.setDatasource(pc.us().get(DS));
 										query.setName("c");
 										int doStartTag2=query.doStartTag();
-										if(doStartTag2!=0) {
+										if(doStartTag2!=Tag.SKIP_BODY) {
 											pc.initBody(query, doStartTag2);
 											try {
 												do {
@@ -401,17 +403,17 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 													pc.write("select datetime from cluster_cache where id=4");
 													pc.writePSQ(Caster.toString(pc.us().get(S_SE)));
 												}
-												while(query.doAfterBody()==2);
+												while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t){
 												query.doCatch(t);
 											}
 											finally {
-												if(doStartTag2!=1) pc.popBody();
+												if(doStartTag2!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 												query.doFinally();
 											}
 										}
-										if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+										if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 									finally {
 										((PageContextImpl) pc).reuse(query);
@@ -432,7 +434,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 											query.setDatasource(pc.us().get(DS));
 											query.setName("f");
 											int doStartTag2=query.doStartTag();
-											if(doStartTag2!=0) {
+											if(doStartTag2!=Tag.SKIP_BODY) {
 												pc.initBody(query, doStartTag2);
 												try {
 													do {
@@ -459,17 +461,17 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 														// touched by this pass.
 														pc.write(" and u.fedid=f.id group by f.id, f.leader, f.leader2, f.leader3\r\n");
 													}
-													while(query.doAfterBody()==2);
+													while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 												}
 												catch(Throwable t){
 													query.doCatch(t);
 												}
 												finally {
-													if(doStartTag2!=1) pc.popBody();
+													if(doStartTag2!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 													query.doFinally();
 												}
 											}
-											if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+											if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 										}
 										finally {
 											((PageContextImpl) pc).reuse(query);
@@ -609,7 +611,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 										query2.setDatasource(pc.us().get(DS));
 										query2.setName("fedlist");
 										int doStartTag2=query2.doStartTag();
-										if(doStartTag2!=0) {
+										if(doStartTag2!=Tag.SKIP_BODY) {
 											pc.initBody(query2, doStartTag2);
 											try {
 												do {
@@ -627,17 +629,17 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 													// largest planet total first.
 													pc.write(" order by t_planet desc LIMIT 0,30");
 												}
-												while(query2.doAfterBody()==2);
+												while(query2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t){
 												query2.doCatch(t);
 											}
 											finally {
-												if(doStartTag2!=1) pc.popBody();
+												if(doStartTag2!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 												query2.doFinally();
 											}
 										}
-										if(query2.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+										if(query2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 									finally {
 										((PageContextImpl) pc).reuse(query2);
@@ -844,17 +846,17 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 								pc.write("\r\n");
 							}
 						}
-						while(cfTag.doAfterBody()==2);
+						while(cfTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){
 						cfTag.doCatch(t);
 					}
 					finally {
-						if(doStartTag!=1) pc.popBody();
+						if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						cfTag.doFinally();
 					}
 				}
-				if(cfTag.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfTag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(cfTag);
@@ -929,7 +931,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 					query4.setDatasource(pc.us().get(DS));
 					query4.setName("fedlist");
 					int doStartTag2=query4.doStartTag();
-					if(doStartTag2!=0) {
+					if(doStartTag2!=Tag.SKIP_BODY) {
 						pc.initBody(query4, doStartTag2);
 						try {
 							do {
@@ -941,17 +943,17 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 								pc.writePSQ(Caster.toString(pc.us().get(TQUERY)));
 								pc.write(" LIMIT 0,50\r\n");
 							}
-							while(query4.doAfterBody()==2);
+							while(query4.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t){
 							query4.doCatch(t);
 						}
 						finally {
-							if(doStartTag2!=1) pc.popBody();
+							if(doStartTag2!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							query4.doFinally();
 						}
 					}
-					if(query4.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(query4.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally {
 					((PageContextImpl) pc).reuse(query4);

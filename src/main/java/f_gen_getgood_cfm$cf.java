@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageImpl;
@@ -52,25 +54,25 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
           query.setName("g");
           int doStartTag=query.doStartTag();
           // A start result of 0 skips the body, so no SQL is written.
-          if(doStartTag!=0){
+          if(doStartTag!=Tag.SKIP_BODY){
             pc.initBody(query,doStartTag);
             try{
               do{
                 // The body text is the SQL, and id>6 makes 7 the first row, which matches the
                 // "from 7" note in the script.
                 pc.write("select id,name from good where id>6 order by id asc");
-              } while(query.doAfterBody()==2);
+              } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
             }
             catch(Throwable t){query.doCatch(t);}
             finally{
               // A start result of 1 writes the body straight to output, so no buffered body was
               // pushed and none may be popped.
-              if(doStartTag!=1) pc.popBody();
+              if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
               query.doFinally();
             }
           }
           // end tag result 5 means the request was aborted
-          if(query.doEndTag()==5) throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
         }
         finally{
           // The tag goes back to the pool even when the query throws.

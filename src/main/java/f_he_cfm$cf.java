@@ -3,6 +3,8 @@ import java.net.URLEncoder;
 
 import javax.servlet.jsp.JspException;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -571,7 +573,7 @@ public final class f_he_cfm$cf extends PageImpl {
                     __cfquery.setDatasource(pc.us().get(keys[33]));
                     __cfquery.setName("h");
                     int __eval = __cfquery.doStartTag();
-                    if (__eval != 0) {
+                    if (__eval != Tag.SKIP_BODY) {
                         pc.initBody(__cfquery, __eval);
                         try {
                             do {
@@ -621,17 +623,17 @@ public final class f_he_cfm$cf extends PageImpl {
                                     pc.write("30");
                                 }
                                 pc.write("\r\n");
-                            } while (__cfquery.doAfterBody() == 2);
+                            } while (__cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             __cfquery.doCatch(e);
                         } finally {
-                            if (__eval != 1) {
+                            if (__eval != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             __cfquery.doFinally();
                         }
                     }
-                    if (__cfquery.doEndTag() == 5) {
+                    if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                     }
                 } finally {
@@ -655,7 +657,7 @@ public final class f_he_cfm$cf extends PageImpl {
                         __cfquery2.setDatasource(pc.us().get(keys[33]));
                         __cfquery2.setName("s");
                         int __eval2 = __cfquery2.doStartTag();
-                        if (__eval2 != 0) {
+                        if (__eval2 != Tag.SKIP_BODY) {
                             pc.initBody(__cfquery2, __eval2);
                             try {
                                 do {
@@ -666,17 +668,17 @@ public final class f_he_cfm$cf extends PageImpl {
                                     pc.write("_s s where h.id=s.id and h.type=");
                                     pc.writePSQ(Caster.toString(Caster.toDoubleValue(pc.urlScope().get(keys[3]))));
                                     pc.write(" order by h.id desc LIMIT 5");
-                                } while (__cfquery2.doAfterBody() == 2);
+                                } while (__cfquery2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 __cfquery2.doCatch(e);
                             } finally {
-                                if (__eval2 != 1) {
+                                if (__eval2 != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 __cfquery2.doFinally();
                             }
                         }
-                        if (__cfquery2.doEndTag() == 5) {
+                        if (__cfquery2.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     } finally {
@@ -1454,7 +1456,7 @@ public final class f_he_cfm$cf extends PageImpl {
                     __cfTag.setDynamicAttribute(null, KeyConstants._time, "120");
                     __cfTag.setDynamicAttribute(null, KeyConstants._var, "f_he_guidelist");
                     int __evalTag = __cfTag.doStartTag();
-                    if (__evalTag != 0) {
+                    if (__evalTag != Tag.SKIP_BODY) {
                         pc.initBody(__cfTag, __evalTag);
                         try {
                             do {
@@ -1489,7 +1491,7 @@ public final class f_he_cfm$cf extends PageImpl {
                                                     __cflock.setTimeout("20");
                                                     __cflock.setId("84064");
                                                     int __eval3 = __cflock.doStartTag();
-                                                    if (__eval3 != 0) {
+                                                    if (__eval3 != Tag.SKIP_BODY) {
                                                         pc.initBody(__cflock, __eval3);
                                                         try {
                                                             do {
@@ -1505,17 +1507,17 @@ public final class f_he_cfm$cf extends PageImpl {
                                                                         Now.call(pc)), 30.0) <= 0) {
                                                                     pc.us().set(keys[56], ConstantsDouble._1);
                                                                 }
-                                                            } while (__cflock.doAfterBody() == 2);
+                                                            } while (__cflock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                         } catch (Throwable e) {
                                                             __cflock.doCatch(e);
                                                         } finally {
-                                                            if (__eval3 != 1) {
+                                                            if (__eval3 != Tag.EVAL_BODY_INCLUDE) {
                                                                 pc.popBody();
                                                             }
                                                             __cflock.doFinally();
                                                         }
                                                     }
-                                                    if (__cflock.doEndTag() == 5) {
+                                                    if (__cflock.doEndTag() == Tag.SKIP_PAGE) {
                                                         throw Abort.newInstance(0);
                                                     }
                                                 } finally {
@@ -1556,7 +1558,7 @@ public final class f_he_cfm$cf extends PageImpl {
                                                     __cflock2.setTimeout("20");
                                                     __cflock2.setId("699");
                                                     int __eval4 = __cflock2.doStartTag();
-                                                    if (__eval4 != 0) {
+                                                    if (__eval4 != Tag.SKIP_BODY) {
                                                         pc.initBody(__cflock2, __eval4);
                                                         try {
                                                             do {
@@ -1571,17 +1573,17 @@ public final class f_he_cfm$cf extends PageImpl {
                                                                         Now.call(pc)), 30.0) <= 0) {
                                                                     pc.us().set(keys[56], ConstantsDouble._1);
                                                                 }
-                                                            } while (__cflock2.doAfterBody() == 2);
+                                                            } while (__cflock2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                         } catch (Throwable e) {
                                                             __cflock2.doCatch(e);
                                                         } finally {
-                                                            if (__eval4 != 1) {
+                                                            if (__eval4 != Tag.EVAL_BODY_INCLUDE) {
                                                                 pc.popBody();
                                                             }
                                                             __cflock2.doFinally();
                                                         }
                                                     }
-                                                    if (__cflock2.doEndTag() == 5) {
+                                                    if (__cflock2.doEndTag() == Tag.SKIP_PAGE) {
                                                         throw Abort.newInstance(0);
                                                     }
                                                 } finally {
@@ -1655,17 +1657,17 @@ public final class f_he_cfm$cf extends PageImpl {
                                         pc.outputEnd();
                                     }
                                 }
-                            } while (__cfTag.doAfterBody() == 2);
+                            } while (__cfTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             __cfTag.doCatch(e);
                         } finally {
-                            if (__evalTag != 1) {
+                            if (__evalTag != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             __cfTag.doFinally();
                         }
                     }
-                    if (__cfTag.doEndTag() == 5) {
+                    if (__cfTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                     }
                 } finally {
@@ -1694,7 +1696,7 @@ public final class f_he_cfm$cf extends PageImpl {
                 __cflock3.setTimeout("3");
                 __cflock3.setId("14505");
                 int __evalTag2 = __cflock3.doStartTag();
-                if (__evalTag2 != 0) {
+                if (__evalTag2 != Tag.SKIP_BODY) {
                     pc.initBody(__cflock3, __evalTag2);
                     try {
                         do {
@@ -1715,17 +1717,17 @@ public final class f_he_cfm$cf extends PageImpl {
                                 pc.write("\r\n\t");
                             }
                             pc.write("\r\n");
-                        } while (__cflock3.doAfterBody() == 2);
+                        } while (__cflock3.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                         __cflock3.doCatch(e);
                     } finally {
-                        if (__evalTag2 != 1) {
+                        if (__evalTag2 != Tag.EVAL_BODY_INCLUDE) {
                             pc.popBody();
                         }
                         __cflock3.doFinally();
                     }
                 }
-                if (__cflock3.doEndTag() == 5) {
+                if (__cflock3.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                 }
             } finally {
@@ -1743,22 +1745,22 @@ public final class f_he_cfm$cf extends PageImpl {
                         __cfquery3.setDatasource(pc.us().get(keys[33]));
                         __cfquery3.setName("t");
                         int __eval5 = __cfquery3.doStartTag();
-                        if (__eval5 != 0) {
+                        if (__eval5 != Tag.SKIP_BODY) {
                             pc.initBody(__cfquery3, __eval5);
                             try {
                                 do {
                                     pc.write("select max(id) as post2, (select max(id) from he2) as reply2, (select max(id) from hef) as post, (select max(id) from hef2) as reply from he limit 1");
-                                } while (__cfquery3.doAfterBody() == 2);
+                                } while (__cfquery3.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 __cfquery3.doCatch(e);
                             } finally {
-                                if (__eval5 != 1) {
+                                if (__eval5 != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 __cfquery3.doFinally();
                             }
                         }
-                        if (__cfquery3.doEndTag() == 5) {
+                        if (__cfquery3.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     } finally {
@@ -1776,7 +1778,7 @@ public final class f_he_cfm$cf extends PageImpl {
                     __cflock4.setTimeout("3");
                     __cflock4.setId("25357");
                     int __evalTag3 = __cflock4.doStartTag();
-                    if (__evalTag3 != 0) {
+                    if (__evalTag3 != Tag.SKIP_BODY) {
                         pc.initBody(__cflock4, __evalTag3);
                         try {
                             do {
@@ -1789,17 +1791,17 @@ public final class f_he_cfm$cf extends PageImpl {
                                 pc.write("\r\n\t\t");
                                 pc.applicationScope().set(keys[68], pc.get(pc.us().getCollection(KeyConstants._T), keys[72]));
                                 pc.write("\r\n\t");
-                            } while (__cflock4.doAfterBody() == 2);
+                            } while (__cflock4.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             __cflock4.doCatch(e);
                         } finally {
-                            if (__evalTag3 != 1) {
+                            if (__evalTag3 != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             __cflock4.doFinally();
                         }
                     }
-                    if (__cflock4.doEndTag() == 5) {
+                    if (__cflock4.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                     }
                 } finally {
@@ -1858,7 +1860,7 @@ public final class f_he_cfm$cf extends PageImpl {
             __cfqueryparam.setValue(value);
             __cfqueryparam.setCfsqltype("cf_sql_varchar");
             __cfqueryparam.doStartTag();
-            if (__cfqueryparam.doEndTag() == 5) {
+            if (__cfqueryparam.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         } finally {

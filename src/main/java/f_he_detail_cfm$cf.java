@@ -1,4 +1,6 @@
 import java.nio.charset.StandardCharsets;
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -167,7 +169,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
           query.setDatasource(pc.us().get(keys[6]));
           query.setName("h");
           int doStartTag = query.doStartTag();
-          if (doStartTag != 0) {
+          if (doStartTag != Tag.SKIP_BODY) {
             pc.initBody(query, doStartTag);
             try {
               do {
@@ -176,17 +178,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
                 pc.write(" where id=");
                 pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-              } while (query.doAfterBody() == 2);
+              } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             } catch (Throwable e) {
               query.doCatch(e);
             } finally {
-              if (doStartTag != 1) {
+              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                 pc.popBody();
               }
               query.doFinally();
             }
           }
-          if (query.doEndTag() == 5) {
+          if (query.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
           }
         } finally {
@@ -241,7 +243,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               query.setDatasource(pc.us().get(keys[6]));
               query.setName("s");
               int doStartTag = query.doStartTag();
-              if (doStartTag != 0) {
+              if (doStartTag != Tag.SKIP_BODY) {
                 pc.initBody(query, doStartTag);
                 try {
                   do {
@@ -249,17 +251,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                     pc.write("_s where id=");
                     pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                  } while (query.doAfterBody() == 2);
+                  } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable e) {
                   query.doCatch(e);
                 } finally {
-                  if (doStartTag != 1) {
+                  if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                     pc.popBody();
                   }
                   query.doFinally();
                 }
               }
-              if (query.doEndTag() == 5) {
+              if (query.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
               }
             } finally {
@@ -280,7 +282,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 query.hasBody(true);
                 query.setDatasource(pc.us().get(keys[6]));
                 int doStartTag = query.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(query, doStartTag);
                   try {
                     do {
@@ -291,17 +293,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write(",'");
                       pc.writePSQ(Left.call(pc, Caster.toString(pc.sessionScope().get(keys[11])), 10.0));
                       pc.write("')");
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                     query.doCatch(e);
                   } finally {
-                    if (doStartTag != 1) {
+                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {
@@ -323,7 +325,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 query.hasBody(true);
                 query.setDatasource(pc.us().get(keys[6]));
                 int doStartTag = query.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(query, doStartTag);
                   try {
                     do {
@@ -331,17 +333,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                       pc.write("_s where id=");
                       pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                     query.doCatch(e);
                   } finally {
-                    if (doStartTag != 1) {
+                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {
@@ -416,7 +418,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(keys[6]));
                   query.setName("c");
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(query, doStartTag);
                     try {
                       do {
@@ -424,17 +426,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                         pc.write("2 where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[16])));
-                      } while (query.doAfterBody() == 2);
+                      } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                       query.doCatch(e);
                     } finally {
-                      if (doStartTag != 1) {
+                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       query.doFinally();
                     }
                   }
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {
@@ -499,7 +501,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 query.hasBody(true);
                 query.setDatasource(pc.us().get(keys[6]));
                 int doStartTag = query.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(query, doStartTag);
                   try {
                     do {
@@ -530,17 +532,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("2 where belongto=");
                       pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
                       pc.write("\r\n\t\t\t\t");
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                     query.doCatch(e);
                   } finally {
-                    if (doStartTag != 1) {
+                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {
@@ -623,7 +625,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(keys[6]));
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(query, doStartTag);
                     try {
                       do {
@@ -634,17 +636,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[25])));
                         pc.write(" where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      } while (query.doAfterBody() == 2);
+                      } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                       query.doCatch(e);
                     } finally {
-                      if (doStartTag != 1) {
+                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       query.doFinally();
                     }
                   }
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {
@@ -663,7 +665,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(keys[6]));
                   query.setName("h");
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(query, doStartTag);
                     try {
                       do {
@@ -672,17 +674,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
                         pc.write(" where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      } while (query.doAfterBody() == 2);
+                      } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                       query.doCatch(e);
                     } finally {
-                      if (doStartTag != 1) {
+                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       query.doFinally();
                     }
                   }
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {
@@ -713,7 +715,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 query.hasBody(true);
                 query.setDatasource(pc.us().get(keys[6]));
                 int doStartTag = query.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(query, doStartTag);
                   try {
                     do {
@@ -747,17 +749,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                       pc.write("2 where belongto=");
                       pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                     query.doCatch(e);
                   } finally {
-                    if (doStartTag != 1) {
+                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {
@@ -781,7 +783,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 query.setDatasource(pc.us().get(keys[6]));
                 query.setName("h");
                 int doStartTag = query.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(query, doStartTag);
                   try {
                     do {
@@ -789,17 +791,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                       pc.write(" where id=");
                       pc.writePSQ(Caster.toString(pc.urlScope().get(keys[15])));
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                     query.doCatch(e);
                   } finally {
-                    if (doStartTag != 1) {
+                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {
@@ -828,7 +830,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(keys[6]));
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(query, doStartTag);
                     try {
                       do {
@@ -840,17 +842,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                                 "Pending - ", "Verified - ", "ALL")));
                         pc.write("' where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      } while (query.doAfterBody() == 2);
+                      } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                       query.doCatch(e);
                     } finally {
-                      if (doStartTag != 1) {
+                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       query.doFinally();
                     }
                   }
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {
@@ -869,7 +871,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(keys[6]));
                   query.setName("h");
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(query, doStartTag);
                     try {
                       do {
@@ -878,17 +880,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
                         pc.write(" where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      } while (query.doAfterBody() == 2);
+                      } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                       query.doCatch(e);
                     } finally {
-                      if (doStartTag != 1) {
+                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       query.doFinally();
                     }
                   }
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {
@@ -918,7 +920,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(keys[6]));
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(query, doStartTag);
                     try {
                       do {
@@ -936,17 +938,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.writePSQ(TimeFormat.call(pc, Now.call(pc), "hh:mm tt"));
                         pc.write("</font>' where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      } while (query.doAfterBody() == 2);
+                      } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                       query.doCatch(e);
                     } finally {
-                      if (doStartTag != 1) {
+                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       query.doFinally();
                     }
                   }
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {
@@ -965,7 +967,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(keys[6]));
                   query.setName("h");
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(query, doStartTag);
                     try {
                       do {
@@ -974,17 +976,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
                         pc.write(" where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-                      } while (query.doAfterBody() == 2);
+                      } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                       query.doCatch(e);
                     } finally {
-                      if (doStartTag != 1) {
+                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       query.doFinally();
                     }
                   }
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {
@@ -1014,7 +1016,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
           lock.setTimeout("20");
           lock.setId("82701");
           int doStartTag = lock.doStartTag();
-          if (doStartTag != 0) {
+          if (doStartTag != Tag.SKIP_BODY) {
             pc.initBody(lock, doStartTag);
             try {
               do {
@@ -1026,17 +1028,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           new Object[]{"application.langd649_".concat(Caster.toString(pc.us().get(keys[9])))}));
                 }
                 pc.write("\r\n\t");
-              } while (lock.doAfterBody() == 2);
+              } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             } catch (Throwable e) {
               lock.doCatch(e);
             } finally {
-              if (doStartTag != 1) {
+              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                 pc.popBody();
               }
               lock.doFinally();
             }
           }
-          if (lock.doEndTag() == 5) {
+          if (lock.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
           }
         } finally {
@@ -1355,23 +1357,23 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(keys[6]));
                         query.setName("e1");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                           pc.initBody(query, doStartTag);
                           try {
                             do {
                               pc.write("select email from `user` where id=");
                               pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._H), keys[2])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                           } catch (Throwable e) {
                             query.doCatch(e);
                           } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                             }
                             query.doFinally();
                           }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                           throw Abort.newInstance(0);
                         }
                       } finally {
@@ -1393,23 +1395,23 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           query.setDatasource(pc.us().get(keys[6]));
                           query.setName("ge");
                           int doStartTag = query.doStartTag();
-                          if (doStartTag != 0) {
+                          if (doStartTag != Tag.SKIP_BODY) {
                             pc.initBody(query, doStartTag);
                             try {
                               do {
                                 pc.write("select email from `user` where id=");
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));
-                              } while (query.doAfterBody() == 2);
+                              } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                               query.doCatch(e);
                             } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                               }
                               query.doFinally();
                             }
                           }
-                          if (query.doEndTag() == 5) {
+                          if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                           }
                         } finally {
@@ -1428,24 +1430,24 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           query.setDatasource(pc.applicationScope().get(keys[41]));
                           query.setName("e2");
                           int doStartTag = query.doStartTag();
-                          if (doStartTag != 0) {
+                          if (doStartTag != Tag.SKIP_BODY) {
                             pc.initBody(query, doStartTag);
                             try {
                               do {
                                 pc.write("select removeflag from email where email='");
                                 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[40]), keys[43])));
                                 pc.write("'");
-                              } while (query.doAfterBody() == 2);
+                              } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                               query.doCatch(e);
                             } finally {
-                              if (doStartTag != 1) {
+                              if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                               }
                               query.doFinally();
                             }
                           }
-                          if (query.doEndTag() == 5) {
+                          if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                           }
                         } finally {
@@ -1471,7 +1473,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                                     new Object[]{"application.langc1405_".concat(Caster.toString(pc.us().get(keys[9])))})));
                             mail.setType("HTML");
                             int doStartTag = mail.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(mail, doStartTag);
                               try {
                                 do {
@@ -1515,14 +1517,14 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                                   pc.write(Caster.toString(Evaluate.call(pc,
                                           new Object[]{"application.langd661_".concat(Caster.toString(pc.us().get(keys[9])))})));
                                   pc.write("\r\n\t\t\t\t\t\t\t\t");
-                                } while (mail.doAfterBody() == 2);
+                                } while (mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                   pc.popBody();
                                 }
                               }
                             }
-                            if (mail.doEndTag() == 5) {
+                            if (mail.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                             }
                           } finally {
@@ -1548,7 +1550,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     query.hasBody(true);
                     query.setDatasource(pc.us().get(keys[6]));
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                       pc.initBody(query, doStartTag);
                       try {
                         do {
@@ -1597,17 +1599,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                             pc.write("</a>\r\n')");
                           }
                           pc.write(";");
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                       } catch (Throwable e) {
                         query.doCatch(e);
                       } finally {
-                        if (doStartTag != 1) {
+                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                           pc.popBody();
                         }
                         query.doFinally();
                       }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                       throw Abort.newInstance(0);
                     }
                   } finally {
@@ -1810,7 +1812,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 query.setDatasource(pc.us().get(keys[6]));
                 query.setName("h2");
                 int doStartTag = query.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(query, doStartTag);
                   try {
                     do {
@@ -1828,17 +1830,17 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[47])));
                       }
                       pc.write(" order by id DESC LIMIT 20");
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                     query.doCatch(e);
                   } finally {
-                    if (doStartTag != 1) {
+                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -97,7 +99,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
             // A start result of 0 skips the body entirely. Any other value runs the body at least
             // once.
             final int cacheStart = cacheTag.doStartTag();
-            if (cacheStart != 0) {
+            if (cacheStart != Tag.SKIP_BODY) {
                 // Starts body handling for the tag; it is undone by popBody in the finally below.
                 pageContext.initBody(cacheTag, cacheStart);
                 try {
@@ -118,7 +120,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                 lockTag.setTimeout("3");
                                 lockTag.setId("59659");
                                 final int lockStart = lockTag.doStartTag();
-                                if (lockStart != 0) {
+                                if (lockStart != Tag.SKIP_BODY) {
                                     pageContext.initBody(lockTag, lockStart);
                                     try {
                                         do {
@@ -143,7 +145,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                 pageContext.write("\r\n\t");
                                             }
                                             pageContext.write("\r\n");
-                                        } while (lockTag.doAfterBody() == 2);
+                                        } while (lockTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     catch (Throwable t) {
                                         // The throwable goes to the tag, and doCatch decides
@@ -154,7 +156,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         // A start result of 1 writes the body straight through
                                         // without pushing a body buffer, so popBody is only called
                                         // for the other values.
-                                        if (lockStart != 1) {
+                                        if (lockStart != Tag.EVAL_BODY_INCLUDE) {
                                             pageContext.popBody();
                                         }
                                         lockTag.doFinally();
@@ -162,7 +164,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                 }
                                 // An end result of 5 means the rest of the page must be skipped,
                                 // which is done by throwing Abort.
-                                if (lockTag.doEndTag() == 5) {
+                                if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             }
@@ -189,7 +191,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                         queryTag.setName("t");
                                         final int queryStart = queryTag.doStartTag();
-                                        if (queryStart != 0) {
+                                        if (queryStart != Tag.SKIP_BODY) {
                                             pageContext.initBody(queryTag, queryStart);
                                             try {
                                                 do {
@@ -197,19 +199,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                     // comes from he, reply2 from he2, post from hef, and
                                                     // reply from hef2.
                                                     pageContext.write("select max(id) as post2, (select max(id) from he2 LIMIT 1) as reply2, (select max(id) from hef LIMIT 1) as post, (select max(id) from hef2 LIMIT 1) as reply from he LIMIT 1");
-                                                } while (queryTag.doAfterBody() == 2);
+                                                } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             }
                                             catch (Throwable t) {
                                                 queryTag.doCatch(t);
                                             }
                                             finally {
-                                                if (queryStart != 1) {
+                                                if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                     pageContext.popBody();
                                                 }
                                                 queryTag.doFinally();
                                             }
                                         }
-                                        if (queryTag.doEndTag() == 5) {
+                                        if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     }
@@ -231,7 +233,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     lockTag2.setTimeout("3");
                                     lockTag2.setId("14857");
                                     final int lockStart = lockTag2.doStartTag();
-                                    if (lockStart != 0) {
+                                    if (lockStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(lockTag2, lockStart);
                                         try {
                                             do {
@@ -250,19 +252,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                 pageContext.write("\r\n\t\t");
                                                 pageContext.applicationScope().set(this.keys[9], pageContext.get(pageContext.us().getCollection(KeyConstants._T), this.keys[14]));
                                                 pageContext.write("\r\n\t");
-                                            } while (lockTag2.doAfterBody() == 2);
+                                            } while (lockTag2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             lockTag2.doCatch(t);
                                         }
                                         finally {
-                                            if (lockStart != 1) {
+                                            if (lockStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             lockTag2.doFinally();
                                         }
                                     }
-                                    if (lockTag2.doEndTag() == 5) {
+                                    if (lockTag2.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -294,26 +296,26 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     // before the next query starts.
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
                                                 // Only help types flagged public are loaded, so
                                                 // detail<id> exists only for public types.
                                                 pageContext.write("\r\nselect id,detail from he_type where publicflag=1\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -369,7 +371,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
@@ -377,19 +379,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                 // used for the help table, or rows will find no
                                                 // post<id> count.
                                                 pageContext.write("\r\nselect type, count(id) as total from he where type in (1,2,200,22) group by type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -434,7 +436,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
@@ -442,19 +444,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                 // combined with the values set above by the branch
                                                 // in the loop below.
                                                 pageContext.write("\r\nselect type, count(id) as total from he_old where type in (1,2,200,22) group by type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -506,26 +508,26 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
                                                 // Forum types must match the idlist
                                                 // "100,101,102,103,105" used for the forum table.
                                                 pageContext.write("\r\nselect type, count(id) as total from hef where type in (100,101,102,103,105) group by type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -568,24 +570,24 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
                                                 pageContext.write("\r\nselect type, count(id) as total from hef_old where type in (100,101,102,103,105) group by type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -637,7 +639,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
@@ -646,19 +648,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                 // Replies whose parent is outside the listed types
                                                 // are not counted.
                                                 pageContext.write("\r\nselect he.type, count(he2.id) as total from he,he2 where he.id=he2.belongto and he.type in (1,2,200,22) group by he.type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -703,26 +705,26 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
                                                 // The same reply count from the old tables, using
                                                 // aliases so the column names match the query above.
                                                 pageContext.write("\r\nselect he.type, count(he2.id) as total from he_old he,he2_old he2 where he.id=he2.belongto and he.type in (1,2,200,22) group by he.type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -774,26 +776,26 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
                                                 // Forum replies are joined the same way, through
                                                 // hef2.belongto.
                                                 pageContext.write("\r\nselect hef.type, count(hef2.id) as total from hef,hef2 where hef.id=hef2.belongto and hef.type in (100,101,102,103,105) group by hef.type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -836,24 +838,24 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                     queryTag.setDatasource(pageContext.us().get(this.keys[10]));
                                     queryTag.setName("h");
                                     final int queryStart = queryTag.doStartTag();
-                                    if (queryStart != 0) {
+                                    if (queryStart != Tag.SKIP_BODY) {
                                         pageContext.initBody(queryTag, queryStart);
                                         try {
                                             do {
                                                 pageContext.write("\r\nselect hef.type, count(hef2.id) as total from hef_old hef,hef2_old hef2 where hef.id=hef2.belongto and hef.type in (100,101,102,103,105) group by hef.type\r\n");
-                                            } while (queryTag.doAfterBody() == 2);
+                                            } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             queryTag.doCatch(t);
                                         }
                                         finally {
-                                            if (queryStart != 1) {
+                                            if (queryStart != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             queryTag.doFinally();
                                         }
                                     }
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -1080,19 +1082,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                             }
                             pageContext.write("\r\n\r\n");
                         }
-                    } while (cacheTag.doAfterBody() == 2);
+                    } while (cacheTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch (Throwable t) {
                     cacheTag.doCatch(t);
                 }
                 finally {
-                    if (cacheStart != 1) {
+                    if (cacheStart != Tag.EVAL_BODY_INCLUDE) {
                         pageContext.popBody();
                     }
                     cacheTag.doFinally();
                 }
             }
-            if (cacheTag.doEndTag() == 5) {
+            if (cacheTag.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }
@@ -1110,7 +1112,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
             guideCacheTag.setDynamicAttribute(null, KeyConstants._time, "120");
             guideCacheTag.setDynamicAttribute(null, KeyConstants._var, "f_he_guidelist");
             final int guideCacheStart = guideCacheTag.doStartTag();
-            if (guideCacheStart != 0) {
+            if (guideCacheStart != Tag.SKIP_BODY) {
                 pageContext.initBody(guideCacheTag, guideCacheStart);
                 try {
                     do {
@@ -1160,7 +1162,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                             lockTag.setTimeout("20");
                                             lockTag.setId("67700");
                                             final int lockStart = lockTag.doStartTag();
-                                            if (lockStart != 0) {
+                                            if (lockStart != Tag.SKIP_BODY) {
                                                 pageContext.initBody(lockTag, lockStart);
                                                 try {
                                                     do {
@@ -1168,19 +1170,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                         if (IsDefined.call(pageContext, "application.SessionTracker_user_" + Caster.toString(pageContext.us().get(KeyConstants._ID)) + "_datetime") && Operator.compare(DateDiff.call(pageContext, "n", Caster.toDate(Evaluate.call(pageContext, new Object[] { "application.SessionTracker_user_" + Caster.toString(pageContext.us().get(KeyConstants._ID)) + "_datetime" }), pageContext.getTimeZone()), Now.call(pageContext)), 30.0) <= 0) {
                                                             pageContext.us().set(this.keys[23], ConstantsDouble._1);
                                                         }
-                                                    } while (lockTag.doAfterBody() == 2);
+                                                    } while (lockTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 }
                                                 catch (Throwable t) {
                                                     lockTag.doCatch(t);
                                                 }
                                                 finally {
-                                                    if (lockStart != 1) {
+                                                    if (lockStart != Tag.EVAL_BODY_INCLUDE) {
                                                         pageContext.popBody();
                                                     }
                                                     lockTag.doFinally();
                                                 }
                                             }
-                                            if (lockTag.doEndTag() == 5) {
+                                            if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw Abort.newInstance(0);
                                             }
                                         }
@@ -1223,26 +1225,26 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                             lockTag.setTimeout("20");
                                             lockTag.setId("21033");
                                             final int lockStart = lockTag.doStartTag();
-                                            if (lockStart != 0) {
+                                            if (lockStart != Tag.SKIP_BODY) {
                                                 pageContext.initBody(lockTag, lockStart);
                                                 try {
                                                     do {
                                                         if (IsDefined.call(pageContext, "application.SessionTracker_user_" + Caster.toString(pageContext.us().get(KeyConstants._ID)) + "_datetime") && Operator.compare(DateDiff.call(pageContext, "n", Caster.toDate(Evaluate.call(pageContext, new Object[] { "application.SessionTracker_user_" + Caster.toString(pageContext.us().get(KeyConstants._ID)) + "_datetime" }), pageContext.getTimeZone()), Now.call(pageContext)), 30.0) <= 0) {
                                                             pageContext.us().set(this.keys[23], ConstantsDouble._1);
                                                         }
-                                                    } while (lockTag.doAfterBody() == 2);
+                                                    } while (lockTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 }
                                                 catch (Throwable t) {
                                                     lockTag.doCatch(t);
                                                 }
                                                 finally {
-                                                    if (lockStart != 1) {
+                                                    if (lockStart != Tag.EVAL_BODY_INCLUDE) {
                                                         pageContext.popBody();
                                                     }
                                                     lockTag.doFinally();
                                                 }
                                             }
-                                            if (lockTag.doEndTag() == 5) {
+                                            if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw Abort.newInstance(0);
                                             }
                                         }
@@ -1314,19 +1316,19 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                 pageContext.outputEnd();
                             }
                         }
-                    } while (guideCacheTag.doAfterBody() == 2);
+                    } while (guideCacheTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch (Throwable t) {
                     guideCacheTag.doCatch(t);
                 }
                 finally {
-                    if (guideCacheStart != 1) {
+                    if (guideCacheStart != Tag.EVAL_BODY_INCLUDE) {
                         pageContext.popBody();
                     }
                     guideCacheTag.doFinally();
                 }
             }
-            if (guideCacheTag.doEndTag() == 5) {
+            if (guideCacheTag.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }

@@ -1,4 +1,6 @@
 import java.nio.charset.StandardCharsets;
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -820,7 +822,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(pc.us().get(keys[29]));
                                 int startResult = query.doStartTag();
-                                if (startResult != 0) {
+                                if (startResult != Tag.SKIP_BODY) {
                                     pc.initBody(query, startResult);
                                     try {
                                         do {
@@ -862,17 +864,17 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                                 pc.writePSQ(Caster.toString(pc.formScope().get(keys[28])));
                                             }
                                             pc.write(")\r\n\t\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (startResult != 1) {
+                                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -79,7 +81,7 @@ try{
     __cfTag1.setDynamicAttribute(null, KeyConstants._var, "f_he_top");
     int __ret = __cfTag1.doStartTag();
     // A return of 0 (SKIP_BODY) means the tag wants no body, so nothing inside the block runs.
-    if (__ret != 0) {
+    if (__ret != Tag.SKIP_BODY) {
       pc.initBody(__cfTag1, __ret);
       try {
         do {
@@ -99,7 +101,7 @@ try {
     q.setDatasource(pc.us().get(keys[3]));
 	q.setName("h");
 	int id = q.doStartTag();
-    	if (id != 0) {
+    	if (id != Tag.SKIP_BODY) {
         	pc.initBody(q, id);
         	try {
         	do {
@@ -108,20 +110,20 @@ pc.write("select ausernic,count(id) as total from he_old where datetime>");
 // strictly after it are counted.
 pc.writePSQ(Caster.toString(DateAdd.call(pc,"d",-7.0,Now.call(pc))));
 pc.write(" and auserid is not null and auserid>0 group by ausernic order by total desc LIMIT 30");
-        	} while(q.doAfterBody() == 2);
+        	} while(q.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
     	} catch (Throwable t) {
         	q.doCatch(t);
     	} finally {
         	// A return of 1 (EVAL_BODY_INCLUDE) wrote straight to the page without a pushed body,
         	// so there is nothing to pop.
-        	if (id != 1) {
+        	if (id != Tag.EVAL_BODY_INCLUDE) {
         			pc.popBody();
         	}
         	q.doFinally();
     		}
     	}
     // A return of 5 (SKIP_PAGE) stops the rest of the request by throwing Abort.
-    if (q.doEndTag() == 5) throw Abort.newInstance(0);
+    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 } finally {
     ((PageContextImpl) pc).reuse(q);}
 } finally {
@@ -181,24 +183,24 @@ try {
     q.setDatasource(pc.us().get(keys[3]));
 	q.setName("h");
 	int id = q.doStartTag();
-    	if (id != 0) {
+    	if (id != Tag.SKIP_BODY) {
         	pc.initBody(q, id);
         	try {
         	do {
 pc.write("select usernic,count(id) as total from he2_old where datetime>");
 pc.writePSQ(Caster.toString(DateAdd.call(pc,"d",-7.0,Now.call(pc))));
 pc.write(" and userid>0 group by usernic order by total desc LIMIT 30");
-        	} while(q.doAfterBody() == 2);
+        	} while(q.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
     	} catch (Throwable t) {
         	q.doCatch(t);
     	} finally {
-        	if (id != 1) {
+        	if (id != Tag.EVAL_BODY_INCLUDE) {
         			pc.popBody();
         	}
         	q.doFinally();
     		}
     	}
-    if (q.doEndTag() == 5) throw Abort.newInstance(0);
+    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 } finally {
     ((PageContextImpl) pc).reuse(q);}
 } finally {
@@ -251,24 +253,24 @@ try {
     q.setDatasource(pc.us().get(keys[3]));
 	q.setName("h");
 	int id = q.doStartTag();
-    	if (id != 0) {
+    	if (id != Tag.SKIP_BODY) {
         	pc.initBody(q, id);
         	try {
         	do {
 pc.write("select usernic,count(DISTINCT belongto) as total from he2_old where datetime>");
 pc.writePSQ(Caster.toString(DateAdd.call(pc,"d",-7.0,Now.call(pc))));
 pc.write(" and userid>0 group by usernic order by total desc LIMIT 30");
-        	} while(q.doAfterBody() == 2);
+        	} while(q.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
     	} catch (Throwable t) {
         	q.doCatch(t);
     	} finally {
-        	if (id != 1) {
+        	if (id != Tag.EVAL_BODY_INCLUDE) {
         			pc.popBody();
         	}
         	q.doFinally();
     		}
     	}
-    if (q.doEndTag() == 5) throw Abort.newInstance(0);
+    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 } finally {
     ((PageContextImpl) pc).reuse(q);}
 } finally {
@@ -316,17 +318,17 @@ pc.outputEnd();
 }
 pc.write("\r\n");
 }
-} while(__cfTag1.doAfterBody() == 2);
+} while(__cfTag1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 } catch (Throwable t) {
   // Errors thrown inside the body go to the tag's doCatch, which decides whether they propagate.
   __cfTag1.doCatch(t);
 } finally {
   // Same rule as the query bodies: a body opened with EVAL_BODY_INCLUDE has no pushed body to pop.
-  if(__ret != 1)pc.popBody();
+  if(__ret != Tag.EVAL_BODY_INCLUDE)pc.popBody();
   __cfTag1.doFinally();
 }
 }
-if (__cfTag1.doEndTag() == 5) throw Abort.newInstance(0);
+if (__cfTag1.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 } finally{
   ((PageContextImpl) pc).reuse(__cfTag1);
 }

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -94,7 +96,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
             final int evalTag = cfTag.doStartTag();
             // A start-tag result of 0 skips the body entirely; 1 includes it directly, 2 buffers
             // it, which is why popBody runs only when the result is not 1.
-            if (evalTag != 0) {
+            if (evalTag != Tag.SKIP_BODY) {
                 pageContext.initBody(cfTag, evalTag);
                 try {
                     do {
@@ -121,7 +123,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                                         query.setDatasource(pageContext.us().get(this.keys[3]));
                                         query.setName("k");
                                         final int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             pageContext.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -134,13 +136,13 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                                                     pageContext.write(" where target in (select id from userai where server=");
                                                     pageContext.writePSQ(Caster.toString(pageContext.us().get(this.keys[4])));
                                                     pageContext.write(") and winflag=1 and datetime>='2008-05-03 09:00' and datetime<='2008-05-10 17:00' group by source order by total desc limit 0,50;");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             }
                                             catch (Throwable t) {
                                                 query.doCatch(t);
                                             }
                                             finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     pageContext.popBody();
                                                 }
                                                 query.doFinally();
@@ -148,7 +150,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                                         }
                                         // An end-tag result of 5 stops the rest of the request by
                                         // throwing Abort, so nothing after this point is written.
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     }
@@ -187,7 +189,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                                             query2.setDatasource(pageContext.us().get(this.keys[3]));
                                             query2.setName("ul");
                                             final int doStartTag2 = query2.doStartTag();
-                                            if (doStartTag2 != 0) {
+                                            if (doStartTag2 != Tag.SKIP_BODY) {
                                                 pageContext.initBody(query2, doStartTag2);
                                                 try {
                                                     do {
@@ -197,19 +199,19 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                                                         // (12,40,7)".
                                                         pageContext.write(ValueList.call(pageContext, Caster.toQueryColumn(pageContext.getCollection(pageContext.us().getCollection(KeyConstants._K), this.keys[6]), pageContext)));
                                                         pageContext.write(")");
-                                                    } while (query2.doAfterBody() == 2);
+                                                    } while (query2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 }
                                                 catch (Throwable t2) {
                                                     query2.doCatch(t2);
                                                 }
                                                 finally {
-                                                    if (doStartTag2 != 1) {
+                                                    if (doStartTag2 != Tag.EVAL_BODY_INCLUDE) {
                                                         pageContext.popBody();
                                                     }
                                                     query2.doFinally();
                                                 }
                                             }
-                                            if (query2.doEndTag() == 5) {
+                                            if (query2.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw Abort.newInstance(0);
                                             }
                                         }
@@ -361,7 +363,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                             }
                             pageContext.write("\r\n\r\n");
                         }
-                    } while (cfTag.doAfterBody() == 2);
+                    } while (cfTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch (Throwable t3) {
                     // Errors thrown inside the body are handed to the tag's doCatch; doFinally and
@@ -369,13 +371,13 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                     cfTag.doCatch(t3);
                 }
                 finally {
-                    if (evalTag != 1) {
+                    if (evalTag != Tag.EVAL_BODY_INCLUDE) {
                         pageContext.popBody();
                     }
                     cfTag.doFinally();
                 }
             }
-            if (cfTag.doEndTag() == 5) {
+            if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }

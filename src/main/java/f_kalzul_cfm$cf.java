@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -82,7 +84,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
 			// gets its own entry. For example, TEMPF 1 and server 3 give "f_kalzulb1_3".
 			niceCacheTag.setDynamicAttribute(null,KeyConstants._var,"f_kalzulb".concat(Caster.toString(pc.us().get(keys[1]))).concat("_").concat(Caster.toString(pc.sessionScope().get(keys[2]))));
 		    int __startTag = niceCacheTag.doStartTag ();
-		    if(__startTag!=0){
+		    if(__startTag!=Tag.SKIP_BODY){
 		        // initBody and popBody are paired. Both are skipped when the start tag returns 1,
 		        // so the body buffer is pushed and popped the same number of times.
 		        pc.initBody(niceCacheTag, __startTag);
@@ -136,21 +138,21 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                         kQueryTag.setDatasource(pc.us().get(keys[6]));
                                         kQueryTag.setName("k");
                                     int __startTag2 = kQueryTag.doStartTag ();
-                                    if(__startTag2!=0){
+                                    if(__startTag2!=Tag.SKIP_BODY){
                                         pc.initBody(kQueryTag, __startTag2);
                                         try{
                                             do {
                                                 pc.write("select id,nic,power,planetcount from `user` where id in (");pc.writePSQ(Caster.toString(pc.us().get(keys[4])));
                                                 pc.write(") and server=");pc.writePSQ(Caster.toString(pc.us().get(keys[7])));
                                                 pc.write(" order by power desc");
-                                            } while (kQueryTag.doAfterBody()==2);}catch(Throwable t){
+                                            } while (kQueryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}catch(Throwable t){
                                                 kQueryTag.doCatch(t);
                                             }
-                                        finally{if( __startTag2!=1)pc.popBody();kQueryTag.doFinally();}
+                                        finally{if( __startTag2!=Tag.EVAL_BODY_INCLUDE)pc.popBody();kQueryTag.doFinally();}
                                     }
                                     // An end-tag result of 5 means the rest of the page must be
                                     // skipped, so an Abort is raised.
-                                    if (kQueryTag.doEndTag() == 5) throw Abort.newInstance(0);
+                                    if (kQueryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 
                                 }finally{
                                     ((PageContextImpl)pc).reuse(kQueryTag);
@@ -247,7 +249,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                             eQueryTag.setDatasource(pc.us().get(keys[6]));
                             eQueryTag.setName("e");
                         int __startTag10 = eQueryTag.doStartTag ();
-                        if(__startTag10!=0){
+                        if(__startTag10!=Tag.SKIP_BODY){
                             pc.initBody(eQueryTag, __startTag10);
                             try{
                                 do {
@@ -263,12 +265,12 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                     pc.write(") and server=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));
                                     // At most the top 50 sources are returned, ranked by ttotal.
                                     pc.write(") group by source order by ttotal desc limit 0,50");
-                                } while (eQueryTag.doAfterBody()==2);}catch(Throwable t){
+                                } while (eQueryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}catch(Throwable t){
                                     eQueryTag.doCatch(t);
                                 }
-                            finally{if( __startTag10!=1)pc.popBody();eQueryTag.doFinally();}
+                            finally{if( __startTag10!=Tag.EVAL_BODY_INCLUDE)pc.popBody();eQueryTag.doFinally();}
                         }
-                        if (eQueryTag.doEndTag() == 5) throw Abort.newInstance(0);
+                        if (eQueryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 
                     }finally{
                         ((PageContextImpl)pc).reuse(eQueryTag);
@@ -342,13 +344,13 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                     }
                     pc.write("\r\n\r\n");
                         }
-                    } while (niceCacheTag.doAfterBody()==2);}catch(Throwable t){
+                    } while (niceCacheTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}catch(Throwable t){
                         niceCacheTag.doCatch(t);
                     }
-                finally{if(__startTag!=1)pc.popBody();niceCacheTag.doFinally();}
+                finally{if(__startTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();niceCacheTag.doFinally();}
             }
             // An end-tag result of 5 from the cache tag also stops the rest of the page.
-            if (niceCacheTag.doEndTag() == 5) throw Abort.newInstance(0);
+            if (niceCacheTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 
         }
         finally {

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -42,7 +43,7 @@ PageContextImpl pci=(PageContextImpl)pc;
 Abort abortTag = (Abort ) pci.use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_manual.cfm:1");
 	try{
 abortTag.doStartTag();
-if(abortTag.doEndTag()==5)
+if(abortTag.doEndTag()==Tag.SKIP_PAGE)
 	throw lucee.runtime.exp.Abort.newInstance(0);
 }finally{pci.reuse(abortTag);}
 	}

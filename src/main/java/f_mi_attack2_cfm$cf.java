@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -106,7 +108,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 		Abort abort=(Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_mi_attack2.cfm:1");
 		try {
 			abort.doStartTag();
-			if(abort.doEndTag()==5) {
+			if(abort.doEndTag()==Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		} finally {
@@ -186,7 +188,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 			query.setDatasource(pageContext.us().get(keys[14]));
 			query.setName("s");
 			int doStartTag=query.doStartTag();
-			if(doStartTag!=0){
+			if(doStartTag!=Tag.SKIP_BODY){
 				pageContext.initBody(query,doStartTag);
 				try{
 					do{
@@ -203,18 +205,18 @@ public final Object call(PageContext pageContext) throws Throwable {
 			pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[2])));
 		}
 					}
-					while(query.doAfterBody()==2);
+					while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){
 					query.doCatch(t);
 				}
 				finally{
-					if(doStartTag!=1)
+					if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 						pageContext.popBody();
 					query.doFinally();
 				}
 			}
-			if(query.doEndTag()==5){
+			if(query.doEndTag()==Tag.SKIP_PAGE){
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		}
@@ -559,25 +561,25 @@ public final Object call(PageContext pageContext) throws Throwable {
 			query.setDatasource(pageContext.us().get(keys[14]));
 			query.setName("o");
 			int doStartTag=query.doStartTag();
-			if(doStartTag!=0){
+			if(doStartTag!=Tag.SKIP_BODY){
 				pageContext.initBody(query,doStartTag);
 				try{
 					do{
 	pageContext.write("select shipupdate from `user` where id=");
 	pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[25])));
 					}
-					while(query.doAfterBody()==2);
+					while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){
 					query.doCatch(t);
 				}
 				finally{
-					if(doStartTag!=1)
+					if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 						pageContext.popBody();
 					query.doFinally();
 				}
 			}
-			if(query.doEndTag()==5){
+			if(query.doEndTag()==Tag.SKIP_PAGE){
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		}
@@ -761,25 +763,25 @@ public final Object call(PageContext pageContext) throws Throwable {
 			query.setDatasource(pageContext.us().get(keys[14]));
 			query.setName("v");
 			int doStartTag=query.doStartTag();
-			if(doStartTag!=0){
+			if(doStartTag!=Tag.SKIP_BODY){
 				pageContext.initBody(query,doStartTag);
 				try{
 					do{
 	pageContext.write("select nic, fedid, fedtag, annex, (select id from `user` where id=b.annex) as annex2 from `user` b where id=");
 	pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[49])));
 					}
-					while(query.doAfterBody()==2);
+					while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){
 					query.doCatch(t);
 				}
 				finally{
-					if(doStartTag!=1)
+					if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 						pageContext.popBody();
 					query.doFinally();
 				}
 			}
-			if(query.doEndTag()==5){
+			if(query.doEndTag()==Tag.SKIP_PAGE){
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		}
@@ -1026,7 +1028,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 			query.setDatasource(pageContext.us().get(keys[14]));
 			query.setName("s");
 			int doStartTag=query.doStartTag();
-			if(doStartTag!=0){
+			if(doStartTag!=Tag.SKIP_BODY){
 				pageContext.initBody(query,doStartTag);
 				try{
 					do{
@@ -1037,18 +1039,18 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[25])));
 	pageContext.write(" order by id desc");
 					}
-					while(query.doAfterBody()==2);
+					while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){
 					query.doCatch(t);
 				}
 				finally{
-					if(doStartTag!=1)
+					if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 						pageContext.popBody();
 					query.doFinally();
 				}
 			}
-			if(query.doEndTag()==5){
+			if(query.doEndTag()==Tag.SKIP_PAGE){
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		}

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -98,7 +100,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 			setting.hasBody(false);
 			setting.setEnablecfoutputonly("yes");
 			setting.doStartTag();
-			if (setting.doEndTag() == 5) {
+			if (setting.doEndTag() == Tag.SKIP_PAGE) {
 				throw Abort.newInstance(0);
 			}
 		} finally {
@@ -162,7 +164,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 				lock.setTimeout("5");
 				lock.setId("8129");
 				int doStartTag = lock.doStartTag();
-				if (doStartTag != 0) {
+				if (doStartTag != Tag.SKIP_BODY) {
 					context.initBody(lock, doStartTag);
 					try {
 						do {
@@ -187,17 +189,17 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 								context.write("\r\n\t\t\t\t");
 							}
 							context.write("\r\n\t\t\t");
-						} while (lock.doAfterBody() == 2);
+						} while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable e) {
 						lock.doCatch(e);
 					} finally {
-						if (doStartTag != 1) {
+						if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 							context.popBody();
 						}
 						lock.doFinally();
 					}
 				}
-				if (lock.doEndTag() == 5) {
+				if (lock.doEndTag() == Tag.SKIP_PAGE) {
 					throw Abort.newInstance(0);
 				}
 			} finally {
@@ -256,7 +258,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 						query.setDatasource(context.us().get(keys[21]));
 						query.setName("s");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							context.initBody(query, doStartTag);
 							try {
 								do {
@@ -278,17 +280,17 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 										context.write("\r\n\tORDER BY power DESC");
 									}
 									context.write("\r\n\t");
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									context.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -500,23 +502,23 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 					query.hasBody(true);
 					query.setDatasource(context.us().get(keys[21]));
 					int doStartTag = query.doStartTag();
-					if (doStartTag != 0) {
+					if (doStartTag != Tag.SKIP_BODY) {
 						context.initBody(query, doStartTag);
 						try {
 							do {
 								context.write("update `user` set shipupdate=shipupdate+1 where id=");
 								context.writePSQ(Caster.toString(context.sessionScope().get(keys[20])));
-							} while (query.doAfterBody() == 2);
+							} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable e) {
 							query.doCatch(e);
 						} finally {
-							if (doStartTag != 1) {
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 								context.popBody();
 							}
 							query.doFinally();
 						}
 					}
-					if (query.doEndTag() == 5) {
+					if (query.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				} finally {
@@ -537,23 +539,23 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 						query.setDatasource(context.us().get(keys[21]));
 						query.setName("uosession");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							context.initBody(query, doStartTag);
 							try {
 								do {
 									context.write("select password2,tasklog,task2 from user_online where id=");
 									context.writePSQ(Caster.toString(context.sessionScope().get(keys[20])));
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									context.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -654,7 +656,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 								"/var/www/html/ucc/f_mi_attack3.cfm:228");
 				try {
 					int doStartTag = transaction.doStartTag();
-					if (doStartTag != 0) {
+					if (doStartTag != Tag.SKIP_BODY) {
 						context.initBody(transaction, doStartTag);
 						try {
 							do {
@@ -713,17 +715,17 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 								}
 								call_000025(context);
 								call_000028(context);
-							} while (transaction.doAfterBody() == 2);
+							} while (transaction.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable e) {
 							transaction.doCatch(e);
 						} finally {
-							if (doStartTag != 1) {
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 								context.popBody();
 							}
 							transaction.doFinally();
 						}
 					}
-					if (transaction.doEndTag() == 5) {
+					if (transaction.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				} finally {
@@ -758,7 +760,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 						query.setDatasource(pc.us().get(keys[21]));
 						query.setName("s");
 						int doStartTag=query.doStartTag();
-						if(doStartTag!=0){
+						if(doStartTag!=Tag.SKIP_BODY){
 							pc.initBody(query,doStartTag);
 							try{
 								do{
@@ -775,19 +777,19 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 									pc.write(" where id=");
 									pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(keys[32]))));
 								}
-								while(query.doAfterBody()==2);
+								while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable e){
 								query.doCatch(e);
 							}
 							finally{
-								if(doStartTag!=1){
+								if(doStartTag!=Tag.EVAL_BODY_INCLUDE){
 									pc.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if(query.doEndTag()==5){
+						if(query.doEndTag()==Tag.SKIP_PAGE){
 							throw Abort.newInstance(0);
 						}
 					}
@@ -852,7 +854,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 								query.setDatasource(pc.us().get(keys[21]));
 								query.setName("ipc");
 								int doStartTag=query.doStartTag();
-								if(doStartTag!=0){
+								if(doStartTag!=Tag.SKIP_BODY){
 									pc.initBody(query,doStartTag);
 									try{
 										do{
@@ -872,19 +874,19 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 											}
 											pc.write(")");
 										}
-										while(query.doAfterBody()==2);
+										while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable e){
 										query.doCatch(e);
 									}
 									finally{
-										if(doStartTag!=1){
+										if(doStartTag!=Tag.EVAL_BODY_INCLUDE){
 											pc.popBody();
 										}
 										query.doFinally();
 									}
 								}
-								if(query.doEndTag()==5){
+								if(query.doEndTag()==Tag.SKIP_PAGE){
 									throw Abort.newInstance(0);
 								}
 							}
@@ -917,7 +919,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							query.setDatasource(pc.us().get(keys[21]));
 							query.setName("gets");
 							int doStartTag=query.doStartTag();
-							if(doStartTag!=0){
+							if(doStartTag!=Tag.SKIP_BODY){
 								pc.initBody(query,doStartTag);
 								try{
 									do{
@@ -926,19 +928,19 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 										pc.write(" and userid=");
 										pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(keys[33]))));
 									}
-									while(query.doAfterBody()==2);
+									while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable e){
 									query.doCatch(e);
 								}
 								finally{
-									if(doStartTag!=1){
+									if(doStartTag!=Tag.EVAL_BODY_INCLUDE){
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5){
+							if(query.doEndTag()==Tag.SKIP_PAGE){
 								throw Abort.newInstance(0);
 							}
 						}
@@ -989,7 +991,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 					query.setDatasource(pc.us().get(keys[21]));
 					query.setName("o");
 					int doStartTag=query.doStartTag();
-					if(doStartTag!=0){
+					if(doStartTag!=Tag.SKIP_BODY){
 						pc.initBody(query,doStartTag);
 						try{
 							do{
@@ -1001,19 +1003,19 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[35])));
 								}
 							}
-							while(query.doAfterBody()==2);
+							while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable e){
 							query.doCatch(e);
 						}
 						finally{
-							if(doStartTag!=1){
+							if(doStartTag!=Tag.EVAL_BODY_INCLUDE){
 								pc.popBody();
 							}
 							query.doFinally();
 						}
 					}
-					if(query.doEndTag()==5){
+					if(query.doEndTag()==Tag.SKIP_PAGE){
 						throw Abort.newInstance(0);
 					}
 				}
@@ -2135,7 +2137,7 @@ pageContext.write("\r\n\t\t");
           query.setName("s");
           // run the tag
           int doStartTag=query.doStartTag();
-          if(doStartTag!=0) {
+          if(doStartTag!=Tag.SKIP_BODY) {
             pageContext.initBody(query,doStartTag);
             try {
               do {
@@ -2146,17 +2148,17 @@ pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[11])));
 pageContext.write(" where col=");
 pageContext.writePSQ(Caster.toString(Caster.toDoubleValue(pageContext.urlScope().get(keys[32]))));
 pageContext.write(" order by power desc");
-              } while(query.doAfterBody()==2);
+              } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
             }
             catch(Throwable __cftry){
               query.doCatch(__cftry);
             }
             finally{
-              if(doStartTag!=1)pageContext.popBody();
+              if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
               query.doFinally();
             }
           }
-          if(query.doEndTag()==5)throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
         }
         finally {
           ((PageContextImpl)pageContext).reuse(query);
@@ -2205,23 +2207,23 @@ pageContext.write("\r\n\t\t\t\t");
               query.setName("FedIDList");
               // run the tag
               int doStartTag=query.doStartTag();
-              if(doStartTag!=0) {
+              if(doStartTag!=Tag.SKIP_BODY) {
                 pageContext.initBody(query,doStartTag);
                 try {
                   do {
 pageContext.write("SELECT id from `user` where fedid=");
 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[107])));
-                  } while(query.doAfterBody()==2);
+                  } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable __cftry){
                   query.doCatch(__cftry);
                 }
                 finally{
-                  if(doStartTag!=1)pageContext.popBody();
+                  if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
                   query.doFinally();
                 }
               }
-              if(query.doEndTag()==5)throw Abort.newInstance(0);
+              if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
             }
             finally {
               ((PageContextImpl)pageContext).reuse(query);
@@ -2246,7 +2248,7 @@ pageContext.write("\r\n\t\t\t\t");
               query.setName("lowerRange");
               // run the tag
               int doStartTag=query.doStartTag();
-              if(doStartTag!=0) {
+              if(doStartTag!=Tag.SKIP_BODY) {
                 pageContext.initBody(query,doStartTag);
                 try {
                   do {
@@ -2281,17 +2283,17 @@ pageContext.writePSQ(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 pageContext.write(") and userid<>");
 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[82])));
 pageContext.write(") order by power desc LIMIT 0,3");
-                  } while(query.doAfterBody()==2);
+                  } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable __cftry){
                   query.doCatch(__cftry);
                 }
                 finally{
-                  if(doStartTag!=1)pageContext.popBody();
+                  if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
                   query.doFinally();
                 }
               }
-              if(query.doEndTag()==5)throw Abort.newInstance(0);
+              if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
             }
             finally {
               ((PageContextImpl)pageContext).reuse(query);
@@ -2328,7 +2330,7 @@ pageContext.write("\r\n\t\t\t");
             query.setName("lowerRange");
             // run the tag
             int doStartTag=query.doStartTag();
-            if(doStartTag!=0) {
+            if(doStartTag!=Tag.SKIP_BODY) {
               pageContext.initBody(query,doStartTag);
               try {
                 do {
@@ -2344,17 +2346,17 @@ pageContext.write(" or userid=");
 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[110])));
                   }
 pageContext.write(") order by id desc LIMIT 0,1");
-                } while(query.doAfterBody()==2);
+                } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
               }
               catch(Throwable __cftry){
                 query.doCatch(__cftry);
               }
               finally{
-                if(doStartTag!=1)pageContext.popBody();
+                if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==5)throw Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
           }
           finally {
             ((PageContextImpl)pageContext).reuse(query);
@@ -2388,7 +2390,7 @@ pageContext.write("\r\n\t\t\t");
             query.setName("lowerRange");
             // run the tag
             int doStartTag=query.doStartTag();
-            if(doStartTag!=0) {
+            if(doStartTag!=Tag.SKIP_BODY) {
               pageContext.initBody(query,doStartTag);
               try {
                 do {
@@ -2404,17 +2406,17 @@ pageContext.write(" or userid=");
 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[110])));
                   }
 pageContext.write(") order by id desc LIMIT 0,1");
-                } while(query.doAfterBody()==2);
+                } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
               }
               catch(Throwable __cftry){
                 query.doCatch(__cftry);
               }
               finally{
-                if(doStartTag!=1)pageContext.popBody();
+                if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==5)throw Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
           }
           finally {
             ((PageContextImpl)pageContext).reuse(query);
@@ -2442,23 +2444,23 @@ pageContext.write("\r\n\t\t\t\t");
                 query.setName("FedIDList");
                 // run the tag
                 int doStartTag=query.doStartTag();
-                if(doStartTag!=0) {
+                if(doStartTag!=Tag.SKIP_BODY) {
                   pageContext.initBody(query,doStartTag);
                   try {
                     do {
 pageContext.write("SELECT id from `user` where fedid=");
 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[107])));
-                    } while(query.doAfterBody()==2);
+                    } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable __cftry){
                     query.doCatch(__cftry);
                   }
                   finally{
-                    if(doStartTag!=1)pageContext.popBody();
+                    if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==5)throw Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
               }
               finally {
                 ((PageContextImpl)pageContext).reuse(query);
@@ -2483,7 +2485,7 @@ pageContext.write("\r\n\t\t\t\t");
                 query.setName("s3");
                 // run the tag
                 int doStartTag=query.doStartTag();
-                if(doStartTag!=0) {
+                if(doStartTag!=Tag.SKIP_BODY) {
                   pageContext.initBody(query,doStartTag);
                   try {
                     do {
@@ -2519,17 +2521,17 @@ pageContext.write(") and userid<>");
 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[82])));
 pageContext.write(") order by power desc LIMIT 0, ");
 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[0])));
-                    } while(query.doAfterBody()==2);
+                    } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable __cftry){
                     query.doCatch(__cftry);
                   }
                   finally{
-                    if(doStartTag!=1)pageContext.popBody();
+                    if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==5)throw Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
               }
               finally {
                 ((PageContextImpl)pageContext).reuse(query);
@@ -2593,7 +2595,7 @@ pageContext.write("\r\n\r\n\r\n\t\t");
           query.setName("s");
           // run the tag
           int doStartTag=query.doStartTag();
-          if(doStartTag!=0) {
+          if(doStartTag!=Tag.SKIP_BODY) {
             pageContext.initBody(query,doStartTag);
             try {
               do {
@@ -2618,17 +2620,17 @@ pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[234])));
 pageContext.write("order by power desc LIMIT 0,6");
                 }
 pageContext.write(" ");
-              } while(query.doAfterBody()==2);
+              } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
             }
             catch(Throwable __cftry){
               query.doCatch(__cftry);
             }
             finally{
-              if(doStartTag!=1)pageContext.popBody();
+              if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
               query.doFinally();
             }
           }
-          if(query.doEndTag()==5)throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
         }
         finally {
           ((PageContextImpl)pageContext).reuse(query);
@@ -3135,7 +3137,7 @@ pageContext.write("\r\n\t");
 	                // The return value decides whether and how the body is evaluated.
 	                int call_cfquery0_rtn = call_cfquery0.doStartTag();
 	                // A start result of 0 (SKIP_BODY) means the SQL body is not evaluated at all.
-	                if(call_cfquery0_rtn!=0) {
+	                if(call_cfquery0_rtn!=Tag.SKIP_BODY) {
 	                    // Sets up body output according to the start result.
 	                    context.initBody(call_cfquery0,call_cfquery0_rtn);
 	                    try {
@@ -3150,7 +3152,7 @@ pageContext.write("\r\n\t");
 
 	                            // html code
 	                            context.write(")");
-	                        } while(call_cfquery0.doAfterBody()==2);
+	                        } while(call_cfquery0.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	                    }
 	                    catch(Throwable t) {
 	                        // Errors from the body go to the tag, which decides whether to
@@ -3160,14 +3162,14 @@ pageContext.write("\r\n\t");
 	                    finally {
 	                        // A start result of 1 (EVAL_BODY_INCLUDE) writes straight to the
 	                        // output and pushes no buffer, so there is nothing to pop.
-	                        if(call_cfquery0_rtn!=1)
+	                        if(call_cfquery0_rtn!=Tag.EVAL_BODY_INCLUDE)
 	                            context.popBody();
 	                        // Runs whether or not the body threw.
 	                        call_cfquery0.doFinally();
 	                    }
 	                }
 	                // An end result of 5 (SKIP_PAGE) stops the rest of the request.
-	                if(call_cfquery0.doEndTag()==5)
+	                if(call_cfquery0.doEndTag()==Tag.SKIP_PAGE)
 	                    throw Abort.newInstance(0);
 	            }
 	            finally {
@@ -4371,7 +4373,7 @@ pageContext.write("\r\n\t");
 		try {
 		content.setVariable("BattleResult");
 		int doStartTag = content.doStartTag();
-		if (doStartTag != 0) {
+		if (doStartTag != Tag.SKIP_BODY) {
 		pc.initBody(content, doStartTag);
 		try {
 		do {
@@ -4396,17 +4398,17 @@ pageContext.write("\r\n\t");
 		} finally {
 			pc.outputEnd();
 		}
-		} while (content.doAfterBody() == 2);
+		} while (content.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable e) {
 			content.doCatch(e);
 		} finally {
-			if (doStartTag != 1) {
+			if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 				pc.popBody();
 			}
 			content.doFinally();
 		}
 		}
-		if (content.doEndTag() == 5) {
+		if (content.doEndTag() == Tag.SKIP_PAGE) {
 			throw Abort.newInstance(0);
 		}
 		} finally {
@@ -5572,7 +5574,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[313], ",LastAttackDateTime" + "=" + Caster.toString(Now.call(pc)) + ",LastAttackID" + "=" + Caster.toString(pc.us().get(keys[82])) + ",planetlost" + "=" + "0" + ",power" + "=" + Caster.toString(pc.sessionScope().get(keys[25])) + Caster.toString(Evaluate.call(pc, new Object[] { "Query" + Caster.toString(pc.sessionScope().get(keys[20])) })));
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
-						if (moduletag.doEndTag() == 5) {
+						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -5590,7 +5592,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[313], ",LastAttackDateTime" + "=" + Caster.toString(Now.call(pc)) + ",LastAttackID" + "=" + Caster.toString(pc.us().get(keys[82])) + ",planetlost" + "=" + "0" + ",power" + "=" + Caster.toString(pc.sessionScope().get(keys[25])) + Caster.toString(Evaluate.call(pc, new Object[] { "Query" + Caster.toString(pc.sessionScope().get(keys[20])) })));
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
-						if (moduletag.doEndTag() == 5) {
+						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -5604,7 +5606,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 					cftag.setAppendix("s_cal_power");
 					cftag.hasBody(false);
 					cftag.doStartTag();
-					if (cftag.doEndTag() == 5) {
+					if (cftag.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				} finally {
@@ -5624,7 +5626,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[313], ",LastAttackDateTime" + "=" + Caster.toString(Now.call(pc)) + ",LastAttackID" + "=" + Caster.toString(pc.us().get(keys[82])) + ",planetcount" + "=" + Caster.toString(pc.sessionScope().get(keys[198])) + ",planetlost" + "=" + "0" + ",power" + "=" + Caster.toString(pc.sessionScope().get(keys[25])) + Caster.toString(Evaluate.call(pc, new Object[] { "Query" + Caster.toString(pc.sessionScope().get(keys[20])) })));
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
-						if (moduletag.doEndTag() == 5) {
+						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -5642,7 +5644,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[313], ",LastAttackDateTime" + "=" + Caster.toString(Now.call(pc)) + ",LastAttackID" + "=" + Caster.toString(pc.us().get(keys[82])) + ",planetcount" + "=" + Caster.toString(pc.sessionScope().get(keys[198])) + ",planetlost" + "=" + "0" + ",power" + "=" + Caster.toString(pc.sessionScope().get(keys[25])) + Caster.toString(Evaluate.call(pc, new Object[] { "Query" + Caster.toString(pc.sessionScope().get(keys[20])) })));
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
-						if (moduletag.doEndTag() == 5) {
+						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -5663,7 +5665,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 					cftag.setDynamicAttribute(null, keys[316], ",planetlost" + "=" + "planetlost+" + Caster.toString(pc.us().get(keys[220])) + ",protection" + "=" + Caster.toString(Now.call(pc)) + Caster.toString(Evaluate.call(pc, new Object[] { "Query" + Caster.toString(pc.us().get(keys[82])) })));
 					cftag.setDynamicAttribute(null, keys[317], pc.us().get(keys[310]));
 					cftag.doStartTag();
-					if (cftag.doEndTag() == 5) {
+					if (cftag.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				} finally {
@@ -5681,7 +5683,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 					cftag.setDynamicAttribute(null, keys[316], ",planetlost" + "=" + "planetlost+" + Caster.toString(pc.us().get(keys[220])) + ",protection" + "=" + Caster.toString(Now.call(pc)) + Caster.toString(Evaluate.call(pc, new Object[] { "Query" + Caster.toString(pc.us().get(keys[82])) })));
 					cftag.setDynamicAttribute(null, keys[317], pc.us().get(keys[310]));
 					cftag.doStartTag();
-					if (cftag.doEndTag() == 5) {
+					if (cftag.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				} finally {
@@ -5735,7 +5737,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 			settingtag.hasBody(false);
 			settingtag.setEnablecfoutputonly("no");
 			settingtag.doStartTag();
-			if (settingtag.doEndTag() == 5) {
+			if (settingtag.doEndTag() == Tag.SKIP_PAGE) {
 				throw Abort.newInstance(0);
 			}
 		} finally {

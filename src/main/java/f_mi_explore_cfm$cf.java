@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -364,7 +366,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                 query.setName("u");
                                 int doStartTag = query.doStartTag();
 
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
 
                                     try {
@@ -372,11 +374,11 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                             context.write("select shipupdate from `user` where id=");
                                             context.writePSQ(
                                                     Caster.toString(context.sessionScope().get(this.keys[39])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
 
@@ -384,7 +386,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                     }
                                 }
 
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -431,7 +433,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                             query.setName("gs");
                             int doStartTag = query.doStartTag();
 
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
 
                                 try {
@@ -448,11 +450,11 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                         context.write(" and ship_type.scanner>0),0) as scanner from `user` where id=");
                                         context.writePSQ(
                                                 Caster.toString(context.sessionScope().get(this.keys[39])));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
 
@@ -460,7 +462,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                 }
                             }
 
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -845,7 +847,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                 module.setDynamicAttribute(null, this.keys[76], context.us().get(this.keys[61]));
                                 module.setDynamicAttribute(null, this.keys[77], context.us().get(this.keys[73]));
                                 module.doStartTag();
-                                if (module.doEndTag() == 5) {
+                                if (module.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {

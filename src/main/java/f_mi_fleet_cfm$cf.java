@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -94,7 +96,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 			Abort oAbort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_mi_fleet.cfm:1");
 			try {
 				oAbort.doStartTag();
-				if (oAbort.doEndTag() == 5) {
+				if (oAbort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -239,7 +241,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 							sQuery.setDatasource(pc.us().get(keys[17]));
 							sQuery.setName("s");
 							int startResult = sQuery.doStartTag();
-							if (startResult != 0) {
+							if (startResult != Tag.SKIP_BODY) {
 								pc.initBody(sQuery, startResult);
 								try {
 									do {
@@ -253,17 +255,17 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 										pc.write(" where userid=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[18])));
 										pc.write("\r\n    ");
-									} while (sQuery.doAfterBody() == 2);
+									} while (sQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									sQuery.doCatch(t);
 								} finally {
-									if (startResult != 1) {
+									if (startResult != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									sQuery.doFinally();
 								}
 							}
-							if (sQuery.doEndTag() == 5) {
+							if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -368,7 +370,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								sQuery.setDatasource(pc.us().get(keys[17]));
 								sQuery.setName("s");
 								int startResult = sQuery.doStartTag();
-								if (startResult != 0) {
+								if (startResult != Tag.SKIP_BODY) {
 									pc.initBody(sQuery, startResult);
 									try {
 										do {
@@ -376,17 +378,17 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[19])));
 											pc.write(" where userid=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[18])));
-										} while (sQuery.doAfterBody() == 2);
+										} while (sQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable t) {
 										sQuery.doCatch(t);
 									} finally {
-										if (startResult != 1) {
+										if (startResult != Tag.EVAL_BODY_INCLUDE) {
 											pc.popBody();
 										}
 										sQuery.doFinally();
 									}
 								}
-								if (sQuery.doEndTag() == 5) {
+								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -407,7 +409,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								sQuery.setDatasource(pc.us().get(keys[17]));
 								sQuery.setName("s");
 								int startResult = sQuery.doStartTag();
-								if (startResult != 0) {
+								if (startResult != Tag.SKIP_BODY) {
 									pc.initBody(sQuery, startResult);
 									try {
 										do {
@@ -420,17 +422,17 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 												pc.write(" and col=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[7])));
 											}
-										} while (sQuery.doAfterBody() == 2);
+										} while (sQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable t) {
 										sQuery.doCatch(t);
 									} finally {
-										if (startResult != 1) {
+										if (startResult != Tag.EVAL_BODY_INCLUDE) {
 											pc.popBody();
 										}
 										sQuery.doFinally();
 									}
 								}
-								if (sQuery.doEndTag() == 5) {
+								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -672,7 +674,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 				oLock.setTimeout("5");
 				oLock.setId("9119");
 				int startResult = oLock.doStartTag();
-				if (startResult != 0) {
+				if (startResult != Tag.SKIP_BODY) {
 					pc.initBody(oLock, startResult);
 					try {
 						do {
@@ -690,17 +692,17 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								pc.write("\r\n\t");
 							}
 							pc.write("\r\n");
-						} while (oLock.doAfterBody() == 2);
+						} while (oLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						oLock.doCatch(t);
 					} finally {
-						if (startResult != 1) {
+						if (startResult != Tag.EVAL_BODY_INCLUDE) {
 							pc.popBody();
 						}
 						oLock.doFinally();
 					}
 				}
-				if (oLock.doEndTag() == 5) {
+				if (oLock.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -736,23 +738,23 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 							sQuery.hasBody(true);
 							sQuery.setDatasource(pc.us().get(keys[17]));
 							int queryStart = sQuery.doStartTag();
-							if (queryStart != 0) {
+							if (queryStart != Tag.SKIP_BODY) {
 								pc.initBody(sQuery, queryStart);
 								try {
 									do {
 										pc.write("update `user` set shipupdate=shipupdate+1 where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[18])));
-									} while (sQuery.doAfterBody() == 2);
+									} while (sQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									sQuery.doCatch(t);
 								} finally {
-									if (queryStart != 1) {
+									if (queryStart != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									sQuery.doFinally();
 								}
 							}
-							if (sQuery.doEndTag() == 5) {
+							if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -774,23 +776,23 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								sQuery.setDatasource(pc.us().get(keys[17]));
 								sQuery.setName("uosession");
 								int queryStart = sQuery.doStartTag();
-								if (queryStart != 0) {
+								if (queryStart != Tag.SKIP_BODY) {
 									pc.initBody(sQuery, queryStart);
 									try {
 										do {
 											pc.write("select password2,tasklog,task2 from user_online where id=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[18])));
-										} while (sQuery.doAfterBody() == 2);
+										} while (sQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable t) {
 										sQuery.doCatch(t);
 									} finally {
-										if (queryStart != 1) {
+										if (queryStart != Tag.EVAL_BODY_INCLUDE) {
 											pc.popBody();
 										}
 										sQuery.doFinally();
 									}
 								}
-								if (sQuery.doEndTag() == 5) {
+								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -1013,7 +1015,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								upkeepTag.hasBody(false);
 								upkeepTag.setDynamicAttribute(null, keys[57], pc.sessionScope().get(keys[18]));
 								upkeepTag.doStartTag();
-								if (upkeepTag.doEndTag() == 5) {
+								if (upkeepTag.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -1025,7 +1027,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								powerTag.setAppendix("s_cal_power");
 								powerTag.hasBody(false);
 								powerTag.doStartTag();
-								if (powerTag.doEndTag() == 5) {
+								if (powerTag.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -1078,7 +1080,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								sQuery.hasBody(true);
 								sQuery.setDatasource(pc.us().get(keys[17]));
 								int queryStart = sQuery.doStartTag();
-								if (queryStart != 0) {
+								if (queryStart != Tag.SKIP_BODY) {
 									pc.initBody(sQuery, queryStart);
 									try {
 										do {
@@ -1096,17 +1098,17 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 											}
 											pc.write(" where id=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[18])));
-										} while (sQuery.doAfterBody() == 2);
+										} while (sQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable t) {
 										sQuery.doCatch(t);
 									} finally {
-										if (queryStart != 1) {
+										if (queryStart != Tag.EVAL_BODY_INCLUDE) {
 											pc.popBody();
 										}
 										sQuery.doFinally();
 									}
 								}
-								if (sQuery.doEndTag() == 5) {
+								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {

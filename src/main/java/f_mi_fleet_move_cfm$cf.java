@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -89,7 +91,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
       Abort abort=(Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0,"/var/www/html/ucc/f_mi_fleet_move.cfm:22");
       try{
         abort.doStartTag();
-        if (abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+        if (abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
       }
       finally{
         ((PageContextImpl)pc).reuse(abort);
@@ -284,7 +286,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
               query.setDatasource(pc.us().get(this.keys[14]));
               query.setName("s");
               int doStartTag=query.doStartTag();
-              if (doStartTag!=0){
+              if (doStartTag!=Tag.SKIP_BODY){
                 pc.initBody(query,doStartTag);
                 try{
                   do{
@@ -302,17 +304,17 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                     }
                     pc.write("\r\n        ");
                   }
-                  while(query.doAfterBody()==2);
+                  while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable t){
                   query.doCatch(t);
                 }
                 finally{
-                  if (doStartTag!=1) pc.popBody();
+                  if (doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                   query.doFinally();
                 }
               }
-              if (query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally{
               ((PageContextImpl)pc).reuse(query);
@@ -391,7 +393,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
               query.setDatasource(pc.us().get(this.keys[14]));
               query.setName("s");
               int doStartTag=query.doStartTag();
-              if (doStartTag!=0){
+              if (doStartTag!=Tag.SKIP_BODY){
                 pc.initBody(query,doStartTag);
                 try{
                   do{
@@ -408,17 +410,17 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[2])));
                     }
                   }
-                  while(query.doAfterBody()==2);
+                  while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable t){
                   query.doCatch(t);
                 }
                 finally{
-                  if (doStartTag!=1) pc.popBody();
+                  if (doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                   query.doFinally();
                 }
               }
-              if (query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally{
               ((PageContextImpl)pc).reuse(query);
@@ -494,7 +496,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
               query.hasBody(true);
               query.setDatasource(pc.us().get(this.keys[14]));
               int doStartTag=query.doStartTag();
-              if (doStartTag!=0){
+              if (doStartTag!=Tag.SKIP_BODY){
                 pc.initBody(query,doStartTag);
                 try{
                   do{
@@ -502,17 +504,17 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[15])));
                     pc.write("\r\n        ");
                   }
-                  while(query.doAfterBody()==2);
+                  while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable t){
                   query.doCatch(t);
                 }
                 finally{
-                  if (doStartTag!=1) pc.popBody();
+                  if (doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                   query.doFinally();
                 }
               }
-              if (query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally{
               ((PageContextImpl)pc).reuse(query);
@@ -534,7 +536,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                 query.setDatasource(pc.us().get(this.keys[14]));
                 query.setName("uosession");
                 int doStartTag=query.doStartTag();
-                if (doStartTag!=0){
+                if (doStartTag!=Tag.SKIP_BODY){
                   pc.initBody(query,doStartTag);
                   try{
                     do{
@@ -542,17 +544,17 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[15])));
                       pc.write("\r\n            ");
                     }
-                    while(query.doAfterBody()==2);
+                    while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable t){
                     query.doCatch(t);
                   }
                   finally{
-                    if (doStartTag!=1) pc.popBody();
+                    if (doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
               }
               finally{
                 ((PageContextImpl)pc).reuse(query);
@@ -723,23 +725,23 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                     query.hasBody(true);
                     query.setDatasource(pc.us().get(this.keys[14]));
                     int doStartTag=query.doStartTag();
-                    if (doStartTag!=0){
+                    if (doStartTag!=Tag.SKIP_BODY){
                       pc.initBody(query,doStartTag);
                       try{
                         do{
                           pc.writePSQ(Caster.toString(pc.us().get(this.keys[28])));
                         }
-                        while(query.doAfterBody()==2);
+                        while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                       }
                       catch(Throwable t){
                         query.doCatch(t);
                       }
                       finally{
-                        if (doStartTag!=1) pc.popBody();
+                        if (doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                       }
                     }
-                    if (query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                   finally{
                     ((PageContextImpl)pc).reuse(query);
@@ -764,7 +766,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                     query.setDatasource(pc.us().get(this.keys[14]));
                     query.setName("s");
                     int doStartTag=query.doStartTag();
-                    if (doStartTag!=0){
+                    if (doStartTag!=Tag.SKIP_BODY){
                       pc.initBody(query,doStartTag);
                       try{
                         do{
@@ -779,17 +781,17 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                           pc.writePSQ(Caster.toString(pc.us().get(this.keys[29])));
                           pc.write(") LIMIT 0,20\r\n\t\t\t");
                         }
-                        while(query.doAfterBody()==2);
+                        while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                       }
                       catch(Throwable t){
                         query.doCatch(t);
                       }
                       finally{
-                        if (doStartTag!=1) pc.popBody();
+                        if (doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                       }
                     }
-                    if (query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                   finally{
                     ((PageContextImpl)pc).reuse(query);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -91,7 +93,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 			try{
 				abort.doStartTag();
 				// 5 = SKIP_PAGE
-				if(abort.doEndTag()==5) {
+				if(abort.doEndTag()==Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			}
@@ -150,7 +152,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 				cftag.setDynamicAttribute(null, KeyConstants._name, "getfeduser");
 				int doStartTag=cftag.doStartTag();
 				// 0 = SKIP_BODY, 1 = EVAL_BODY_INCLUDE, 2 = EVAL_BODY_AGAIN
-				if(doStartTag!=0) {
+				if(doStartTag!=Tag.SKIP_BODY) {
 					pc.initBody(cftag, doStartTag);
 					try{
 						do {
@@ -162,7 +164,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 								pc.outputEnd();
 							}
 						}
-						while(cftag.doAfterBody()==2);
+						while(cftag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t) {
 						cftag.doCatch(t);
@@ -170,11 +172,11 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 					finally {
 						// initBody pushes a body buffer for every start result except 1
 						// (EVAL_BODY_INCLUDE), so only those cases pop it.
-						if(doStartTag!=1) pc.popBody();
+						if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						cftag.doFinally();
 					}
 				}
-				if(cftag.doEndTag()==5) {
+				if(cftag.doEndTag()==Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			}
@@ -211,7 +213,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 					query.setDatasource(pc.us().get(keys[9]));
 					query.setName("getprev");
 					int doStartTag=query.doStartTag();
-					if(doStartTag!=0) {
+					if(doStartTag!=Tag.SKIP_BODY) {
 						pc.initBody(query, doStartTag);
 						try{
 							do {
@@ -234,17 +236,17 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 								// Newest first, at most 25 rows.
 								pc.write(" order by id desc LIMIT 0,25\r\n");
 							}
-							while(query.doAfterBody()==2);
+							while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t) {
 							query.doCatch(t);
 						}
 						finally {
-							if(doStartTag!=1) pc.popBody();
+							if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							query.doFinally();
 						}
 					}
-					if(query.doEndTag()==5) {
+					if(query.doEndTag()==Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				}
@@ -348,7 +350,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 						query.setDatasource(pc.us().get(keys[9]));
 						query.setName("u");
 						int doStartTag=query.doStartTag();
-						if(doStartTag!=0) {
+						if(doStartTag!=Tag.SKIP_BODY) {
 							pc.initBody(query, doStartTag);
 							try{
 								do {
@@ -358,17 +360,17 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 									pc.writePSQ(Caster.toString(pc.us().get(keys[10])));
 									pc.write(")");
 								}
-								while(query.doAfterBody()==2);
+								while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t) {
 								query.doCatch(t);
 							}
 							finally {
-								if(doStartTag!=1) pc.popBody();
+								if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								query.doFinally();
 							}
 						}
-						if(query.doEndTag()==5) {
+						if(query.doEndTag()==Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					}
@@ -435,7 +437,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 						lock.setTimeout("20");
 						lock.setId("81893");
 						int doStartTag=lock.doStartTag();
-						if(doStartTag!=0) {
+						if(doStartTag!=Tag.SKIP_BODY) {
 							pc.initBody(lock, doStartTag);
 							try{
 								do {
@@ -447,17 +449,17 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 										pc.us().set(keys[22],ConstantsDouble._1);
 									}
 								}
-								while(lock.doAfterBody()==2);
+								while(lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t) {
 								lock.doCatch(t);
 							}
 							finally {
-								if(doStartTag!=1) pc.popBody();
+								if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								lock.doFinally();
 							}
 						}
-						if(lock.doEndTag()==5) {
+						if(lock.doEndTag()==Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					}
@@ -475,7 +477,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 						lock2.setTimeout("20");
 						lock2.setId("91859");
 						int doStartTag=lock2.doStartTag();
-						if(doStartTag!=0) {
+						if(doStartTag!=Tag.SKIP_BODY) {
 							pc.initBody(lock2, doStartTag);
 							try{
 								do {
@@ -483,17 +485,17 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 										pc.us().set(keys[25],ConstantsDouble._1);
 									}
 								}
-								while(lock2.doAfterBody()==2);
+								while(lock2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t) {
 								lock2.doCatch(t);
 							}
 							finally {
-								if(doStartTag!=1) pc.popBody();
+								if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								lock2.doFinally();
 							}
 						}
-						if(lock2.doEndTag()==5) {
+						if(lock2.doEndTag()==Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					}

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -107,7 +109,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 				Abort tag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_mi_ship2.cfm:1");
 				try {
 					tag.doStartTag();
-					if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(tag);
@@ -133,7 +135,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 				tag.setTimeout("5");
 				tag.setId("90740");
 				int __doStartTag=tag.doStartTag();
-				if(__doStartTag!=0) {
+				if(__doStartTag!=Tag.SKIP_BODY) {
 					pc.initBody(tag,__doStartTag);
 					try {
 						do {
@@ -170,17 +172,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 								pc.write("\r\n\t");
 							}
 							pc.write("\r\n");
-						} while(tag.doAfterBody()==2);
+						} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t) {
 						tag.doCatch(t);
 					}
 					finally {
-						if(__doStartTag!=1) pc.popBody();
+						if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						tag.doFinally();
 					}
 				}
-				if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl)pc).reuse(tag);
@@ -313,7 +315,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 								tag.setDatasource(pc.us().get(keys[26]));
 								tag.setName("st");
 								int __doStartTag=tag.doStartTag();
-								if(__doStartTag!=0) {
+								if(__doStartTag!=Tag.SKIP_BODY) {
 									pc.initBody(tag,__doStartTag);
 									try {
 										do {
@@ -324,17 +326,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 											pc.writePSQ(Caster.toString(pc.us().get(keys[6])));
 											pc.write(" and type=");
 											pc.writePSQ(Caster.toString(pc.us().get(keys[14])));
-										} while(tag.doAfterBody()==2);
+										} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t) {
 										tag.doCatch(t);
 									}
 									finally {
-										if(__doStartTag!=1) pc.popBody();
+										if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 										tag.doFinally();
 									}
 								}
-								if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+								if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
 								((PageContextImpl)pc).reuse(tag);
@@ -513,7 +515,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 									tag.setDatasource(pc.us().get(keys[26]));
 									tag.setName("s");
 									int __doStartTag=tag.doStartTag();
-									if(__doStartTag!=0) {
+									if(__doStartTag!=Tag.SKIP_BODY) {
 										pc.initBody(tag,__doStartTag);
 										try {
 											do {
@@ -521,17 +523,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[1])));
 												pc.write(" where userid=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
-											} while(tag.doAfterBody()==2);
+											} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t) {
 											tag.doCatch(t);
 										}
 										finally {
-											if(__doStartTag!=1) pc.popBody();
+											if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 											tag.doFinally();
 										}
 									}
-									if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 								finally {
 									((PageContextImpl)pc).reuse(tag);
@@ -554,7 +556,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 									tag.setDatasource(pc.us().get(keys[26]));
 									tag.setName("s");
 									int __doStartTag=tag.doStartTag();
-									if(__doStartTag!=0) {
+									if(__doStartTag!=Tag.SKIP_BODY) {
 										pc.initBody(tag,__doStartTag);
 										try {
 											do {
@@ -567,17 +569,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 													pc.write(" and col=");
 													pc.writePSQ(Caster.toString(pc.us().get(keys[16])));
 												}
-											} while(tag.doAfterBody()==2);
+											} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t) {
 											tag.doCatch(t);
 										}
 										finally {
-											if(__doStartTag!=1) pc.popBody();
+											if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 											tag.doFinally();
 										}
 									}
-									if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 								finally {
 									((PageContextImpl)pc).reuse(tag);
@@ -777,23 +779,23 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 									tag.hasBody(true);
 									tag.setDatasource(pc.us().get(keys[26]));
 									int __doStartTag=tag.doStartTag();
-									if(__doStartTag!=0) {
+									if(__doStartTag!=Tag.SKIP_BODY) {
 										pc.initBody(tag,__doStartTag);
 										try {
 											do {
 												pc.write("update `user` set shipupdate=shipupdate+1 where id=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
-											} while(tag.doAfterBody()==2);
+											} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t) {
 											tag.doCatch(t);
 										}
 										finally {
-											if(__doStartTag!=1) pc.popBody();
+											if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 											tag.doFinally();
 										}
 									}
-									if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 								finally {
 									((PageContextImpl)pc).reuse(tag);
@@ -817,23 +819,23 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 										tag.setDatasource(pc.us().get(keys[26]));
 										tag.setName("uosession");
 										int __doStartTag=tag.doStartTag();
-										if(__doStartTag!=0) {
+										if(__doStartTag!=Tag.SKIP_BODY) {
 											pc.initBody(tag,__doStartTag);
 											try {
 												do {
 													pc.write("select password2,tasklog,task2 from user_online where id=");
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
-												} while(tag.doAfterBody()==2);
+												} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t) {
 												tag.doCatch(t);
 											}
 											finally {
-												if(__doStartTag!=1) pc.popBody();
+												if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 												tag.doFinally();
 											}
 										}
-										if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+										if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 									finally {
 										((PageContextImpl)pc).reuse(tag);
@@ -1063,7 +1065,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 													tag.setDatasource(pc.us().get(keys[26]));
 													tag.setName("s");
 													int __doStartTag=tag.doStartTag();
-													if(__doStartTag!=0) {
+													if(__doStartTag!=Tag.SKIP_BODY) {
 														pc.initBody(tag,__doStartTag);
 														try {
 															do {
@@ -1071,17 +1073,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 																pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[1])));
 																pc.write(" where userid=");
 																pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[8])));
-															} while(tag.doAfterBody()==2);
+															} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 														}
 														catch(Throwable t) {
 															tag.doCatch(t);
 														}
 														finally {
-															if(__doStartTag!=1) pc.popBody();
+															if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 															tag.doFinally();
 														}
 													}
-													if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+													if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 												}
 												finally {
 													((PageContextImpl)pc).reuse(tag);
@@ -1104,7 +1106,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 													tag.setDatasource(pc.us().get(keys[26]));
 													tag.setName("s");
 													int __doStartTag=tag.doStartTag();
-													if(__doStartTag!=0) {
+													if(__doStartTag!=Tag.SKIP_BODY) {
 														pc.initBody(tag,__doStartTag);
 														try {
 															do {
@@ -1117,17 +1119,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 																	pc.write(" and col=");
 																	pc.writePSQ(Caster.toString(pc.us().get(keys[16])));
 																}
-															} while(tag.doAfterBody()==2);
+															} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 														}
 														catch(Throwable t) {
 															tag.doCatch(t);
 														}
 														finally {
-															if(__doStartTag!=1) pc.popBody();
+															if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 															tag.doFinally();
 														}
 													}
-													if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+													if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 												}
 												finally {
 													((PageContextImpl)pc).reuse(tag);
@@ -1469,7 +1471,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 											tag.setDynamicAttribute(null,keys[79],pc.us().get(keys[68]));
 											tag.setDynamicAttribute(null,keys[80],pc.us().get(keys[67]));
 											tag.doStartTag();
-											if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+											if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 										}
 										finally {
 											((PageContextImpl)pc).reuse(tag);
@@ -1499,7 +1501,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 														tag.setDatasource(pc.us().get(keys[26]));
 														tag.setName("s");
 														int __doStartTag=tag.doStartTag();
-														if(__doStartTag!=0) {
+														if(__doStartTag!=Tag.SKIP_BODY) {
 															pc.initBody(tag,__doStartTag);
 															try {
 																do {
@@ -1510,17 +1512,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 																	pc.write(" and type=");
 																	pc.writePSQ(Caster.toString(pc.us().get(keys[14])));
 																	pc.write(" LIMIT 0,1");
-																} while(tag.doAfterBody()==2);
+																} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 															}
 															catch(Throwable t) {
 																tag.doCatch(t);
 															}
 															finally {
-																if(__doStartTag!=1) pc.popBody();
+																if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 																tag.doFinally();
 															}
 														}
-														if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+														if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 													}
 													finally {
 														((PageContextImpl)pc).reuse(tag);
@@ -1543,7 +1545,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 														tag.setDatasource(pc.us().get(keys[26]));
 														tag.setName("s");
 														int __doStartTag=tag.doStartTag();
-														if(__doStartTag!=0) {
+														if(__doStartTag!=Tag.SKIP_BODY) {
 															pc.initBody(tag,__doStartTag);
 															try {
 																do {
@@ -1559,17 +1561,17 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 																	pc.write(" and type=");
 																	pc.writePSQ(Caster.toString(pc.us().get(keys[14])));
 																	pc.write(" LIMIT 0,1");
-																} while(tag.doAfterBody()==2);
+																} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 															}
 															catch(Throwable t) {
 																tag.doCatch(t);
 															}
 															finally {
-																if(__doStartTag!=1) pc.popBody();
+																if(__doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 																tag.doFinally();
 															}
 														}
-														if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+														if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 													}
 													finally {
 														((PageContextImpl)pc).reuse(tag);

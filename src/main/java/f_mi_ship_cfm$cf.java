@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -104,7 +106,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
           "cfabort", 0, "/var/www/html/ucc/f_mi_ship.cfm:1");
       try {
         cftag.doStartTag();
-        if (cftag.doEndTag() == 5) {
+        if (cftag.doEndTag() == Tag.SKIP_PAGE) {
           throw lucee.runtime.exp.Abort.newInstance(0);
         }
       } finally {
@@ -127,7 +129,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
       lock.setTimeout("5");
       lock.setId("93622");
       final int reuseCount = lock.doStartTag();
-      if (reuseCount != 0) {
+      if (reuseCount != Tag.SKIP_BODY) {
         pc.initBody(lock, reuseCount);
         try {
           do {
@@ -158,17 +160,17 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
               pc.write("\r\n\t");
             }
             pc.write("\r\n");
-          } while (lock.doAfterBody() == 2);
+          } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
         } catch (final Throwable __cfcatch) {
           lock.doCatch(__cfcatch);
         } finally {
-          if (reuseCount != 1) {
+          if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
             pc.popBody();
           }
           lock.doFinally();
         }
       }
-      if (lock.doEndTag() == 5) {
+      if (lock.doEndTag() == Tag.SKIP_PAGE) {
         throw lucee.runtime.exp.Abort.newInstance(0);
       }
     } finally {
@@ -317,7 +319,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
               cftag.setDatasource(pc.us().get(keys[29]));
               cftag.setName("s");
               final int reuseCount = cftag.doStartTag();
-              if (reuseCount != 0) {
+              if (reuseCount != Tag.SKIP_BODY) {
                 pc.initBody(cftag, reuseCount);
                 try {
                   do {
@@ -330,17 +332,17 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[1])));
                     pc.write(" where userid=");
                     pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));
-                  } while (cftag.doAfterBody() == 2);
+                  } while (cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (final Throwable __cfcatch) {
                   cftag.doCatch(__cfcatch);
                 } finally {
-                  if (reuseCount != 1) {
+                  if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
                     pc.popBody();
                   }
                   cftag.doFinally();
                 }
               }
-              if (cftag.doEndTag() == 5) {
+              if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                 throw lucee.runtime.exp.Abort.newInstance(0);
               }
             } finally {
@@ -433,7 +435,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 cftag.setDatasource(pc.us().get(keys[29]));
                 cftag.setName("s");
                 final int reuseCount = cftag.doStartTag();
-                if (reuseCount != 0) {
+                if (reuseCount != Tag.SKIP_BODY) {
                   pc.initBody(cftag, reuseCount);
                   try {
                     do {
@@ -441,17 +443,17 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[1])));
                       pc.write(" where userid=");
                       pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));
-                    } while (cftag.doAfterBody() == 2);
+                    } while (cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (final Throwable __cfcatch) {
                     cftag.doCatch(__cfcatch);
                   } finally {
-                    if (reuseCount != 1) {
+                    if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     cftag.doFinally();
                   }
                 }
-                if (cftag.doEndTag() == 5) {
+                if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                 }
               } finally {
@@ -473,7 +475,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 cftag.setDatasource(pc.us().get(keys[29]));
                 cftag.setName("s");
                 final int reuseCount = cftag.doStartTag();
-                if (reuseCount != 0) {
+                if (reuseCount != Tag.SKIP_BODY) {
                   pc.initBody(cftag, reuseCount);
                   try {
                     do {
@@ -486,17 +488,17 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                         pc.write(" and col=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[18])));
                       }
-                    } while (cftag.doAfterBody() == 2);
+                    } while (cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (final Throwable __cfcatch) {
                     cftag.doCatch(__cfcatch);
                   } finally {
-                    if (reuseCount != 1) {
+                    if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     cftag.doFinally();
                   }
                 }
-                if (cftag.doEndTag() == 5) {
+                if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                 }
               } finally {
@@ -737,23 +739,23 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                   cftag.hasBody(true);
                   cftag.setDatasource(pc.us().get(keys[29]));
                   final int reuseCount = cftag.doStartTag();
-                  if (reuseCount != 0) {
+                  if (reuseCount != Tag.SKIP_BODY) {
                     pc.initBody(cftag, reuseCount);
                     try {
                       do {
                         pc.write("update `user` set shipupdate=shipupdate+1 where id=");
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));
-                      } while (cftag.doAfterBody() == 2);
+                      } while (cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (final Throwable __cfcatch) {
                       cftag.doCatch(__cfcatch);
                     } finally {
-                      if (reuseCount != 1) {
+                      if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       cftag.doFinally();
                     }
                   }
-                  if (cftag.doEndTag() == 5) {
+                  if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                 } finally {
@@ -777,23 +779,23 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     cftag.setDatasource(pc.us().get(keys[29]));
                     cftag.setName("uosession");
                     final int reuseCount = cftag.doStartTag();
-                    if (reuseCount != 0) {
+                    if (reuseCount != Tag.SKIP_BODY) {
                       pc.initBody(cftag, reuseCount);
                       try {
                         do {
                           pc.write("select password2,tasklog,task2 from user_online where id=");
                           pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));
-                        } while (cftag.doAfterBody() == 2);
+                        } while (cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                       } catch (final Throwable __cfcatch) {
                         cftag.doCatch(__cfcatch);
                       } finally {
-                        if (reuseCount != 1) {
+                        if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
                           pc.popBody();
                         }
                         cftag.doFinally();
                       }
                     }
-                    if (cftag.doEndTag() == 5) {
+                    if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                       throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                   } finally {
@@ -1333,7 +1335,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     module.setDynamicAttribute(null, keys[108], pc.us().get(keys[60]));
                     module.setDynamicAttribute(null, keys[109], pc.us().get(keys[62]));
                     module.doStartTag();
-                    if (module.doEndTag() == 5) {
+                    if (module.doEndTag() == Tag.SKIP_PAGE) {
                       throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                   } finally {
@@ -1348,7 +1350,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                       cftag.setAppendix("s_cal_power");
                       cftag.hasBody(false);
                       cftag.doStartTag();
-                      if (cftag.doEndTag() == 5) {
+                      if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                       }
                     } finally {
@@ -1377,7 +1379,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                         cftag.setDatasource(pc.us().get(keys[29]));
                         cftag.setName("s");
                         final int reuseCount = cftag.doStartTag();
-                        if (reuseCount != 0) {
+                        if (reuseCount != Tag.SKIP_BODY) {
                           pc.initBody(cftag, reuseCount);
                           try {
                             do {
@@ -1392,17 +1394,17 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                               pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[1])));
                               pc.write(" where userid=");
                               pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));
-                            } while (cftag.doAfterBody() == 2);
+                            } while (cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                           } catch (final Throwable __cfcatch) {
                             cftag.doCatch(__cfcatch);
                           } finally {
-                            if (reuseCount != 1) {
+                            if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                             }
                             cftag.doFinally();
                           }
                         }
-                        if (cftag.doEndTag() == 5) {
+                        if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                           throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                       } finally {
@@ -1829,7 +1831,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
               cftag.setDatasource(pc.us().get(keys[29]));
               cftag.setName("sl");
               final int reuseCount = cftag.doStartTag();
-              if (reuseCount != 0) {
+              if (reuseCount != Tag.SKIP_BODY) {
                 pc.initBody(cftag, reuseCount);
                 try {
                   do {
@@ -1841,17 +1843,17 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     pc.write(" and type in (");
                     pc.writePSQ(Caster.toString(pc.applicationScope().get(keys[119])));
                     pc.write(")");
-                  } while (cftag.doAfterBody() == 2);
+                  } while (cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (final Throwable __cfcatch) {
                   cftag.doCatch(__cfcatch);
                 } finally {
-                  if (reuseCount != 1) {
+                  if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
                     pc.popBody();
                   }
                   cftag.doFinally();
                 }
               }
-              if (cftag.doEndTag() == 5) {
+              if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                 throw lucee.runtime.exp.Abort.newInstance(0);
               }
             } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -84,7 +86,7 @@ if(Operator.compare(ParameterExists.call(pc,"IHASRUNFLAG"),"NO")==0)	{
 		Abort tag=(Abort)pci.use(Abort.class.getName(),"cfabort",0,"/var/www/html/ucc/f_mi_ship_r.cfm:1");
 		try {
 			tag.doStartTag();
-			if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 			pci.reuse(tag);
@@ -312,7 +314,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 						tag.setDatasource(pc.us().get(keys[16]));
 						tag.setName("checkship");
 						int doStartTag=tag.doStartTag();
-						if(doStartTag!=0)	{
+						if(doStartTag!=Tag.SKIP_BODY)	{
 							pc.initBody(tag,doStartTag);
 							try{
 								do	{
@@ -325,7 +327,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 									pc.write(" where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[15])));
 								}
-								while(tag.doAfterBody()==2);
+								while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable e){
 								tag.doCatch(e);
@@ -333,12 +335,12 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							finally {
 									// The body was pushed only when the start tag asked for
 									// buffering, so it is popped only in that case.
-									if(doStartTag!=1)
+									if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 											pc.popBody();
 									tag.doFinally();
 							}
 						}
-						if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
 						pci.reuse(tag);
@@ -428,7 +430,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							tag.hasBody(true);
 							tag.setDatasource(pc.us().get(keys[16]));
 							int doStartTag=tag.doStartTag();
-							if(doStartTag!=0)	{
+							if(doStartTag!=Tag.SKIP_BODY)	{
 								pc.initBody(tag,doStartTag);
 								try{
 									do	{
@@ -457,18 +459,18 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 											pc.writePSQ(Caster.toString(pc.urlScope().get(keys[15])));
 										}
 									}
-									while(tag.doAfterBody()==2);
+									while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable e){
 									tag.doCatch(e);
 								}
 								finally {
-										if(doStartTag!=1)
+										if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 												pc.popBody();
 										tag.doFinally();
 								}
 							}
-							if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
 							pci.reuse(tag);
@@ -502,7 +504,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							tag.setDynamicAttribute(null,keys[26],"9");
 							tag.setDynamicAttribute(null,keys[27],pc.us().get(keys[23]));
 							tag.doStartTag();
-							if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
 							pci.reuse(tag);
@@ -518,7 +520,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							tag.hasBody(false);
 							tag.setDynamicAttribute(null,keys[28],pc.sessionScope().get(keys[17]));
 							tag.doStartTag();
-							if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
 							pci.reuse(tag);
@@ -531,7 +533,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							tag.setAppendix("s_cal_power");
 							tag.hasBody(false);
 							tag.doStartTag();
-							if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
 							pci.reuse(tag);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -124,7 +126,7 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                         // skips the body, and an after-body result of 2 runs it
                                         // again. Any start result other than 1 means a buffered
                                         // body, which must be popped.
-                                        if(doStartTag!=0) {
+                                        if(doStartTag!=Tag.SKIP_BODY) {
                                             pageContext.initBody(query,doStartTag);
                                             try {
                                                 do {
@@ -133,18 +135,18 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                                     pageContext.write(" where userid=");
                                                     pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[4])));
                                                 }
-                                                while(query.doAfterBody()==2);
+                                                while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                             }
                                             catch(Throwable t) {
                                                 query.doCatch(t);
                                             }
                                             finally {
-                                                if(doStartTag!=1) pageContext.popBody();
+                                                if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                                                 query.doFinally();
                                             }
                                         }
                                         // An end result of 5 stops the rest of the page.
-                                        if(query.doEndTag()==5) throw Abort.newInstance(0);
+                                        if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                                     }
                                 finally {
                                         ((PageContextImpl)pageContext).reuse(query);
@@ -165,7 +167,7 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                         query.setDatasource(pageContext.us().get(keys[2]));
                                         query.setName("s");
                                         int doStartTag=query.doStartTag();
-                                        if(doStartTag!=0) {
+                                        if(doStartTag!=Tag.SKIP_BODY) {
                                             pageContext.initBody(query,doStartTag);
                                             try {
                                                 do {
@@ -185,17 +187,17 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[0])));
                                                     }
                                                 }
-                                                while(query.doAfterBody()==2);
+                                                while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                             }
                                             catch(Throwable t) {
                                                 query.doCatch(t);
                                             }
                                             finally {
-                                                if(doStartTag!=1) pageContext.popBody();
+                                                if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                                                 query.doFinally();
                                             }
                                         }
-                                        if(query.doEndTag()==5) throw Abort.newInstance(0);
+                                        if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                                     }
                                 finally {
                                         ((PageContextImpl)pageContext).reuse(query);
@@ -315,7 +317,7 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                             try {
                                 savecontent.setVariable(new StringBuilder("session.shiplist").append(Caster.toString(pageContext.urlScope().get(keys[0]))).toString());
                                 int doStartTag=savecontent.doStartTag();
-                                if(doStartTag!=0) {
+                                if(doStartTag!=Tag.SKIP_BODY) {
                                     pageContext.initBody(savecontent,doStartTag);
                                     try {
                                         do {
@@ -396,19 +398,19 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                                     pageContext.outputEnd();
                                                 }
                                         }
-                                        while(savecontent.doAfterBody()==2);
+                                        while(savecontent.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     catch(Throwable t) {
                                         savecontent.doCatch(t);
                                     }
                                     finally {
-                                        if(doStartTag!=1) pageContext.popBody();
+                                        if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                                         savecontent.doFinally();
                                     }
                                 }
                                 // An end result of 5 stops the rest of the page, so the capture is
                                 // never written out.
-                                if(savecontent.doEndTag()==5) throw Abort.newInstance(0);
+                                if(savecontent.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                             }
                         finally {
                                 ((PageContextImpl)pageContext).reuse(savecontent);

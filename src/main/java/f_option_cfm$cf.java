@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -95,7 +96,7 @@ try{
 __abort.doStartTag();
 // A result of 5 is the JSP SKIP_PAGE code; throwing the abort exception stops the rest of the page
 // from running.
-if(__abort.doEndTag()==5)
+if(__abort.doEndTag()==Tag.SKIP_PAGE)
 throw lucee.runtime.exp.Abort.newInstance(0);}finally{
 ((PageContextImpl) pc).reuse(__abort);
 }

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
 import lucee.runtime.PageImpl;
@@ -81,7 +83,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
       try {
         cfabort.doStartTag();
         // 5 = SKIP_PAGE
-        if (cfabort.doEndTag() == 5) {
+        if (cfabort.doEndTag() == Tag.SKIP_PAGE) {
           throw lucee.runtime.exp.Abort.newInstance(0);
         }
       } finally {
@@ -185,7 +187,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
           // Under the JSP tag protocol a start result of 0 skips the body. The loop repeats the
           // body while doAfterBody returns 2.
           int bt = cfquery.doStartTag();
-          if (bt != 0) {
+          if (bt != Tag.SKIP_BODY) {
             pc.initBody(cfquery, bt);
             try {
               do {
@@ -195,20 +197,20 @@ public final class f_option_client_cfm$cf extends PageImpl {
                 pc.writePSQ(Caster.toString(pc.formScope().get(keys[11])));
                 pc.write(" where id=");
                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[13])));
-              } while (cfquery.doAfterBody() == 2);
+              } while (cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             } catch (Throwable t) {
               cfquery.doCatch(t);
             } finally {
               // initBody pushes a body writer only when the start result is not 1, so popBody runs
               // only in that case. Popping after a result of 1 would unbalance the writer stack.
-              if (bt != 1) {
+              if (bt != Tag.EVAL_BODY_INCLUDE) {
                 pc.popBody();
               }
               cfquery.doFinally();
             }
           }
           // 5 = SKIP_PAGE
-          if (cfquery.doEndTag() == 5) {
+          if (cfquery.doEndTag() == Tag.SKIP_PAGE) {
             throw lucee.runtime.exp.Abort.newInstance(0);
           }
         } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -87,7 +89,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -120,18 +122,18 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(this.keys[1]));
                   query.setName("get");
                   int bc = query.doStartTag();
-                  if (bc != 0) {
+                  if (bc != Tag.SKIP_BODY) {
                      pc.initBody(query, bc);
 
                      try {
                         do {
                            pc.write("select code from user_validate where userid=");
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
-                        if (bc != 1) {
+                        if (bc != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -139,7 +141,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -167,7 +169,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[1]));
                      int bc = query.doStartTag();
-                     if (bc != 0) {
+                     if (bc != Tag.SKIP_BODY) {
                         pc.initBody(query, bc);
 
                         try {
@@ -181,11 +183,11 @@ public final class f_option_password_cfm$cf extends PageImpl {
                               pc.write(", ");
                               pc.writePSQ(Caster.toString(Now.call(pc)));
                               pc.write(")\r\n\t\t\t");
-                           } while(query.doAfterBody() == 2);
+                           } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (bc != 1) {
+                           if (bc != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -193,7 +195,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -217,18 +219,18 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(this.keys[1]));
                   query.setName("getuser");
                   int bc = query.doStartTag();
-                  if (bc != 0) {
+                  if (bc != Tag.SKIP_BODY) {
                      pc.initBody(query, bc);
 
                      try {
                         do {
                            pc.write("select name,password from `user` where id=");
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
-                        if (bc != 1) {
+                        if (bc != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -236,7 +238,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -258,7 +260,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   mail.setSubject(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1698_" + Caster.toString(pc.us().get(this.keys[0]))})));
                   mail.setType("HTML");
                   int bc = mail.doStartTag();
-                  if (bc != 0) {
+                  if (bc != Tag.SKIP_BODY) {
                      pc.initBody(mail, bc);
 
                      try {
@@ -298,15 +300,15 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            pc.write("<br>\r\n<br><bR>\r\n");
                            pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd818_" + Caster.toString(pc.us().get(this.keys[0]))})));
                            pc.write("<br>\r\n<br>\r\nhttp://game.example\r\n\t\t");
-                        } while(mail.doAfterBody() == 2);
+                        } while(mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } finally {
-                        if (bc != 1) {
+                        if (bc != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
                      }
                   }
 
-                  if (mail.doEndTag() == 5) {
+                  if (mail.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -362,7 +364,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         query.setDatasource(pc.applicationScope().get(this.keys[16]));
                         query.setName("testban");
                         int bc = query.doStartTag();
-                        if (bc != 0) {
+                        if (bc != Tag.SKIP_BODY) {
                            pc.initBody(query, bc);
 
                            try {
@@ -370,11 +372,11 @@ public final class f_option_password_cfm$cf extends PageImpl {
                                  pc.write("select id from email_ban where email='");
                                  pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[5])));
                                  pc.write("'");
-                              } while(query.doAfterBody() == 2);
+                              } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable t) {
                               query.doCatch(t);
                            } finally {
-                              if (bc != 1) {
+                              if (bc != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
 
@@ -382,7 +384,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -416,7 +418,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            query.hasBody(true);
                            query.setDatasource(pc.us().get(this.keys[1]));
                            int bc = query.doStartTag();
-                           if (bc != 0) {
+                           if (bc != Tag.SKIP_BODY) {
                               pc.initBody(query, bc);
 
                               try {
@@ -432,11 +434,11 @@ public final class f_option_password_cfm$cf extends PageImpl {
                                     pc.write(", ");
                                     pc.writePSQ(Caster.toString(Now.call(pc)));
                                     pc.write(")\r\n\t\t\t\t");
-                                 } while(query.doAfterBody() == 2);
+                                 } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  query.doCatch(t);
                               } finally {
-                                 if (bc != 1) {
+                                 if (bc != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -444,7 +446,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -468,7 +470,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            mail.setSubject(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1698_" + Caster.toString(pc.us().get(this.keys[0]))})));
                            mail.setType("HTML");
                            int bc = mail.doStartTag();
-                           if (bc != 0) {
+                           if (bc != Tag.SKIP_BODY) {
                               pc.initBody(mail, bc);
 
                               try {
@@ -504,15 +506,15 @@ public final class f_option_password_cfm$cf extends PageImpl {
                                     pc.write("<br>\r\n<br><bR>\r\n");
                                     pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd818_" + Caster.toString(pc.us().get(this.keys[0]))})));
                                     pc.write("<br>\r\n<br>\r\nhttp://game.example\r\n\t\t\t\t");
-                                 } while(mail.doAfterBody() == 2);
+                                 } while(mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } finally {
-                                 if (bc != 1) {
+                                 if (bc != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                               }
                            }
 
-                           if (mail.doEndTag() == 5) {
+                           if (mail.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -555,18 +557,18 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      query.setDatasource(pc.us().get(this.keys[1]));
                      query.setName("get");
                      int bc = query.doStartTag();
-                     if (bc != 0) {
+                     if (bc != Tag.SKIP_BODY) {
                         pc.initBody(query, bc);
 
                         try {
                            do {
                               pc.write("select code from user_validate where userid=");
                               pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                           } while(query.doAfterBody() == 2);
+                           } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (bc != 1) {
+                           if (bc != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -574,7 +576,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -623,7 +625,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                query.hasBody(true);
                query.setDatasource(pc.us().get(this.keys[1]));
                int bc = query.doStartTag();
-               if (bc != 0) {
+               if (bc != Tag.SKIP_BODY) {
                   pc.initBody(query, bc);
 
                   try {
@@ -656,11 +658,11 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         pc.write(" where id=");
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
                         pc.write("\r\n\t");
-                     } while(query.doAfterBody() == 2);
+                     } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (bc != 1) {
+                     if (bc != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -668,7 +670,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -692,18 +694,18 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      query.hasBody(true);
                      query.setDatasource(Caster.toString(pc.us().get(this.keys[1])) + "_log");
                      int bc = query.doStartTag();
-                     if (bc != 0) {
+                     if (bc != Tag.SKIP_BODY) {
                         pc.initBody(query, bc);
 
                         try {
                            do {
                               pc.write("update stat_referral set confirmflag=1 where userid=");
                               pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                           } while(query.doAfterBody() == 2);
+                           } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (bc != 1) {
+                           if (bc != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -711,7 +713,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -783,18 +785,18 @@ public final class f_option_password_cfm$cf extends PageImpl {
             query.setDatasource(pc.us().get(this.keys[1]));
             query.setName("getuser");
             int bc = query.doStartTag();
-            if (bc != 0) {
+            if (bc != Tag.SKIP_BODY) {
                pc.initBody(query, bc);
 
                try {
                   do {
                      pc.write("select name, nic, password, confirmflag, email, p_region, p_country, p_timezone from `user` where id=");
                      pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                  } while(query.doAfterBody() == 2);
+                  } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable t) {
                   query.doCatch(t);
                } finally {
-                  if (bc != 1) {
+                  if (bc != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -802,7 +804,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                }
             }
 
-            if (query.doEndTag() == 5) {
+            if (query.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -840,7 +842,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      cftag.setDynamicAttribute(null, KeyConstants._width, "60%");
                      cftag.setDynamicAttribute(null, KeyConstants._title, "no");
                      int bc = cftag.doStartTag();
-                     if (bc != 0) {
+                     if (bc != Tag.SKIP_BODY) {
                         pc.initBody(cftag, bc);
 
                         try {
@@ -1010,11 +1012,11 @@ public final class f_option_password_cfm$cf extends PageImpl {
                               pc.write("\r\n</select>\r\n<br>&nbsp;<font class=fsg>");
                               pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd829_" + Caster.toString(pc.us().get(this.keys[0]))})));
                               pc.write("\r\n</td></tr>\r\n\r\n");
-                           } while(cftag.doAfterBody() == 2);
+                           } while(cftag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cftag.doCatch(t);
                         } finally {
-                           if (bc != 1) {
+                           if (bc != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -1022,7 +1024,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cftag.doEndTag() == 5) {
+                     if (cftag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {

@@ -1,5 +1,7 @@
 import java.util.TimeZone;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -89,7 +91,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 			Abort abortTag=(Abort)((PageContextImpl) context).use("lucee.runtime.tag.Abort","cfabort" ,0,"/var/www/html/ucc/f_option_race.cfm:1");
 			try {
 				abortTag.doStartTag();
-				if(abortTag.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+				if(abortTag.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 			}
 			finally{
 				((PageContextImpl)context).reuse(abortTag);}
@@ -116,7 +118,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 			lock.setTimeout("5");
 			lock.setId("75521");
 			int lockStart=lock.doStartTag();
-			if(lockStart!=0){
+			if(lockStart!=Tag.SKIP_BODY){
 				context.initBody(lock,lockStart);
 				try{
 					do{
@@ -133,14 +135,14 @@ public final class f_option_race_cfm$cf extends PageImpl {
 						context.write("\r\n\t");
 					}
 					context.write("\r\n");
-					} while(lock.doAfterBody()==2);
+					} while(lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}catch(Throwable t){lock.doCatch(t);}
 				finally{
-					if(lockStart!=1) context.popBody();
+					if(lockStart!=Tag.EVAL_BODY_INCLUDE) context.popBody();
 					lock.doFinally();
 				}
 			}
-			if(lock.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+			if(lock.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 		}
 		finally{
 			((PageContextImpl)context).reuse(lock);}
@@ -176,20 +178,20 @@ public final class f_option_race_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[9]));
 							query.setName("g");
 							int queryStart=query.doStartTag();
-							if(queryStart!=0){
+							if(queryStart!=Tag.SKIP_BODY){
 								context.initBody(query,queryStart);
 								try{
 									do{
 									context.write("select p_type from `user` where id=");
 									context.writePSQ(Caster.toString(context.sessionScope().get(keys[6])));
-									} while(query.doAfterBody()==2);
+									} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}catch(Throwable t){query.doCatch(t);}
 								finally{
-									if(queryStart!=1) context.popBody();
+									if(queryStart!=Tag.EVAL_BODY_INCLUDE) context.popBody();
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+							if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 						}
 						finally{
 							((PageContextImpl)context).reuse(query);}
@@ -226,20 +228,20 @@ public final class f_option_race_cfm$cf extends PageImpl {
 									query.setDatasource(context.us().get(keys[9]));
 									query.setName("u");
 									int queryStart=query.doStartTag();
-									if(queryStart!=0){
+									if(queryStart!=Tag.SKIP_BODY){
 										context.initBody(query,queryStart);
 										try{
 											do{
 											context.write("select r_project from `user` where id=");
 											context.writePSQ(Caster.toString(context.sessionScope().get(keys[6])));
-											} while(query.doAfterBody()==2);
+											} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}catch(Throwable t){query.doCatch(t);}
 										finally{
-											if(queryStart!=1) context.popBody();
+											if(queryStart!=Tag.EVAL_BODY_INCLUDE) context.popBody();
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+									if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 								}
 								finally{
 									((PageContextImpl)context).reuse(query);}
@@ -280,7 +282,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[9]));
 							query.setName("g");
 							int queryStart=query.doStartTag();
-							if(queryStart!=0){
+							if(queryStart!=Tag.SKIP_BODY){
 								context.initBody(query,queryStart);
 								try{
 									do{
@@ -289,14 +291,14 @@ public final class f_option_race_cfm$cf extends PageImpl {
 									context.write("`.usergt gt\r\n\t\t\tON u.email=gt.email\r\n\t \tWHERE u.id=");
 									context.writePSQ(Caster.toString(context.sessionScope().get(keys[6])));
 									context.write("\r\n\t");
-									} while(query.doAfterBody()==2);
+									} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}catch(Throwable t){query.doCatch(t);}
 								finally{
-									if(queryStart!=1) context.popBody();
+									if(queryStart!=Tag.EVAL_BODY_INCLUDE) context.popBody();
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+							if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 						}
 						finally{
 							((PageContextImpl)context).reuse(query);}
@@ -385,7 +387,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 							Transaction transaction=(Transaction)((PageContextImpl) context).use("lucee.runtime.tag.Transaction","cftransaction" ,0,"/var/www/html/ucc/f_option_race.cfm:118");
 							try {
 								int transactionStart=transaction.doStartTag();
-								if(transactionStart!=0){
+								if(transactionStart!=Tag.SKIP_BODY){
 									context.initBody(transaction,transactionStart);
 									try{
 										do{
@@ -400,14 +402,14 @@ public final class f_option_race_cfm$cf extends PageImpl {
 										context.write("\r\n\t\t\t\t");
 										context.us().set(keys[34], ConstantsDouble._1);
 										context.write("\r\n\t\t\t");
-										} while(transaction.doAfterBody()==2);
+										} while(transaction.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}catch(Throwable t){transaction.doCatch(t);}
 									finally{
-										if(transactionStart!=1) context.popBody();
+										if(transactionStart!=Tag.EVAL_BODY_INCLUDE) context.popBody();
 										transaction.doFinally();
 									}
 								}
-								if(transaction.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+								if(transaction.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 							}
 							finally{
 								((PageContextImpl)context).reuse(transaction);}
@@ -419,7 +421,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(context.us().get(keys[9]));
 									int queryStart=query.doStartTag();
-									if(queryStart!=0){
+									if(queryStart!=Tag.SKIP_BODY){
 										context.initBody(query,queryStart);
 										try{
 											do{
@@ -442,14 +444,14 @@ public final class f_option_race_cfm$cf extends PageImpl {
 													context.write(";");
 												}
 											}
-											} while(query.doAfterBody()==2);
+											} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}catch(Throwable t){query.doCatch(t);}
 										finally{
-											if(queryStart!=1) context.popBody();
+											if(queryStart!=Tag.EVAL_BODY_INCLUDE) context.popBody();
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+									if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 								}
 								finally{
 									((PageContextImpl)context).reuse(query);}
@@ -461,7 +463,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 								module.hasBody(false);
 								module.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
 								module.doStartTag();
-								if(module.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+								if(module.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 							}
 							finally{
 								((PageContextImpl)context).reuse(module);}
@@ -502,20 +504,20 @@ public final class f_option_race_cfm$cf extends PageImpl {
 						query.setDatasource(context.us().get(keys[9]));
 						query.setName("g");
 						int queryStart=query.doStartTag();
-						if(queryStart!=0){
+						if(queryStart!=Tag.SKIP_BODY){
 							context.initBody(query,queryStart);
 							try{
 								do{
 								context.write("select resstart, resreq, reslevel, m_act2 as act, m_mission2 as mission from `user` where id=");
 								context.writePSQ(Caster.toString(context.sessionScope().get(keys[6])));
-								} while(query.doAfterBody()==2);
+								} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}catch(Throwable t){query.doCatch(t);}
 							finally{
-								if(queryStart!=1) context.popBody();
+								if(queryStart!=Tag.EVAL_BODY_INCLUDE) context.popBody();
 								query.doFinally();
 							}
 						}
-						if(query.doEndTag()==5){ throw lucee.runtime.exp.Abort.newInstance(0);}
+						if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
 					}
 					finally{
 						((PageContextImpl)context).reuse(query);}

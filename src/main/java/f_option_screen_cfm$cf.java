@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -82,7 +83,7 @@ Abort __abort=null;
 __abort= (Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_option_screen.cfm:1");
 try{
 __abort.doStartTag();
-if(__abort.doEndTag()==5)
+if(__abort.doEndTag()==Tag.SKIP_PAGE)
 throw lucee.runtime.exp.Abort.newInstance(0);}finally{
 ((PageContextImpl) pc).reuse(__abort);
 }

@@ -100,7 +100,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
                         query.setName("user");
                         int __rtn=query.doStartTag();
 
-                        if(__rtn!=0){
+                        if(__rtn!=Tag.SKIP_BODY){
                             pc.initBody(query,__rtn);
                             try {
                             do {
@@ -186,7 +186,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
                             query.setName("c");
                             int __rtn=query.doStartTag();
 
-                            if(__rtn!=0){
+                            if(__rtn!=Tag.SKIP_BODY){
                                 pc.initBody(query,__rtn);
                                 try {
                                 do {
@@ -261,7 +261,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
                                 query.setName("pmq");
                                 int __rtn=query.doStartTag();
 
-                                if(__rtn!=0){
+                                if(__rtn!=Tag.SKIP_BODY){
                                     pc.initBody(query,__rtn);
                                     try {
                                     do {
@@ -303,7 +303,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
                                 query.setDatasource(pc.us().get(keys[2]));
                                 int __rtn=query.doStartTag();
 
-                                if(__rtn!=0){
+                                if(__rtn!=Tag.SKIP_BODY){
                                     pc.initBody(query,__rtn);
                                     try {
                                     do {
@@ -366,7 +366,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
                             query.setDatasource(pc.us().get(keys[2]));
                             int __rtn=query.doStartTag();
 
-                            if(__rtn!=0){
+                            if(__rtn!=Tag.SKIP_BODY){
                                 pc.initBody(query,__rtn);
                                 try {
                                 do {
@@ -406,7 +406,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
                             query.setName("pmq");
                             int __rtn=query.doStartTag();
 
-                            if(__rtn!=0){
+                            if(__rtn!=Tag.SKIP_BODY){
                                 pc.initBody(query,__rtn);
                                 try {
                                 do {
@@ -540,7 +540,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
             				query.setName("get");
             				int __rtn=query.doStartTag();
 
-            				if(__rtn!=0){
+            				if(__rtn!=Tag.SKIP_BODY){
             					pc.initBody(query,__rtn);
             					try {
             					do {
@@ -613,7 +613,7 @@ public final class f_pm_add_cfm$cf extends PageImpl {
             						lock.setId("28502");
             						int     __rtn   =lock.doStartTag();
 
-            						if(__rtn!=0){
+            						if(__rtn!=Tag.SKIP_BODY){
             							pc.initBody(lock,__rtn);
             							try {
             							do {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -107,24 +109,24 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 					// doStartTag returning 0 (SKIP_BODY) skips the SQL body entirely. Otherwise
 					// the body is re-run while doAfterBody returns 2 (EVAL_BODY_AGAIN).
 					int docode = cfQuery.doStartTag();
-					if (docode != 0) {
+					if (docode != Tag.SKIP_BODY) {
 						pc.initBody(cfQuery, docode);
 						try{
 							do{
 								pc.write("select pm_ban from `user` where id=");
 								pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));
-							}while(cfQuery.doAfterBody()==2);
+							}while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}catch(Throwable _t){
 							cfQuery.doCatch(_t);
 						}finally{
 							// A pushed body exists only when the start code was not 1
 							// (EVAL_BODY_INCLUDE), so only then is it popped.
-							if(docode!=1)pc.popBody();
+							if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 							cfQuery.doFinally();
 						}
 					}
 					// An end code of 5 (SKIP_PAGE) stops the rest of the page.
-					if (cfQuery.doEndTag()==5)
+					if (cfQuery.doEndTag()==Tag.SKIP_PAGE)
 						throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}finally{
 					((PageContextImpl)pc).reuse(cfQuery);
@@ -156,22 +158,22 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						cfQuery.setDatasource(pc.us().get(keys[1]));
 						cfQuery.setName("ui");
 						int docode = cfQuery.doStartTag();
-						if (docode != 0) {
+						if (docode != Tag.SKIP_BODY) {
 							pc.initBody(cfQuery, docode);
 							try{
 								do{
 									pc.write("select id from `user` where id in (");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
 									pc.write(")");
-								}while(cfQuery.doAfterBody()==2);
+								}while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}catch(Throwable _t){
 								cfQuery.doCatch(_t);
 							}finally{
-								if(docode!=1)pc.popBody();
+								if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								cfQuery.doFinally();
 							}
 						}
-						if (cfQuery.doEndTag()==5)
+						if (cfQuery.doEndTag()==Tag.SKIP_PAGE)
 							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}finally{
 						((PageContextImpl)pc).reuse(cfQuery);
@@ -210,21 +212,21 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						cfQuery.setDatasource(pc.us().get(keys[1]));
 						cfQuery.setName("ut");
 						int docode = cfQuery.doStartTag();
-						if (docode != 0) {
+						if (docode != Tag.SKIP_BODY) {
 							pc.initBody(cfQuery, docode);
 							try{
 								do{
 									pc.write("select id from `user` where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-								}while(cfQuery.doAfterBody()==2);
+								}while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}catch(Throwable _t){
 								cfQuery.doCatch(_t);
 							}finally{
-								if(docode!=1)pc.popBody();
+								if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								cfQuery.doFinally();
 							}
 						}
-						if (cfQuery.doEndTag()==5)
+						if (cfQuery.doEndTag()==Tag.SKIP_PAGE)
 							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}finally{
 						((PageContextImpl)pc).reuse(cfQuery);
@@ -276,7 +278,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 								cfQuery.hasBody(true);
 								cfQuery.setDatasource(pc.us().get(keys[1]));
 								int docode = cfQuery.doStartTag();
-								if (docode != 0) {
+								if (docode != Tag.SKIP_BODY) {
 									pc.initBody(cfQuery, docode);
 									try{
 										do{
@@ -286,15 +288,15 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
 											pc.write("' where id=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));
-										}while(cfQuery.doAfterBody()==2);
+										}while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}catch(Throwable _t){
 										cfQuery.doCatch(_t);
 									}finally{
-										if(docode!=1)pc.popBody();
+										if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										cfQuery.doFinally();
 									}
 								}
-								if (cfQuery.doEndTag()==5)
+								if (cfQuery.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}finally{
 								((PageContextImpl)pc).reuse(cfQuery);
@@ -356,22 +358,22 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 								cfQuery.setDatasource(pc.us().get(keys[1]));
 								cfQuery.setName("ui");
 								int docode = cfQuery.doStartTag();
-								if (docode != 0) {
+								if (docode != Tag.SKIP_BODY) {
 									pc.initBody(cfQuery, docode);
 									try{
 										do{
 											pc.write("select id from `user` where id in (");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
 											pc.write(")");
-										}while(cfQuery.doAfterBody()==2);
+										}while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}catch(Throwable _t){
 										cfQuery.doCatch(_t);
 									}finally{
-										if(docode!=1)pc.popBody();
+										if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										cfQuery.doFinally();
 									}
 								}
-								if (cfQuery.doEndTag()==5)
+								if (cfQuery.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}finally{
 								((PageContextImpl)pc).reuse(cfQuery);
@@ -395,7 +397,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 							cfQuery.hasBody(true);
 							cfQuery.setDatasource(pc.us().get(keys[1]));
 							int docode = cfQuery.doStartTag();
-							if (docode != 0) {
+							if (docode != Tag.SKIP_BODY) {
 								pc.initBody(cfQuery, docode);
 								try{
 									do{
@@ -405,15 +407,15 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
 										pc.write("' where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));
-									}while(cfQuery.doAfterBody()==2);
+									}while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}catch(Throwable _t){
 									cfQuery.doCatch(_t);
 								}finally{
-									if(docode!=1)pc.popBody();
+									if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 									cfQuery.doFinally();
 								}
 							}
-							if (cfQuery.doEndTag()==5)
+							if (cfQuery.doEndTag()==Tag.SKIP_PAGE)
 								throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}finally{
 							((PageContextImpl)pc).reuse(cfQuery);
@@ -461,22 +463,22 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 						cfQuery.setDatasource(pc.us().get(keys[1]));
 						cfQuery.setName("get");
 						int docode = cfQuery.doStartTag();
-						if (docode != 0) {
+						if (docode != Tag.SKIP_BODY) {
 							pc.initBody(cfQuery, docode);
 							try{
 								do{
 									pc.write("select id,nic from `user` where id in (");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
 									pc.write(")");
-								}while(cfQuery.doAfterBody()==2);
+								}while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}catch(Throwable _t){
 								cfQuery.doCatch(_t);
 							}finally{
-								if(docode!=1)pc.popBody();
+								if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								cfQuery.doFinally();
 							}
 						}
-						if (cfQuery.doEndTag()==5)
+						if (cfQuery.doEndTag()==Tag.SKIP_PAGE)
 							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}finally{
 						((PageContextImpl)pc).reuse(cfQuery);
@@ -514,7 +516,7 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 								cfLock.setTimeout("20");
 								cfLock.setId("50478");
 								int docode = cfLock.doStartTag();
-								if (docode != 0) {
+								if (docode != Tag.SKIP_BODY) {
 									pc.initBody(cfLock, docode);
 									try{
 										do{
@@ -537,15 +539,15 @@ public final class f_pm_ban_cfm$cf extends PageImpl {
 												pc.write(Caster.toString(pc.us().get(keys[11])));
 												pc.write("letter_a.gif>");
 											}
-										}while(cfLock.doAfterBody()==2);
+										}while(cfLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}catch(Throwable _t){
 										cfLock.doCatch(_t);
 									}finally{
-										if(docode!=1)pc.popBody();
+										if(docode!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										cfLock.doFinally();
 									}
 								}
-								if (cfLock.doEndTag()==5)
+								if (cfLock.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}finally{
 								((PageContextImpl)pc).reuse(cfLock);

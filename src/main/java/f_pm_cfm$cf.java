@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -210,7 +212,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 						theTag.hasBody(true);
 						theTag.setDatasource(pageContext.us().get(keys[18]));
 						int doIt = theTag.doStartTag();
-						if(doIt!=0){
+						if(doIt!=Tag.SKIP_BODY){
 							pageContext.initBody(theTag,doIt);
 							try{
 								do{
@@ -232,16 +234,16 @@ public final class f_pm_cfm$cf extends PageImpl {
 									}
 									pageContext.write(" and userto=");
 									pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[19])));
-								}while(theTag.doAfterBody()==2);
+								}while(theTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){theTag.doCatch(t);}
 							finally{
-								if(doIt!=1)
+								if(doIt!=Tag.EVAL_BODY_INCLUDE)
 									pageContext.popBody();
 								theTag.doFinally();
 							}
 						}
-						if(theTag.doEndTag()==5)
+						if(theTag.doEndTag()==Tag.SKIP_PAGE)
 							throw Abort.newInstance(0);
 					}
 					finally {
@@ -265,7 +267,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 				theTag.setDatasource(pageContext.us().get(keys[18]));
 				theTag.setName("getmsg");
 				int doIt = theTag.doStartTag();
-				if(doIt!=0){
+				if(doIt!=Tag.SKIP_BODY){
 					pageContext.initBody(theTag,doIt);
 					try{
 						do{
@@ -290,16 +292,16 @@ public final class f_pm_cfm$cf extends PageImpl {
 							}
 							pageContext.write(" order by id desc LIMIT 0,");
 							pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[7])));
-						}while(theTag.doAfterBody()==2);
+						}while(theTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){theTag.doCatch(t);}
 					finally{
-						if(doIt!=1)
+						if(doIt!=Tag.EVAL_BODY_INCLUDE)
 							pageContext.popBody();
 						theTag.doFinally();
 					}
 				}
-				if(theTag.doEndTag()==5)
+				if(theTag.doEndTag()==Tag.SKIP_PAGE)
 					throw Abort.newInstance(0);
 			}
 			finally {
@@ -364,23 +366,23 @@ public final class f_pm_cfm$cf extends PageImpl {
 							theTag.setDatasource(pageContext.us().get(keys[18]));
 							theTag.setName("getnic");
 							int doIt = theTag.doStartTag();
-							if(doIt!=0){
+							if(doIt!=Tag.SKIP_BODY){
 								pageContext.initBody(theTag,doIt);
 								try{
 									do{
 										pageContext.write("select id, nic from `user` where id in (");
 										pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[23])));
 										pageContext.write(")");
-									}while(theTag.doAfterBody()==2);
+									}while(theTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){theTag.doCatch(t);}
 								finally{
-									if(doIt!=1)
+									if(doIt!=Tag.EVAL_BODY_INCLUDE)
 										pageContext.popBody();
 									theTag.doFinally();
 								}
 							}
-							if(theTag.doEndTag()==5)
+							if(theTag.doEndTag()==Tag.SKIP_PAGE)
 								throw Abort.newInstance(0);
 						}
 						finally {
@@ -453,7 +455,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 									lock.setTimeout("20");
 									lock.setId("52261");
 									int doIt = lock.doStartTag();
-									if(doIt!=0){
+									if(doIt!=Tag.SKIP_BODY){
 										pageContext.initBody(lock,doIt);
 										try{
 											do{
@@ -462,16 +464,16 @@ public final class f_pm_cfm$cf extends PageImpl {
 													pageContext.write(Caster.toString(pageContext.us().get(keys[4])));
 													pageContext.write("letter_a.gif>");
 												}
-											}while(lock.doAfterBody()==2);
+											}while(lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){lock.doCatch(t);}
 										finally{
-											if(doIt!=1)
+											if(doIt!=Tag.EVAL_BODY_INCLUDE)
 												pageContext.popBody();
 											lock.doFinally();
 										}
 									}
-									if(lock.doEndTag()==5)
+									if(lock.doEndTag()==Tag.SKIP_PAGE)
 										throw Abort.newInstance(0);
 								}
 								finally{
@@ -506,7 +508,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 									lock.setTimeout("20");
 									lock.setId("97031");
 									int doIt = lock.doStartTag();
-									if(doIt!=0){
+									if(doIt!=Tag.SKIP_BODY){
 										pageContext.initBody(lock,doIt);
 										try{
 											do{
@@ -515,16 +517,16 @@ public final class f_pm_cfm$cf extends PageImpl {
 													pageContext.write(Caster.toString(pageContext.us().get(keys[4])));
 													pageContext.write("letter_a.gif>");
 												}
-											}while(lock.doAfterBody()==2);
+											}while(lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){lock.doCatch(t);}
 										finally{
-											if(doIt!=1)
+											if(doIt!=Tag.EVAL_BODY_INCLUDE)
 												pageContext.popBody();
 											lock.doFinally();
 										}
 									}
-									if(lock.doEndTag()==5)
+									if(lock.doEndTag()==Tag.SKIP_PAGE)
 										throw Abort.newInstance(0);
 								}
 								finally{

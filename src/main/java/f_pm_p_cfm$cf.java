@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -80,7 +82,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
          __cflock_taglib_1.setTimeout("20");
          __cflock_taglib_1.setId("8160");
          int __cflock_taglib_1_doStartTag = __cflock_taglib_1.doStartTag();
-         if (__cflock_taglib_1_doStartTag != 0) {
+         if (__cflock_taglib_1_doStartTag != Tag.SKIP_BODY) {
             pageContext.initBody(__cflock_taglib_1, __cflock_taglib_1_doStartTag);
 
             try {
@@ -91,14 +93,14 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                   }
 
                   pageContext.write("\r\n");
-                  if (__cflock_taglib_1.doAfterBody() != 2) {
+                  if (__cflock_taglib_1.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                      break;
                   }
                }
             } catch (Throwable t) {
                __cflock_taglib_1.doCatch(t);
             } finally {
-               if (__cflock_taglib_1_doStartTag != 1) {
+               if (__cflock_taglib_1_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                   pageContext.popBody();
                }
 
@@ -106,7 +108,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
             }
          }
 
-         if (__cflock_taglib_1.doEndTag() == 5) {
+         if (__cflock_taglib_1.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -186,7 +188,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         __cfquery_taglib_1.setDatasource(pageContext.us().get(this.keys[9]));
                         __cfquery_taglib_1.setName("p");
                         int __cfquery_taglib_1_doStartTag = __cfquery_taglib_1.doStartTag();
-                        if (__cfquery_taglib_1_doStartTag != 0) {
+                        if (__cfquery_taglib_1_doStartTag != Tag.SKIP_BODY) {
                            pageContext.initBody(__cfquery_taglib_1, __cfquery_taglib_1_doStartTag);
 
                            try {
@@ -200,14 +202,14 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                  pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
                                  pageContext.write(" and p.userto=");
                                  param(pageContext, pageContext.sessionScope().get(this.keys[2]));
-                                 if (__cfquery_taglib_1.doAfterBody() != 2) {
+                                 if (__cfquery_taglib_1.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                                     break;
                                  }
                               }
                            } catch (Throwable t) {
                               __cfquery_taglib_1.doCatch(t);
                            } finally {
-                              if (__cfquery_taglib_1_doStartTag != 1) {
+                              if (__cfquery_taglib_1_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pageContext.popBody();
                               }
 
@@ -215,7 +217,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if (__cfquery_taglib_1.doEndTag() == 5) {
+                        if (__cfquery_taglib_1.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -271,7 +273,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         __cfquery_taglib_2.setDatasource(pageContext.us().get(this.keys[9]));
                         __cfquery_taglib_2.setName("p");
                         int __cfquery_taglib_2_doStartTag = __cfquery_taglib_2.doStartTag();
-                        if (__cfquery_taglib_2_doStartTag != 0) {
+                        if (__cfquery_taglib_2_doStartTag != Tag.SKIP_BODY) {
                            pageContext.initBody(__cfquery_taglib_2, __cfquery_taglib_2_doStartTag);
 
                            try {
@@ -284,14 +286,14 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                  param(pageContext, pageContext.sessionScope().get(this.keys[2]));
                                  pageContext.write(")");
                                  pageContext.write("\r\n\t\t\t\t\tUNION ALL\r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM user_pm as pm\r\n\t\t\t\t\tRIGHT OUTER JOIN user as u\r\n\t\t\t\t\tON pm.userfrom = u.id\r\n\t\t\t\t\tWHERE pm.userfrom is null;\r\n                ");
-                                 if (__cfquery_taglib_2.doAfterBody() != 2) {
+                                 if (__cfquery_taglib_2.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                                     break;
                                  }
                               }
                            } catch (Throwable t) {
                               __cfquery_taglib_2.doCatch(t);
                            } finally {
-                              if (__cfquery_taglib_2_doStartTag != 1) {
+                              if (__cfquery_taglib_2_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pageContext.popBody();
                               }
 
@@ -299,7 +301,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if (__cfquery_taglib_2.doEndTag() == 5) {
+                        if (__cfquery_taglib_2.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -360,21 +362,21 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                               __cfquery_taglib_3.setDatasource(pageContext.us().get(this.keys[9]));
                               __cfquery_taglib_3.setName("p");
                               int __cfquery_taglib_3_doStartTag = __cfquery_taglib_3.doStartTag();
-                              if (__cfquery_taglib_3_doStartTag != 0) {
+                              if (__cfquery_taglib_3_doStartTag != Tag.SKIP_BODY) {
                                  pageContext.initBody(__cfquery_taglib_3, __cfquery_taglib_3_doStartTag);
 
                                  try {
                                     while(true) {
                                        pageContext.write("select (select cluster from user_online where user_online.id=`user`.id) as cluster, pm_ban from `user` where id=");
                                        pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(this.keys[21])));
-                                       if (__cfquery_taglib_3.doAfterBody() != 2) {
+                                       if (__cfquery_taglib_3.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                                           break;
                                        }
                                     }
                                  } catch (Throwable t) {
                                     __cfquery_taglib_3.doCatch(t);
                                  } finally {
-                                    if (__cfquery_taglib_3_doStartTag != 1) {
+                                    if (__cfquery_taglib_3_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                        pageContext.popBody();
                                     }
 
@@ -382,7 +384,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                  }
                               }
 
-                              if (__cfquery_taglib_3.doEndTag() == 5) {
+                              if (__cfquery_taglib_3.doEndTag() == Tag.SKIP_PAGE) {
                                  throw Abort.newInstance(0);
                               }
                            } finally {
@@ -423,7 +425,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            __cfquery_taglib_4.setDatasource(pageContext.us().get(this.keys[9]));
                            __cfquery_taglib_4.setName("p");
                            int __cfquery_taglib_4_doStartTag = __cfquery_taglib_4.doStartTag();
-                           if (__cfquery_taglib_4_doStartTag != 0) {
+                           if (__cfquery_taglib_4_doStartTag != Tag.SKIP_BODY) {
                               pageContext.initBody(__cfquery_taglib_4, __cfquery_taglib_4_doStartTag);
 
                               try {
@@ -432,14 +434,14 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                     pageContext.writePSQ(Caster.toString(pageContext.formScope().get(this.keys[10])));
                                     pageContext.write("' and server=");
                                     pageContext.writePSQ(Caster.toString(pageContext.formScope().get(this.keys[6])));
-                                    if (__cfquery_taglib_4.doAfterBody() != 2) {
+                                    if (__cfquery_taglib_4.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                                        break;
                                     }
                                  }
                               } catch (Throwable t) {
                                  __cfquery_taglib_4.doCatch(t);
                               } finally {
-                                 if (__cfquery_taglib_4_doStartTag != 1) {
+                                 if (__cfquery_taglib_4_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                  }
 
@@ -447,7 +449,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (__cfquery_taglib_4.doEndTag() == 5) {
+                           if (__cfquery_taglib_4.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -540,7 +542,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            __cfquery_taglib_5.hasBody(true);
                            __cfquery_taglib_5.setDatasource(pageContext.us().get(this.keys[9]));
                            int __cfquery_taglib_5_doStartTag = __cfquery_taglib_5.doStartTag();
-                           if (__cfquery_taglib_5_doStartTag != 0) {
+                           if (__cfquery_taglib_5_doStartTag != Tag.SKIP_BODY) {
                               pageContext.initBody(__cfquery_taglib_5, __cfquery_taglib_5_doStartTag);
 
                               try {
@@ -567,14 +569,14 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                     pageContext.writePSQ(TimeFormat.call(pageContext, Now.call(pageContext), "HH:MM"));
                                     pageContext.write("' where id=");
                                     pageContext.writePSQ(Caster.toString(pageContext.us().get(this.keys[11])));
-                                    if (__cfquery_taglib_5.doAfterBody() != 2) {
+                                    if (__cfquery_taglib_5.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                                        break;
                                     }
                                  }
                               } catch (Throwable t) {
                                  __cfquery_taglib_5.doCatch(t);
                               } finally {
-                                 if (__cfquery_taglib_5_doStartTag != 1) {
+                                 if (__cfquery_taglib_5_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                  }
 
@@ -582,7 +584,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (__cfquery_taglib_5.doEndTag() == 5) {
+                           if (__cfquery_taglib_5.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -625,7 +627,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            __cfquery_taglib_6.hasBody(true);
                            __cfquery_taglib_6.setDatasource(pageContext.us().get(this.keys[9]));
                            int __cfquery_taglib_6_doStartTag = __cfquery_taglib_6.doStartTag();
-                           if (__cfquery_taglib_6_doStartTag != 0) {
+                           if (__cfquery_taglib_6_doStartTag != Tag.SKIP_BODY) {
                               pageContext.initBody(__cfquery_taglib_6, __cfquery_taglib_6_doStartTag);
 
                               try {
@@ -646,14 +648,14 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                     pageContext.writePSQ(TimeFormat.call(pageContext, Now.call(pageContext), "HH:MM"));
                                     pageContext.write("' where id=");
                                     pageContext.writePSQ(Caster.toString(pageContext.us().get(this.keys[11])));
-                                    if (__cfquery_taglib_6.doAfterBody() != 2) {
+                                    if (__cfquery_taglib_6.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                                        break;
                                     }
                                  }
                               } catch (Throwable t) {
                                  __cfquery_taglib_6.doCatch(t);
                               } finally {
-                                 if (__cfquery_taglib_6_doStartTag != 1) {
+                                 if (__cfquery_taglib_6_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                  }
 
@@ -661,7 +663,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (__cfquery_taglib_6.doEndTag() == 5) {
+                           if (__cfquery_taglib_6.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -688,20 +690,20 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            __cfhttp_taglib_1.setMethod("get");
                            __cfhttp_taglib_1.setResolveurl(true);
                            int __cfhttp_taglib_1_doStartTag = __cfhttp_taglib_1.doStartTag();
-                           if (__cfhttp_taglib_1_doStartTag != 0) {
+                           if (__cfhttp_taglib_1_doStartTag != Tag.SKIP_BODY) {
                               pageContext.initBody(__cfhttp_taglib_1, __cfhttp_taglib_1_doStartTag);
 
                               try {
-                                 while(__cfhttp_taglib_1.doAfterBody() == 2) {
+                                 while(__cfhttp_taglib_1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN) {
                                  }
                               } finally {
-                                 if (__cfhttp_taglib_1_doStartTag != 1) {
+                                 if (__cfhttp_taglib_1_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                  }
                               }
                            }
 
-                           if (__cfhttp_taglib_1.doEndTag() == 5) {
+                           if (__cfhttp_taglib_1.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -719,7 +721,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            __cflock_taglib_2.setTimeout("5");
                            __cflock_taglib_2.setId("17007");
                            int __cflock_taglib_2_doStartTag = __cflock_taglib_2.doStartTag();
-                           if (__cflock_taglib_2_doStartTag != 0) {
+                           if (__cflock_taglib_2_doStartTag != Tag.SKIP_BODY) {
                               pageContext.initBody(__cflock_taglib_2, __cflock_taglib_2_doStartTag);
 
                               try {
@@ -727,14 +729,14 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                                     pageContext.write("\r\n\t\t\t\t\t\t");
                                     pageContext.setVariable("application.cluster_".concat(Caster.toString(pageContext.us().get(this.keys[11]))), ConstantsDouble._1);
                                     pageContext.write("\r\n\t\t\t\t\t");
-                                    if (__cflock_taglib_2.doAfterBody() != 2) {
+                                    if (__cflock_taglib_2.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                                        break;
                                     }
                                  }
                               } catch (Throwable t) {
                                  __cflock_taglib_2.doCatch(t);
                               } finally {
-                                 if (__cflock_taglib_2_doStartTag != 1) {
+                                 if (__cflock_taglib_2_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                  }
 
@@ -742,7 +744,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (__cflock_taglib_2.doEndTag() == 5) {
+                           if (__cflock_taglib_2.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -1056,7 +1058,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
       try {
          param.setValue(value);
          param.doStartTag();
-         if (param.doEndTag() == 5) {
+         if (param.doEndTag() == Tag.SKIP_PAGE) {
             throw lucee.runtime.exp.Abort.newInstance(0);
          }
       } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -79,7 +81,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                 // A return of 5 from doEndTag is the tag protocol's SKIP_PAGE. It is turned into
                 // an Abort so the rest of the page does not run. Every tag below repeats this
                 // check.
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             }
@@ -106,7 +108,7 @@ public final class f_quest_cfm$cf extends PageImpl {
             // body straight through, while other values buffer it. That is why popBody in the
             // finally block runs only when the start code is not 1.
             final int doStartTag = lock.doStartTag();
-            if (doStartTag != 0) {
+            if (doStartTag != Tag.SKIP_BODY) {
                 pc.initBody(lock, doStartTag);
                 try {
                     // The body repeats while doAfterBody returns 2 (EVAL_BODY_AGAIN). Every query
@@ -132,7 +134,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                             pc.write("\r\n\t");
                         }
                         pc.write("\r\n");
-                    } while (lock.doAfterBody() == 2);
+                    } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch (Throwable t) {
                     // Exceptions from the body go to the tag's doCatch instead of propagating
@@ -140,13 +142,13 @@ public final class f_quest_cfm$cf extends PageImpl {
                     lock.doCatch(t);
                 }
                 finally {
-                    if (doStartTag != 1) {
+                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                     }
                     lock.doFinally();
                 }
             }
-            if (lock.doEndTag() == 5) {
+            if (lock.doEndTag() == Tag.SKIP_PAGE) {
                 throw lucee.runtime.exp.Abort.newInstance(0);
             }
         }
@@ -228,7 +230,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(this.keys[9]));
                         query.setName("m");
                         final int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pc.initBody(query, doStartTag);
                             try {
                                 do {
@@ -242,19 +244,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                     }
                                     pc.write(" from `user` where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable t) {
                                 query.doCatch(t);
                             }
                             finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     }
@@ -302,25 +304,25 @@ public final class f_quest_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(this.keys[9]));
                         query.setName("m");
                         final int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pc.initBody(query, doStartTag);
                             try {
                                 do {
                                     pc.write("select resid, resstart, resreq, reslevel,r_project from `user` where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable t) {
                                 query.doCatch(t);
                             }
                             finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     }
@@ -368,7 +370,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                         query.hasBody(true);
                         query.setDatasource(pc.us().get(this.keys[9]));
                         final int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pc.initBody(query, doStartTag);
                             try {
                                 do {
@@ -376,19 +378,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[17])));
                                     pc.write(" where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable t) {
                                 query.doCatch(t);
                             }
                             finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     }
@@ -427,25 +429,25 @@ public final class f_quest_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource(pc.us().get(this.keys[9]));
                             final int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pc.initBody(query, doStartTag);
                                 try {
                                     do {
                                         pc.write("update `user` set m_finishflag=1 where id=");
                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 }
                                 catch (Throwable t) {
                                     query.doCatch(t);
                                 }
                                 finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         }
@@ -482,7 +484,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(pc.us().get(this.keys[9]));
                                 final int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     pc.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -496,19 +498,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                             pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[8])));
                                             pc.write(" where id=");
                                             pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     catch (Throwable t) {
                                         query.doCatch(t);
                                     }
                                     finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             }
@@ -578,7 +580,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(pc.us().get(this.keys[9]));
                                     final int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         pc.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -612,19 +614,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                 pc.write(" where id=");
                                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                                 pc.write(" ");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t) {
                                             query.doCatch(t);
                                         }
                                         finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 pc.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 }
@@ -742,7 +744,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                             query.setDatasource(pc.us().get(this.keys[9]));
                                             query.setResult("questclaim");
                                             final int doStartTag = query.doStartTag();
-                                            if (doStartTag != 0) {
+                                            if (doStartTag != Tag.SKIP_BODY) {
                                                 pc.initBody(query, doStartTag);
                                                 try {
                                                     do {
@@ -751,7 +753,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         try {
                                                             param.setValue(pc.sessionScope().get(this.keys[5]));
                                                             param.doStartTag();
-                                                            if (param.doEndTag() == 5) {
+                                                            if (param.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -759,19 +761,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             ((PageContextImpl)pc).reuse(param);
                                                         }
                                                         pc.write(" and m_finishflag<>0");
-                                                    } while (query.doAfterBody() == 2);
+                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 }
                                                 catch (Throwable t) {
                                                     query.doCatch(t);
                                                 }
                                                 finally {
-                                                    if (doStartTag != 1) {
+                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                         pc.popBody();
                                                     }
                                                     query.doFinally();
                                                 }
                                             }
-                                            if (query.doEndTag() == 5) {
+                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                             }
                                         }
@@ -844,7 +846,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -855,19 +857,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -898,7 +900,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             query.setName("g");
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -906,19 +908,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         // so the addition below can read it from query g.
                                                                         pc.write("select g12 as amount from user_good where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -946,7 +948,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -954,19 +956,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -989,7 +991,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             query.setName("g");
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -997,19 +999,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         // same 9999 cap.
                                                                         pc.write("select g9 as amount from user_good where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1034,7 +1036,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1042,19 +1044,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1073,7 +1075,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         calPowerTag.setAppendix("s_cal_power");
                                                         calPowerTag.hasBody(false);
                                                         calPowerTag.doStartTag();
-                                                        if (calPowerTag.doEndTag() == 5) {
+                                                        if (calPowerTag.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                                         }
                                                     }
@@ -1106,7 +1108,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1119,19 +1121,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[] { "session.r_".concat(Caster.toString(pc.us().get(this.keys[38]))) })));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1162,7 +1164,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1173,19 +1175,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Trim.call(pc, NumberFormat.call(pc, pc.sessionScope().get(this.keys[39]), "_________________")));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1215,7 +1217,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1223,19 +1225,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Trim.call(pc, NumberFormat.call(pc, pc.sessionScope().get(this.keys[41]), "_________________")));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1273,7 +1275,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1281,19 +1283,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[42])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1323,7 +1325,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1331,19 +1333,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Trim.call(pc, NumberFormat.call(pc, pc.sessionScope().get(this.keys[43]), "_________________")));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1373,7 +1375,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1381,19 +1383,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Trim.call(pc, NumberFormat.call(pc, pc.sessionScope().get(this.keys[44]), "_________________")));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1424,7 +1426,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1432,19 +1434,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[45])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1472,7 +1474,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1480,19 +1482,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[46])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1520,7 +1522,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1528,19 +1530,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[47])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1568,7 +1570,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1576,19 +1578,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[48])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1616,7 +1618,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1624,19 +1626,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[49])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1664,7 +1666,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1672,19 +1674,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[50])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1751,7 +1753,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 query.hasBody(true);
                                                                 query.setDatasource(pc.us().get(this.keys[9]));
                                                                 final int doStartTag = query.doStartTag();
-                                                                if (doStartTag != 0) {
+                                                                if (doStartTag != Tag.SKIP_BODY) {
                                                                     pc.initBody(query, doStartTag);
                                                                     try {
                                                                         do {
@@ -1788,19 +1790,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                             pc.write("\r\n\t\t\t\twhere id=");
                                                                             pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                                                             pc.write(";\r\n\t\t\t\t");
-                                                                        } while (query.doAfterBody() == 2);
+                                                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                     }
                                                                     catch (Throwable t) {
                                                                         query.doCatch(t);
                                                                     }
                                                                     finally {
-                                                                        if (doStartTag != 1) {
+                                                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                             pc.popBody();
                                                                         }
                                                                         query.doFinally();
                                                                     }
                                                                 }
-                                                                if (query.doEndTag() == 5) {
+                                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                                                 }
                                                             }
@@ -1820,7 +1822,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             endTurnModule.hasBody(false);
                                                             endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                                             endTurnModule.doStartTag();
-                                                            if (endTurnModule.doEndTag() == 5) {
+                                                            if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1833,7 +1835,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             powerModule.hasBody(false);
                                                             powerModule.setDynamicAttribute(null, KeyConstants._template, "s_cal_power.cfm");
                                                             powerModule.doStartTag();
-                                                            if (powerModule.doEndTag() == 5) {
+                                                            if (powerModule.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1853,7 +1855,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1879,19 +1881,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.write(" where userid=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                                                         pc.write(" order by id asc) LIMIT 1;\r\n\t\t");
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -1908,7 +1910,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         endTurnModule.hasBody(false);
                                                         endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                                         endTurnModule.doStartTag();
-                                                        if (endTurnModule.doEndTag() == 5) {
+                                                        if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                                         }
                                                     }
@@ -1921,7 +1923,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         powerModule.hasBody(false);
                                                         powerModule.setDynamicAttribute(null, KeyConstants._template, "s_cal_power.cfm");
                                                         powerModule.doStartTag();
-                                                        if (powerModule.doEndTag() == 5) {
+                                                        if (powerModule.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                                         }
                                                     }
@@ -1956,7 +1958,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             query.setName("gets");
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -1972,19 +1974,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[55])));
                                                                         pc.write(" and type=");
                                                                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -2019,7 +2021,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 query.hasBody(true);
                                                                 query.setDatasource(pc.us().get(this.keys[9]));
                                                                 final int doStartTag = query.doStartTag();
-                                                                if (doStartTag != 0) {
+                                                                if (doStartTag != Tag.SKIP_BODY) {
                                                                     pc.initBody(query, doStartTag);
                                                                     try {
                                                                         do {
@@ -2044,19 +2046,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                             pc.writePSQ(Caster.toString(pc.us().get(this.keys[55])));
                                                                             pc.write(" and type=");
                                                                             pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
-                                                                        } while (query.doAfterBody() == 2);
+                                                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                     }
                                                                     catch (Throwable t) {
                                                                         query.doCatch(t);
                                                                     }
                                                                     finally {
-                                                                        if (doStartTag != 1) {
+                                                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                             pc.popBody();
                                                                         }
                                                                         query.doFinally();
                                                                     }
                                                                 }
-                                                                if (query.doEndTag() == 5) {
+                                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                                                 }
                                                             }
@@ -2078,7 +2080,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 query.hasBody(true);
                                                                 query.setDatasource(pc.us().get(this.keys[9]));
                                                                 final int doStartTag = query.doStartTag();
-                                                                if (doStartTag != 0) {
+                                                                if (doStartTag != Tag.SKIP_BODY) {
                                                                     pc.initBody(query, doStartTag);
                                                                     try {
                                                                         do {
@@ -2099,19 +2101,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                             // the per-ship power times the amount.
                                                                             pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[] { Caster.toString(Evaluate.call(pc, new Object[] { "application.s_getvalue_ship_".concat(Caster.toString(pc.us().get(this.keys[34]))).concat("_power") })).concat("*").concat(Caster.toString(pc.us().get(this.keys[35]))) })));
                                                                             pc.write(")");
-                                                                        } while (query.doAfterBody() == 2);
+                                                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                     }
                                                                     catch (Throwable t) {
                                                                         query.doCatch(t);
                                                                     }
                                                                     finally {
-                                                                        if (doStartTag != 1) {
+                                                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                             pc.popBody();
                                                                         }
                                                                         query.doFinally();
                                                                     }
                                                                 }
-                                                                if (query.doEndTag() == 5) {
+                                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                                                 }
                                                             }
@@ -2134,7 +2136,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         // for this reward only.
                                                         endTurnModule.setDynamicAttribute(null, this.keys[58], ",shipupdate=shipupdate+1");
                                                         endTurnModule.doStartTag();
-                                                        if (endTurnModule.doEndTag() == 5) {
+                                                        if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                                         }
                                                     }
@@ -2150,7 +2152,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         // id from session keys[5].
                                                         powerModule.setDynamicAttribute(null, this.keys[59], pc.sessionScope().get(this.keys[5]));
                                                         powerModule.doStartTag();
-                                                        if (powerModule.doEndTag() == 5) {
+                                                        if (powerModule.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                                         }
                                                     }
@@ -2174,7 +2176,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             query.setName("c");
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -2185,19 +2187,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
                                                                         pc.write(" as g from user_good where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -2224,7 +2226,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(pc.us().get(this.keys[9]));
                                                             final int doStartTag = query.doStartTag();
-                                                            if (doStartTag != 0) {
+                                                            if (doStartTag != Tag.SKIP_BODY) {
                                                                 pc.initBody(query, doStartTag);
                                                                 try {
                                                                     do {
@@ -2234,19 +2236,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[60])));
                                                                         pc.write(" where id=");
                                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 }
                                                                 catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 }
                                                                 finally {
-                                                                    if (doStartTag != 1) {
+                                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                         pc.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                                             }
                                                         }
@@ -2273,7 +2275,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 query.hasBody(true);
                                                                 query.setDatasource(pc.us().get(this.keys[9]));
                                                                 final int doStartTag = query.doStartTag();
-                                                                if (doStartTag != 0) {
+                                                                if (doStartTag != Tag.SKIP_BODY) {
                                                                     pc.initBody(query, doStartTag);
                                                                     try {
                                                                         do {
@@ -2288,19 +2290,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                             pc.write(" where userid=");
                                                                             pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                                                             pc.write(" and loyalty<10000");
-                                                                        } while (query.doAfterBody() == 2);
+                                                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                     }
                                                                     catch (Throwable t) {
                                                                         query.doCatch(t);
                                                                     }
                                                                     finally {
-                                                                        if (doStartTag != 1) {
+                                                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                             pc.popBody();
                                                                         }
                                                                         query.doFinally();
                                                                     }
                                                                 }
-                                                                if (query.doEndTag() == 5) {
+                                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                                                 }
                                                             }
@@ -2344,7 +2346,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         endTurnModule.hasBody(false);
                                                         endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                                         endTurnModule.doStartTag();
-                                                        if (endTurnModule.doEndTag() == 5) {
+                                                        if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                                         }
                                                     }
@@ -2370,7 +2372,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 query.hasBody(true);
                                                                 query.setDatasource(pc.us().get(this.keys[9]));
                                                                 final int doStartTag = query.doStartTag();
-                                                                if (doStartTag != 0) {
+                                                                if (doStartTag != Tag.SKIP_BODY) {
                                                                     pc.initBody(query, doStartTag);
                                                                     try {
                                                                         do {
@@ -2381,19 +2383,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                             pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[22])));
                                                                             pc.write("' where id=");
                                                                             pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
-                                                                        } while (query.doAfterBody() == 2);
+                                                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                     }
                                                                     catch (Throwable t) {
                                                                         query.doCatch(t);
                                                                     }
                                                                     finally {
-                                                                        if (doStartTag != 1) {
+                                                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                                             pc.popBody();
                                                                         }
                                                                         query.doFinally();
                                                                     }
                                                                 }
-                                                                if (query.doEndTag() == 5) {
+                                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                                                 }
                                                             }
@@ -2515,7 +2517,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                             query.hasBody(true);
                                             query.setDatasource(pc.us().get(this.keys[9]));
                                             final int doStartTag = query.doStartTag();
-                                            if (doStartTag != 0) {
+                                            if (doStartTag != Tag.SKIP_BODY) {
                                                 pc.initBody(query, doStartTag);
                                                 try {
                                                     do {
@@ -2546,19 +2548,19 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         pc.write(" where id=");
                                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[5])));
                                                         pc.write(" ");
-                                                    } while (query.doAfterBody() == 2);
+                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 }
                                                 catch (Throwable t) {
                                                     query.doCatch(t);
                                                 }
                                                 finally {
-                                                    if (doStartTag != 1) {
+                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                         pc.popBody();
                                                     }
                                                     query.doFinally();
                                                 }
                                             }
-                                            if (query.doEndTag() == 5) {
+                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                             }
                                         }

@@ -1,4 +1,6 @@
 import java.nio.charset.StandardCharsets;
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -89,7 +91,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
             Abort cfAbort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_rank2.cfm:1");
             try {
                 cfAbort.doStartTag();
-                if (cfAbort.doEndTag() == 5)
+                if (cfAbort.doEndTag() == Tag.SKIP_PAGE)
                     throw lucee.runtime.exp.Abort.newInstance(0);
             } finally {
                 ((PageContextImpl)pc).reuse(cfAbort);
@@ -147,16 +149,16 @@ public final class f_rank2_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[3])));
                         pc.write(" AND nic not like '@%'");
                         pc.write(Caster.toString(pc.us().get(this.keys[9])));
-                    } while (cfQuery.doAfterBody() == 2);
+                    } while (cfQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable t) {
                     cfQuery.doCatch(t);
                 } finally {
-                    if (cfQueryEvalBody != 1)
+                    if (cfQueryEvalBody != Tag.EVAL_BODY_INCLUDE)
                         pc.popBody();
                     cfQuery.doFinally();
                 }
             }
-            if (cfQuery.doEndTag() == 5)
+            if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
                 throw lucee.runtime.exp.Abort.newInstance(0);
         } finally {
             ((PageContextImpl)pc).reuse(cfQuery);
@@ -191,16 +193,16 @@ public final class f_rank2_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[23])));
                         pc.write(",");
                         pc.writePSQ(Caster.toString(pc.us().get(this.keys[10])));
-                    } while (cfQuery.doAfterBody() == 2);
+                    } while (cfQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable t) {
                     cfQuery.doCatch(t);
                 } finally {
-                    if (cfQueryEvalBody != 1)
+                    if (cfQueryEvalBody != Tag.EVAL_BODY_INCLUDE)
                         pc.popBody();
                     cfQuery.doFinally();
                 }
             }
-            if (cfQuery.doEndTag() == 5)
+            if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
                 throw lucee.runtime.exp.Abort.newInstance(0);
         } finally {
             ((PageContextImpl)pc).reuse(cfQuery);
@@ -223,16 +225,16 @@ public final class f_rank2_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[14])));
                         pc.write(" and attackflag=0 and id > ");
                         pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[] { "application.attack_CounterStart" + Caster.toString(pc.sessionScope().get(this.keys[13])) })));
-                    } while (cfQuery.doAfterBody() == 2);
+                    } while (cfQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable t) {
                     cfQuery.doCatch(t);
                 } finally {
-                    if (cfQueryEvalBody != 1)
+                    if (cfQueryEvalBody != Tag.EVAL_BODY_INCLUDE)
                         pc.popBody();
                     cfQuery.doFinally();
                 }
             }
-            if (cfQuery.doEndTag() == 5)
+            if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
                 throw lucee.runtime.exp.Abort.newInstance(0);
         } finally {
             ((PageContextImpl)pc).reuse(cfQuery);
@@ -268,16 +270,16 @@ public final class f_rank2_cfm$cf extends PageImpl {
                                     } else {
                                         pc.us().set(this.keys[27], ConstantsDouble._0);
                                     }
-                                } while (cflock.doAfterBody() == 2);
+                                } while (cflock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 cflock.doCatch(t);
                             } finally {
-                                if (cflockEvalBody != 1)
+                                if (cflockEvalBody != Tag.EVAL_BODY_INCLUDE)
                                     pc.popBody();
                                 cflock.doFinally();
                             }
                         }
-                        if (cflock.doEndTag() == 5)
+                        if (cflock.doEndTag() == Tag.SKIP_PAGE)
                             throw lucee.runtime.exp.Abort.newInstance(0);
                     } finally {
                         ((PageContextImpl)pc).reuse(cflock);

@@ -1,5 +1,7 @@
 import java.util.TimeZone;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -100,7 +102,7 @@ public final class f_rank_cfm$cf extends PageImpl {
           cfAbort.doStartTag();
           // 5 is SKIP_PAGE in the JSP tag protocol. It is turned into an Abort so the rest of the
           // page is skipped. The same check follows every tag below.
-          if (cfAbort.doEndTag() == 5)
+          if (cfAbort.doEndTag() == Tag.SKIP_PAGE)
             throw lucee.runtime.exp.Abort.newInstance(0); 
         } finally {
           ((PageContextImpl)pc).reuse(cfAbort);
@@ -238,20 +240,20 @@ public final class f_rank_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
                       pc.write(") as rank from `user` b where b.id=");
                       pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[11])));
-                    } while (cfQuery.doAfterBody() == 2);
+                    } while (cfQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                     cfQuery.doCatch(t);
                   } finally {
                     // Pairs with initBody; skipping the pop on an exception would leave later
                     // output captured in the query body.
-                    if (cfQueryEvalBody != 1)
+                    if (cfQueryEvalBody != Tag.EVAL_BODY_INCLUDE)
                       pc.popBody(); 
                     cfQuery.doFinally();
                   } 
                 } 
                 // reuse in the enclosing finally returns the tag to the pool even when the query
                 // or its end tag fails.
-                if (cfQuery.doEndTag() == 5)
+                if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
                   throw lucee.runtime.exp.Abort.newInstance(0); 
               } finally {
                 ((PageContextImpl)pc).reuse(cfQuery);
@@ -649,16 +651,16 @@ public final class f_rank_cfm$cf extends PageImpl {
                             // Every branch ends with this clause, so at most 100 rows are returned
                             // whichever ranking type is selected.
                             pc.write("\r\nLIMIT 0,100\r\n");
-                          } while (cfQuery.doAfterBody() == 2);
+                          } while (cfQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                           cfQuery.doCatch(t);
                         } finally {
-                          if (cfQueryEvalBody != 1)
+                          if (cfQueryEvalBody != Tag.EVAL_BODY_INCLUDE)
                             pc.popBody(); 
                           cfQuery.doFinally();
                         } 
                       } 
-                      if (cfQuery.doEndTag() == 5)
+                      if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
                         throw lucee.runtime.exp.Abort.newInstance(0); 
                     } finally {
                       ((PageContextImpl)pc).reuse(cfQuery);
@@ -687,16 +689,16 @@ public final class f_rank_cfm$cf extends PageImpl {
                           // render does not touch it.
                           pc.setVariable("application.rank" + Caster.toString(pc.urlScope().get(this.keys[6])) + "_lastrefresh", Now.call(pc));
                           pc.write("\r\n");
-                        } while (cflock.doAfterBody() == 2);
+                        } while (cflock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                       } catch (Throwable t) {
                         cflock.doCatch(t);
                       } finally {
-                        if (cflockEvalBody != 1)
+                        if (cflockEvalBody != Tag.EVAL_BODY_INCLUDE)
                           pc.popBody(); 
                         cflock.doFinally();
                       } 
                     } 
-                    if (cflock.doEndTag() == 5)
+                    if (cflock.doEndTag() == Tag.SKIP_PAGE)
                       throw lucee.runtime.exp.Abort.newInstance(0); 
                   } finally {
                     ((PageContextImpl)pc).reuse(cflock);
@@ -975,16 +977,16 @@ public final class f_rank_cfm$cf extends PageImpl {
                                 pc.write("\r\n\t\t");
                               } 
                               pc.write("\r\n\t");
-                            } while (cflock.doAfterBody() == 2);
+                            } while (cflock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                           } catch (Throwable t) {
                             cflock.doCatch(t);
                           } finally {
-                            if (cflockEvalBody != 1)
+                            if (cflockEvalBody != Tag.EVAL_BODY_INCLUDE)
                               pc.popBody(); 
                             cflock.doFinally();
                           } 
                         } 
-                        if (cflock.doEndTag() == 5)
+                        if (cflock.doEndTag() == Tag.SKIP_PAGE)
                           throw lucee.runtime.exp.Abort.newInstance(0); 
                       } finally {
                         ((PageContextImpl)pc).reuse(cflock);
@@ -1082,16 +1084,16 @@ public final class f_rank_cfm$cf extends PageImpl {
                   pc.outputEnd();
                 } 
               } 
-            } while (cfNiceCache.doAfterBody() == 2);
+            } while (cfNiceCache.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
           } catch (Throwable t) {
             cfNiceCache.doCatch(t);
           } finally {
-            if (cfNiceCacheEvalBody != 1)
+            if (cfNiceCacheEvalBody != Tag.EVAL_BODY_INCLUDE)
               pc.popBody(); 
             cfNiceCache.doFinally();
           } 
         } 
-        if (cfNiceCache.doEndTag() == 5)
+        if (cfNiceCache.doEndTag() == Tag.SKIP_PAGE)
           throw lucee.runtime.exp.Abort.newInstance(0); 
       } finally {
         ((PageContextImpl)pc).reuse(cfNiceCache);
@@ -1123,16 +1125,16 @@ public final class f_rank_cfm$cf extends PageImpl {
                 pc.write(Caster.toString(Caster.toRef(DateDiff.call(pc, "s", Caster.toDate(Evaluate.call(pc, new Object[] { "application.rank" + Caster.toString(pc.urlScope().get(this.keys[6])) + "_lastrefresh" }), pc.getTimeZone()), Now.call(pc)))));
                 pc.write(" ");
                 pc.write(Caster.toString(Evaluate.call(pc, new Object[] { "application.langc760_" + Caster.toString(pc.us().get(this.keys[13])) })));
-              } while (cflock.doAfterBody() == 2);
+              } while (cflock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             } catch (Throwable t) {
               cflock.doCatch(t);
             } finally {
-              if (cflockEvalBody != 1)
+              if (cflockEvalBody != Tag.EVAL_BODY_INCLUDE)
                 pc.popBody(); 
               cflock.doFinally();
             } 
           } 
-          if (cflock.doEndTag() == 5)
+          if (cflock.doEndTag() == Tag.SKIP_PAGE)
             throw lucee.runtime.exp.Abort.newInstance(0); 
         } finally {
           ((PageContextImpl)pc).reuse(cflock);

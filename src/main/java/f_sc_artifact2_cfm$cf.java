@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -81,7 +83,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 				at.doStartTag();
 				// A result of 5 (SKIP_PAGE) means the rest of the page must not run, so an Abort
 				// is thrown instead of falling through.
-				if (at.doEndTag() == 5) {
+				if (at.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -98,7 +100,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 			cacheTag.setDynamicAttribute(null, KeyConstants._var, ("i_f_").concat(Caster.toString(pc.urlScope().get(KeyConstants._F))).concat("_commarketuse2_").concat(Caster.toString(pc.us().get(keys[0]))));
 			int cacheStart = cacheTag.doStartTag();
 			// A start result of 0 skips the body entirely.
-			if (cacheStart != 0) {
+			if (cacheStart != Tag.SKIP_BODY) {
 				pc.initBody(cacheTag, cacheStart);
 				try {
 					// The body repeats while doAfterBody returns 2 (EVAL_BODY_AGAIN).
@@ -125,7 +127,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 									q.setDatasource(pc.us().get(keys[2]));
 									q.setName("get");
 									int queryStart = q.doStartTag();
-									if (queryStart != 0) {
+									if (queryStart != Tag.SKIP_BODY) {
 										pc.initBody(q, queryStart);
 										try {
 											do {
@@ -155,19 +157,19 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 												}
 												pc.write(" from user_good where server=");
 												pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
-											} while (q.doAfterBody() == 2);
+											} while (q.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t) {
 											q.doCatch(t);
 										} finally {
 											// Only a start result other than 1 (EVAL_BODY_INCLUDE)
 											// pushed a body, so only then is it popped.
-											if (queryStart != 1) {
+											if (queryStart != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											q.doFinally();
 										}
 									}
-									if (q.doEndTag() == 5) {
+									if (q.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -279,17 +281,17 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 							}
 							pc.write("\r\n\r\n");
 						}
-					} while (cacheTag.doAfterBody() == 2);
+					} while (cacheTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 				} catch (Throwable t) {
 					cacheTag.doCatch(t);
 				} finally {
-					if (cacheStart != 1) {
+					if (cacheStart != Tag.EVAL_BODY_INCLUDE) {
 						pc.popBody();
 					}
 					cacheTag.doFinally();
 				}
 			}
-			if (cacheTag.doEndTag() == 5) {
+			if (cacheTag.doEndTag() == Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		} finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -72,7 +74,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         Abort cftag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort",0,"/var/www/html/ucc/f_sc_artifact.cfm:1");
         try{
         cftag.doStartTag();
-        if(cftag.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         }
         }
@@ -96,7 +98,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         Abort cftag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort",0,"/var/www/html/ucc/f_sc_artifact.cfm:3");
         try{
         cftag.doStartTag();
-        if(cftag.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         pc.write("\r\n");
         }
@@ -107,7 +109,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         Abort cftag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort",0,"/var/www/html/ucc/f_sc_artifact.cfm:4");
         try{
         cftag.doStartTag();
-        if(cftag.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         }
          }
@@ -124,7 +126,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         query.setDatasource(pc.us().get(this.keys[2]));
         query.setName("getgooduser");
          int count=query.doStartTag();
-         if(count!=0){
+         if(count!=Tag.SKIP_BODY){
          pc.initBody(query,count);
          try{
          do{
@@ -151,19 +153,19 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         pc.write(" tick, protection,planetcount from `user` where id=");
         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[3])));
         pc.write("\r\n");
-         } while(query.doAfterBody()==2);
+         } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
          }
          catch(Throwable t){
         query.doCatch(t);
         }
          finally{
-         if(count!=1)pc.popBody();
+         if(count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
         query.doFinally();
         }
          }
         // A SKIP_PAGE result from the query end tag aborts the page. The tag is still returned to
         // the pool in the finally.
-        if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+        if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
         }
         finally{ ((PageContextImpl)pc).reuse(query); }
         }
@@ -220,7 +222,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         query.setDatasource(pc.us().get(this.keys[2]));
         query.setName("getgooduser");
          int count=query.doStartTag();
-         if(count!=0){
+         if(count!=Tag.SKIP_BODY){
          pc.initBody(query,count);
          try{
          do{
@@ -242,17 +244,17 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         pc.write(" from user_good where id=");
         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[3])));
         pc.write(" \r\n");
-         } while(query.doAfterBody()==2);
+         } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
          }
          catch(Throwable t){
         query.doCatch(t);
         }
          finally{
-         if(count!=1)pc.popBody();
+         if(count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
         query.doFinally();
         }
          }
-        if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+        if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
         }
         finally{ ((PageContextImpl)pc).reuse(query); }
         }
@@ -494,7 +496,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         cftag.hasBody(false);
         cftag.setDynamicAttribute(null,KeyConstants._href,Caster.toString(pc.us().get(this.keys[10])).concat("?").concat(Caster.toString(pc.urlScope().get(this.keys[11]))).concat("f=sc_artifact"));
         cftag.doStartTag();
-        if(cftag.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         pc.write("><Td> &nbsp; <a href=\"");
         pc.write(Caster.toString(pc.us().get(this.keys[10])));

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -72,7 +74,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                     .use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_sc_event.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -281,7 +283,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                 lock.setTimeout("5");
                 lock.setId("15890");
                 int doStartTag = lock.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                     pageContext.initBody(lock, doStartTag);
                     try {
                         do {
@@ -318,17 +320,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                 pageContext.write("\r\n\t\t");
                             }
                             pageContext.write("\r\n\t");
-                        } while (lock.doAfterBody() == 2);
+                        } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         lock.doCatch(t);
                     } finally {
-                        if (doStartTag != 1) {
+                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                             pageContext.popBody();
                         }
                         lock.doFinally();
                     }
                 }
-                if (lock.doEndTag() == 5) {
+                if (lock.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -379,7 +381,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                             .concat(Caster.toString(pageContext.sessionScope().get(keys[57])))
                             .concat(Caster.toString(pageContext.us().get(keys[65]))));
                     int doStartTag = tag.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pageContext.initBody(tag, doStartTag);
                         try {
                             do {
@@ -395,23 +397,23 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                             query.setDatasource(pageContext.us().get(keys[68]));
                                             query.setName("u");
                                             int doStartTag1 = query.doStartTag();
-                                            if (doStartTag1 != 0) {
+                                            if (doStartTag1 != Tag.SKIP_BODY) {
                                                 pageContext.initBody(query, doStartTag1);
                                                 try {
                                                     do {
                                                         pageContext.write("select nic,fedid,race,planetcount,power from `user` where id=");
                                                         pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[60])));
-                                                    } while (query.doAfterBody() == 2);
+                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable t) {
                                                     query.doCatch(t);
                                                 } finally {
-                                                    if (doStartTag1 != 1) {
+                                                    if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                         pageContext.popBody();
                                                     }
                                                     query.doFinally();
                                                 }
                                             }
-                                            if (query.doEndTag() == 5) {
+                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                             }
                                         } finally {
@@ -480,7 +482,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                             lock1.setTimeout("20");
                                             lock1.setId("22235");
                                             int doStartTag1 = lock1.doStartTag();
-                                            if (doStartTag1 != 0) {
+                                            if (doStartTag1 != Tag.SKIP_BODY) {
                                                 pageContext.initBody(lock1, doStartTag1);
                                                 try {
                                                     do {
@@ -491,17 +493,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                             pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
                                                             pageContext.write("letter_a.gif>");
                                                         }
-                                                    } while (lock1.doAfterBody() == 2);
+                                                    } while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable t) {
                                                     lock1.doCatch(t);
                                                 } finally {
-                                                    if (doStartTag1 != 1) {
+                                                    if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                         pageContext.popBody();
                                                     }
                                                     lock1.doFinally();
                                                 }
                                             }
-                                            if (lock1.doEndTag() == 5) {
+                                            if (lock1.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                             }
                                         } finally {
@@ -652,7 +654,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                             query.setDatasource(pageContext.us().get(keys[68]));
                                             query.setName("e");
                                             int doStartTag1 = query.doStartTag();
-                                            if (doStartTag1 != 0) {
+                                            if (doStartTag1 != Tag.SKIP_BODY) {
                                                 pageContext.initBody(query, doStartTag1);
                                                 try {
                                                     do {
@@ -660,17 +662,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                         pageContext.writePSQ(Caster.toString(pageContext.sessionScope()
                                                                 .get(keys[57])));
                                                         pageContext.write(" order by id desc LIMIT 0,5");
-                                                    } while (query.doAfterBody() == 2);
+                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable t) {
                                                     query.doCatch(t);
                                                 } finally {
-                                                    if (doStartTag1 != 1) {
+                                                    if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                         pageContext.popBody();
                                                     }
                                                     query.doFinally();
                                                 }
                                             }
-                                            if (query.doEndTag() == 5) {
+                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                             }
                                         } finally {
@@ -784,7 +786,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                         lock1.setTimeout("5");
                                         lock1.setId("40941");
                                         int doStartTag1 = lock1.doStartTag();
-                                        if (doStartTag1 != 0) {
+                                        if (doStartTag1 != Tag.SKIP_BODY) {
                                             pageContext.initBody(lock1, doStartTag1);
                                             try {
                                                 do {
@@ -793,17 +795,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                             .concat(Caster.toString(pageContext.sessionScope().get(keys[57])))
                                                             .concat("lastupdate"), Now.call(pageContext));
                                                     pageContext.write("\r\n\t\t");
-                                                } while (lock1.doAfterBody() == 2);
+                                                } while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 lock1.doCatch(t);
                                             } finally {
-                                                if (doStartTag1 != 1) {
+                                                if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                     pageContext.popBody();
                                                 }
                                                 lock1.doFinally();
                                             }
                                         }
-                                        if (lock1.doEndTag() == 5) {
+                                        if (lock1.doEndTag() == Tag.SKIP_PAGE) {
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                         }
                                     } finally {
@@ -811,17 +813,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                     }
                                     pageContext.write("\r\n\t\t");
                                 }
-                            } while (tag.doAfterBody() == 2);
+                            } while (tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             tag.doCatch(t);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pageContext.popBody();
                             }
                             tag.doFinally();
                         }
                     }
-                    if (tag.doEndTag() == 5) {
+                    if (tag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -837,7 +839,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                     lock1.setTimeout("5");
                     lock1.setId("57619");
                     int doStartTag = lock1.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pageContext.initBody(lock1, doStartTag);
                         try {
                             do {
@@ -855,17 +857,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                     pageContext.write("\r\n\t\t\t");
                                 }
                                 pageContext.write("\r\n\t\t");
-                            } while (lock1.doAfterBody() == 2);
+                            } while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             lock1.doCatch(t);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pageContext.popBody();
                             }
                             lock1.doFinally();
                         }
                     }
-                    if (lock1.doEndTag() == 5) {
+                    if (lock1.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -954,7 +956,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                 new Object[]{Caster.toString(pageContext.sessionScope().get(keys[82])).concat("+2400")})))
                                 .concat("_").concat(Caster.toString(pageContext.us().get(keys[52]))));
                         int doStartTag = tag.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pageContext.initBody(tag, doStartTag);
                             try {
                                 do {
@@ -970,7 +972,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                 query.setDatasource(pageContext.us().get(keys[68]));
                                                 query.setName("get");
                                                 int doStartTag1 = query.doStartTag();
-                                                if (doStartTag1 != 0) {
+                                                if (doStartTag1 != Tag.SKIP_BODY) {
                                                     pageContext.initBody(query, doStartTag1);
                                                     try {
                                                         do {
@@ -978,17 +980,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                             pageContext.writePSQ(Caster.toString(pageContext.sessionScope()
                                                                     .get(keys[57])));
                                                             pageContext.write(" order by id desc LIMIT 0,10");
-                                                        } while (query.doAfterBody() == 2);
+                                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                     } catch (Throwable t) {
                                                         query.doCatch(t);
                                                     } finally {
-                                                        if (doStartTag1 != 1) {
+                                                        if (doStartTag1 != Tag.EVAL_BODY_INCLUDE) {
                                                             pageContext.popBody();
                                                         }
                                                         query.doFinally();
                                                     }
                                                 }
-                                                if (query.doEndTag() == 5) {
+                                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                                 }
                                             } finally {
@@ -1105,17 +1107,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                         }
                                         pageContext.write("\r\n");
                                     }
-                                } while (tag.doAfterBody() == 2);
+                                } while (tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 tag.doCatch(t);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                 }
                                 tag.doFinally();
                             }
                         }
-                        if (tag.doEndTag() == 5) {
+                        if (tag.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -1150,23 +1152,23 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                         query.setDatasource(pageContext.us().get(keys[68]));
                         query.setName("s");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pageContext.initBody(query, doStartTag);
                             try {
                                 do {
                                     pageContext.write("select server from `user` where id=");
                                     pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[63])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 query.doCatch(t);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -1325,7 +1327,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                     query.setDatasource(pageContext.us().get(keys[68]));
                     query.setName("eventa");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pageContext.initBody(query, doStartTag);
                         try {
                             do {
@@ -1339,17 +1341,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                 pageContext.write(Caster.toString(pageContext.us().get(keys[94])));
                                 pageContext.write("\r\n\t\torder by id desc LIMIT 0,");
                                 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[93])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pageContext.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -1383,7 +1385,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                     query.setDatasource(pageContext.us().get(keys[68]));
                     query.setName("events");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pageContext.initBody(query, doStartTag);
                         try {
                             do {
@@ -1417,17 +1419,17 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                 }
                                 pageContext.write(" order by id desc LIMIT 0,");
                                 pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[98])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pageContext.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -1637,24 +1639,24 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                         query1.setDatasource(pageContext.us().get(keys[68]));
                         query1.setName("eu");
                         int doStartTag = query1.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pageContext.initBody(query1, doStartTag);
                             try {
                                 do {
                                     pageContext.write("select id,nic from `user` where id in (");
                                     pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[100])));
                                     pageContext.write(")");
-                                } while (query1.doAfterBody() == 2);
+                                } while (query1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 query1.doCatch(t);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                 }
                                 query1.doFinally();
                             }
                         }
-                        if (query1.doEndTag() == 5) {
+                        if (query1.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {

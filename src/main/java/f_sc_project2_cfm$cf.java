@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -95,7 +97,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
         abortTag.doStartTag();
         // A result of 5 means skip the rest of the page. The Abort exception stops all processing
         // below, so the message above is the whole response.
-        if (abortTag.doEndTag() == 5) {
+        if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
           throw lucee.runtime.exp.Abort.newInstance(0);
         }
       } finally {
@@ -221,7 +223,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
             cfLocationTag.setUrl("i.cfm?f=sc_project");
             cfLocationTag.setAddtoken(false);
             cfLocationTag.doStartTag();
-            if (cfLocationTag.doEndTag() == 5) {
+            if (cfLocationTag.doEndTag() == Tag.SKIP_PAGE) {
               throw lucee.runtime.exp.Abort.newInstance(0);
             }
           } finally {
@@ -246,7 +248,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
           cfLocationTag.setUrl("i.cfm?f=sc_project");
           cfLocationTag.setAddtoken(false);
           cfLocationTag.doStartTag();
-          if (cfLocationTag.doEndTag() == 5) {
+          if (cfLocationTag.doEndTag() == Tag.SKIP_PAGE) {
             throw lucee.runtime.exp.Abort.newInstance(0);
           }
         } finally {
@@ -403,7 +405,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
                 cfModuleTag.setDynamicAttribute(null, KeyConstants._template, "s_endturn.cfm");
                 cfModuleTag.setDynamicAttribute(null, keys[38], pc.us().get(keys[27]));
                 cfModuleTag.doStartTag();
-                if (cfModuleTag.doEndTag() == 5) {
+                if (cfModuleTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                 }
               } finally {
@@ -470,22 +472,22 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
             // 0 skips the body. A buffered body is pushed only when the result is not 1, which is
             // why popBody is guarded the same way.
             int startResult = cfSaveContentTag.doStartTag();
-            if (startResult != 0) {
+            if (startResult != Tag.SKIP_BODY) {
               pc.initBody(cfSaveContentTag, startResult);
               try {
                 do {
                   pc.doInclude("text/p/".concat(Caster.toString(pc.us().get(KeyConstants._ID))).concat(".cfm"), false);
-                } while (cfSaveContentTag.doAfterBody() == 2);
+                } while (cfSaveContentTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
               } catch (Throwable e) {
                 cfSaveContentTag.doCatch(e);
               } finally {
-                if (startResult != 1) {
+                if (startResult != Tag.EVAL_BODY_INCLUDE) {
                   pc.popBody();
                 }
                 cfSaveContentTag.doFinally();
               }
             }
-            if (cfSaveContentTag.doEndTag() == 5) {
+            if (cfSaveContentTag.doEndTag() == Tag.SKIP_PAGE) {
               throw lucee.runtime.exp.Abort.newInstance(0);
             }
           } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.functions.decision.IsDefined;
 import lucee.runtime.functions.list.ListFind;
 import lucee.runtime.functions.other.ParameterExists;
@@ -69,7 +71,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                 abort.doStartTag();
                 // An end-tag result of 5, the JSP SKIP_PAGE value, stops the rest of the page by
                 // throwing Abort.
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             }
@@ -114,13 +116,13 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                     query.setDatasource(pc.us().get(this.keys[5]));
                     query.setName("p");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(query, doStartTag);
                         try {
                             do {
                                 pc.write("select r_project from `user` where id=");
                                 pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(this.keys[6])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch (Throwable t) {
                             query.doCatch(t);
@@ -129,13 +131,13 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                             // A start-tag result other than 1, the JSP EVAL_BODY_INCLUDE value,
                             // means initBody pushed a buffered body, which must be popped before
                             // doFinally.
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 }
@@ -164,26 +166,26 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                     query.setDatasource(pc.us().get(this.keys[5]));
                     query.setName("gp");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(query, doStartTag);
                         try {
                             do {
                                 pc.write("select project,activate from project_user where userid=");
                                 pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(this.keys[6])));
                                 pc.write(" and finishflag=0");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch (Throwable t) {
                             query.doCatch(t);
                         }
                         finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 }
@@ -252,26 +254,26 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                 lock.setTimeout("5");
                 lock.setId("91873");
                 int doStartTag = lock.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                     pc.initBody(lock, doStartTag);
                     try {
                         do {
                             pc.write("\r\n\t\t");
                             pc.us().set(this.keys[16], lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pc, new Object[]{"application.uwflag" + lucee.runtime.op.Caster.toString(pc.sessionScope().get(this.keys[15]))}));
                             pc.write("\r\n\t");
-                        } while (lock.doAfterBody() == 2);
+                        } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     }
                     catch (Throwable t) {
                         lock.doCatch(t);
                     }
                     finally {
-                        if (doStartTag != 1) {
+                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                             pc.popBody();
                         }
                         lock.doFinally();
                     }
                 }
-                if (lock.doEndTag() == 5) {
+                if (lock.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             }
@@ -311,7 +313,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                             query.hasBody(true);
                             query.setDatasource(pc.us().get(this.keys[5]));
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pc.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -322,19 +324,19 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                                         pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(this.keys[7])));
                                         pc.write("' where id=");
                                         pc.writePSQ(lucee.runtime.op.Caster.toString(pc.sessionScope().get(this.keys[6])));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 }
                                 catch (Throwable t) {
                                     query.doCatch(t);
                                 }
                                 finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         }

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -179,23 +181,23 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[14]));
 							query.setName("getuser");
 							final int query_doStartTag = query.doStartTag();
-							if (query_doStartTag != 0) {
+							if (query_doStartTag != Tag.SKIP_BODY) {
 								context.initBody(query, query_doStartTag);
 								try {
 									do {
 										context.write("select resid, resstart, resreq, reslevel from `user` where id=");
 										context.writePSQ(Caster.toString(context.sessionScope().get(keys[15])));
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									query.doCatch(t);
 								} finally {
-									if (query_doStartTag != 1) {
+									if (query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										context.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw Abort.newInstance(0);
 							}
 						} finally {
@@ -230,23 +232,23 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[14]));
 							query.setName("checkres");
 							final int query_doStartTag = query.doStartTag();
-							if (query_doStartTag != 0) {
+							if (query_doStartTag != Tag.SKIP_BODY) {
 								context.initBody(query, query_doStartTag);
 								try {
 									do {
 										context.write("update `user` set resid=0 where id=");
 										context.writePSQ(Caster.toString(context.sessionScope().get(keys[15])));
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									query.doCatch(t);
 								} finally {
-									if (query_doStartTag != 1) {
+									if (query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										context.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw Abort.newInstance(0);
 							}
 						} finally {
@@ -365,7 +367,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 										module.setDynamicAttribute(null, keys[33], context.us().get(keys[31]));
 										module.setDynamicAttribute(null, keys[34], "insert into events".concat(Right.call(context, Caster.toString(context.sessionScope().get(keys[15])), 1.0)).concat(Caster.toString(context.sessionScope().get(keys[35]))).concat(" (userid, datetime, type, name) values (").concat(Caster.toString(context.sessionScope().get(keys[15]))).concat(", ").concat(Caster.toString(CreateODBCDateTime.call(context, Now.call(context)))).concat(",4,'").concat(Caster.toString(Evaluate.call(context, new Object[] { "application.infrastructure_research_" + Caster.toString(context.urlScope().get(keys[0])) + "_name" }))).concat(" Infra.Researched to lvl ").concat(Caster.toString(context.us().get(keys[17]))).concat("');"));
 										module.doStartTag();
-										if (module.doEndTag() == 5) {
+										if (module.doEndTag() == Tag.SKIP_PAGE) {
 											throw Abort.newInstance(0);
 										}
 									} finally {
@@ -380,7 +382,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 										module2.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col2.cfm");
 										module2.setDynamicAttribute(null, keys[36], "ALL");
 										module2.doStartTag();
-										if (module2.doEndTag() == 5) {
+										if (module2.doEndTag() == Tag.SKIP_PAGE) {
 											throw Abort.newInstance(0);
 										}
 									} finally {
@@ -427,7 +429,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 									module3.setDynamicAttribute(null, keys[32], context.formScope().get(keys[28]));
 									module3.setDynamicAttribute(null, keys[33], context.us().get(keys[31]));
 									module3.doStartTag();
-									if (module3.doEndTag() == 5) {
+									if (module3.doEndTag() == Tag.SKIP_PAGE) {
 										throw Abort.newInstance(0);
 									}
 								} finally {
@@ -477,7 +479,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 									query2.hasBody(true);
 									query2.setDatasource(context.us().get(keys[14]));
 									final int query2_doStartTag = query2.doStartTag();
-									if (query2_doStartTag != 0) {
+									if (query2_doStartTag != Tag.SKIP_BODY) {
 										context.initBody(query2, query2_doStartTag);
 										try {
 											do {
@@ -485,17 +487,17 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 												context.writePSQ(Caster.toString(context.urlScope().get(keys[0])));
 												context.write(" where id=");
 												context.writePSQ(Caster.toString(context.sessionScope().get(keys[15])));
-											} while (query2.doAfterBody() == 2);
+											} while (query2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t2) {
 											query2.doCatch(t2);
 										} finally {
-											if (query2_doStartTag != 1) {
+											if (query2_doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												context.popBody();
 											}
 											query2.doFinally();
 										}
 									}
-									if (query2.doEndTag() == 5) {
+									if (query2.doEndTag() == Tag.SKIP_PAGE) {
 										throw Abort.newInstance(0);
 									}
 								} finally {

@@ -1,5 +1,7 @@
 import java.nio.charset.StandardCharsets;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -85,7 +87,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             cfabort.doStartTag();
             // 5 is the JSP Tag.SKIP_PAGE result. When the abort tag asks to skip the page, the
             // abort exception carries that request up past this method.
-            if (cfabort.doEndTag() == 5) {
+            if (cfabort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -155,7 +157,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                cfquery.setDatasource(pc.us().get(this.keys[20]));
                cfquery.setName("getuser");
                int cfquerydoit = cfquery.doStartTag();
-               if (cfquerydoit != 0) {
+               if (cfquerydoit != Tag.SKIP_BODY) {
                   pc.initBody(cfquery, cfquerydoit);
 
                   try {
@@ -167,14 +169,14 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[21])));
                         pc.write("\r\n\t");
                         cfquerydoit_a = cfquery.doAfterBody();
-                     } while(cfquerydoit_a == 2);
+                     } while(cfquerydoit_a == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      cfquery.doCatch(t);
                   } finally {
                      // A body is pushed only when doStartTag returns something other than 1
                      // (EVAL_BODY_INCLUDE), so it is popped only in that case; popping after an
                      // include result would unbalance the output stack.
-                     if (cfquerydoit != 1) {
+                     if (cfquerydoit != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -182,7 +184,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                   }
                }
 
-               if (cfquery.doEndTag() == 5) {
+               if (cfquery.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {

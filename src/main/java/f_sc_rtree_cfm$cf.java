@@ -1,5 +1,7 @@
 import java.nio.charset.StandardCharsets;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -93,7 +95,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 			Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_sc_rtree.cfm:1");
 			try {
 				abort.doStartTag();
-				if(abort.doEndTag()==5) {
+				if(abort.doEndTag()==Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			}
@@ -129,7 +131,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 				Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_sc_rtree.cfm:5");
 				try {
 					abort.doStartTag();
-					if(abort.doEndTag()==5) {
+					if(abort.doEndTag()==Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				}
@@ -213,25 +215,25 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 							query.setDatasource(pc.us().get(keys[9]));
 							query.setName("getuser");
 							int doStartTag = query.doStartTag();
-							if(doStartTag != 0) {
+							if(doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(query, doStartTag);
 								try {
 									do {
 										pc.write("select restreeturn,restreeid,r_project from `user` where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[10])));
-									} while(query.doAfterBody()==2);
+									} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable e) {
 									query.doCatch(e);
 								}
 								finally {
-									if(doStartTag != 1) {
+									if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5) {
+							if(query.doEndTag()==Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						}
@@ -281,25 +283,25 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 							query.setDatasource(pc.us().get(keys[9]));
 							query.setName("p");
 							int doStartTag = query.doStartTag();
-							if(doStartTag != 0) {
+							if(doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(query, doStartTag);
 								try {
 									do {
 										pc.write("select r_project from `user` where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[10])));
-									} while(query.doAfterBody()==2);
+									} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable e) {
 									query.doCatch(e);
 								}
 								finally {
-									if(doStartTag != 1) {
+									if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5) {
+							if(query.doEndTag()==Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						}
@@ -325,25 +327,25 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 							query.hasBody(true);
 							query.setDatasource(pc.us().get(keys[9]));
 							int doStartTag = query.doStartTag();
-							if(doStartTag != 0) {
+							if(doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(query, doStartTag);
 								try {
 									do {
 										pc.write("update `user` set restreeturn=0,restreeid=null where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[10])));
-									} while(query.doAfterBody()==2);
+									} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable e) {
 									query.doCatch(e);
 								}
 								finally {
-									if(doStartTag != 1) {
+									if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5) {
+							if(query.doEndTag()==Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						}
@@ -736,7 +738,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 									module.setDynamicAttribute(null, keys[40], pc.formScope().get(keys[15]));
 									module.setDynamicAttribute(null, keys[41], pc.us().get(keys[25]));
 									module.doStartTag();
-									if(module.doEndTag()==5) {
+									if(module.doEndTag()==Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								}

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -76,7 +77,7 @@ public final class f_sc_rtreed_cfm$cf extends PageImpl {
 			try {
 				at.doStartTag();
 				// A result of 5 (SKIP_PAGE) stops the rest of the page by throwing an Abort.
-				if (at.doEndTag() == 5) {
+				if (at.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -117,7 +119,7 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 				transaction=(Transaction) ((PageContextImpl)pageContext).use("lucee.runtime.tag.Transaction","cftransaction",0,"/var/www/html/ucc/f_special_dead.cfm:11");
 				try {
 					int transactionStatus=transaction.doStartTag();
-					if(transactionStatus!=0) { 
+					if(transactionStatus!=Tag.SKIP_BODY) { 
 						pageContext.initBody(transaction,transactionStatus);
 						try {
 							do{
@@ -187,7 +189,7 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 											query.hasBody(true);
 											query.setDatasource(pageContext.us().get(KeyImpl.init("DS")));
 											int queryStatus=query.doStartTag();
-											if(queryStatus!=0) { 
+											if(queryStatus!=Tag.SKIP_BODY) { 
 												pageContext.initBody(query,queryStatus);
 												try {
 													do{
@@ -206,18 +208,18 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 													pageContext.write(" where id=");
 													pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(KeyImpl.init("USERID"))));
 													pageContext.write(";");
-													}while(query.doAfterBody()==2);
+													}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 												}
 												catch(Throwable t) {query.doCatch(t);}
 												finally {
 													// With status 1 no body buffer was pushed, so
 													// nothing is popped.
-													if(queryStatus!=1)pageContext.popBody();
+													if(queryStatus!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 													query.doFinally();
 												}
 											}
 											// Status 5 from doEndTag stops the rest of the page.
-											if(query.doEndTag()==5)throw Abort.newInstance(0);
+											if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 										}
 										finally {
 											((PageContextImpl)pageContext).reuse(query);
@@ -246,15 +248,15 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 							// PLANETLOST is reset only after both includes have run inside the
 							// transaction body.
 							pageContext.sessionScope().set(KeyImpl.init("PLANETLOST"),ConstantsDouble._0);pageContext.write("\r\n\t"); 
-							}while(transaction.doAfterBody()==2);
+							}while(transaction.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t) {transaction.doCatch(t);}
 						finally {
-							if(transactionStatus!=1)pageContext.popBody();
+							if(transactionStatus!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 							transaction.doFinally();
 						}
 					}
-					if(transaction.doEndTag()==5)throw Abort.newInstance(0);
+					if(transaction.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 				}
 				finally {
 					((PageContextImpl)pageContext).reuse(transaction);
@@ -280,7 +282,7 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 				abort=(lucee.runtime.tag.Abort) ((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_special_dead.cfm:53");
 				try {
 					abort.doStartTag();
-					if(abort.doEndTag()==5)throw Abort.newInstance(0);
+					if(abort.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 				}
 				finally {
 					((PageContextImpl)pageContext).reuse(abort);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -88,7 +90,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 			abort = (Abort)((PageContextImpl)pci).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_turn.cfm:1");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag()  == 5) {
+				if (abort.doEndTag()  == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			}
@@ -105,26 +107,26 @@ public final class f_turn_cfm$cf extends PageImpl {
 				query.setDatasource(pci.us().get(keys[0]));
 				query.setName("s");
 				int startTag = query.doStartTag();
-				if (startTag != 0) {
+				if (startTag != Tag.SKIP_BODY) {
 					pci.initBody(query, startTag);
 					try {
 						do {
 							pci.write("select datetime from user_serverspeed where userid=");
 							pci.writePSQ(Caster.toString(pci.sessionScope().get(keys[1])));
 							pci.write(" order by id desc LIMIT 0,1");
-						} while (query.doAfterBody()  == 2);
+						} while (query.doAfterBody()  == IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch (Throwable t) {
 						query.doCatch(t);
 					}
 					finally {
-						if (startTag != 1) {
+						if (startTag != Tag.EVAL_BODY_INCLUDE) {
 							pci.popBody();
 						}
 						query.doFinally();
 					}
 				}
-				if (query.doEndTag()  == 5) {
+				if (query.doEndTag()  == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			}
@@ -325,7 +327,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 								query.hasBody(true);
 								query.setDatasource(pci.us().get(keys[0]));
 								count = query.doStartTag();
-								if (count != 0) {
+								if (count != Tag.SKIP_BODY) {
 									pci.initBody(query, count);
 									try {
 										do {
@@ -343,19 +345,19 @@ public final class f_turn_cfm$cf extends PageImpl {
 											pci.write(",");
 											pci.writePSQ(Caster.toString(Now.call(pageContext)));
 											pci.write(")");
-										} while (query.doAfterBody()  == 2);
+										} while (query.doAfterBody()  == IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch (Throwable t) {
 										query.doCatch(t);
 									}
 									finally {
-										if (count != 1) {
+										if (count != Tag.EVAL_BODY_INCLUDE) {
 											pci.popBody();
 										}
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag()  == 5) {
+								if (query.doEndTag()  == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							}

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -126,7 +128,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                   // doAfterBody returning 2 repeats it, and a start result of 1 writes to the
                   // current buffer, so no body is pushed and none is popped.
                   int _srtn = _lk.doStartTag();
-                  if (_srtn != 0) {
+                  if (_srtn != Tag.SKIP_BODY) {
                      pc.initBody(_lk, _srtn);
 
                      try {
@@ -139,11 +141,11 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                            }
 
                            pc.write("\r\n\t");
-                        } while(_lk.doAfterBody() == 2);
+                        } while(_lk.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         _lk.doCatch(t);
                      } finally {
-                        if (_srtn != 1) {
+                        if (_srtn != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -153,7 +155,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
 
                   // An end-tag result of 5 means skip the rest of the page, so the request is
                   // aborted here rather than carrying on.
-                  if (_lk.doEndTag() == 5) {
+                  if (_lk.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -174,7 +176,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                      _lk2.setTimeout("5");
                      _lk2.setId("57891");
                      int _srtn = _lk2.doStartTag();
-                     if (_srtn != 0) {
+                     if (_srtn != Tag.SKIP_BODY) {
                         pc.initBody(_lk2, _srtn);
 
                         try {
@@ -185,11 +187,11 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                               }
 
                               pc.write("\r\n\t\t");
-                           } while(_lk2.doAfterBody() == 2);
+                           } while(_lk2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            _lk2.doCatch(t);
                         } finally {
-                           if (_srtn != 1) {
+                           if (_srtn != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -197,7 +199,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (_lk2.doEndTag() == 5) {
+                     if (_lk2.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                      }
                   } finally {
@@ -503,7 +505,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                         _lk3.setTimeout("5");
                         _lk3.setId("27770");
                         int _srtn = _lk3.doStartTag();
-                        if (_srtn != 0) {
+                        if (_srtn != Tag.SKIP_BODY) {
                            pc.initBody(_lk3, _srtn);
 
                            try {
@@ -513,11 +515,11 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                                  // is the same name the exclusive increment at 546 uses.
                                  pc.us().set(this.keys[8], pc.serverScope().get(this.keys[9]));
                                  pc.write("\r\n\t\t");
-                              } while(_lk3.doAfterBody() == 2);
+                              } while(_lk3.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable t) {
                               _lk3.doCatch(t);
                            } finally {
-                              if (_srtn != 1) {
+                              if (_srtn != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
 
@@ -525,7 +527,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if (_lk3.doEndTag() == 5) {
+                        if (_lk3.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -573,7 +575,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                               _qry.hasBody(true);
                               _qry.setDatasource(pc.applicationScope().get(this.keys[23]));
                               int _srtn = _qry.doStartTag();
-                              if (_srtn != 0) {
+                              if (_srtn != Tag.SKIP_BODY) {
                                  pc.initBody(_qry, _srtn);
 
                                  try {
@@ -593,11 +595,11 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                                        pc.write(",'");
                                        pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[4])));
                                        pc.write("')");
-                                    } while(_qry.doAfterBody() == 2);
+                                    } while(_qry.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                  } catch (Throwable t) {
                                     _qry.doCatch(t);
                                  } finally {
-                                    if (_srtn != 1) {
+                                    if (_srtn != Tag.EVAL_BODY_INCLUDE) {
                                        pc.popBody();
                                     }
 
@@ -605,7 +607,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                                  }
                               }
 
-                              if (_qry.doEndTag() == 5) {
+                              if (_qry.doEndTag() == Tag.SKIP_PAGE) {
                                  throw Abort.newInstance(0);
                               }
                            } finally {
@@ -627,7 +629,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                            _lk4.setTimeout("5");
                            _lk4.setId("6458");
                            int _srtn = _lk4.doStartTag();
-                           if (_srtn != 0) {
+                           if (_srtn != Tag.SKIP_BODY) {
                               pc.initBody(_lk4, _srtn);
 
                               try {
@@ -637,11 +639,11 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                                     // aborting the page.
                                     pc.serverScope().set(this.keys[9], Operator.plusRef(pc.serverScope().get(this.keys[9]), ConstantsDouble._1));
                                     pc.write("\r\n\t\t\t");
-                                 } while(_lk4.doAfterBody() == 2);
+                                 } while(_lk4.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  _lk4.doCatch(t);
                               } finally {
-                                 if (_srtn != 1) {
+                                 if (_srtn != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -649,7 +651,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (_lk4.doEndTag() == 5) {
+                           if (_lk4.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {

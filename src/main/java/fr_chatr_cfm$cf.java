@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -75,7 +77,7 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 						__cfLock1.setTimeout("5");
 						__cfLock1.setId("31147");
 						int __cfLockEval1=__cfLock1.doStartTag();
-						if(__cfLockEval1!=0){
+						if(__cfLockEval1!=Tag.SKIP_BODY){
 							pageContext.initBody(__cfLock1,__cfLockEval1);
 							try {
 
@@ -95,19 +97,19 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 									}
 									pageContext.write("\r\n\t");
 								}
-								while(__cfLock1.doAfterBody()==2);
+								while(__cfLock1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								__cfLock1.doCatch(t);
 							}
 							finally {
-								if(__cfLockEval1!=1)pageContext.popBody();
+								if(__cfLockEval1!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 								__cfLock1.doFinally();
 							}
 						}
 
 						// Eval End Tag
-						if(__cfLock1.doEndTag()==5)throw Abort.newInstance(0);
+						if(__cfLock1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 
 
 					}
@@ -152,7 +154,7 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 									__cfquery146.setDatasource(pageContext.applicationScope().get( keys[10]));
 									__cfquery146.setName("c");
 									int __cfquery146Eval=__cfquery146.doStartTag();
-									if(__cfquery146Eval!=0){
+									if(__cfquery146Eval!=Tag.SKIP_BODY){
 										pageContext.initBody(__cfquery146,__cfquery146Eval);
 										try {
 
@@ -172,19 +174,19 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 												// highest id first.
 												pageContext.write(" order by id desc LIMIT 0,20");
 											}
-											while(__cfquery146.doAfterBody()==2);
+											while(__cfquery146.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){
 											__cfquery146.doCatch(t);
 										}
 										finally {
-											if(__cfquery146Eval!=1)pageContext.popBody();
+											if(__cfquery146Eval!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 											__cfquery146.doFinally();
 										}
 									}
 
 									// Eval End Tag
-									if(__cfquery146.doEndTag()==5)throw Abort.newInstance(0);
+									if(__cfquery146.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 
 
 								}

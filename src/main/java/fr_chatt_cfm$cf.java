@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -120,7 +122,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
             locktag$lock.setTimeout("5");
             locktag$lock.setId("91904");
             int tmp = locktag$lock.doStartTag();
-            if (tmp != 0) {
+            if (tmp != Tag.SKIP_BODY) {
                pc.initBody(locktag$lock, tmp);
 
                try {
@@ -135,13 +137,13 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                      }
 
                      pc.write("\r\n\t\t");
-                  } while(locktag$lock.doAfterBody() == 2);
+                  } while(locktag$lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   locktag$lock.doCatch(e);
                } finally {
                   // A body is pushed only when doStartTag returned something other than 1, so it
                   // is popped only in that case.
-                  if (tmp != 1) {
+                  if (tmp != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -151,7 +153,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
 
             // A result of 5 from doEndTag means the rest of the page is skipped, which is done by
             // throwing Abort.
-            if (locktag$lock.doEndTag() == 5) {
+            if (locktag$lock.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -188,17 +190,17 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                   querytag$cfquery.setDatasource(pc.applicationScope().get(this.keys[12]));
                   querytag$cfquery.setName("c");
                   int tmp = querytag$cfquery.doStartTag();
-                  if (tmp != 0) {
+                  if (tmp != Tag.SKIP_BODY) {
                      pc.initBody(querytag$cfquery, tmp);
 
                      try {
                         do {
                            pc.write("select id,name,post,game,server from chat order by id desc LIMIT 0,20");
-                        } while(querytag$cfquery.doAfterBody() == 2);
+                        } while(querytag$cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         querytag$cfquery.doCatch(e);
                      } finally {
-                        if (tmp != 1) {
+                        if (tmp != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -206,7 +208,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (querytag$cfquery.doEndTag() == 5) {
+                  if (querytag$cfquery.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -55,7 +57,7 @@ public final class fr_game1024_cfm$cf extends PageImpl {
 		_lock.setTimeout("2");
 		_lock.setId("82993");
 	int doStartTag=_lock.doStartTag();
-	if(doStartTag!=0){
+	if(doStartTag!=Tag.SKIP_BODY){
 		pc.initBody(_lock,doStartTag);
 	try {
 	do {
@@ -66,18 +68,18 @@ public final class fr_game1024_cfm$cf extends PageImpl {
 	}
 		pc.write("\r\n");
 		
-	} while(_lock.doAfterBody()==2);
+	} while(_lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	}
 	catch(Throwable __t){
 		_lock.doCatch(__t);
 	}
 	finally {
-		if(doStartTag!=1)
+		if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		_lock.doFinally();
 	}
 	}
-	if(_lock.doEndTag()==5) {
+	if(_lock.doEndTag()==Tag.SKIP_PAGE) {
 		throw lucee.runtime.exp.Abort.newInstance(Abort.SCOPE_PAGE);
 	}
 	}

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -82,7 +84,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 				loadVarLock.setTimeout("2");
 				loadVarLock.setId("55976");
 				int loadVarStart = loadVarLock.doStartTag();
-				if (loadVarStart != 0) {
+				if (loadVarStart != Tag.SKIP_BODY) {
 					parent.initBody(loadVarLock, loadVarStart);
 					try {
 						do {
@@ -92,17 +94,17 @@ public final class fr_game_cfm$cf extends PageImpl {
 								parent.us().set(keys[1], parent.applicationScope().get(keys[2]));
 							}
 							parent.write("\r\n");
-						} while (loadVarLock.doAfterBody() == 2);
+						} while (loadVarLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						loadVarLock.doCatch(t);
 					} finally {
-						if (loadVarStart != 1) {
+						if (loadVarStart != Tag.EVAL_BODY_INCLUDE) {
 							parent.popBody();
 						}
 						loadVarLock.doFinally();
 					}
 				}
-				if (loadVarLock.doEndTag() == 5) {
+				if (loadVarLock.doEndTag() == Tag.SKIP_PAGE) {
 					throw Abort.newInstance(0);
 				}
 			} finally {
@@ -191,22 +193,22 @@ public final class fr_game_cfm$cf extends PageImpl {
 						userOnlineLock.setTimeout("5");
 						userOnlineLock.setId("98701");
 						int userOnlineStart = userOnlineLock.doStartTag();
-						if (userOnlineStart != 0) {
+						if (userOnlineStart != Tag.SKIP_BODY) {
 							parent.initBody(userOnlineLock, userOnlineStart);
 							try {
 								do {
 									parent.write(Caster.toString(parent.applicationScope().get(keys[24])));
-								} while (userOnlineLock.doAfterBody() == 2);
+								} while (userOnlineLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								userOnlineLock.doCatch(t);
 							} finally {
-								if (userOnlineStart != 1) {
+								if (userOnlineStart != Tag.EVAL_BODY_INCLUDE) {
 									parent.popBody();
 								}
 								userOnlineLock.doFinally();
 							}
 						}
-						if (userOnlineLock.doEndTag() == 5) {
+						if (userOnlineLock.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -362,7 +364,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 					niceCacheTag.setDynamicAttribute(null, KeyConstants._var, "servermsg_f");
 					niceCacheTag.setDynamicAttribute(null, KeyConstants._time, "300");
 					int niceCacheStart = niceCacheTag.doStartTag();
-					if (niceCacheStart != 0) {
+					if (niceCacheStart != Tag.SKIP_BODY) {
 						parent.initBody(niceCacheTag, niceCacheStart);
 						try {
 							do {
@@ -376,7 +378,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 										serverMsgLock.setTimeout("20");
 										serverMsgLock.setId("91360");
 										int serverMsgStart = serverMsgLock.doStartTag();
-										if (serverMsgStart != 0) {
+										if (serverMsgStart != Tag.SKIP_BODY) {
 											parent.initBody(serverMsgLock, serverMsgStart);
 											try {
 												do {
@@ -418,17 +420,17 @@ public final class fr_game_cfm$cf extends PageImpl {
 														parent.write("\r\n\t\t\t");
 													}
 													parent.write("\r\n\t\t");
-												} while (serverMsgLock.doAfterBody() == 2);
+												} while (serverMsgLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable t) {
 												serverMsgLock.doCatch(t);
 											} finally {
-												if (serverMsgStart != 1) {
+												if (serverMsgStart != Tag.EVAL_BODY_INCLUDE) {
 													parent.popBody();
 												}
 												serverMsgLock.doFinally();
 											}
 										}
-										if (serverMsgLock.doEndTag() == 5) {
+										if (serverMsgLock.doEndTag() == Tag.SKIP_PAGE) {
 											throw Abort.newInstance(0);
 										}
 									} finally {
@@ -446,22 +448,22 @@ public final class fr_game_cfm$cf extends PageImpl {
 												cacheQuery.setDatasource(parent.us().get(keys[36]));
 												cacheQuery.setName("ca");
 												int queryStart = cacheQuery.doStartTag();
-												if (queryStart != 0) {
+												if (queryStart != Tag.SKIP_BODY) {
 													parent.initBody(cacheQuery, queryStart);
 													try {
 														do {
 															parent.write("select datetime,list1 from cluster_cache where id=6");
-														} while (cacheQuery.doAfterBody() == 2);
+														} while (cacheQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable t) {
 														cacheQuery.doCatch(t);
 													} finally {
-														if (queryStart != 1) {
+														if (queryStart != Tag.EVAL_BODY_INCLUDE) {
 															parent.popBody();
 														}
 														cacheQuery.doFinally();
 													}
 												}
-												if (cacheQuery.doEndTag() == 5) {
+												if (cacheQuery.doEndTag() == Tag.SKIP_PAGE) {
 													throw Abort.newInstance(0);
 												}
 											} finally {
@@ -509,17 +511,17 @@ public final class fr_game_cfm$cf extends PageImpl {
 									}
 									parent.write("\r\n\t");
 								}
-							} while (niceCacheTag.doAfterBody() == 2);
+							} while (niceCacheTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							niceCacheTag.doCatch(t);
 						} finally {
-							if (niceCacheStart != 1) {
+							if (niceCacheStart != Tag.EVAL_BODY_INCLUDE) {
 								parent.popBody();
 							}
 							niceCacheTag.doFinally();
 						}
 					}
-					if (niceCacheTag.doEndTag() == 5) {
+					if (niceCacheTag.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				} finally {

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -71,7 +72,7 @@ public final class htmlencrypt_cfm$cf extends PageImpl {
          settingtag$cfsetting.hasBody(false);
          settingtag$cfsetting.setEnablecfoutputonly("yes");
          settingtag$cfsetting.doStartTag();
-         if (settingtag$cfsetting.doEndTag() == 5) {
+         if (settingtag$cfsetting.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -271,7 +272,7 @@ public final class htmlencrypt_cfm$cf extends PageImpl {
          settingtag$cfsetting1.hasBody(false);
          settingtag$cfsetting1.setEnablecfoutputonly("no");
          settingtag$cfsetting1.doStartTag();
-         if (settingtag$cfsetting1.doEndTag() == 5) {
+         if (settingtag$cfsetting1.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -105,7 +107,7 @@ public final class i_cfm$cf extends PageImpl {
             // This must stay paired with the "no" at the end of call().
             setting.setEnablecfoutputonly("yes");
             setting.doStartTag();
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 // 5 is SKIP_PAGE, and the page ends by throwing Abort. The finally below still
                 // returns the tag to the pool.
                 throw Abort.newInstance(0);
@@ -154,7 +156,7 @@ public final class i_cfm$cf extends PageImpl {
                 lock.setId("95877");
                 // A return of 0 skips the body entirely.
                 int evalTag = lock.doStartTag();
-                if (evalTag != 0) {
+                if (evalTag != Tag.SKIP_BODY) {
                     cfml.initBody(lock, evalTag);
                     try {
                         do {
@@ -270,7 +272,7 @@ public final class i_cfm$cf extends PageImpl {
                                                 // because the mail type is HTML. Only Now() is
                                                 // written without escaping.
                                                 int innerEval = mail.doStartTag();
-                                                if (innerEval != 0) {
+                                                if (innerEval != Tag.SKIP_BODY) {
                                                     cfml.initBody(mail, innerEval);
                                                     try {
                                                         do {
@@ -315,17 +317,17 @@ public final class i_cfm$cf extends PageImpl {
                                                             cfml.write("\r\n\t\tHTTP_USER_AGENT: ");
                                                             cfml.write(HTMLEditFormat.call(cfml, Caster.toString(cfml.cgiScope().get(keys[20]))));
                                                             cfml.write("\r\n\t\t");
-                                                        } while (mail.doAfterBody() == 2);
+                                                        } while (mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                     } finally {
                                                         // popBody mirrors initBody. A body buffer is pushed
                                                         // unless doStartTag returned 1 (EVAL_BODY_INCLUDE),
                                                         // so the pop must use the same test.
-                                                        if (innerEval != 1) {
+                                                        if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                             cfml.popBody();
                                                         }
                                                     }
                                                 }
-                                                if (mail.doEndTag() == 5) {
+                                                if (mail.doEndTag() == Tag.SKIP_PAGE) {
                                                     throw Abort.newInstance(0);
                                                 }
                                             } finally {
@@ -409,7 +411,7 @@ public final class i_cfm$cf extends PageImpl {
                                                 mail.setSubject("Hack URL Insert");
                                                 mail.setType("HTML");
                                                 int innerEval = mail.doStartTag();
-                                                if (innerEval != 0) {
+                                                if (innerEval != Tag.SKIP_BODY) {
                                                     cfml.initBody(mail, innerEval);
                                                     try {
                                                         do {
@@ -449,14 +451,14 @@ public final class i_cfm$cf extends PageImpl {
                                                             cfml.write("\r\n\t\tHTTP_USER_AGENT: ");
                                                             cfml.write(HTMLEditFormat.call(cfml, Caster.toString(cfml.cgiScope().get(keys[20]))));
                                                             cfml.write("\r\n\t\t");
-                                                        } while (mail.doAfterBody() == 2);
+                                                        } while (mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                     } finally {
-                                                        if (innerEval != 1) {
+                                                        if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                             cfml.popBody();
                                                         }
                                                     }
                                                 }
-                                                if (mail.doEndTag() == 5) {
+                                                if (mail.doEndTag() == Tag.SKIP_PAGE) {
                                                     throw Abort.newInstance(0);
                                                 }
                                             } finally {
@@ -562,7 +564,7 @@ public final class i_cfm$cf extends PageImpl {
                                                 lock1.setTimeout("20");
                                                 lock1.setId("84936");
                                                 int innerEval = lock1.doStartTag();
-                                                if (innerEval != 0) {
+                                                if (innerEval != Tag.SKIP_BODY) {
                                                     cfml.initBody(lock1, innerEval);
                                                     try {
                                                         do {
@@ -623,17 +625,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                             Now.call(cfml));
                                                                 }
                                                             }
-                                                        } while (lock1.doAfterBody() == 2);
+                                                        } while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                     } catch (Throwable t) {
                                                         lock1.doCatch(t);
                                                     } finally {
-                                                        if (innerEval != 1) {
+                                                        if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                             cfml.popBody();
                                                         }
                                                         lock1.doFinally();
                                                     }
                                                 }
-                                                if (lock1.doEndTag() == 5) {
+                                                if (lock1.doEndTag() == Tag.SKIP_PAGE) {
                                                     throw Abort.newInstance(0);
                                                 }
                                             } finally {
@@ -657,7 +659,7 @@ public final class i_cfm$cf extends PageImpl {
                                                         query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                         query.setName("testhit");
                                                         int innerEval = query.doStartTag();
-                                                        if (innerEval != 0) {
+                                                        if (innerEval != Tag.SKIP_BODY) {
                                                             cfml.initBody(query, innerEval);
                                                             try {
                                                                 do {
@@ -675,17 +677,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                     cfml.write(" and server=");
                                                                     cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
                                                                     cfml.write(" limit 1");
-                                                                } while (query.doAfterBody() == 2);
+                                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                             } catch (Throwable t) {
                                                                 query.doCatch(t);
                                                             } finally {
-                                                                if (innerEval != 1) {
+                                                                if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                     cfml.popBody();
                                                                 }
                                                                 query.doFinally();
                                                             }
                                                         }
-                                                        if (query.doEndTag() == 5) {
+                                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw Abort.newInstance(0);
                                                         }
                                                     } finally {
@@ -709,7 +711,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -719,17 +721,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         cfml.write(", 1, ");
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
                                                                         cfml.write(")");
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -748,7 +750,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             query.setName("testhit");
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -758,17 +760,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         cfml.write(" and server=");
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
                                                                         cfml.write(" limit 1");
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -789,7 +791,7 @@ public final class i_cfm$cf extends PageImpl {
                                                     lock2.setTimeout("20");
                                                     lock2.setId("85706");
                                                     int innerEval = lock2.doStartTag();
-                                                    if (innerEval != 0) {
+                                                    if (innerEval != Tag.SKIP_BODY) {
                                                         cfml.initBody(lock2, innerEval);
                                                         try {
                                                             do {
@@ -870,17 +872,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                             .concat(Caster.toString(cfml.us().get(keys[29])))
                                                                             .concat("_testhit_id"), "");
                                                                 }
-                                                            } while (lock2.doAfterBody() == 2);
+                                                            } while (lock2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                         } catch (Throwable t) {
                                                             lock2.doCatch(t);
                                                         } finally {
-                                                            if (innerEval != 1) {
+                                                            if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                 cfml.popBody();
                                                             }
                                                             lock2.doFinally();
                                                         }
                                                     }
-                                                    if (lock2.doEndTag() == 5) {
+                                                    if (lock2.doEndTag() == Tag.SKIP_PAGE) {
                                                         throw Abort.newInstance(0);
                                                     }
                                                 } finally {
@@ -904,7 +906,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -917,17 +919,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[34])));
                                                                         cfml.write(" where id = ");
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[33])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -946,7 +948,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -958,17 +960,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         cfml.write(", ");
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
                                                                         cfml.write(")");
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -987,7 +989,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             query.setName("getnewhit");
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -999,17 +1001,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         cfml.write(" and server=");
                                                                         cfml.writePSQ(Caster.toString(cfml.us().get(keys[29])));
                                                                         cfml.write(" limit 1");
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -1030,7 +1032,7 @@ public final class i_cfm$cf extends PageImpl {
                                                     lock2.setTimeout("30");
                                                     lock2.setId("68859");
                                                     int innerEval = lock2.doStartTag();
-                                                    if (innerEval != 0) {
+                                                    if (innerEval != Tag.SKIP_BODY) {
                                                         cfml.initBody(lock2, innerEval);
                                                         try {
                                                             do {
@@ -1060,17 +1062,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                                         .concat(Caster.toString(cfml.us().get(keys[29])))
                                                                                         .concat("_testhit_hit") }))
                                                                                 - Caster.toDoubleValue(cfml.us().get(keys[34]))));
-                                                            } while (lock2.doAfterBody() == 2);
+                                                            } while (lock2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                         } catch (Throwable t) {
                                                             lock2.doCatch(t);
                                                         } finally {
-                                                            if (innerEval != 1) {
+                                                            if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                 cfml.popBody();
                                                             }
                                                             lock2.doFinally();
                                                         }
                                                     }
-                                                    if (lock2.doEndTag() == 5) {
+                                                    if (lock2.doEndTag() == Tag.SKIP_PAGE) {
                                                         throw Abort.newInstance(0);
                                                     }
                                                 } finally {
@@ -1153,7 +1155,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -1168,17 +1170,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         cfml.write(", 1, ");
                                                                         cfml.writePSQ(Caster.toString(cfml.sessionScope().get(keys[30])));
                                                                         cfml.write(")");
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -1197,7 +1199,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             query.setName("getusage");
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -1206,17 +1208,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         // update at it.
                                                                         cfml.write("select max(id) as id from stat_usage where userid=");
                                                                         cfml.writePSQ(Caster.toString(cfml.sessionScope().get(keys[19])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -1240,7 +1242,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             query.hasBody(true);
                                                             query.setDatasource(Caster.toString(cfml.us().get(keys[2])).concat("_log"));
                                                             int innerEval = query.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(query, innerEval);
                                                                 try {
                                                                     do {
@@ -1267,17 +1269,17 @@ public final class i_cfm$cf extends PageImpl {
                                                                         }
                                                                         cfml.write(" where id=");
                                                                         cfml.writePSQ(Caster.toString(cfml.sessionScope().get(keys[41])));
-                                                                    } while (query.doAfterBody() == 2);
+                                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } catch (Throwable t) {
                                                                     query.doCatch(t);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                     query.doFinally();
                                                                 }
                                                             }
-                                                            if (query.doEndTag() == 5) {
+                                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -1338,7 +1340,7 @@ public final class i_cfm$cf extends PageImpl {
                                             lock1.setTimeout("5");
                                             lock1.setId("70880");
                                             int innerEval = lock1.doStartTag();
-                                            if (innerEval != 0) {
+                                            if (innerEval != Tag.SKIP_BODY) {
                                                 cfml.initBody(lock1, innerEval);
                                                 try {
                                                     do {
@@ -1355,17 +1357,17 @@ public final class i_cfm$cf extends PageImpl {
                                                             cfml.write("\r\n\t\t\t\t");
                                                         }
                                                         cfml.write("\r\n\t\t\t");
-                                                    } while (lock1.doAfterBody() == 2);
+                                                    } while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable t) {
                                                     lock1.doCatch(t);
                                                 } finally {
-                                                    if (innerEval != 1) {
+                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                         cfml.popBody();
                                                     }
                                                     lock1.doFinally();
                                                 }
                                             }
-                                            if (lock1.doEndTag() == 5) {
+                                            if (lock1.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw Abort.newInstance(0);
                                             }
                                         } finally {
@@ -1385,7 +1387,7 @@ public final class i_cfm$cf extends PageImpl {
                                                 lock2.setTimeout("5");
                                                 lock2.setId("94675");
                                                 int innerEval = lock2.doStartTag();
-                                                if (innerEval != 0) {
+                                                if (innerEval != Tag.SKIP_BODY) {
                                                     cfml.initBody(lock2, innerEval);
                                                     try {
                                                         do {
@@ -1397,17 +1399,17 @@ public final class i_cfm$cf extends PageImpl {
                                                             StructDelete.call(cfml, Caster.toStruct(cfml.applicationScope()),
                                                                     "cluster_".concat(Caster.toString(cfml.sessionScope().get(keys[19]))));
                                                             cfml.write("\r\n\t\t\t\t");
-                                                        } while (lock2.doAfterBody() == 2);
+                                                        } while (lock2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                     } catch (Throwable t) {
                                                         lock2.doCatch(t);
                                                     } finally {
-                                                        if (innerEval != 1) {
+                                                        if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                             cfml.popBody();
                                                         }
                                                         lock2.doFinally();
                                                     }
                                                 }
-                                                if (lock2.doEndTag() == 5) {
+                                                if (lock2.doEndTag() == Tag.SKIP_PAGE) {
                                                     throw Abort.newInstance(0);
                                                 }
                                             } finally {
@@ -1525,7 +1527,7 @@ public final class i_cfm$cf extends PageImpl {
                                                     mail.setSubject("Hack URL Insert");
                                                     mail.setType("HTML");
                                                     int innerEval = mail.doStartTag();
-                                                    if (innerEval != 0) {
+                                                    if (innerEval != Tag.SKIP_BODY) {
                                                         cfml.initBody(mail, innerEval);
                                                         try {
                                                             do {
@@ -1565,14 +1567,14 @@ public final class i_cfm$cf extends PageImpl {
                                                                 cfml.write("\r\n\t\tHTTP_USER_AGENT: ");
                                                                 cfml.write(HTMLEditFormat.call(cfml, Caster.toString(cfml.cgiScope().get(keys[20]))));
                                                                 cfml.write("\r\n\t\t");
-                                                            } while (mail.doAfterBody() == 2);
+                                                            } while (mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                         } finally {
-                                                            if (innerEval != 1) {
+                                                            if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                 cfml.popBody();
                                                             }
                                                         }
                                                     }
-                                                    if (mail.doEndTag() == 5) {
+                                                    if (mail.doEndTag() == Tag.SKIP_PAGE) {
                                                         throw Abort.newInstance(0);
                                                     }
                                                 } finally {
@@ -1666,7 +1668,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             mail.setSubject("Hack URL Insert");
                                                             mail.setType("HTML");
                                                             int innerEval = mail.doStartTag();
-                                                            if (innerEval != 0) {
+                                                            if (innerEval != Tag.SKIP_BODY) {
                                                                 cfml.initBody(mail, innerEval);
                                                                 try {
                                                                     do {
@@ -1706,14 +1708,14 @@ public final class i_cfm$cf extends PageImpl {
                                                                         cfml.write("\r\n\t\tHTTP_USER_AGENT: ");
                                                                         cfml.write(HTMLEditFormat.call(cfml, Caster.toString(cfml.cgiScope().get(keys[20]))));
                                                                         cfml.write("\r\n\t\t");
-                                                                    } while (mail.doAfterBody() == 2);
+                                                                    } while (mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                                 } finally {
-                                                                    if (innerEval != 1) {
+                                                                    if (innerEval != Tag.EVAL_BODY_INCLUDE) {
                                                                         cfml.popBody();
                                                                     }
                                                                 }
                                                             }
-                                                            if (mail.doEndTag() == 5) {
+                                                            if (mail.doEndTag() == Tag.SKIP_PAGE) {
                                                                 throw Abort.newInstance(0);
                                                             }
                                                         } finally {
@@ -1750,19 +1752,19 @@ public final class i_cfm$cf extends PageImpl {
                                 cfml.write("\r\n");
                             }
                             cfml.write("\r\n");
-                        } while (lock.doAfterBody() == 2);
+                        } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         // Errors thrown in the body go to the lock tag. doFinally runs in every
                         // case, so the lock is released.
                         lock.doCatch(t);
                     } finally {
-                        if (evalTag != 1) {
+                        if (evalTag != Tag.EVAL_BODY_INCLUDE) {
                             cfml.popBody();
                         }
                         lock.doFinally();
                     }
                 }
-                if (lock.doEndTag() == 5) {
+                if (lock.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                 }
             } finally {
@@ -1779,7 +1781,7 @@ public final class i_cfm$cf extends PageImpl {
             // only when call() gets this far without an exception.
             settingEnd.setEnablecfoutputonly("no");
             settingEnd.doStartTag();
-            if (settingEnd.doEndTag() == 5) {
+            if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         } finally {

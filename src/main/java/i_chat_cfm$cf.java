@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.type.util.KeyConstants;
 
 public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
@@ -54,7 +56,7 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 				try{
 					__cfabort.doStartTag();
 					// 5 = SKIP_PAGE
-					if(__cfabort.doEndTag()==5){
+					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -116,7 +118,7 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 					cf_.hasBody(true);
 					int __cf_=cf_.doStartTag();
 					// 0 = SKIP_BODY, 1 = EVAL_BODY_INCLUDE, 2 = EVAL_BODY_AGAIN, 5 = SKIP_PAGE
-					if(__cf_!=0){
+					if(__cf_!=Tag.SKIP_BODY){
 						pageContext.initBody(cf_,__cf_);
 						try{
 							// The frameset is written inside the htmlencrypt custom tag's body.
@@ -129,7 +131,7 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 								finally {
 									pageContext.outputEnd();
 								}
-							} while(cf_.doAfterBody()==2);
+							} while(cf_.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable t){
 							cf_.doCatch(t);
@@ -137,11 +139,11 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 						finally{
 							// A body buffer is pushed by initBody only when the start tag returned
 							// something other than EVAL_BODY_INCLUDE, so only then is it popped.
-							if(__cf_!=1) pageContext.popBody();
+							if(__cf_!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 							cf_.doFinally();
 						}
 					}
-					if(cf_.doEndTag()==5){
+					if(cf_.doEndTag()==Tag.SKIP_PAGE){
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {

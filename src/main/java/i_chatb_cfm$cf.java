@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -118,7 +120,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                   // body, and doEndTag returning 5 ends the request through Abort. The other locks
                   // and the query follow the same pattern.
                   int doStartTag = muteLock.doStartTag();
-                  if(doStartTag != 0) {
+                  if(doStartTag != Tag.SKIP_BODY) {
                      pc.initBody(muteLock, doStartTag);
 
                      try {
@@ -131,13 +133,13 @@ public final class i_chatb_cfm$cf extends PageImpl {
                            }
 
                            pc.write("\r\n\t");
-                        } while(muteLock.doAfterBody() == 2);
+                        } while(muteLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         muteLock.doCatch(t);
                      } finally {
                         // A body is pushed only when the start result was not 1, so it is popped
                         // under the same condition.
-                        if(doStartTag != 1) {
+                        if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -145,7 +147,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if(muteLock.doEndTag() == 5) {
+                  if(muteLock.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -167,7 +169,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                      chatReadLock.setTimeout("5");
                      chatReadLock.setId("59784");
                      int doStartTag = chatReadLock.doStartTag();
-                     if(doStartTag != 0) {
+                     if(doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(chatReadLock, doStartTag);
 
                         try {
@@ -178,11 +180,11 @@ public final class i_chatb_cfm$cf extends PageImpl {
                               }
 
                               pc.write("\r\n\t\t");
-                           } while(chatReadLock.doAfterBody() == 2);
+                           } while(chatReadLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            chatReadLock.doCatch(t);
                         } finally {
-                           if(doStartTag != 1) {
+                           if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -190,7 +192,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if(chatReadLock.doEndTag() == 5) {
+                     if(chatReadLock.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                      }
                   } finally {
@@ -476,7 +478,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                         lastLock.setTimeout("5");
                         lastLock.setId("73784");
                         int doStartTag = lastLock.doStartTag();
-                        if(doStartTag != 0) {
+                        if(doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(lastLock, doStartTag);
 
                            try {
@@ -484,11 +486,11 @@ public final class i_chatb_cfm$cf extends PageImpl {
                                  pc.write("\r\n\t\t\t");
                                  pc.us().set(this.keys[6], pc.serverScope().get(this.keys[7]));
                                  pc.write("\r\n\t\t");
-                              } while(lastLock.doAfterBody() == 2);
+                              } while(lastLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable t) {
                               lastLock.doCatch(t);
                            } finally {
-                              if(doStartTag != 1) {
+                              if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
 
@@ -496,7 +498,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if(lastLock.doEndTag() == 5) {
+                        if(lastLock.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -575,7 +577,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                               postQuery.hasBody(true);
                               postQuery.setDatasource(pc.applicationScope().get(this.keys[23]));
                               int doStartTag = postQuery.doStartTag();
-                              if(doStartTag != 0) {
+                              if(doStartTag != Tag.SKIP_BODY) {
                                  pc.initBody(postQuery, doStartTag);
 
                                  try {
@@ -594,11 +596,11 @@ public final class i_chatb_cfm$cf extends PageImpl {
                                        pc.write(",\'");
                                        pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[2])));
                                        pc.write("\')");
-                                    } while(postQuery.doAfterBody() == 2);
+                                    } while(postQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                  } catch (Throwable t) {
                                     postQuery.doCatch(t);
                                  } finally {
-                                    if(doStartTag != 1) {
+                                    if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                        pc.popBody();
                                     }
 
@@ -606,7 +608,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                                  }
                               }
 
-                              if(postQuery.doEndTag() == 5) {
+                              if(postQuery.doEndTag() == Tag.SKIP_PAGE) {
                                  throw Abort.newInstance(0);
                               }
                            } finally {
@@ -627,7 +629,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                            counterLock.setTimeout("5");
                            counterLock.setId("94720");
                            int doStartTag = counterLock.doStartTag();
-                           if(doStartTag != 0) {
+                           if(doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(counterLock, doStartTag);
 
                               try {
@@ -637,11 +639,11 @@ public final class i_chatb_cfm$cf extends PageImpl {
                                     // query throws, the counter is left unchanged.
                                     pc.serverScope().set(this.keys[7], Operator.plusRef(pc.serverScope().get(this.keys[7]), ConstantsDouble._1));
                                     pc.write("\r\n\t\t\t");
-                                 } while(counterLock.doAfterBody() == 2);
+                                 } while(counterLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  counterLock.doCatch(t);
                               } finally {
-                                 if(doStartTag != 1) {
+                                 if(doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -649,7 +651,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if(counterLock.doEndTag() == 5) {
+                           if(counterLock.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {

@@ -1,4 +1,6 @@
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -118,7 +120,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 				cfabort.doStartTag();
 				// A return of 5 ends the request with the abort exception. The finally still hands
 				// the tag back.
-				if(cfabort.doEndTag()==5) {
+				if(cfabort.doEndTag()==Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally{
@@ -200,21 +202,21 @@ public final class i_chatr_cfm$cf extends PageImpl {
 			cflock.setTimeout("5");
 			cflock.setId("89334");
 			int rtn = cflock.doStartTag();
-			if(rtn!=0) {
+			if(rtn!=Tag.SKIP_BODY) {
 				pageContext.initBody(cflock,rtn);
 				try {
 					do {
 						pageContext.write(Caster.toString(pageContext.applicationScope().get(keys[11])));
 					}
-					while(cflock.doAfterBody()==2);
+					while(cflock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				} catch(Throwable t) {
 					cflock.doCatch(t);
 				} finally {
-					if(rtn!=1)pageContext.popBody();
+					if(rtn!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					cflock.doFinally();
 				}
 			}
-			if(cflock.doEndTag()==5) {
+			if(cflock.doEndTag()==Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			} finally{
@@ -244,7 +246,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 			chatLock.setTimeout("5");
 			chatLock.setId("10852");
 			int rtn = chatLock.doStartTag();
-			if(rtn!=0) {
+			if(rtn!=Tag.SKIP_BODY) {
 				pageContext.initBody(chatLock,rtn);
 				try {
 					do {
@@ -252,15 +254,15 @@ public final class i_chatr_cfm$cf extends PageImpl {
 						pageContext.us().set(keys[13],pageContext.serverScope().get(keys[14]));
 						pageContext.write("\r\n\t");
 					}
-					while(chatLock.doAfterBody()==2);
+					while(chatLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				} catch(Throwable t) {
 					chatLock.doCatch(t);
 				} finally {
-					if(rtn!=1)pageContext.popBody();
+					if(rtn!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					chatLock.doFinally();
 				}
 			}
-			if(chatLock.doEndTag()==5) {
+			if(chatLock.doEndTag()==Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			} finally{
@@ -294,7 +296,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 						cfquery.setDatasource(pageContext.applicationScope().get(keys[19]));
 						cfquery.setName("c");
 						int queryRtn = cfquery.doStartTag();
-						if(queryRtn!=0) {
+						if(queryRtn!=Tag.SKIP_BODY) {
 							pageContext.initBody(cfquery,queryRtn);
 							try {
 								do {
@@ -312,15 +314,15 @@ public final class i_chatr_cfm$cf extends PageImpl {
 									// still moves to the mark read under the lock.
 									pageContext.write(" order by id desc LIMIT 0,20");
 								}
-								while(cfquery.doAfterBody()==2);
+								while(cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							} catch(Throwable t) {
 								cfquery.doCatch(t);
 							} finally {
-								if(queryRtn!=1)pageContext.popBody();
+								if(queryRtn!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 								cfquery.doFinally();
 							}
 						}
-						if(cfquery.doEndTag()==5) {
+						if(cfquery.doEndTag()==Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally{

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -79,7 +81,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
             try {
                 abort.doStartTag();
                 // 5 = SKIP_PAGE
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     // Throwing this exception ends the request for this page.
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
@@ -107,7 +109,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
                 lock.setId("20484");
                 int doStartTag = lock.doStartTag();
                 // 0 = SKIP_BODY
-                if ((doStartTag != 0)) {
+                if ((doStartTag != Tag.SKIP_BODY)) {
                     // The body output is buffered unless the start tag returned EVAL_BODY_INCLUDE.
                     // The finally pops that buffer in the same case.
                     pageContext.initBody(lock, doStartTag);
@@ -125,21 +127,21 @@ public final class i_chatt_cfm$cf extends PageImpl {
 
                             pageContext.write("\r\n\t\t");
                             // 2 = EVAL_BODY_AGAIN
-                        } while (lock.doAfterBody() == 2);
+                        } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                         // Errors in the body go to the tag's doCatch. doFinally then runs whether
                         // or not the body threw, so the lock is released either way.
                         lock.doCatch(e);
                     } finally {
                         // 1 = EVAL_BODY_INCLUDE
-                        if ((doStartTag != 1)) {
+                        if ((doStartTag != Tag.EVAL_BODY_INCLUDE)) {
                             pageContext.popBody();
                         }
                         lock.doFinally();
                     }
                 }
 
-                if (lock.doEndTag() == 5) {
+                if (lock.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -174,7 +176,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
                         queryTag.setDatasource(pageContext.applicationScope().get(this.keys[8]));
                         queryTag.setName("c");
                         int doStartTag = queryTag.doStartTag();
-                        if ((doStartTag != 0)) {
+                        if ((doStartTag != Tag.SKIP_BODY)) {
                             pageContext.initBody(queryTag, doStartTag);
                             try {
                                 do {
@@ -189,18 +191,18 @@ public final class i_chatt_cfm$cf extends PageImpl {
 
                                     // Newest first, at most 20 rows.
                                     pageContext.write(" order by id desc LIMIT 0,20");
-                                } while (queryTag.doAfterBody() == 2);
+                                } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 queryTag.doCatch(e);
                             } finally {
-                                if ((doStartTag != 1)) {
+                                if ((doStartTag != Tag.EVAL_BODY_INCLUDE)) {
                                     pageContext.popBody();
                                 }
                                 queryTag.doFinally();
                             }
                         }
 
-                        if (queryTag.doEndTag() == 5) {
+                        if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {

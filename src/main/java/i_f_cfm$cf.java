@@ -1,5 +1,7 @@
 import java.nio.charset.StandardCharsets;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -77,7 +79,7 @@ public final class i_f_cfm$cf extends PageImpl {
 					.use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/i_f.cfm:4");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag() == 5) {
+				if (abort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -99,7 +101,7 @@ public final class i_f_cfm$cf extends PageImpl {
 					.use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/i_f.cfm:9");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag() == 5) {
+				if (abort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -163,7 +165,7 @@ public final class i_f_cfm$cf extends PageImpl {
 			lock.setTimeout("5");
 			lock.setId("11827");
 			int doStartTag = lock.doStartTag();
-			if (doStartTag != 0) {
+			if (doStartTag != Tag.SKIP_BODY) {
 				pc.initBody(lock, doStartTag);
 				try {
 					do {
@@ -186,17 +188,17 @@ public final class i_f_cfm$cf extends PageImpl {
 							pc.write("\r\n\t");
 						}
 						pc.write("\r\n");
-					} while (lock.doAfterBody() == 2);
+					} while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 				} catch (Throwable t) {
 					lock.doCatch(t);
 				} finally {
-					if (doStartTag != 1) {
+					if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 						pc.popBody();
 					}
 					lock.doFinally();
 				}
 			}
-			if (lock.doEndTag() == 5) {
+			if (lock.doEndTag() == Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		} finally {
@@ -214,22 +216,22 @@ public final class i_f_cfm$cf extends PageImpl {
 					query.setDatasource("gcc");
 					query.setName("ca");
 					int doStartTag = query.doStartTag();
-					if (doStartTag != 0) {
+					if (doStartTag != Tag.SKIP_BODY) {
 						pc.initBody(query, doStartTag);
 						try {
 							do {
 								pc.write("select datetime,list1 from cluster_cache where id=6");
-							} while (query.doAfterBody() == 2);
+							} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							query.doCatch(t);
 						} finally {
-							if (doStartTag != 1) {
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 								pc.popBody();
 							}
 							query.doFinally();
 						}
 					}
-					if (query.doEndTag() == 5) {
+					if (query.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -253,7 +255,7 @@ public final class i_f_cfm$cf extends PageImpl {
 						lock1.setTimeout("20");
 						lock1.setId("65111");
 						int doStartTag = lock1.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(lock1, doStartTag);
 							try {
 								do {
@@ -264,17 +266,17 @@ public final class i_f_cfm$cf extends PageImpl {
 									pc.setVariable("server.yellowmsg_lastrun".concat(Caster.toString(pc.us().get(keys[0]))),
 											Now.call(pc));
 									pc.write("\r\n\t\t\t");
-								} while (lock1.doAfterBody() == 2);
+								} while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								lock1.doCatch(t);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								lock1.doFinally();
 							}
 						}
-						if (lock1.doEndTag() == 5) {
+						if (lock1.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -291,7 +293,7 @@ public final class i_f_cfm$cf extends PageImpl {
 						lock1.setTimeout("20");
 						lock1.setId("13781");
 						int doStartTag = lock1.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(lock1, doStartTag);
 							try {
 								do {
@@ -301,17 +303,17 @@ public final class i_f_cfm$cf extends PageImpl {
 									pc.setVariable("server.yellowmsg_lastrun".concat(Caster.toString(pc.us().get(keys[0]))),
 											Now.call(pc));
 									pc.write("\r\n\t\t\t");
-								} while (lock1.doAfterBody() == 2);
+								} while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								lock1.doCatch(t);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								lock1.doFinally();
 							}
 						}
-						if (lock1.doEndTag() == 5) {
+						if (lock1.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -333,7 +335,7 @@ public final class i_f_cfm$cf extends PageImpl {
 					lock1.setTimeout("20");
 					lock1.setId("91807");
 					int doStartTag = lock1.doStartTag();
-					if (doStartTag != 0) {
+					if (doStartTag != Tag.SKIP_BODY) {
 						pc.initBody(lock1, doStartTag);
 						try {
 							do {
@@ -343,17 +345,17 @@ public final class i_f_cfm$cf extends PageImpl {
 								pc.setVariable("server.yellowmsg_lastrun".concat(Caster.toString(pc.us().get(keys[0]))),
 										Now.call(pc));
 								pc.write("\r\n\t\t");
-							} while (lock1.doAfterBody() == 2);
+							} while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							lock1.doCatch(t);
 						} finally {
-							if (doStartTag != 1) {
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 								pc.popBody();
 							}
 							lock1.doFinally();
 						}
 					}
-					if (lock1.doEndTag() == 5) {
+					if (lock1.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -439,23 +441,23 @@ public final class i_f_cfm$cf extends PageImpl {
 						query.setDatasource(pc.us().get(keys[0]));
 						query.setName("userc");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(query, doStartTag);
 							try {
 								do {
 									pc.write("select credit,planetlost,food,tick from `user` where id=");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[24])));
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								query.doCatch(t);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -492,7 +494,7 @@ public final class i_f_cfm$cf extends PageImpl {
 			try {
 				content.setVariable("thistag_generatedcontent");
 				int doStartTag = content.doStartTag();
-				if (doStartTag != 0) {
+				if (doStartTag != Tag.SKIP_BODY) {
 					pc.initBody(content, doStartTag);
 					try {
 						do {
@@ -500,17 +502,17 @@ public final class i_f_cfm$cf extends PageImpl {
 							pc.doInclude("f_".concat(Caster.toString(pc.urlScope().get(KeyConstants._F))).concat(".cfm"),
 									false);
 							pc.write("\r\n    ");
-						} while (content.doAfterBody() == 2);
+						} while (content.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						content.doCatch(t);
 					} finally {
-						if (doStartTag != 1) {
+						if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 							pc.popBody();
 						}
 						content.doFinally();
 					}
 				}
-				if (content.doEndTag() == 5) {
+				if (content.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -665,22 +667,22 @@ public final class i_f_cfm$cf extends PageImpl {
 							lock1.setTimeout("5");
 							lock1.setId("27132");
 							int doStartTag = lock1.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(lock1, doStartTag);
 								try {
 									do {
 										pc.write(Caster.toString(pc.applicationScope().get(keys[53])));
-									} while (lock1.doAfterBody() == 2);
+									} while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									lock1.doCatch(t);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									lock1.doFinally();
 								}
 							}
-							if (lock1.doEndTag() == 5) {
+							if (lock1.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -714,22 +716,22 @@ public final class i_f_cfm$cf extends PageImpl {
 							lock1.setTimeout("5");
 							lock1.setId("84611");
 							int doStartTag = lock1.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(lock1, doStartTag);
 								try {
 									do {
 										pc.write(Caster.toString(pc.applicationScope().get(keys[53])));
-									} while (lock1.doAfterBody() == 2);
+									} while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									lock1.doCatch(t);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									lock1.doFinally();
 								}
 							}
-							if (lock1.doEndTag() == 5) {
+							if (lock1.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -751,22 +753,22 @@ public final class i_f_cfm$cf extends PageImpl {
 							query.setDatasource(pc.applicationScope().get(keys[55]));
 							query.setName("c");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(query, doStartTag);
 								try {
 									do {
 										pc.write("select name,post from chat order by id desc LIMIT 0,10");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									query.doCatch(t);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -818,7 +820,7 @@ public final class i_f_cfm$cf extends PageImpl {
 							lock1.setTimeout("20");
 							lock1.setId("50749");
 							int doStartTag = lock1.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(lock1, doStartTag);
 								try {
 									do {
@@ -837,40 +839,40 @@ public final class i_f_cfm$cf extends PageImpl {
 											lock2.setTimeout("5");
 											lock2.setId("70493");
 											int innerStartTag = lock2.doStartTag();
-											if (innerStartTag != 0) {
+											if (innerStartTag != Tag.SKIP_BODY) {
 												pc.initBody(lock2, innerStartTag);
 												try {
 													do {
 														pc.write("<a href=\"javascript:uol();\">");
 														pc.write(Caster.toString(pc.applicationScope().get(keys[53])));
-													} while (lock2.doAfterBody() == 2);
+													} while (lock2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 												} catch (Throwable t) {
 													lock2.doCatch(t);
 												} finally {
-													if (innerStartTag != 1) {
+													if (innerStartTag != Tag.EVAL_BODY_INCLUDE) {
 														pc.popBody();
 													}
 													lock2.doFinally();
 												}
 											}
-											if (lock2.doEndTag() == 5) {
+											if (lock2.doEndTag() == Tag.SKIP_PAGE) {
 												throw lucee.runtime.exp.Abort.newInstance(0);
 											}
 										} finally {
 											((PageContextImpl) pc).reuse(lock2);
 										}
 										pc.write(" Player(s) Online");
-									} while (lock1.doAfterBody() == 2);
+									} while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									lock1.doCatch(t);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									lock1.doFinally();
 								}
 							}
-							if (lock1.doEndTag() == 5) {
+							if (lock1.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {

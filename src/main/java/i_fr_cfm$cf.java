@@ -151,7 +151,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
                         }
 
                         pageContext.write("\r\n\t");
-                      }while(msgLock.doAfterBody()==2);
+                      }while(msgLock.doAfterBody()==javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
                     }catch(Throwable t){
                       msgLock.doCatch(t);
                     }
@@ -195,7 +195,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
 
                           do{
                             pageContext.write("select datetime,list1 from cluster_cache where id=6");
-                          }while(query.doAfterBody()==2);
+                          }while(query.doAfterBody()==javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable t){
                           query.doCatch(t);
                         }
@@ -249,7 +249,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
 
                 pageContext.write("\r\n");
               }
-            }while(cacheTag.doAfterBody()==2);
+            }while(cacheTag.doAfterBody()==javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
           }catch(Throwable t){
             cacheTag.doCatch(t);
           }
@@ -347,7 +347,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
               }
 
               pageContext.write("\r\n");
-            }while(urgentLock.doAfterBody()==2);
+            }while(urgentLock.doAfterBody()==javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
           }catch(Throwable t){
             urgentLock.doCatch(t);
           }

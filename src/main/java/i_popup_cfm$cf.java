@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -54,7 +55,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 					__cfabort.doStartTag();
 					// A doEndTag result of 5 means the rest of the page is skipped, so the Abort
 					// exception ends the request here.
-					if(__cfabort.doEndTag()==5){
+					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -71,7 +72,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 				Abort __cfabort=(Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/i_popup.cfm:2");
 				try{
 					__cfabort.doStartTag();
-					if(__cfabort.doEndTag()==5){
+					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -88,7 +89,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 				Abort __cfabort=(Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/i_popup.cfm:3");
 				try{
 					__cfabort.doStartTag();
-					if(__cfabort.doEndTag()==5){
+					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -57,7 +59,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 				__cfsetting.hasBody(false);
 				__cfsetting.setEnablecfoutputonly("yes");
 				__cfsetting.doStartTag();
-				if(__cfsetting.doEndTag()==5){
+				if(__cfsetting.doEndTag()==Tag.SKIP_PAGE){
 					throw Abort.newInstance(0);
 				}
 			} finally {
@@ -98,7 +100,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 							// A doStartTag result of 0 skips the body, and 1 includes it without a
 							// pushed body buffer. That is why popBody runs only for other results.
 							// A doAfterBody result of 2 repeats the body.
-							if(__cflock_doStartTag!=0){
+							if(__cflock_doStartTag!=Tag.SKIP_BODY){
 								pageContext.initBody(__cflock,__cflock_doStartTag);
 								try{
 									do {
@@ -107,15 +109,15 @@ public final class nicecache_cfm$cf extends PageImpl {
 										pageContext.applicationScope().set(keys[3], Now.call(pageContext));
 										pageContext.write("\r\n\t");
 									}
-									while (__cflock.doAfterBody()==2);
+									while (__cflock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}catch(Throwable t){;
 									__cflock.doCatch(t);
 								}finally{
-									if(__cflock_doStartTag!=1)pageContext.popBody();
+									if(__cflock_doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 									__cflock.doFinally();
 								}
 							}
-							if(__cflock.doEndTag()==5){
+							if(__cflock.doEndTag()==Tag.SKIP_PAGE){
 								throw Abort.newInstance(0);
 							}
 						} finally {
@@ -164,7 +166,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 						__cflock.setTimeout("20");
 						__cflock.setId("44840");
 						int __cflock_doStartTag =__cflock.doStartTag();
-						if(__cflock_doStartTag!=0){
+						if(__cflock_doStartTag!=Tag.SKIP_BODY){
 							pageContext.initBody(__cflock,__cflock_doStartTag);
 							try{
 								do {
@@ -214,15 +216,15 @@ public final class nicecache_cfm$cf extends PageImpl {
 									}
 									pageContext.write("\r\n");
 								}
-								while (__cflock.doAfterBody()==2);
+								while (__cflock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}catch(Throwable t){;
 								__cflock.doCatch(t);
 							}finally{
-								if(__cflock_doStartTag!=1)pageContext.popBody();
+								if(__cflock_doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 								__cflock.doFinally();
 							}
 						}
-						if(__cflock.doEndTag()==5){
+						if(__cflock.doEndTag()==Tag.SKIP_PAGE){
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -276,7 +278,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 								__cflock.setTimeout("20");
 								__cflock.setId("23047");
 								int __cflock_doStartTag =__cflock.doStartTag();
-								if(__cflock_doStartTag!=0){
+								if(__cflock_doStartTag!=Tag.SKIP_BODY){
 									pageContext.initBody(__cflock,__cflock_doStartTag);
 									try{
 										do {
@@ -290,15 +292,15 @@ public final class nicecache_cfm$cf extends PageImpl {
 											pageContext.setVariable("application.nicecache_".concat(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._ATTRIBUTES), keys[4]))).concat("_lastrun"),Now.call(pageContext));
 											pageContext.write("\r\n\t");
 										}
-										while (__cflock.doAfterBody()==2);
+										while (__cflock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}catch(Throwable t){;
 										__cflock.doCatch(t);
 									}finally{
-										if(__cflock_doStartTag!=1)pageContext.popBody();
+										if(__cflock_doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 										__cflock.doFinally();
 									}
 								}
-								if(__cflock.doEndTag()==5){
+								if(__cflock.doEndTag()==Tag.SKIP_PAGE){
 									throw Abort.newInstance(0);
 								}
 							} finally {
@@ -332,7 +334,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 				__cfsetting.hasBody(false);
 				__cfsetting.setEnablecfoutputonly("no");
 				__cfsetting.doStartTag();
-				if(__cfsetting.doEndTag()==5){
+				if(__cfsetting.doEndTag()==Tag.SKIP_PAGE){
 					throw Abort.newInstance(0);
 				}
 			} finally {

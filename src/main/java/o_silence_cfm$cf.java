@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -63,20 +65,20 @@ public final class o_silence_cfm$cf extends PageImpl {
 			lock.setType("exclusive");
 			lock.setTimeout("20");
 			int st=lock.doStartTag();
-			if(st!=0){
+			if(st!=Tag.SKIP_BODY){
 				pc.initBody(lock,st);
 				try{
 					do{
 						pc.serverScope().set(KeyImpl.init(name),Now.call(pc));
-					}while(lock.doAfterBody()==2);
+					}while(lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){lock.doCatch(t);}
 				finally{
-					if(st!=1)pc.popBody();
+					if(st!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 					lock.doFinally();
 				}
 			}
-			if(lock.doEndTag()==5)throw Abort.newInstance(0);
+			if(lock.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 		}
 		finally{
 			((PageContextImpl) pc).reuse(lock);

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -57,7 +58,7 @@ public final class p_about_cfm$cf extends PageImpl {
 			Abort tag = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/p_about.cfm:1");
 			try{
 				tag.doStartTag();
-				if(tag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}finally {
 				((PageContextImpl) pc).reuse(tag);
 			}

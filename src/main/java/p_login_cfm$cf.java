@@ -1,5 +1,7 @@
 import java.util.Iterator;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -108,7 +110,7 @@ public final class p_login_cfm$cf extends PageImpl {
                     .use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/p_login.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -128,7 +130,7 @@ public final class p_login_cfm$cf extends PageImpl {
             try {
                 location.setUrl(localRedirect(Caster.toString(pc.urlScope().get(keys[0]))));
                 location.doStartTag();
-                if (location.doEndTag() == 5) {
+                if (location.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -191,23 +193,23 @@ public final class p_login_cfm$cf extends PageImpl {
                     query.setDatasource(pc.us().get(keys[12]));
                     query.setName("u");
                     int eval = query.doStartTag();
-                    if (eval != 0) {
+                    if (eval != Tag.SKIP_BODY) {
                         pc.initBody(query, eval);
                         try {
                             do {
                                 pc.write("select id from user_online where id=");
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[13])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if (eval != 1) {
+                            if (eval != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -299,7 +301,7 @@ public final class p_login_cfm$cf extends PageImpl {
                 lock.setTimeout("20");
                 lock.setId("70958");
                 int eval = lock.doStartTag();
-                if (eval != 0) {
+                if (eval != Tag.SKIP_BODY) {
                     pc.initBody(lock, eval);
                     try {
                         do {
@@ -315,17 +317,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                 pc.write("\r\n\t\t");
                             }
                             pc.write("\r\n\t");
-                        } while (lock.doAfterBody() == 2);
+                        } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         lock.doCatch(t);
                     } finally {
-                        if (eval != 1) {
+                        if (eval != Tag.EVAL_BODY_INCLUDE) {
                             pc.popBody();
                         }
                         lock.doFinally();
                     }
                 }
-                if (lock.doEndTag() == 5) {
+                if (lock.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -395,7 +397,7 @@ public final class p_login_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(keys[12]));
                         query.setName("u");
                         int eval = query.doStartTag();
-                        if (eval != 0) {
+                        if (eval != Tag.SKIP_BODY) {
                             pc.initBody(query, eval);
                             try {
                                 do {
@@ -404,17 +406,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                     pc.write("' and u.server=");
                                     pc.writePSQ(Caster.toString(pc.formScope().get(keys[5])));
                                     pc.write("\r\n\t\t");
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 query.doCatch(t);
                             } finally {
-                                if (eval != 1) {
+                                if (eval != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -456,7 +458,7 @@ public final class p_login_cfm$cf extends PageImpl {
                         failLock.setTimeout("20");
                         failLock.setId("41916");
                         int eval = failLock.doStartTag();
-                        if (eval != 0) {
+                        if (eval != Tag.SKIP_BODY) {
                             pc.initBody(failLock, eval);
                             try {
                                 do {
@@ -484,17 +486,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                                     new Object[]{"server.flood_cookie_" + Caster.toString(pc.us().get(keys[18]))}),
                                                     ConstantsDouble._1));
                                     pc.write("\r\n\t\t\t");
-                                } while (failLock.doAfterBody() == 2);
+                                } while (failLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 failLock.doCatch(t);
                             } finally {
-                                if (eval != 1) {
+                                if (eval != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 failLock.doFinally();
                             }
                         }
-                        if (failLock.doEndTag() == 5) {
+                        if (failLock.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -534,23 +536,23 @@ public final class p_login_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(pc.us().get(keys[12]));
                                 int eval = query.doStartTag();
-                                if (eval != 0) {
+                                if (eval != Tag.SKIP_BODY) {
                                     pc.initBody(query, eval);
                                     try {
                                         do {
                                             pc.write("delete from user_online where id=");
                                             pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (eval != 1) {
+                                        if (eval != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -581,23 +583,23 @@ public final class p_login_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(pc.us().get(keys[12]));
                                 int eval = query.doStartTag();
-                                if (eval != 0) {
+                                if (eval != Tag.SKIP_BODY) {
                                     pc.initBody(query, eval);
                                     try {
                                         do {
                                             pc.write("delete from user_online where id=");
                                             pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (eval != 1) {
+                                        if (eval != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -643,23 +645,23 @@ public final class p_login_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(pc.us().get(keys[12]));
                                     int eval = query.doStartTag();
-                                    if (eval != 0) {
+                                    if (eval != Tag.SKIP_BODY) {
                                         pc.initBody(query, eval);
                                         try {
                                             do {
                                                 pc.write("update `user` set p_type=null where id=");
                                                 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (eval != 1) {
+                                            if (eval != Tag.EVAL_BODY_INCLUDE) {
                                                 pc.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -997,23 +999,23 @@ public final class p_login_cfm$cf extends PageImpl {
                                 query.setDatasource(pc.us().get(keys[12]));
                                 query.setName("f");
                                 int eval = query.doStartTag();
-                                if (eval != 0) {
+                                if (eval != Tag.SKIP_BODY) {
                                     pc.initBody(query, eval);
                                     try {
                                         do {
                                             pc.write("select war, ally from fed where id=");
                                             pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[80])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (eval != 1) {
+                                        if (eval != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -1040,7 +1042,7 @@ public final class p_login_cfm$cf extends PageImpl {
                             shipUpkeepTag.hasBody(false);
                             shipUpkeepTag.setDynamicAttribute(null, keys[138], pc.sessionScope().get(keys[13]));
                             shipUpkeepTag.doStartTag();
-                            if (shipUpkeepTag.doEndTag() == 5) {
+                            if (shipUpkeepTag.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -1053,7 +1055,7 @@ public final class p_login_cfm$cf extends PageImpl {
                             staffModule.hasBody(false);
                             staffModule.setDynamicAttribute(null, KeyConstants._template, "s_get_staff.cfm");
                             staffModule.doStartTag();
-                            if (staffModule.doEndTag() == 5) {
+                            if (staffModule.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -1066,7 +1068,7 @@ public final class p_login_cfm$cf extends PageImpl {
                             endTurnModule.hasBody(false);
                             endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                             endTurnModule.doStartTag();
-                            if (endTurnModule.doEndTag() == 5) {
+                            if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -1079,7 +1081,7 @@ public final class p_login_cfm$cf extends PageImpl {
                             powerTag.setAppendix("s_cal_power");
                             powerTag.hasBody(false);
                             powerTag.doStartTag();
-                            if (powerTag.doEndTag() == 5) {
+                            if (powerTag.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -1103,7 +1105,7 @@ public final class p_login_cfm$cf extends PageImpl {
                                         query.setDatasource(pc.us().get(keys[12]));
                                         query.setName("u2");
                                         int eval = query.doStartTag();
-                                        if (eval != 0) {
+                                        if (eval != Tag.SKIP_BODY) {
                                             pc.initBody(query, eval);
                                             try {
                                                 do {
@@ -1111,17 +1113,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                                     pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
                                                     pc.write(" and activeflag=1 and planetcount>10000 and lastaccess>");
                                                     pc.writePSQ(Caster.toString(DateAdd.call(pc, "d", -4.0, Now.call(pc))));
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (eval != 1) {
+                                                if (eval != Tag.EVAL_BODY_INCLUDE) {
                                                     pc.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                         }
                                     } finally {
@@ -1213,7 +1215,7 @@ public final class p_login_cfm$cf extends PageImpl {
                                     query.setDatasource(Caster.toString(pc.us().get(keys[12])) + "_log");
                                     query.setName("checkusage");
                                     int eval = query.doStartTag();
-                                    if (eval != 0) {
+                                    if (eval != Tag.SKIP_BODY) {
                                         pc.initBody(query, eval);
                                         try {
                                             do {
@@ -1222,17 +1224,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                                 pc.write(" and userid=");
                                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[13])));
                                                 pc.write(")");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (eval != 1) {
+                                            if (eval != Tag.EVAL_BODY_INCLUDE) {
                                                 pc.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1252,7 +1254,7 @@ public final class p_login_cfm$cf extends PageImpl {
                                         query.hasBody(true);
                                         query.setDatasource(Caster.toString(pc.us().get(keys[12])) + "_log");
                                         int eval = query.doStartTag();
-                                        if (eval != 0) {
+                                        if (eval != Tag.SKIP_BODY) {
                                             pc.initBody(query, eval);
                                             try {
                                                 do {
@@ -1265,17 +1267,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                                     pc.write(", 0, ");
                                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[5])));
                                                     pc.write(")");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (eval != 1) {
+                                                if (eval != Tag.EVAL_BODY_INCLUDE) {
                                                     pc.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                         }
                                     } finally {
@@ -1294,24 +1296,24 @@ public final class p_login_cfm$cf extends PageImpl {
                                         query.setDatasource(Caster.toString(pc.us().get(keys[12])) + "_log");
                                         query.setName("getusage");
                                         int eval = query.doStartTag();
-                                        if (eval != 0) {
+                                        if (eval != Tag.SKIP_BODY) {
                                             pc.initBody(query, eval);
                                             try {
                                                 do {
                                                     pc.write("select id, usefrom from stat_usage where id in (select max(id) as id from stat_usage where userid=");
                                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[13])));
                                                     pc.write(")");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (eval != 1) {
+                                                if (eval != Tag.EVAL_BODY_INCLUDE) {
                                                     pc.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                         }
                                     } finally {
@@ -1495,7 +1497,7 @@ public final class p_login_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(Caster.toString(pc.us().get(keys[12])) + "_log");
                                     int eval = query.doStartTag();
-                                    if (eval != 0) {
+                                    if (eval != Tag.SKIP_BODY) {
                                         pc.initBody(query, eval);
                                         try {
                                             do {
@@ -1510,17 +1512,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                                 pc.write(", ");
                                                 pc.writePSQ(Caster.toString(pc.formScope().get(keys[5])));
                                                 pc.write(")");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (eval != 1) {
+                                            if (eval != Tag.EVAL_BODY_INCLUDE) {
                                                 pc.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1557,7 +1559,7 @@ public final class p_login_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource(pc.us().get(keys[12]));
                             int eval = query.doStartTag();
-                            if (eval != 0) {
+                            if (eval != Tag.SKIP_BODY) {
                                 pc.initBody(query, eval);
                                 try {
                                     do {
@@ -1581,17 +1583,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[5])));
                                         pc.write("); ");
                                         pc.write(Caster.toString(pc.us().get(keys[137])));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable t) {
                                     query.doCatch(t);
                                 } finally {
-                                    if (eval != 1) {
+                                    if (eval != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -1682,24 +1684,24 @@ public final class p_login_cfm$cf extends PageImpl {
                                     query.setDatasource(pc.us().get(keys[12]));
                                     query.setName("getpm");
                                     int eval = query.doStartTag();
-                                    if (eval != 0) {
+                                    if (eval != Tag.SKIP_BODY) {
                                         pc.initBody(query, eval);
                                         try {
                                             do {
                                                 pc.write("select newflag from user_pm where userto=");
                                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[13])));
                                                 pc.write(" and newflag=1 order by datetime desc LIMIT 0,1");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (eval != 1) {
+                                            if (eval != Tag.EVAL_BODY_INCLUDE) {
                                                 pc.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1862,22 +1864,22 @@ public final class p_login_cfm$cf extends PageImpl {
                     query.setDatasource(pc.us().get(keys[12]));
                     query.setName("h");
                     int eval = query.doStartTag();
-                    if (eval != 0) {
+                    if (eval != Tag.SKIP_BODY) {
                         pc.initBody(query, eval);
                         try {
                             do {
                                 pc.write("select id,nshort,nlong,datetime from he where type=201 and publicflag=1 order by datetime desc LIMIT 0,8");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if (eval != 1) {
+                            if (eval != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -2006,22 +2008,22 @@ public final class p_login_cfm$cf extends PageImpl {
                     query.setDatasource(pc.us().get(keys[12]));
                     query.setName("h");
                     int eval = query.doStartTag();
-                    if (eval != 0) {
+                    if (eval != Tag.SKIP_BODY) {
                         pc.initBody(query, eval);
                         try {
                             do {
                                 pc.write("select id,nshort,nlong,datetime,lastusernic,lastpost,type,publicflag from he where type=200 and publicflag=1 order by datetime desc LIMIT 0,8");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if (eval != 1) {
+                            if (eval != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -2164,7 +2166,7 @@ public final class p_login_cfm$cf extends PageImpl {
                 cacheLock.setTimeout("5");
                 cacheLock.setId("37384");
                 int eval = cacheLock.doStartTag();
-                if (eval != 0) {
+                if (eval != Tag.SKIP_BODY) {
                     pc.initBody(cacheLock, eval);
                     try {
                         do {
@@ -2172,17 +2174,17 @@ public final class p_login_cfm$cf extends PageImpl {
                                     && Operator.compare(pc.applicationScope().get(keys[172]), "") != 0) {
                                 pc.us().set(keys[173], pc.applicationScope().get(keys[172]));
                             }
-                        } while (cacheLock.doAfterBody() == 2);
+                        } while (cacheLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         cacheLock.doCatch(t);
                     } finally {
-                        if (eval != 1) {
+                        if (eval != Tag.EVAL_BODY_INCLUDE) {
                             pc.popBody();
                         }
                         cacheLock.doFinally();
                     }
                 }
-                if (cacheLock.doEndTag() == 5) {
+                if (cacheLock.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {

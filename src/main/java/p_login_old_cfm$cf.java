@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -86,23 +88,23 @@ public final class p_login_old_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(keys[4]));
                         query.setName("u");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pc.initBody(query, doStartTag);
                             try {
                                 do {
                                     pc.write("select id,nic,server from `user` where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 query.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     } finally {
@@ -139,7 +141,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                 query.setDatasource(pc.us().get(keys[4]));
                                 query.setName("checknic");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     pc.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -147,17 +149,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                             pc.writePSQ(Caster.toString(pc.formScope().get(keys[5])));
                                             pc.write("' and server=");
                                             pc.writePSQ(Caster.toString(pc.formScope().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -289,7 +291,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(pc.us().get(keys[4]));
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         pc.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -297,17 +299,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                                 pc.writePSQ(Caster.toString(pc.formScope().get(keys[5])));
                                                 pc.write("' where id=");
                                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable e) {
                                             query.doCatch(e);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 pc.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 } finally {
@@ -414,7 +416,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                         query.setDatasource(pc.us().get(keys[4]));
                         query.setName("u");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pc.initBody(query, doStartTag);
                             try {
                                 do {
@@ -428,17 +430,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                     pc.write(" and password='");
                                     pc.writePSQ(Caster.toString(pc.formScope().get(keys[15])));
                                     pc.write("' order by id desc");
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 query.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     } finally {
@@ -476,7 +478,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                             query.setDatasource(pc.us().get(keys[4]));
                             query.setName("c");
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pc.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -484,17 +486,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                         pc.writePSQ(Caster.toString(pc.formScope().get(keys[5])));
                                         pc.write("' and server=");
                                         pc.writePSQ(Caster.toString(pc.formScope().get(keys[6])));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -513,23 +515,23 @@ public final class p_login_old_cfm$cf extends PageImpl {
                             query.setDatasource(pc.us().get(keys[4]));
                             query.setName("u");
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pc.initBody(query, doStartTag);
                                 try {
                                     do {
                                         pc.write("select * from user_old where id=");
                                         pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -549,7 +551,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(pc.us().get(keys[4]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     pc.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -583,17 +585,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                             pc.write(", ");
                                             pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, Now.call(pc))));
                                             pc.write(", 200, 200, 20, 50, 50,1)\r\n\t\t\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -631,7 +633,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(pc.us().get(keys[4]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     pc.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -648,17 +650,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                             pc.write(", 100, 0, 10, 50,1,10,0,0,0,");
                                             pc.writePSQ(Caster.toString(pc.us().get(keys[20])));
                                             pc.write(", 2, 0);\r\n\t\t\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             pc.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -678,7 +680,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource("you4");
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pc.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -691,17 +693,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                         pc.write(".`user` (id) values (");
                                         pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
                                         pc.write(");\r\n");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -719,7 +721,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource(pc.us().get(keys[4]));
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pc.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -975,17 +977,17 @@ public final class p_login_old_cfm$cf extends PageImpl {
                                         pc.write(";\r\n\r\ndelete from user_old where id in (select id from `user` where id=");
                                         pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
                                         pc.write(")\r\n\t\t\t");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {

@@ -1,5 +1,7 @@
 import java.util.Iterator;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -107,7 +109,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
 
          try {
             abortTag.doStartTag();
-            if (abortTag.doEndTag() == 5) {
+            if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -127,7 +129,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
          try {
             locationTag.setUrl(Caster.toString(pc.urlScope().get(this.keys[0])));
             locationTag.doStartTag();
-            if (locationTag.doEndTag() == 5) {
+            if (locationTag.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -253,7 +255,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                locationTag.setUrl("i.cfm?p=Login");
                locationTag.setAddtoken(false);
                locationTag.doStartTag();
-               if (locationTag.doEndTag() == 5) {
+               if (locationTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -305,7 +307,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
             lockTag.setTimeout("20");
             lockTag.setId("73");
             int startResult = lockTag.doStartTag();
-            if (startResult != 0) {
+            if (startResult != Tag.SKIP_BODY) {
                pc.initBody(lockTag, startResult);
 
                try {
@@ -322,11 +324,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                      }
 
                      pc.write("\r\n  ");
-                  } while(lockTag.doAfterBody() == 2);
+                  } while(lockTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   lockTag.doCatch(e);
                } finally {
-                  if (startResult != 1) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -334,7 +336,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                }
             }
 
-            if (lockTag.doEndTag() == 5) {
+            if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -385,7 +387,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                   queryTag.setDatasource(pc.us().get(this.keys[22]));
                   queryTag.setName("u");
                   int startResult = queryTag.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pc.initBody(queryTag, startResult);
 
                      try {
@@ -397,11 +399,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                            pc.write("' OR u.email = '");
                            pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[6])));
                            pc.write("'\r\n\t\t\tGROUP BY u.id\r\n    ");
-                        } while(queryTag.doAfterBody() == 2);
+                        } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         queryTag.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -409,7 +411,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (queryTag.doEndTag() == 5) {
+                  if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -434,7 +436,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                   locationTag.setUrl("i.cfm?p=Login");
                   locationTag.setAddtoken(false);
                   locationTag.doStartTag();
-                  if (locationTag.doEndTag() == 5) {
+                  if (locationTag.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -461,7 +463,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                      lockTag2.setTimeout("20");
                      lockTag2.setId("22111");
                      int startResult = lockTag2.doStartTag();
-                     if (startResult != 0) {
+                     if (startResult != Tag.SKIP_BODY) {
                         pc.initBody(lockTag2, startResult);
 
                         try {
@@ -483,11 +485,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                               pc.write("\r\n          ");
                               pc.setVariable("server.flood_cookie_" + Caster.toString(pc.us().get(this.keys[14])), Operator.plusRef(Evaluate.call(pc, new Object[]{"server.flood_cookie_" + Caster.toString(pc.us().get(this.keys[14]))}), ConstantsDouble._1));
                               pc.write("\r\n        ");
-                           } while(lockTag2.doAfterBody() == 2);
+                           } while(lockTag2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                            lockTag2.doCatch(e);
                         } finally {
-                           if (startResult != 1) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -495,7 +497,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (lockTag2.doEndTag() == 5) {
+                     if (lockTag2.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -525,7 +527,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                            queryTag.hasBody(true);
                            queryTag.setDatasource(pc.us().get(this.keys[22]));
                            int startResult = queryTag.doStartTag();
-                           if (startResult != 0) {
+                           if (startResult != Tag.SKIP_BODY) {
                               pc.initBody(queryTag, startResult);
 
                               try {
@@ -533,11 +535,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     pc.write("\r\n            DELETE\r\n            FROM user_online\r\n            WHERE id=");
                                     pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
                                     pc.write("\r\n          ");
-                                 } while(queryTag.doAfterBody() == 2);
+                                 } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  queryTag.doCatch(e);
                               } finally {
-                                 if (startResult != 1) {
+                                 if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -545,7 +547,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (queryTag.doEndTag() == 5) {
+                           if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -574,7 +576,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                            queryTag.hasBody(true);
                            queryTag.setDatasource(pc.us().get(this.keys[22]));
                            int startResult = queryTag.doStartTag();
-                           if (startResult != 0) {
+                           if (startResult != Tag.SKIP_BODY) {
                               pc.initBody(queryTag, startResult);
 
                               try {
@@ -582,11 +584,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     pc.write("\r\n            DELETE FROM user_online\r\n            WHERE id=");
                                     pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID)));
                                     pc.write("\r\n          ");
-                                 } while(queryTag.doAfterBody() == 2);
+                                 } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  queryTag.doCatch(e);
                               } finally {
-                                 if (startResult != 1) {
+                                 if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -594,7 +596,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (queryTag.doEndTag() == 5) {
+                           if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -662,7 +664,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           queryTag.hasBody(true);
                                           queryTag.setDatasource(pc.us().get(this.keys[22]));
                                           int startResult = queryTag.doStartTag();
-                                          if (startResult != 0) {
+                                          if (startResult != Tag.SKIP_BODY) {
                                              pc.initBody(queryTag, startResult);
 
                                              try {
@@ -670,11 +672,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                    pc.write("\r\n\t\t\t\t\t\t\t\t\tUPDATE `user`\r\n\t\t\t\t\t\t\t\t\tSET p_type=null\r\n\t\t\t\t\t\t\t\t\tWHERE id=");
                                                    pc.writePSQ(Caster.toString(pc.us().get(KeyConstants._ID)));
                                                    pc.write("\r\n\t\t\t\t\t\t\t\t");
-                                                } while(queryTag.doAfterBody() == 2);
+                                                } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                              } catch (Throwable e) {
                                                 queryTag.doCatch(e);
                                              } finally {
-                                                if (startResult != 1) {
+                                                if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                    pc.popBody();
                                                 }
 
@@ -682,7 +684,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              }
                                           }
 
-                                          if (queryTag.doEndTag() == 5) {
+                                          if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                              throw lucee.runtime.exp.Abort.newInstance(0);
                                           }
                                        } finally {
@@ -959,7 +961,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                        queryTag.setDatasource(pc.us().get(this.keys[22]));
                                        queryTag.setName("f");
                                        int startResult = queryTag.doStartTag();
-                                       if (startResult != 0) {
+                                       if (startResult != Tag.SKIP_BODY) {
                                           pc.initBody(queryTag, startResult);
 
                                           try {
@@ -967,11 +969,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                 pc.write("\r\n\t\t\t\t\t\t\t\tSELECT war, ally\r\n\t\t\t\t\t\t\t\tFROM fed\r\n\t\t\t\t\t\t\t\tWHERE id=");
                                                 pc.writePSQ(Caster.toString(pc.us().get(this.keys[97])));
                                                 pc.write("\r\n\t\t\t\t\t\t\t");
-                                             } while(queryTag.doAfterBody() == 2);
+                                             } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                           } catch (Throwable e) {
                                              queryTag.doCatch(e);
                                           } finally {
-                                             if (startResult != 1) {
+                                             if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                 pc.popBody();
                                              }
 
@@ -979,7 +981,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           }
                                        }
 
-                                       if (queryTag.doEndTag() == 5) {
+                                       if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                           throw lucee.runtime.exp.Abort.newInstance(0);
                                        }
                                     } finally {
@@ -1009,7 +1011,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     staffModule.setDynamicAttribute(null, KeyConstants._server, pc.us().get(this.keys[31]));
                                     staffModule.setDynamicAttribute(null, KeyConstants._id, pc.us().get(KeyConstants._ID));
                                     staffModule.doStartTag();
-                                    if (staffModule.doEndTag() == 5) {
+                                    if (staffModule.doEndTag() == Tag.SKIP_PAGE) {
                                        throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                  } finally {
@@ -1030,7 +1032,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     shipUpkeepTag.hasBody(false);
                                     shipUpkeepTag.setDynamicAttribute(null, this.keys[38], pc.sessionScope().get(this.keys[38]));
                                     shipUpkeepTag.doStartTag();
-                                    if (shipUpkeepTag.doEndTag() == 5) {
+                                    if (shipUpkeepTag.doEndTag() == Tag.SKIP_PAGE) {
                                        throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                  } finally {
@@ -1044,7 +1046,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     endTurnModule.hasBody(false);
                                     endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                     endTurnModule.doStartTag();
-                                    if (endTurnModule.doEndTag() == 5) {
+                                    if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
                                        throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                  } finally {
@@ -1058,7 +1060,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     powerTag.setAppendix("s_cal_power");
                                     powerTag.hasBody(false);
                                     powerTag.doStartTag();
-                                    if (powerTag.doEndTag() == 5) {
+                                    if (powerTag.doEndTag() == Tag.SKIP_PAGE) {
                                        throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                  } finally {
@@ -1092,7 +1094,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              queryTag.setDatasource(pc.us().get(this.keys[22]));
                                              queryTag.setName("u2");
                                              int startResult = queryTag.doStartTag();
-                                             if (startResult != 0) {
+                                             if (startResult != Tag.SKIP_BODY) {
                                                 pc.initBody(queryTag, startResult);
 
                                                 try {
@@ -1102,11 +1104,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                       pc.write(" AND activeflag=1 AND planetcount>10000 AND lastaccess>");
                                                       pc.writePSQ(Caster.toString(DateAdd.call(pc, "d", -4.0, Now.call(pc))));
                                                       pc.write("\r\n\t\t\t\t\t\t\t\t\t");
-                                                   } while(queryTag.doAfterBody() == 2);
+                                                   } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable e) {
                                                    queryTag.doCatch(e);
                                                 } finally {
-                                                   if (startResult != 1) {
+                                                   if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                       pc.popBody();
                                                    }
 
@@ -1114,7 +1116,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                 }
                                              }
 
-                                             if (queryTag.doEndTag() == 5) {
+                                             if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                              }
                                           } finally {
@@ -1212,7 +1214,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           queryTag.setDatasource(Caster.toString(pc.us().get(this.keys[22])) + "_log");
                                           queryTag.setName("checkusage");
                                           int startResult = queryTag.doStartTag();
-                                          if (startResult != 0) {
+                                          if (startResult != Tag.SKIP_BODY) {
                                              pc.initBody(queryTag, startResult);
 
                                              try {
@@ -1222,11 +1224,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                    pc.write(" AND userid=");
                                                    pc.writePSQ(Caster.toString(pc.get(pc.sessionScope().get(KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), this.keys[38])));
                                                    pc.write(")\r\n\t\t\t\t\t\t\t\t");
-                                                } while(queryTag.doAfterBody() == 2);
+                                                } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                              } catch (Throwable e) {
                                                 queryTag.doCatch(e);
                                              } finally {
-                                                if (startResult != 1) {
+                                                if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                    pc.popBody();
                                                 }
 
@@ -1234,7 +1236,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              }
                                           }
 
-                                          if (queryTag.doEndTag() == 5) {
+                                          if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                              throw lucee.runtime.exp.Abort.newInstance(0);
                                           }
                                        } finally {
@@ -1256,7 +1258,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              queryTag.hasBody(true);
                                              queryTag.setDatasource(Caster.toString(pc.us().get(this.keys[22])) + "_log");
                                              int startResult = queryTag.doStartTag();
-                                             if (startResult != 0) {
+                                             if (startResult != Tag.SKIP_BODY) {
                                                 pc.initBody(queryTag, startResult);
 
                                                 try {
@@ -1270,11 +1272,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                       pc.write(", 0, ");
                                                       pc.writePSQ(Caster.toString(pc.get(pc.sessionScope().get(KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), KeyConstants._server)));
                                                       pc.write(")\r\n\t\t\t\t\t\t\t\t\t");
-                                                   } while(queryTag.doAfterBody() == 2);
+                                                   } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable e) {
                                                    queryTag.doCatch(e);
                                                 } finally {
-                                                   if (startResult != 1) {
+                                                   if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                       pc.popBody();
                                                    }
 
@@ -1282,7 +1284,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                 }
                                              }
 
-                                             if (queryTag.doEndTag() == 5) {
+                                             if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                              }
                                           } finally {
@@ -1303,7 +1305,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              queryTag.setDatasource(Caster.toString(pc.us().get(this.keys[22])) + "_log");
                                              queryTag.setName("getusage");
                                              int startResult = queryTag.doStartTag();
-                                             if (startResult != 0) {
+                                             if (startResult != Tag.SKIP_BODY) {
                                                 pc.initBody(queryTag, startResult);
 
                                                 try {
@@ -1311,11 +1313,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                       pc.write("\r\n\t\t\t\t\t\t\t\t\t\tSELECT id, usefrom\r\n\t\t\t\t\t\t\t\t\t\tFROM stat_usage\r\n\t\t\t\t\t\t\t\t\t\tWHERE id IN (SELECT MAX(id) AS id\r\n\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t FROM stat_usage\r\n\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t WHERE userid=");
                                                       pc.writePSQ(Caster.toString(pc.get(pc.sessionScope().get(KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), this.keys[38])));
                                                       pc.write(")\r\n\t\t\t\t\t\t\t\t\t");
-                                                   } while(queryTag.doAfterBody() == 2);
+                                                   } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable e) {
                                                    queryTag.doCatch(e);
                                                 } finally {
-                                                   if (startResult != 1) {
+                                                   if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                       pc.popBody();
                                                    }
 
@@ -1323,7 +1325,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                 }
                                              }
 
-                                             if (queryTag.doEndTag() == 5) {
+                                             if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                              }
                                           } finally {
@@ -1462,7 +1464,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           queryTag.hasBody(true);
                                           queryTag.setDatasource(Caster.toString(pc.us().get(this.keys[22])) + "_log");
                                           int startResult = queryTag.doStartTag();
-                                          if (startResult != 0) {
+                                          if (startResult != Tag.SKIP_BODY) {
                                              pc.initBody(queryTag, startResult);
 
                                              try {
@@ -1478,11 +1480,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                    pc.write(", ");
                                                    pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[5])));
                                                    pc.write(")\r\n\t\t\t\t\t\t\t\t\t\t");
-                                                } while(queryTag.doAfterBody() == 2);
+                                                } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                              } catch (Throwable e) {
                                                 queryTag.doCatch(e);
                                              } finally {
-                                                if (startResult != 1) {
+                                                if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                    pc.popBody();
                                                 }
 
@@ -1490,7 +1492,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              }
                                           }
 
-                                          if (queryTag.doEndTag() == 5) {
+                                          if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                              throw lucee.runtime.exp.Abort.newInstance(0);
                                           }
                                        } finally {
@@ -1530,7 +1532,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     queryTag.hasBody(true);
                                     queryTag.setDatasource(pc.us().get(this.keys[22]));
                                     int startResult = queryTag.doStartTag();
-                                    if (startResult != 0) {
+                                    if (startResult != Tag.SKIP_BODY) {
                                        pc.initBody(queryTag, startResult);
 
                                        try {
@@ -1566,11 +1568,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              pc.write("';\r\n\r\n\t\t\t\t\t\t\t\t\t");
                                              pc.write(Caster.toString(pc.us().get(this.keys[186])));
                                              pc.write("\r\n\t\t\t\t\t\t\t\t");
-                                          } while(queryTag.doAfterBody() == 2);
+                                          } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                        } catch (Throwable e) {
                                           queryTag.doCatch(e);
                                        } finally {
-                                          if (startResult != 1) {
+                                          if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                              pc.popBody();
                                           }
 
@@ -1578,7 +1580,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                        }
                                     }
 
-                                    if (queryTag.doEndTag() == 5) {
+                                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                        throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                  } finally {
@@ -1684,7 +1686,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           queryTag.setDatasource(pc.us().get(this.keys[22]));
                                           queryTag.setName("getpm");
                                           int startResult = queryTag.doStartTag();
-                                          if (startResult != 0) {
+                                          if (startResult != Tag.SKIP_BODY) {
                                              pc.initBody(queryTag, startResult);
 
                                              try {
@@ -1692,11 +1694,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                                    pc.write("\r\n\t\t\t\t\t\t\t\t\t\t\tSELECT newflag\r\n\t\t\t\t\t\t\t\t\t\t\tFROM user_pm\r\n\t\t\t\t\t\t\t\t\t\t\tWHERE userto=");
                                                    pc.writePSQ(Caster.toString(pc.get(pc.sessionScope().get(KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), this.keys[38])));
                                                    pc.write("\r\n\t\t\t\t\t\t\t\t\t\t\tORDER BY id DESC\r\n\t\t\t\t\t\t\t\t\t\t\tLIMIT 0,1\r\n\t\t\t\t\t\t\t\t\t\t");
-                                                } while(queryTag.doAfterBody() == 2);
+                                                } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                              } catch (Throwable e) {
                                                 queryTag.doCatch(e);
                                              } finally {
-                                                if (startResult != 1) {
+                                                if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                                    pc.popBody();
                                                 }
 
@@ -1704,7 +1706,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              }
                                           }
 
-                                          if (queryTag.doEndTag() == 5) {
+                                          if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                              throw lucee.runtime.exp.Abort.newInstance(0);
                                           }
                                        } finally {

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -76,7 +77,7 @@ public final class p_logout_cfm$cf extends PageImpl {
                     {
                         pageContext.write("delete from user_online where id=");
                         pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[1])));
-                    } while(t.doAfterBody()== 2);}
+                    } while(t.doAfterBody()== IterationTag.EVAL_BODY_AGAIN);}
                 	catch(Throwable e) {t.doCatch(e);}
                 	finally
                 	{

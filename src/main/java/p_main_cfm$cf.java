@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -125,7 +126,7 @@ public final class p_main_cfm$cf extends PageImpl {
                                 pageContext.write("\r\n        ");
                             }
                             pageContext.write("\r\n    ");
-                        } while(t.doAfterBody()== 2);}
+                        } while(t.doAfterBody()== IterationTag.EVAL_BODY_AGAIN);}
                         catch(Throwable e) {t.doCatch(e);}
                         finally
                         {

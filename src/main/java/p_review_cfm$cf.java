@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -41,7 +42,7 @@ public final class p_review_cfm$cf extends PageImpl {
 			tag.setUrl("i.cfm?p=about");
 			tag.setAddtoken(false);
 			tag.doStartTag();
-			if (tag.doEndTag() == 5) throw Abort.newInstance(0);
+			if (tag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			((PageContextImpl) pc).reuse(tag);
 		}

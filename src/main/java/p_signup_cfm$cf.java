@@ -1,5 +1,7 @@
 import java.util.TimeZone;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -100,7 +102,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     .use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/p_signup.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -238,7 +240,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         query.setDatasource(context.us().get(keys[10]));
                         query.setName("c");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(query, doStartTag);
                             try {
                                 do {
@@ -246,17 +248,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     context.writePSQ(Caster.toString(context.formScope().get(keys[7])));
                                     context.write("' and server=");
                                     context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 query.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -715,24 +717,24 @@ public final class p_signup_cfm$cf extends PageImpl {
                             query.setDatasource(context.applicationScope().get(keys[23]));
                             query.setName("Getban");
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
                                 try {
                                     do {
                                         context.write("select id from email_ban where email='");
                                         context.writePSQ(Caster.toString(context.formScope().get(keys[8])));
                                         context.write("'");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -771,24 +773,24 @@ public final class p_signup_cfm$cf extends PageImpl {
                             query.setDatasource(context.applicationScope().get(keys[23]));
                             query.setName("Getban");
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
                                 try {
                                     do {
                                         context.write("select id from log_ipban where ip='");
                                         context.writePSQ(Caster.toString(context.cgiScope().get(keys[25])));
                                         context.write("'");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -847,23 +849,23 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     query.setDatasource(context.us().get(keys[10]));
                                     query.setName("getserver");
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
                                                 context.write("select server from `user` where id=");
                                                 context.writePSQ(Caster.toString(context.clientScope().get(keys[26])));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable e) {
                                             query.doCatch(e);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1203,7 +1205,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource(context.us().get(keys[10]));
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -1339,17 +1341,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             context.write("50");
                                         }
                                         context.write(",1)\r\n");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -1368,7 +1370,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             query.setDatasource(context.us().get(keys[10]));
                             query.setName("getuserid");
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -1376,17 +1378,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         context.writePSQ(Caster.toString(context.formScope().get(keys[7])));
                                         context.write("' and server=");
                                         context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -1496,7 +1498,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 query.setDatasource(context.applicationScope().get(keys[23]));
                                 query.setName("c");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1505,17 +1507,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             context.write(" and ipto>=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[49])));
                                             context.write(" LIMIT 0,1;");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -1538,7 +1540,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[10]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1583,17 +1585,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                 context.write(",1");
                                             }
                                             context.write(");\r\n");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -1625,7 +1627,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     mail.setUsessl(true);
                                     mail.setPort(465.0);
                                     int doStartTag = mail.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(mail, doStartTag);
                                         try {
                                             do {
@@ -1686,14 +1688,14 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         new Object[]{"application.langd6_"
                                                         .concat(Caster.toString(context.us().get(keys[5])))})));
                                                 context.write("\r\n\t");
-                                            } while (mail.doAfterBody() == 2);
+                                            } while (mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                         }
                                     }
-                                    if (mail.doEndTag() == 5) {
+                                    if (mail.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1726,7 +1728,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     mail.setUsessl(true);
                                     mail.setPort(465.0);
                                     int doStartTag = mail.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(mail, doStartTag);
                                         try {
                                             do {
@@ -1787,14 +1789,14 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         new Object[]{"application.langd6_"
                                                         .concat(Caster.toString(context.us().get(keys[5])))})));
                                                 context.write("\r\n\t");
-                                            } while (mail.doAfterBody() == 2);
+                                            } while (mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                         }
                                     }
-                                    if (mail.doEndTag() == 5) {
+                                    if (mail.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1821,7 +1823,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(Caster.toString(context.us().get(keys[10])).concat("_log"));
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -1830,17 +1832,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         .getCollection(keys[44]), KeyConstants._ID)));
                                                 context.write(" where id=");
                                                 context.writePSQ(Caster.toString(context.clientScope().get(keys[57])));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable e) {
                                             query.doCatch(e);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1880,7 +1882,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(Caster.toString(context.us().get(keys[10])).concat("_log"));
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -1894,17 +1896,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         Trim.call(context,
                                                         Caster.toString(context.cgiScope().get(keys[58]))), 150.0));
                                                 context.write("')");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable e) {
                                             query.doCatch(e);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -1942,7 +1944,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         nicLock.setTimeout("20");
                         nicLock.setId("90383");
                         int doStartTag = nicLock.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(nicLock, doStartTag);
                             try {
                                 do {
@@ -1951,17 +1953,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             .concat(Caster.toString(context.get(context.us().getCollection(keys[44]),
                                             KeyConstants._ID))).concat("_nic"), context.formScope().get(keys[7]));
                                     context.write("\r\n");
-                                } while (nicLock.doAfterBody() == 2);
+                                } while (nicLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 nicLock.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 nicLock.doFinally();
                             }
                         }
-                        if (nicLock.doEndTag() == 5) {
+                        if (nicLock.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -1978,7 +1980,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         spamLock.setTimeout("20");
                         spamLock.setId("11282");
                         int doStartTag = spamLock.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(spamLock, doStartTag);
                             try {
                                 do {
@@ -1987,17 +1989,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             .concat(Caster.toString(context.get(context.us().getCollection(keys[44]),
                                             KeyConstants._ID))), ConstantsDouble._0);
                                     context.write("\r\n");
-                                } while (spamLock.doAfterBody() == 2);
+                                } while (spamLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 spamLock.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 spamLock.doFinally();
                             }
                         }
-                        if (spamLock.doEndTag() == 5) {
+                        if (spamLock.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -2065,7 +2067,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         query.setDatasource(context.applicationScope().get(keys[23]));
                         query.setName("ip");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(query, doStartTag);
                             try {
                                 do {
@@ -2073,17 +2075,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     context.writePSQ(Caster.toString(context.us().get(keys[48])));
                                     context.write(" and ipto>=");
                                     context.writePSQ(Caster.toString(context.us().get(keys[48])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 query.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -2576,7 +2578,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             query.setDatasource(context.us().get(keys[10]));
                             query.setName("c");
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -2584,17 +2586,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         context.writePSQ(Caster.toString(context.us().get(keys[75])));
                                         context.write("' and server=");
                                         context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -2651,7 +2653,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     query.setDatasource(context.us().get(keys[10]));
                                     query.setName("c");
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -2671,17 +2673,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                     context.writePSQ(Caster.toString(context.us().get(KeyConstants._I)));
                                                 }
                                                 context.write(" from cluster LIMIT 1");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable e) {
                                             query.doCatch(e);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -2866,7 +2868,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[10]));
                                 query.setName("c");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -2874,17 +2876,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             context.writePSQ(Caster.toString(context.us().get(keys[75])));
                                             context.write("' and server=");
                                             context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -3055,7 +3057,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[10]));
                                 query.setName("c");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -3063,17 +3065,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             context.writePSQ(Caster.toString(context.us().get(keys[75])));
                                             context.write("' and server=");
                                             context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -3266,7 +3268,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         query.setDatasource(context.us().get(keys[10]));
                                         query.setName("c");
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -3274,17 +3276,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                     context.writePSQ(Caster.toString(context.us().get(keys[75])));
                                                     context.write("' and \tserver=");
                                                     context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable e) {
                                                 query.doCatch(e);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                         }
                                     } finally {
@@ -3476,7 +3478,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             query.setDatasource(context.us().get(keys[10]));
                                             query.setName("c");
                                             int doStartTag = query.doStartTag();
-                                            if (doStartTag != 0) {
+                                            if (doStartTag != Tag.SKIP_BODY) {
                                                 context.initBody(query, doStartTag);
                                                 try {
                                                     do {
@@ -3485,17 +3487,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         context.write("' and \tserver=");
                                                         context.writePSQ(Caster.toString(context.formScope()
                                                                 .get(keys[9])));
-                                                    } while (query.doAfterBody() == 2);
+                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable e) {
                                                     query.doCatch(e);
                                                 } finally {
-                                                    if (doStartTag != 1) {
+                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                         context.popBody();
                                                     }
                                                     query.doFinally();
                                                 }
                                             }
-                                            if (query.doEndTag() == 5) {
+                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                             }
                                         } finally {
@@ -3600,7 +3602,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         query.setDatasource(context.us().get(keys[10]));
                                         query.setName("c");
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -3636,17 +3638,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                         }
                                                     }
                                                     context.write(" from cluster LIMIT 1");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable e) {
                                                 query.doCatch(e);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                         }
                                     } finally {
@@ -3732,7 +3734,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[10]));
                                 query.setName("c");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -3752,17 +3754,17 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                 context.writePSQ(Caster.toString(context.us().get(KeyConstants._I)));
                                             }
                                             context.write(" from cluster LIMIT 1");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -72,7 +73,7 @@ public final class p_timeout_cfm$cf extends PageImpl {
         try {
           abort.doStartTag();
           // 5 = skip the rest of the page
-          if(abort.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+          if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
         }finally {
           ((PageContextImpl)pageContext).reuse(abort);
         }

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -154,7 +156,7 @@ if((defaultValue="")==null)throw new ExpressionException("The required parameter
           query.setName("online");
           int h=query.doStartTag();
           // 0 = skip body
-          if(h!=0){
+          if(h!=Tag.SKIP_BODY){
             pageContext.initBody(query,h);
             try {
               while(true){
@@ -181,7 +183,7 @@ if((defaultValue="")==null)throw new ExpressionException("The required parameter
                 }
               pageContext.write(" order by id asc limit 0,15");
                 // 2 = evaluate body again
-                if(query.doAfterBody()!=2)break;
+                if(query.doAfterBody()!=IterationTag.EVAL_BODY_AGAIN)break;
               }
             }
             catch(Throwable t){
@@ -189,12 +191,12 @@ if((defaultValue="")==null)throw new ExpressionException("The required parameter
             }
             finally {
               // 1 = body included without a buffer
-              if(h!=1)pageContext.popBody();
+              if(h!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
               query.doFinally();
             }
           }
           // 5 = skip the rest of the page
-          if(query.doEndTag()==5)throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
         }
         finally {
           ((PageContextImpl)pageContext).reuse(query);

@@ -158,7 +158,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 								// Status 1 is EVAL_BODY_INCLUDE, which pushes no body buffer.
 								// Popping only for other statuses keeps the body stack paired with
 								// initBody.
-								if(status2!=1) pc.popBody();
+								if(status2!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								tag2.doFinally();
 								}
 							}
@@ -191,7 +191,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 								tag3.doCatch(t);
 								}
 								finally { 
-								if(status3!=1) pc.popBody();
+								if(status3!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								tag3.doFinally();
 								}
 							}
@@ -227,7 +227,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 								tag4.doCatch(t);
 								}
 								finally { 
-								if(status4!=1) pc.popBody();
+								if(status4!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								tag4.doFinally();
 								}
 							}
@@ -247,7 +247,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 				tag.doCatch(t);
 				}
 				finally { 
-				if(status!=1) pc.popBody();
+				if(status!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				tag.doFinally();
 				}
 			}

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -78,7 +79,7 @@ pc.outputEnd();
 try { 
 tag.doStartTag();
 // 5: skip the rest of the page
-if(tag.doEndTag()==5) {
+if(tag.doEndTag()==Tag.SKIP_PAGE) {
 throw lucee.runtime.exp.Abort.newInstance(0); 
  }
 } finally{((PageContextImpl) pc).reuse(tag);} 

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -61,7 +62,7 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 					query.setDatasource(pc.us().get(keys[1]));
 					query.setName("chat");
 					int state = query.doStartTag();
-					if (state != 0) {
+					if (state != Tag.SKIP_BODY) {
 						pc.initBody(query, state);
 						try {
 							pc.write("select p.datetime, p.detail, u.nic from user_pm p join `user` u on u.id=p.userfrom where (p.userfrom=");
@@ -76,11 +77,11 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 						} catch (Throwable e) {
 							query.doCatch(e);
 						} finally {
-							if (state != 1) pc.popBody();
+							if (state != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							query.doFinally();
 						}
 					}
-					if (query.doEndTag() == 5) throw Abort.newInstance(0);
+					if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				} finally {
 					((PageContextImpl) pc).reuse(query);
 				}
@@ -119,7 +120,7 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 		try {
 			param.setValue(value);
 			param.doStartTag();
-			if (param.doEndTag() == 5) throw Abort.newInstance(0);
+			if (param.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			((PageContextImpl) pc).reuse(param);
 		}

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -86,7 +88,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
             final Abort abortTag = (Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/pop_msgsector.cfm:1");
             try {
                 abortTag.doStartTag();
-                if (abortTag.doEndTag() == 5) {
+                if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -130,7 +132,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                         // A doStartTag result of 0 skips the body, and a doAfterBody result of 2
                         // repeats it. The body is popped only when the start tag returned
                         // something other than 1, since only then was a buffered body pushed.
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pageContext.initBody(muteLock, doStartTag);
                             try {
                                 do {
@@ -144,11 +146,11 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                                         pageContext.us().set(this.keys[5], ConstantsDouble._1);
                                     }
                                     pageContext.write("\r\n\t");
-                                } while (muteLock.doAfterBody() == 2);
+                                } while (muteLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 muteLock.doCatch(t);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                 }
                                 muteLock.doFinally();
@@ -156,7 +158,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                         }
                         // A doEndTag result of 5 asks to skip the rest of the page, which is done
                         // by throwing an abort.
-                        if (muteLock.doEndTag() == 5) {
+                        if (muteLock.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -368,24 +370,24 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                             chatLock.setTimeout("5");
                             chatLock.setId("45812");
                             final int doStartTag2 = chatLock.doStartTag();
-                            if (doStartTag2 != 0) {
+                            if (doStartTag2 != Tag.SKIP_BODY) {
                                 pageContext.initBody(chatLock, doStartTag2);
                                 try {
                                     do {
                                         pageContext.write("\r\n\t\t\t");
                                         pageContext.us().set(this.keys[9], pageContext.serverScope().get(this.keys[10]));
                                         pageContext.write("\r\n\t\t");
-                                    } while (chatLock.doAfterBody() == 2);
+                                    } while (chatLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable t) {
                                     chatLock.doCatch(t);
                                 } finally {
-                                    if (doStartTag2 != 1) {
+                                    if (doStartTag2 != Tag.EVAL_BODY_INCLUDE) {
                                         pageContext.popBody();
                                     }
                                     chatLock.doFinally();
                                 }
                             }
-                            if (chatLock.doEndTag() == 5) {
+                            if (chatLock.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -435,7 +437,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                                     // post.
                                     insertQuery.setDatasource(pageContext.applicationScope().get(this.keys[18]));
                                     final int doStartTag3 = insertQuery.doStartTag();
-                                    if (doStartTag3 != 0) {
+                                    if (doStartTag3 != Tag.SKIP_BODY) {
                                         pageContext.initBody(insertQuery, doStartTag3);
                                         try {
                                             do {
@@ -454,17 +456,17 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                                                 // Cut to 150 once more at insert time.
                                                 pageContext.writePSQ(Left.call(pageContext, Caster.toString(pageContext.formScope().get(this.keys[2])), 150.0));
                                                 pageContext.write("')");
-                                            } while (insertQuery.doAfterBody() == 2);
+                                            } while (insertQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             insertQuery.doCatch(t);
                                         } finally {
-                                            if (doStartTag3 != 1) {
+                                            if (doStartTag3 != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             insertQuery.doFinally();
                                         }
                                     }
-                                    if (insertQuery.doEndTag() == 5) {
+                                    if (insertQuery.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -85,7 +87,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                 // A doEndTag result of 5 is the JSP SKIP_PAGE code. Turning it into an Abort
                 // exception ends the rest of the page, which is how cfabort takes effect here.
                 // Every tag below repeats this check.
-                if (abort.doEndTag() == 5)
+                if (abort.doEndTag() == Tag.SKIP_PAGE)
                     throw lucee.runtime.exp.Abort.newInstance(0);
             } finally {
                 ((PageContextImpl) pc).reuse(abort);
@@ -188,7 +190,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                     // page follows the same pattern.
                     int state = lock.doStartTag();
 
-                    if (state != 0) {
+                    if (state != Tag.SKIP_BODY) {
                         pc.initBody(lock, state);
 
                         try {
@@ -199,16 +201,16 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                 if (IsDefined.call(pc, "server.".concat(Caster.toString(pc.applicationScope().get(keys[8]))).concat("_mute").concat(Caster.toString(pc.sessionScope().get(keys[9])))))
                                     pc.us().set(keys[10], ConstantsDouble._1);
                                 pc.write("\r\n\t");
-                            } while (lock.doAfterBody() == 2);
+                            } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             lock.doCatch(e);
                         } finally {
-                            if (state != 1)
+                            if (state != Tag.EVAL_BODY_INCLUDE)
                                 pc.popBody();
                             lock.doFinally();
                         }
                     }
-                    if (lock.doEndTag() == 5)
+                    if (lock.doEndTag() == Tag.SKIP_PAGE)
                         throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                     ((PageContextImpl) pc).reuse(lock);
@@ -299,7 +301,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                         query.setName("getuser");
                                         int state = query.doStartTag();
 
-                                        if (state != 0) {
+                                        if (state != Tag.SKIP_BODY) {
                                             pc.initBody(query, state);
 
                                             try {
@@ -308,17 +310,17 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                     pc.writePSQ(Caster.toString(pc.formScope().get(keys[15])));
                                                     pc.write("' and server=");
                                                     pc.writePSQ(Caster.toString(pc.formScope().get(keys[12])));
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable e) {
                                                 query.doCatch(e);
                                             } finally {
-                                                if (state != 1)
+                                                if (state != Tag.EVAL_BODY_INCLUDE)
                                                     pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
 
-                                        if (query.doEndTag() == 5)
+                                        if (query.doEndTag() == Tag.SKIP_PAGE)
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                     } finally {
                                         ((PageContextImpl) pc).reuse(query);
@@ -346,24 +348,24 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                         query.setName("getuser");
                                         int state = query.doStartTag();
 
-                                        if (state != 0) {
+                                        if (state != Tag.SKIP_BODY) {
                                             pc.initBody(query, state);
 
                                             try {
                                                 do {
                                                     pc.write("select (select cluster from user_online where user_online.id=`user`.id) as cluster, pm_ban from `user` where id=");
                                                     pc.writePSQ(Caster.toString(pc.urlScope().get(keys[19])));
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable e) {
                                                 query.doCatch(e);
                                             } finally {
-                                                if (state != 1)
+                                                if (state != Tag.EVAL_BODY_INCLUDE)
                                                     pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
 
-                                        if (query.doEndTag() == 5)
+                                        if (query.doEndTag() == Tag.SKIP_PAGE)
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                     } finally {
                                         ((PageContextImpl) pc).reuse(query);
@@ -406,7 +408,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                             query.setDatasource(pc.us().get(keys[18]));
                                             int state = query.doStartTag();
 
-                                            if (state != 0) {
+                                            if (state != Tag.SKIP_BODY) {
                                                 pc.initBody(query, state);
 
                                                 try {
@@ -434,17 +436,17 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                         pc.writePSQ(TimeFormat.call(pc, Now.call(pc), "HH:MM"));
                                                         pc.write("' where id=");
                                                         pc.writePSQ(Caster.toString(pc.urlScope().get(keys[19])));
-                                                    } while (query.doAfterBody() == 2);
+                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable e) {
                                                     query.doCatch(e);
                                                 } finally {
-                                                    if (state != 1)
+                                                    if (state != Tag.EVAL_BODY_INCLUDE)
                                                         pc.popBody();
                                                     query.doFinally();
                                                 }
                                             }
 
-                                            if (query.doEndTag() == 5)
+                                            if (query.doEndTag() == Tag.SKIP_PAGE)
                                                 throw lucee.runtime.exp.Abort.newInstance(0);
                                         } finally {
                                             ((PageContextImpl) pc).reuse(query);
@@ -480,18 +482,18 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                 // signals the other node.
                                                 int state = http.doStartTag();
 
-                                                if (state != 0) {
+                                                if (state != Tag.SKIP_BODY) {
                                                     pc.initBody(http, state);
 
                                                     try {
-                                                        while (http.doAfterBody() == 2) {}
+                                                        while (http.doAfterBody() == IterationTag.EVAL_BODY_AGAIN) {}
                                                     } finally {
-                                                        if (state != 1)
+                                                        if (state != Tag.EVAL_BODY_INCLUDE)
                                                             pc.popBody();
                                                     }
                                                 }
 
-                                                if (http.doEndTag() == 5)
+                                                if (http.doEndTag() == Tag.SKIP_PAGE)
                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                             } finally {
                                                 ((PageContextImpl) pc).reuse(http);
@@ -513,7 +515,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                 clusterLock.setId("26937");
                                                 int state = clusterLock.doStartTag();
 
-                                                if (state != 0) {
+                                                if (state != Tag.SKIP_BODY) {
                                                     pc.initBody(clusterLock, state);
 
                                                     try {
@@ -523,16 +525,16 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                             // counterpart of the HTTP notice.
                                                             pc.setVariable("application.cluster_".concat(Caster.toString(pc.urlScope().get(keys[19]))), ConstantsDouble._1);
                                                             pc.write("\r\n\t\t\t\t\t\t\t");
-                                                        } while (clusterLock.doAfterBody() == 2);
+                                                        } while (clusterLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                     } catch (Throwable e) {
                                                         clusterLock.doCatch(e);
                                                     } finally {
-                                                        if (state != 1)
+                                                        if (state != Tag.EVAL_BODY_INCLUDE)
                                                             pc.popBody();
                                                         clusterLock.doFinally();
                                                     }
                                                 }
-                                                if (clusterLock.doEndTag() == 5)
+                                                if (clusterLock.doEndTag() == Tag.SKIP_PAGE)
                                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                             } finally {
                                                 ((PageContextImpl) pc).reuse(clusterLock);
@@ -606,24 +608,24 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                         query.setName("cuid");
                                         int state = query.doStartTag();
 
-                                        if (state != 0) {
+                                        if (state != Tag.SKIP_BODY) {
                                             pc.initBody(query, state);
 
                                             try {
                                                 do {
                                                     pc.write("select nic,server from `user` where id=");
                                                     pc.writePSQ(Caster.toString(pc.urlScope().get(keys[19])));
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable e) {
                                                 query.doCatch(e);
                                             } finally {
-                                                if (state != 1)
+                                                if (state != Tag.EVAL_BODY_INCLUDE)
                                                     pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
 
-                                        if (query.doEndTag() == 5)
+                                        if (query.doEndTag() == Tag.SKIP_PAGE)
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                     } finally {
                                         ((PageContextImpl) pc).reuse(query);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -106,7 +108,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 			settingStart.hasBody(false);
 			settingStart.setEnablecfoutputonly("Yes");
 			settingStart.doStartTag();
-			if (settingStart.doEndTag() == 5) {
+			if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
 				throw Abort.newInstance(0);
 			}
 		}
@@ -145,7 +147,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 					clearLock.setThrowontimeout(true);
 					clearLock.setId("7764");
 					int eval = clearLock.doStartTag();
-					if (eval != 0) {
+					if (eval != Tag.SKIP_BODY) {
 						pc.initBody(clearLock, eval);
 						try {
 							do {
@@ -163,17 +165,17 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 								pc.write("\r\n");
 								pc.applicationScope().set(QC_L, StructNew.call(pc));
 								pc.write(" \r\n");
-							} while (clearLock.doAfterBody() == 2);
+							} while (clearLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch (Throwable t) {
 							clearLock.doCatch(t);
 						}
 						finally {
-							if (eval != 1) pc.popBody();
+							if (eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							clearLock.doFinally();
 						}
 					}
-					if (clearLock.doEndTag() == 5) {
+					if (clearLock.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				}
@@ -194,22 +196,22 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 					countLock.setThrowontimeout(true);
 					countLock.setId("95702");
 					int eval = countLock.doStartTag();
-					if (eval != 0) {
+					if (eval != Tag.SKIP_BODY) {
 						pc.initBody(countLock, eval);
 						try {
 							do {
 								pc.write(NumberFormat.call(pc, Caster.toRef(StructCount.call(pc, Caster.toStruct(pc.applicationScope().get(QC_L)))), "___,___,___,___,___"));
-							} while (countLock.doAfterBody() == 2);
+							} while (countLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch (Throwable t) {
 							countLock.doCatch(t);
 						}
 						finally {
-							if (eval != 1) pc.popBody();
+							if (eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							countLock.doFinally();
 						}
 					}
-					if (countLock.doEndTag() == 5) {
+					if (countLock.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				}
@@ -310,7 +312,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 					checkLock.setThrowontimeout(true);
 					checkLock.setId("44684");
 					int eval = checkLock.doStartTag();
-					if (eval != 0) {
+					if (eval != Tag.SKIP_BODY) {
 						pc.initBody(checkLock, eval);
 						try {
 							do {
@@ -332,17 +334,17 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 									pc.write("\r\n");
 								}
 								pc.write("\r\n");
-							} while (checkLock.doAfterBody() == 2);
+							} while (checkLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch (Throwable t) {
 							checkLock.doCatch(t);
 						}
 						finally {
-							if (eval != 1) pc.popBody();
+							if (eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							checkLock.doFinally();
 						}
 					}
-					if (checkLock.doEndTag() == 5) {
+					if (checkLock.doEndTag() == Tag.SKIP_PAGE) {
 						throw Abort.newInstance(0);
 					}
 				}
@@ -363,24 +365,24 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 								query.setName("caller.".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES), KeyConstants._NAME))));
 								query.setMaxrows(Caster.toDoubleValue(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES), MAXROWS)));
 								int eval = query.doStartTag();
-								if (eval != 0) {
+								if (eval != Tag.SKIP_BODY) {
 									pc.initBody(query, eval);
 									try {
 										do {
 											pc.write("\r\n\t\t\t");
 											pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[] { "thistag_generatedcontent" })));
 											pc.write("\r\n\t\t");
-										} while (query.doAfterBody() == 2);
+										} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch (Throwable t) {
 										query.doCatch(t);
 									}
 									finally {
-										if (eval != 1) pc.popBody();
+										if (eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag() == 5) {
+								if (query.doEndTag() == Tag.SKIP_PAGE) {
 									throw Abort.newInstance(0);
 								}
 							}
@@ -403,24 +405,24 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 								query.setDatasource(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES), KeyConstants._DATASOURCE));
 								query.setName("caller.".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES), KeyConstants._NAME))));
 								int eval = query.doStartTag();
-								if (eval != 0) {
+								if (eval != Tag.SKIP_BODY) {
 									pc.initBody(query, eval);
 									try {
 										do {
 											pc.write("\r\n\t\t");
 											pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[] { "thistag_generatedcontent" })));
 											pc.write("\r\n\t\t");
-										} while (query.doAfterBody() == 2);
+										} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch (Throwable t) {
 										query.doCatch(t);
 									}
 									finally {
-										if (eval != 1) pc.popBody();
+										if (eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag() == 5) {
+								if (query.doEndTag() == Tag.SKIP_PAGE) {
 									throw Abort.newInstance(0);
 								}
 							}
@@ -442,7 +444,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 						storeLock.setThrowontimeout(true);
 						storeLock.setId("37820");
 						int eval = storeLock.doStartTag();
-						if (eval != 0) {
+						if (eval != Tag.SKIP_BODY) {
 							pc.initBody(storeLock, eval);
 							try {
 								do {
@@ -459,7 +461,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 										listLock.setThrowontimeout(true);
 										listLock.setId("10632");
 										int eval2 = listLock.doStartTag();
-										if (eval2 != 0) {
+										if (eval2 != Tag.SKIP_BODY) {
 											pc.initBody(listLock, eval2);
 											try {
 												do {
@@ -479,17 +481,17 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 														pc.write("\r\n\t");
 													}
 													pc.write("\r\n\t");
-												} while (listLock.doAfterBody() == 2);
+												} while (listLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch (Throwable t) {
 												listLock.doCatch(t);
 											}
 											finally {
-												if (eval2 != 1) pc.popBody();
+												if (eval2 != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 												listLock.doFinally();
 											}
 										}
-										if (listLock.doEndTag() == 5) {
+										if (listLock.doEndTag() == Tag.SKIP_PAGE) {
 											throw Abort.newInstance(0);
 										}
 									}
@@ -497,17 +499,17 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 										((PageContextImpl) pc).reuse(listLock);
 									}
 									pc.write("\r\n\r\n\t");
-								} while (storeLock.doAfterBody() == 2);
+								} while (storeLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch (Throwable t) {
 								storeLock.doCatch(t);
 							}
 							finally {
-								if (eval != 1) pc.popBody();
+								if (eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								storeLock.doFinally();
 							}
 						}
-						if (storeLock.doEndTag() == 5) {
+						if (storeLock.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					}
@@ -526,7 +528,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 						readLock.setThrowontimeout(true);
 						readLock.setId("43666");
 						int eval = readLock.doStartTag();
-						if (eval != 0) {
+						if (eval != Tag.SKIP_BODY) {
 							pc.initBody(readLock, eval);
 							try {
 								do {
@@ -538,17 +540,17 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 										pc.setVariable("caller.".concat(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._ATTRIBUTES), KeyConstants._NAME))).concat(".recordcount"), ConstantsDouble._0);
 									}
 									pc.write("\r\n\t");
-								} while (readLock.doAfterBody() == 2);
+								} while (readLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch (Throwable t) {
 								readLock.doCatch(t);
 							}
 							finally {
-								if (eval != 1) pc.popBody();
+								if (eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								readLock.doFinally();
 							}
 						}
-						if (readLock.doEndTag() == 5) {
+						if (readLock.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					}
@@ -571,7 +573,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 			settingEnd.hasBody(false);
 			settingEnd.setEnablecfoutputonly("no");
 			settingEnd.doStartTag();
-			if (settingEnd.doEndTag() == 5) {
+			if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
 				throw Abort.newInstance(0);
 			}
 		}

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -116,7 +118,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
             query.setDatasource(pageContext.us().get(this.keys[7]));
             query.setName("s");
             int executionStatus = query.doStartTag();
-            if (executionStatus != 0) {
+            if (executionStatus != Tag.SKIP_BODY) {
               pageContext.initBody(query, executionStatus);
               try {
                 do {
@@ -135,13 +137,13 @@ public final class s_attack_col_cfm$cf extends PageImpl {
                   pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[9])));
                   pageContext.write(" where id=");
                   pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(this.keys[0])));
-                } while (query.doAfterBody() == 2);
+                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
               } catch (Throwable t) {
                 query.doCatch(t);
               } finally {
                 // With status 1 the body was written straight out, so there is no pushed body to
                 // pop.
-                if (executionStatus != 1) {
+                if (executionStatus != Tag.EVAL_BODY_INCLUDE) {
                   pageContext.popBody();
                 }
                 query.doFinally();
@@ -150,7 +152,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
 
             // An end-tag result of 5 means the rest of the page must be skipped, which is done by
             // throwing Abort.
-            if (query.doEndTag() == 5) {
+            if (query.doEndTag() == Tag.SKIP_PAGE) {
               throw Abort.newInstance(0);
             }
           } finally {
@@ -181,25 +183,25 @@ public final class s_attack_col_cfm$cf extends PageImpl {
                 query.setDatasource(pageContext.us().get(this.keys[7]));
                 query.setName("u");
                 int executionStatus = query.doStartTag();
-                if (executionStatus != 0) {
+                if (executionStatus != Tag.SKIP_BODY) {
                   pageContext.initBody(query, executionStatus);
                   try {
                     do {
                       // This lookup keys on session.USERID, not on the colony owner s.userid.
                       pageContext.write("select lastcookie2 from `user` where id=");
                       pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[10])));
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                     query.doCatch(t);
                   } finally {
-                    if (executionStatus != 1) {
+                    if (executionStatus != Tag.EVAL_BODY_INCLUDE) {
                       pageContext.popBody();
                     }
                     query.doFinally();
                   }
                 }
 
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {
@@ -224,7 +226,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
               query.setDatasource(pageContext.us().get(this.keys[7]));
               query.setName("gets");
               int executionStatus = query.doStartTag();
-              if (executionStatus != 0) {
+              if (executionStatus != Tag.SKIP_BODY) {
                 pageContext.initBody(query, executionStatus);
                 try {
                   do {
@@ -234,18 +236,18 @@ public final class s_attack_col_cfm$cf extends PageImpl {
                     pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(this.keys[0])));
                     pageContext.write(" and userid=");
                     pageContext.writePSQ(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._S), this.keys[10])));
-                  } while (query.doAfterBody() == 2);
+                  } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable t) {
                   query.doCatch(t);
                 } finally {
-                  if (executionStatus != 1) {
+                  if (executionStatus != Tag.EVAL_BODY_INCLUDE) {
                     pageContext.popBody();
                   }
                   query.doFinally();
                 }
               }
 
-              if (query.doEndTag() == 5) {
+              if (query.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
               }
             } finally {
@@ -323,7 +325,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
                 query.setDatasource(pageContext.us().get(this.keys[7]));
                 query.setName("ipc");
                 int executionStatus = query.doStartTag();
-                if (executionStatus != 0) {
+                if (executionStatus != Tag.SKIP_BODY) {
                   pageContext.initBody(query, executionStatus);
                   try {
                     do {
@@ -350,18 +352,18 @@ public final class s_attack_col_cfm$cf extends PageImpl {
                       }
 
                       pageContext.write(")");
-                    } while (query.doAfterBody() == 2);
+                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                     query.doCatch(t);
                   } finally {
-                    if (executionStatus != 1) {
+                    if (executionStatus != Tag.EVAL_BODY_INCLUDE) {
                       pageContext.popBody();
                     }
                     query.doFinally();
                   }
                 }
 
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -61,7 +63,7 @@ st_1.hasBody(false);
 st_1.setEnablecfoutputonly("yes");
 st_1.doStartTag();
 // 5 is the JSP SKIP_PAGE result, which ends the page here.
-if(st_1.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+if(st_1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally{
 ((PageContextImpl) pc).reuse(st_1);
@@ -79,7 +81,7 @@ st_2.hasBody(true);
 st_2.setDatasource(pc.us().get( keys[0]));
 st_2.setName("u");
 	int st=st_2.doStartTag();
-if(st!=0){
+if(st!=Tag.SKIP_BODY){
 	pc.initBody(st_2,st);
 	try{
 	// The body is written again for as long as doAfterBody returns 2, the JSP EVAL_BODY_AGAIN
@@ -87,7 +89,7 @@ if(st!=0){
 	do{
 pc.write("select server from `user` where id=");
 pc.writePSQ(deleteId);
-}while(st_2.doAfterBody()==2);
+}while(st_2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	}
 	catch(Throwable t){
 		st_2.doCatch(t);
@@ -95,11 +97,11 @@ pc.writePSQ(deleteId);
 	finally{
 		// A body is pushed only when doStartTag returns something other than 1, so only then is
 		// one popped.
-		if(st!=1)pc.popBody();
+		if(st!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 		st_2.doFinally();
 	}
 }
-if(st_2.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+if(st_2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally{
 ((PageContextImpl) pc).reuse(st_2);
@@ -116,7 +118,7 @@ try{
 st_3.hasBody(true);
 st_3.setDatasource(pc.us().get( keys[0]));
 	int st=st_3.doStartTag();
-if(st!=0){
+if(st!=Tag.SKIP_BODY){
 	pc.initBody(st_3,st);
 	try{
 	do{
@@ -183,17 +185,17 @@ pc.write("update staff set colid=null where userid=");
 pc.writePSQ(deleteId);
 pc.write(";\r\n");
 pc.write("\r\n\r\n");
-}while(st_3.doAfterBody()==2);
+}while(st_3.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	}
 	catch(Throwable t){
 		st_3.doCatch(t);
 	}
 	finally{
-		if(st!=1)pc.popBody();
+		if(st!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 		st_3.doFinally();
 	}
 }
-if(st_3.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+if(st_3.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally{
 ((PageContextImpl) pc).reuse(st_3);
@@ -209,7 +211,7 @@ try{
 st_4.hasBody(false);
 st_4.setEnablecfoutputonly("no");
 st_4.doStartTag();
-if(st_4.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+if(st_4.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally{
 ((PageContextImpl) pc).reuse(st_4);

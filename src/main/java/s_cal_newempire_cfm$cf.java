@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -71,7 +73,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
          setting.hasBody(false);
          setting.setEnablecfoutputonly("yes");
          setting.doStartTag();
-         if (setting.doEndTag() == 5) {
+         if (setting.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -92,7 +94,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                query.setDatasource(context.us().get(this.keys[0]));
                query.setName("s");
                int startTag = query.doStartTag();
-               if (startTag != 0) {
+               if (startTag != Tag.SKIP_BODY) {
                   context.initBody(query, startTag);
 
                   try {
@@ -100,11 +102,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                         context.write("select server from `user` where id=");
                         context.writePSQ(Caster.toString(context.us().get(this.keys[1])));
                         context.write(";");
-                     } while(query.doAfterBody() == 2);
+                     } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (startTag != 1) {
+                     if (startTag != Tag.EVAL_BODY_INCLUDE) {
                         context.popBody();
                      }
 
@@ -112,7 +114,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -158,7 +160,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   query.setDatasource(context.us().get(this.keys[0]));
                   query.setName("u");
                   int startTag = query.doStartTag();
-                  if (startTag != 0) {
+                  if (startTag != Tag.SKIP_BODY) {
                      context.initBody(query, startTag);
 
                      try {
@@ -166,11 +168,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                            context.write("select r_project from `user` where id=");
                            context.writePSQ(Caster.toString(context.us().get(this.keys[1])));
                            context.write(";");
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startTag != 1) {
+                        if (startTag != Tag.EVAL_BODY_INCLUDE) {
                            context.popBody();
                         }
 
@@ -178,7 +180,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -238,7 +240,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(context.us().get(this.keys[0]));
                   int startTag = query.doStartTag();
-                  if (startTag != 0) {
+                  if (startTag != Tag.SKIP_BODY) {
                      context.initBody(query, startTag);
 
                      try {
@@ -290,11 +292,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                            }
 
                            context.write("\r\n\t\t");
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startTag != 1) {
+                        if (startTag != Tag.EVAL_BODY_INCLUDE) {
                            context.popBody();
                         }
 
@@ -302,7 +304,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -346,7 +348,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(context.us().get(this.keys[0]));
                   int startTag = query.doStartTag();
-                  if (startTag != 0) {
+                  if (startTag != Tag.SKIP_BODY) {
                      context.initBody(query, startTag);
 
                      try {
@@ -380,11 +382,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                            }
 
                            context.write("\r\n\t\t");
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startTag != 1) {
+                        if (startTag != Tag.EVAL_BODY_INCLUDE) {
                            context.popBody();
                         }
 
@@ -392,7 +394,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -419,7 +421,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
             query.setDatasource(context.us().get(this.keys[0]));
             query.setName("c");
             int startTag = query.doStartTag();
-            if (startTag != 0) {
+            if (startTag != Tag.SKIP_BODY) {
                context.initBody(query, startTag);
 
                try {
@@ -427,11 +429,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                      context.write("select credit,food,good from `user` where id=");
                      context.writePSQ(Caster.toString(context.us().get(this.keys[1])));
                      context.write(";");
-                  } while(query.doAfterBody() == 2);
+                  } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   query.doCatch(e);
                } finally {
-                  if (startTag != 1) {
+                  if (startTag != Tag.EVAL_BODY_INCLUDE) {
                      context.popBody();
                   }
 
@@ -439,7 +441,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                }
             }
 
-            if (query.doEndTag() == 5) {
+            if (query.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -555,7 +557,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
             query.hasBody(true);
             query.setDatasource(context.us().get(this.keys[0]));
             int startTag = query.doStartTag();
-            if (startTag != 0) {
+            if (startTag != Tag.SKIP_BODY) {
                context.initBody(query, startTag);
 
                try {
@@ -664,11 +666,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                      context.write(",");
                      context.writePSQ(Caster.toString(CreateODBCDateTime.call(context, Now.call(context))));
                      context.write(",6,'Your new empire emerges...')\r\n");
-                  } while(query.doAfterBody() == 2);
+                  } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   query.doCatch(e);
                } finally {
-                  if (startTag != 1) {
+                  if (startTag != Tag.EVAL_BODY_INCLUDE) {
                      context.popBody();
                   }
 
@@ -676,7 +678,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                }
             }
 
-            if (query.doEndTag() == 5) {
+            if (query.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -700,18 +702,18 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                query.setDatasource(context.us().get(this.keys[0]));
                query.setName("a");
                int startTag = query.doStartTag();
-               if (startTag != 0) {
+               if (startTag != Tag.SKIP_BODY) {
                   context.initBody(query, startTag);
 
                   try {
                      do {
                         context.write("select g12 from user_good where id=");
                         context.writePSQ(Caster.toString(context.us().get(this.keys[1])));
-                     } while(query.doAfterBody() == 2);
+                     } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (startTag != 1) {
+                     if (startTag != Tag.EVAL_BODY_INCLUDE) {
                         context.popBody();
                      }
 
@@ -719,7 +721,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -753,7 +755,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                query.hasBody(true);
                query.setDatasource(context.us().get(this.keys[0]));
                int startTag = query.doStartTag();
-               if (startTag != 0) {
+               if (startTag != Tag.SKIP_BODY) {
                   context.initBody(query, startTag);
 
                   try {
@@ -784,11 +786,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                         context.write(", ");
                         context.writePSQ(Caster.toString(CreateODBCDateTime.call(context, Now.call(context))));
                         context.write(",6,'You activated the DNA2 Project... A new Empire emerges !');");
-                     } while(query.doAfterBody() == 2);
+                     } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (startTag != 1) {
+                     if (startTag != Tag.EVAL_BODY_INCLUDE) {
                         context.popBody();
                      }
 
@@ -796,7 +798,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -830,7 +832,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(context.us().get(this.keys[0]));
                   int startTag = query.doStartTag();
-                  if (startTag != 0) {
+                  if (startTag != Tag.SKIP_BODY) {
                      context.initBody(query, startTag);
 
                      try {
@@ -853,11 +855,11 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                            context.write(", ");
                            context.writePSQ(Caster.toString(CreateODBCDateTime.call(context, Now.call(context))));
                            context.write(",6,'You activated the DNA Project... A new Empire emerges !');");
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startTag != 1) {
+                        if (startTag != Tag.EVAL_BODY_INCLUDE) {
                            context.popBody();
                         }
 
@@ -865,7 +867,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -888,7 +890,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
          settingEnd.hasBody(false);
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
-         if (settingEnd.doEndTag() == 5) {
+         if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -85,7 +86,7 @@ public final class s_ec_col_0_cfm$cf extends PageImpl {
 				module.setDynamicAttribute(null, keys[0], "38756");
 				module.doStartTag();
 				// 5 is Tag.SKIP_PAGE: the module asked to stop the page
-				if (module.doEndTag()==5){
+				if (module.doEndTag()==Tag.SKIP_PAGE){
 					throw Abort.newInstance(0);
 				}
 			}

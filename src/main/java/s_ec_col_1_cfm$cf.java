@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -333,7 +334,7 @@ public final class s_ec_col_1_cfm$cf extends PageImpl {
 								.concat(String.valueOf(Caster.toLongValue(pc.urlScope().get(keys[42]))))
 								.concat(";\t"));
 				module.doStartTag();
-				if (module.doEndTag() == 5)
+				if (module.doEndTag() == Tag.SKIP_PAGE)
 					throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pc).reuse(module);
@@ -346,7 +347,7 @@ public final class s_ec_col_1_cfm$cf extends PageImpl {
 				ucModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col3.cfm");
 				ucModule.setDynamicAttribute(null, keys[53], pc.urlScope().get(keys[42]));
 				ucModule.doStartTag();
-				if (ucModule.doEndTag() == 5)
+				if (ucModule.doEndTag() == Tag.SKIP_PAGE)
 					throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pc).reuse(ucModule);

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -313,7 +314,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 				));
 				cfmodule_6.doStartTag();
 				// 5 means the module aborted the page
-				if(cfmodule_6.doEndTag()==5)
+				if(cfmodule_6.doEndTag()==Tag.SKIP_PAGE)
 					throw Abort.newInstance(0);
 			}
 			finally {
@@ -326,7 +327,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 				cfmodule_7.setDynamicAttribute(null,KeyConstants._template,"s_endturn_uc_col3.cfm");
 				cfmodule_7.setDynamicAttribute(null,keys[37],pc.urlScope().get(keys[15]));
 				cfmodule_7.doStartTag();
-				if(cfmodule_7.doEndTag()==5)
+				if(cfmodule_7.doEndTag()==Tag.SKIP_PAGE)
 					throw Abort.newInstance(0);
 			}
 			finally {

@@ -1,5 +1,6 @@
 import java.util.TimeZone;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -243,7 +244,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 							endTurn.setDynamicAttribute(null, this.keys[28], context.formScope().get(this.keys[17]));
 							endTurn.setDynamicAttribute(null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))) + ";");
 							endTurn.doStartTag();
-							if(endTurn.doEndTag() == 5) {
+							if(endTurn.doEndTag() == Tag.SKIP_PAGE) {
 								throw Abort.newInstance(0);
 							}
 						} finally {
@@ -259,7 +260,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 							endTurnCol.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col3.cfm");
 							endTurnCol.setDynamicAttribute(null, this.keys[32], context.urlScope().get(this.keys[11]));
 							endTurnCol.doStartTag();
-							if(endTurnCol.doEndTag() == 5) {
+							if(endTurnCol.doEndTag() == Tag.SKIP_PAGE) {
 								throw Abort.newInstance(0);
 							}
 						} finally {
@@ -434,7 +435,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 								endTurn.setDynamicAttribute(null, this.keys[28], context.formScope().get(this.keys[17]));
 								endTurn.setDynamicAttribute(null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "___________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))));
 								endTurn.doStartTag();
-								if(endTurn.doEndTag() == 5) {
+								if(endTurn.doEndTag() == Tag.SKIP_PAGE) {
 									throw Abort.newInstance(0);
 								}
 							} finally {
@@ -450,7 +451,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 								endTurnCol.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col3.cfm");
 								endTurnCol.setDynamicAttribute(null, this.keys[32], context.urlScope().get(this.keys[11]));
 								endTurnCol.doStartTag();
-								if(endTurnCol.doEndTag() == 5) {
+								if(endTurnCol.doEndTag() == Tag.SKIP_PAGE) {
 									throw Abort.newInstance(0);
 								}
 							} finally {

@@ -1,3 +1,4 @@
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -106,7 +107,7 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 					cf_lock.doCatch(t);
 				}
 				finally {
-					if(cf_action!=1)pc.popBody();
+					if(cf_action!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 					cf_lock.doFinally();
 				}
 			}

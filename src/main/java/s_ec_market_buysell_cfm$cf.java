@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -77,7 +79,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 			setting.hasBody(false);
 			setting.setEnablecfoutputonly("yes");
 			setting.doStartTag();
-			if (setting.doEndTag() == 5) {
+			if (setting.doEndTag() == Tag.SKIP_PAGE) {
 				throw Abort.newInstance(0);
 			}
 		} finally {
@@ -203,7 +205,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 							query.setDatasource(pageContext.us().get(keys[32]));
 							query.setName("ug");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pageContext.initBody(query, doStartTag);
 								try {
 									do {
@@ -211,17 +213,17 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 										pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[33])));
 										pageContext.write(" as g from user_good where id=");
 										pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[34])));
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pageContext.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw Abort.newInstance(0);
 							}
 						} finally {
@@ -274,7 +276,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 							query.setDatasource(pageContext.us().get(keys[32]));
 							query.setName("ug");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pageContext.initBody(query, doStartTag);
 								try {
 									do {
@@ -282,17 +284,17 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 										pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[33])));
 										pageContext.write(" as g from user_good where id=");
 										pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[34])));
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pageContext.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw Abort.newInstance(0);
 							}
 						} finally {
@@ -316,7 +318,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 						query.setDatasource(pageContext.us().get(keys[32]));
 						query.setName("m");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pageContext.initBody(query, doStartTag);
 							try {
 								do {
@@ -328,17 +330,17 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 									pageContext.write(" and server=");
 									pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[37])));
 									pageContext.write(" order by price asc, expire asc LIMIT 0,1\r\n\t\t");
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pageContext.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -1060,22 +1062,22 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 						query.hasBody(true);
 						query.setDatasource(pageContext.us().get(keys[32]));
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pageContext.initBody(query, doStartTag);
 							try {
 								do {
 									pageContext.write(Caster.toString(pageContext.us().get(keys[27])));
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pageContext.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw Abort.newInstance(0);
 						}
 					} finally {
@@ -1096,7 +1098,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 			setting1.hasBody(false);
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
-			if (setting1.doEndTag() == 5) {
+			if (setting1.doEndTag() == Tag.SKIP_PAGE) {
 				throw Abort.newInstance(0);
 			}
 		} finally {

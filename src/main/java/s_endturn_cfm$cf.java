@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -61,7 +63,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
             outputOnlyOn.hasBody(false);
             outputOnlyOn.setEnablecfoutputonly("yes");
             outputOnlyOn.doStartTag();
-            if (outputOnlyOn.doEndTag() == 5) throw Abort.newInstance(0);
+            if (outputOnlyOn.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
         }
         finally {
             ((PageContextImpl) pc).reuse(outputOnlyOn);
@@ -172,7 +174,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                         tickQuery.hasBody(true);
                         tickQuery.setDatasource(pc.us().get(keys[2]));
                         int startResult = tickQuery.doStartTag();
-                        if (startResult != 0) {
+                        if (startResult != Tag.SKIP_BODY) {
                             pc.initBody(tickQuery, startResult);
                             try {
                                 do {
@@ -184,17 +186,17 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[28])));
                                     pc.write("; ");
                                     pc.write(Caster.toString(pc.us().get(keys[1])));
-                                } while (tickQuery.doAfterBody() == 2);
+                                } while (tickQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable e) {
                                 tickQuery.doCatch(e);
                             }
                             finally {
-                                if (startResult != 1) pc.popBody();
+                                if (startResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                 tickQuery.doFinally();
                             }
                         }
-                        if (tickQuery.doEndTag() == 5) throw Abort.newInstance(0);
+                        if (tickQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
                     }
                     finally {
                         ((PageContextImpl) pc).reuse(tickQuery);
@@ -322,7 +324,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                 calPowerQuery.setDatasource(pc.get(pc.us().getCollection(KeyConstants._CALLER), keys[2]));
                                 calPowerQuery.setName("caller.getcalpower");
                                 int startResult = calPowerQuery.doStartTag();
-                                if (startResult != 0) {
+                                if (startResult != Tag.SKIP_BODY) {
                                     pc.initBody(calPowerQuery, startResult);
                                     try {
                                         do {
@@ -350,17 +352,17 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                                 pc.write(" where userid=");
                                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[28])));
                                             }
-                                        } while (calPowerQuery.doAfterBody() == 2);
+                                        } while (calPowerQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     catch (Throwable e) {
                                         calPowerQuery.doCatch(e);
                                     }
                                     finally {
-                                        if (startResult != 1) pc.popBody();
+                                        if (startResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                         calPowerQuery.doFinally();
                                     }
                                 }
-                                if (calPowerQuery.doEndTag() == 5) throw Abort.newInstance(0);
+                                if (calPowerQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
                             }
                             finally {
                                 ((PageContextImpl) pc).reuse(calPowerQuery);
@@ -406,7 +408,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                         updateQuery.hasBody(true);
                         updateQuery.setDatasource(pc.us().get(keys[2]));
                         int startResult = updateQuery.doStartTag();
-                        if (startResult != 0) {
+                        if (startResult != Tag.SKIP_BODY) {
                             pc.initBody(updateQuery, startResult);
                             try {
                                 do {
@@ -432,17 +434,17 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                     pc.write(" where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[28])));
                                     pc.write(";\r\n\t\t");
-                                } while (updateQuery.doAfterBody() == 2);
+                                } while (updateQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable e) {
                                 updateQuery.doCatch(e);
                             }
                             finally {
-                                if (startResult != 1) pc.popBody();
+                                if (startResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                 updateQuery.doFinally();
                             }
                         }
-                        if (updateQuery.doEndTag() == 5) throw Abort.newInstance(0);
+                        if (updateQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
                     }
                     finally {
                         ((PageContextImpl) pc).reuse(updateQuery);
@@ -487,24 +489,24 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                         splitQuery.hasBody(true);
                                         splitQuery.setDatasource(pc.us().get(keys[2]));
                                         int startResult = splitQuery.doStartTag();
-                                        if (startResult != 0) {
+                                        if (startResult != Tag.SKIP_BODY) {
                                             pc.initBody(splitQuery, startResult);
                                             try {
                                                 do {
                                                     pc.write("\r\n\t\t\t\t\t\t");
                                                     pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[60]), KeyImpl.init(Caster.toString(pc.us().get(KeyConstants._I))))));
                                                     pc.write("\r\n\t\t\t\t\t");
-                                                } while (splitQuery.doAfterBody() == 2);
+                                                } while (splitQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             }
                                             catch (Throwable e) {
                                                 splitQuery.doCatch(e);
                                             }
                                             finally {
-                                                if (startResult != 1) pc.popBody();
+                                                if (startResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                                 splitQuery.doFinally();
                                             }
                                         }
-                                        if (splitQuery.doEndTag() == 5) throw Abort.newInstance(0);
+                                        if (splitQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
                                     }
                                     finally {
                                         ((PageContextImpl) pc).reuse(splitQuery);
@@ -538,24 +540,24 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                 extraQuery.hasBody(true);
                                 extraQuery.setDatasource(pc.us().get(keys[2]));
                                 int startResult = extraQuery.doStartTag();
-                                if (startResult != 0) {
+                                if (startResult != Tag.SKIP_BODY) {
                                     pc.initBody(extraQuery, startResult);
                                     try {
                                         do {
                                             pc.write("\r\n\t\t\t\t\t");
                                             pc.write(Caster.toString(pc.us().get(keys[1])));
                                             pc.write("\r\n\t\t\t\t");
-                                        } while (extraQuery.doAfterBody() == 2);
+                                        } while (extraQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     catch (Throwable e) {
                                         extraQuery.doCatch(e);
                                     }
                                     finally {
-                                        if (startResult != 1) pc.popBody();
+                                        if (startResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                         extraQuery.doFinally();
                                     }
                                 }
-                                if (extraQuery.doEndTag() == 5) throw Abort.newInstance(0);
+                                if (extraQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
                             }
                             finally {
                                 ((PageContextImpl) pc).reuse(extraQuery);
@@ -623,7 +625,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
             outputOnlyOff.hasBody(false);
             outputOnlyOff.setEnablecfoutputonly("no");
             outputOnlyOff.doStartTag();
-            if (outputOnlyOff.doEndTag() == 5) throw Abort.newInstance(0);
+            if (outputOnlyOff.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
         }
         finally {
             ((PageContextImpl) pc).reuse(outputOnlyOff);

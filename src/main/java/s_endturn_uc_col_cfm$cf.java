@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -74,7 +76,7 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 			setting.doStartTag();
 			int eval = setting.doEndTag();
 			// 5 = SKIP_PAGE
-			if(eval==5) throw Abort.newInstance(0);
+			if(eval==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			pci.reuse(setting);
 		}
@@ -91,7 +93,7 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 				__query.setDatasource(pci.get(pci.us().getCollection(KeyConstants._CALLER),keys[0]));
 				__query.setName("getcollist");
 				int rtn = __query.doStartTag();
-				if(rtn!=0) {
+				if(rtn!=Tag.SKIP_BODY) {
 					pci.initBody(__query,rtn);
 					try {
 						do {
@@ -118,18 +120,18 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 							// order.
 							pci.write(" order by id desc\r\n");
 
-						} while (__query.doAfterBody()==2);
+						} while (__query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 
 					} catch(Throwable t){
 						__query.doCatch(t);
 					} finally {
-						if(rtn!=1) pci.popBody();
+						if(rtn!=Tag.EVAL_BODY_INCLUDE) pci.popBody();
 						__query.doFinally();
 					}
 
 				}
 				int trt=__query.doEndTag();
-				if(trt==5) throw Abort.newInstance(0);
+				if(trt==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				pci.reuse(__query);
 			}
@@ -504,7 +506,7 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 			setting.setEnablecfoutputonly("no");
 			setting.doStartTag();
 			int eval = setting.doEndTag();
-			if(eval==5) throw Abort.newInstance(0);
+			if(eval==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			pci.reuse(setting);
 		}

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -51,7 +53,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
       settingtag0.setEnablecfoutputonly("yes");
       settingtag0.doStartTag();
       // 5 = SKIP_PAGE
-      if(settingtag0.doEndTag()==5)throw Abort.newInstance(0);
+      if(settingtag0.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
     } finally{((PageContextImpl)pc).reuse(settingtag0);}
     pc.write("\r\n\r\n\r\n\t");
     // ESERV comes from attributes.SERVER and forms the session struct name. For example, SERVER 3
@@ -72,7 +74,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
         querytag1.setName("FUCK_MINISTERS");
         int r=querytag1.doStartTag();
         // 0 = SKIP_BODY
-        if(r!=0){
+        if(r!=Tag.SKIP_BODY){
           pc.initBody(querytag1,r);
           try{
             do{
@@ -92,18 +94,18 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
               }
               pc.write("\r\n\tORDER BY colid DESC\r\n");
             // 2 = EVAL_BODY_AGAIN
-            }while(querytag1.doAfterBody()==2);
+            }while(querytag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
           }
           catch(Throwable t){
             querytag1.doCatch(t);
           }
           finally{
             // 1 = EVAL_BODY_INCLUDE
-            if(r!=1)pc.popBody();
+            if(r!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
             querytag1.doFinally();
           }
         }
-        if(querytag1.doEndTag()==5)throw Abort.newInstance(0);
+        if(querytag1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
       }
       finally{
         ((PageContextImpl)pc).reuse(querytag1);
@@ -181,7 +183,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
         // This runs the same SQL as the first query. The rows are read again after the deletions,
         // and this result is the one written back to the session.
         int r=querytag2.doStartTag();
-        if(r!=0){
+        if(r!=Tag.SKIP_BODY){
           pc.initBody(querytag2,r);
           try{
             do{
@@ -195,17 +197,17 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
                 pc.writePSQ(Caster.toString(Caster.toDoubleValue(pc.us().get(keys[2]))));
               }
               pc.write(" order by colid desc");
-            }while(querytag2.doAfterBody()==2);
+            }while(querytag2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
           }
           catch(Throwable t){
             querytag2.doCatch(t);
           }
           finally{
-            if(r!=1)pc.popBody();
+            if(r!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
             querytag2.doFinally();
           }
         }
-        if(querytag2.doEndTag()==5)throw Abort.newInstance(0);
+        if(querytag2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
       }
       finally{
         ((PageContextImpl)pc).reuse(querytag2);
@@ -317,7 +319,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
       settingtag3.hasBody(false);
       settingtag3.setEnablecfoutputonly("no");
       settingtag3.doStartTag();
-      if(settingtag3.doEndTag()==5)throw Abort.newInstance(0);
+      if(settingtag3.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
     } finally{((PageContextImpl)pc).reuse(settingtag3);}
     pc.write("\r\n");
     return null;

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -73,7 +75,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
         _t2.doStartTag();
         // A return value of 5 from doEndTag is the standard JSP SKIP_PAGE, which ends the page
         // through Abort.
-        if(_t2.doEndTag()==5)
+        if(_t2.doEndTag()==Tag.SKIP_PAGE)
           throw Abort.newInstance(0);
       }
       finally {
@@ -92,13 +94,13 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                 _t4.setDatasource(pc.us().get(keys[0]));
                 _t4.setName("getgood");
                 int _eval4=_t4.doStartTag();
-                if(_eval4!=0) {
+                if(_eval4!=Tag.SKIP_BODY) {
                   pc.initBody(_t4,_eval4);
                   try {
                     do {
                       pc.write("\r\nselect id from good where type>=2 order by hard asc, id asc\r\n");
                     }
-                    while(_t4.doAfterBody()==2);
+                    while(_t4.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable _t6){
                     _t4.doCatch(_t6);
@@ -106,12 +108,12 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                   finally {
                     // The body is only pushed for buffered evaluation. An include-mode body (1)
                     // has nothing to pop.
-                    if(_eval4!=1)
+                    if(_eval4!=Tag.EVAL_BODY_INCLUDE)
                       pc.popBody();
                     _t4.doFinally();
                   }
                 }
-                if(_t4.doEndTag()==5)
+                if(_t4.doEndTag()==Tag.SKIP_PAGE)
                   throw Abort.newInstance(0);
               }
               finally {
@@ -134,24 +136,24 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                 _t11.setDatasource(pc.us().get(keys[0]));
                 _t11.setName("getgood");
                 int _eval11=_t11.doStartTag();
-                if(_eval11!=0) {
+                if(_eval11!=Tag.SKIP_BODY) {
                   pc.initBody(_t11,_eval11);
                   try {
                     do {
                       pc.write("\r\nselect * from good\r\n");
                     }
-                    while(_t11.doAfterBody()==2);
+                    while(_t11.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable _t13){
                     _t11.doCatch(_t13);
                   }
                   finally {
-                    if(_eval11!=1)
+                    if(_eval11!=Tag.EVAL_BODY_INCLUDE)
                       pc.popBody();
                     _t11.doFinally();
                   }
                 }
-                if(_t11.doEndTag()==5)
+                if(_t11.doEndTag()==Tag.SKIP_PAGE)
                   throw Abort.newInstance(0);
               }
               finally {
@@ -333,24 +335,24 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                 _t29.setDatasource(pc.us().get(keys[0]));
                 _t29.setName("getgood");
                 int _eval29=_t29.doStartTag();
-                if(_eval29!=0) {
+                if(_eval29!=Tag.SKIP_BODY) {
                   pc.initBody(_t29,_eval29);
                   try {
                     do {
                       pc.write("\r\nselect max(id) as total from good\r\n");
                     }
-                    while(_t29.doAfterBody()==2);
+                    while(_t29.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable _t31){
                     _t29.doCatch(_t31);
                   }
                   finally {
-                    if(_eval29!=1)
+                    if(_eval29!=Tag.EVAL_BODY_INCLUDE)
                       pc.popBody();
                     _t29.doFinally();
                   }
                 }
-                if(_t29.doEndTag()==5)
+                if(_t29.doEndTag()==Tag.SKIP_PAGE)
                   throw Abort.newInstance(0);
               }
               finally {
@@ -373,7 +375,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
             // request would stay restricted.
             _t35.setEnablecfoutputonly("no");
             _t35.doStartTag();
-            if(_t35.doEndTag()==5)
+            if(_t35.doEndTag()==Tag.SKIP_PAGE)
               throw Abort.newInstance(0);
           }
           finally {

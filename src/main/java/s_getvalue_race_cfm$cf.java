@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -70,7 +72,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
          setting.doStartTag();
          // 5 is SKIP_PAGE, which means the tag asked for the rest of the page to stop, so the page
          // aborts instead of continuing.
-         if (setting.doEndTag() == 5) {
+         if (setting.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -93,7 +95,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
             queryTag.setDatasource(pc.us().get(this.keys[0]));
             queryTag.setName("getrace");
             int startResult = queryTag.doStartTag();
-            if (startResult != 0) {
+            if (startResult != Tag.SKIP_BODY) {
                // A start result of 1 (EVAL_BODY_INCLUDE) writes straight to the current writer.
                // Any other non-zero result pushes a body buffer, which only that case pops again
                // below.
@@ -102,18 +104,18 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
                try {
                   do {
                      pc.write("\r\nselect * from race\r\n");
-                  } while(queryTag.doAfterBody() == 2);
+                  } while(queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   queryTag.doCatch(e);
                } finally {
-                  if (startResult != 1) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
                   queryTag.doFinally();
                }
             }
 
-            if (queryTag.doEndTag() == 5) {
+            if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -296,7 +298,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
          closingSetting.hasBody(false);
          closingSetting.setEnablecfoutputonly("no");
          closingSetting.doStartTag();
-         if (closingSetting.doEndTag() == 5) {
+         if (closingSetting.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
 import lucee.runtime.PageSource;
@@ -280,7 +282,7 @@ if(Operator.compare(ListFind.call(pc,Caster.toString(pc.us().get( keys[2])),"201
 				query.setName("ht");
 				int startResult=query.doStartTag();
 				// 0 = skip body
-				if(startResult!=0){
+				if(startResult!=Tag.SKIP_BODY){
 					// initBody pushes a body buffer unless startResult is 1; popBody below checks
 					// the same condition.
 					pc.initBody(query,startResult);
@@ -292,18 +294,18 @@ if(Operator.compare(ListFind.call(pc,Caster.toString(pc.us().get( keys[2])),"201
 			pc.writePSQ(Caster.toString( pc.sessionScope().get( keys[0])));
 		}
 		// 2 = evaluate body again
-		while (query.doAfterBody() == 2);
+		while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 	} catch (Throwable t) {
 		// Body errors go to the tag, and doFinally and popBody still run.
 		query.doCatch(t);
 	}finally{
 		// 1 = body included without a buffer
-		if(startResult!=1)pc.popBody();
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 		query.doFinally();
 	}
 				}
 				// 5 = skip rest of page
-				if(query.doEndTag()==5)throw Abort.newInstance(0);
+				if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 					}
 					finally {
 						((PageContextImpl)pc).reuse(query);

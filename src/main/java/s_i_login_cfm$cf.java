@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -123,7 +125,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                   __cfquery.setDatasource(pc.us().get(this.keys[2]));
                   __cfquery.setName("u");
                   int __cfquery_docount = __cfquery.doStartTag();
-                  if (__cfquery_docount != 0) {
+                  if (__cfquery_docount != Tag.SKIP_BODY) {
                      pc.initBody(__cfquery, __cfquery_docount);
 
                      try {
@@ -136,11 +138,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                            } else {
                               pc.writePSQ(Caster.toString(Caster.toDoubleValue(Evaluate.call(pc, new Object[]{"client.rluserid_" + Caster.toString(pc.applicationScope().get(this.keys[0]))}))));
                            }
-                        } while (__cfquery.doAfterBody() == 2);
+                        } while (__cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         __cfquery.doCatch(t);
                      } finally {
-                        if (__cfquery_docount != 1) {
+                        if (__cfquery_docount != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -148,7 +150,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (__cfquery.doEndTag() == 5) {
+                  if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -198,7 +200,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                               __cfquery.hasBody(true);
                               __cfquery.setDatasource(pc.us().get(this.keys[2]));
                               int __cfquery_docount = __cfquery.doStartTag();
-                              if (__cfquery_docount != 0) {
+                              if (__cfquery_docount != Tag.SKIP_BODY) {
                                  pc.initBody(__cfquery, __cfquery_docount);
 
                                  try {
@@ -207,11 +209,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                        pc.writePSQ(
                                              Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), KeyConstants._ID))
                                        );
-                                    } while (__cfquery.doAfterBody() == 2);
+                                    } while (__cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                  } catch (Throwable t) {
                                     __cfquery.doCatch(t);
                                  } finally {
-                                    if (__cfquery_docount != 1) {
+                                    if (__cfquery_docount != Tag.EVAL_BODY_INCLUDE) {
                                        pc.popBody();
                                     }
 
@@ -219,7 +221,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                  }
                               }
 
-                              if (__cfquery.doEndTag() == 5) {
+                              if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
                                  throw Abort.newInstance(0);
                               }
                            } finally {
@@ -878,7 +880,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                            __cfquery.setDatasource(pc.us().get(this.keys[2]));
                            __cfquery.setName("f");
                            int __cfquery_docount = __cfquery.doStartTag();
-                           if (__cfquery_docount != 0) {
+                           if (__cfquery_docount != Tag.SKIP_BODY) {
                               pc.initBody(__cfquery, __cfquery_docount);
 
                               try {
@@ -887,11 +889,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                     pc.writePSQ(
                                        Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[49]))
                                     );
-                                 } while (__cfquery.doAfterBody() == 2);
+                                 } while (__cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  __cfquery.doCatch(t);
                               } finally {
-                                 if (__cfquery_docount != 1) {
+                                 if (__cfquery_docount != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -899,7 +901,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (__cfquery.doEndTag() == 5) {
+                           if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -926,7 +928,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeTag.hasBody(false);
                         __includeTag.setDynamicAttribute(null, this.keys[112], pc.sessionScope().get(this.keys[17]));
                         __includeTag.doStartTag();
-                        if (__includeTag.doEndTag() == 5) {
+                        if (__includeTag.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -940,7 +942,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeTag.setAppendix("s_get_staff");
                         __includeTag.hasBody(false);
                         __includeTag.doStartTag();
-                        if (__includeTag.doEndTag() == 5) {
+                        if (__includeTag.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -954,7 +956,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeModule.hasBody(false);
                         __includeModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                         __includeModule.doStartTag();
-                        if (__includeModule.doEndTag() == 5) {
+                        if (__includeModule.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -968,7 +970,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeTag.setAppendix("s_cal_power");
                         __includeTag.hasBody(false);
                         __includeTag.doStartTag();
-                        if (__includeTag.doEndTag() == 5) {
+                        if (__includeTag.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {
@@ -1049,7 +1051,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                               __cfquery.setDatasource(Caster.toString(pc.us().get(this.keys[2])) + "_log");
                               __cfquery.setName("checkusage");
                               int __cfquery_docount = __cfquery.doStartTag();
-                              if (__cfquery_docount != 0) {
+                              if (__cfquery_docount != Tag.SKIP_BODY) {
                                  pc.initBody(__cfquery, __cfquery_docount);
 
                                  try {
@@ -1063,11 +1065,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                        pc.write(" and userid=");
                                        pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[17])));
                                        pc.write(")");
-                                    } while (__cfquery.doAfterBody() == 2);
+                                    } while (__cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                  } catch (Throwable t) {
                                     __cfquery.doCatch(t);
                                  } finally {
-                                    if (__cfquery_docount != 1) {
+                                    if (__cfquery_docount != Tag.EVAL_BODY_INCLUDE) {
                                        pc.popBody();
                                     }
 
@@ -1075,7 +1077,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                  }
                               }
 
-                              if (__cfquery.doEndTag() == 5) {
+                              if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
                                  throw Abort.newInstance(0);
                               }
                            } finally {
@@ -1097,7 +1099,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                  __cfquery.hasBody(true);
                                  __cfquery.setDatasource(Caster.toString(pc.us().get(this.keys[2])) + "_log");
                                  int __cfquery_docount = __cfquery.doStartTag();
-                                 if (__cfquery_docount != 0) {
+                                 if (__cfquery_docount != Tag.SKIP_BODY) {
                                     pc.initBody(__cfquery, __cfquery_docount);
 
                                     try {
@@ -1113,11 +1115,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                           pc.write(", 0, ");
                                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[30])));
                                           pc.write(")");
-                                       } while (__cfquery.doAfterBody() == 2);
+                                       } while (__cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                        __cfquery.doCatch(t);
                                     } finally {
-                                       if (__cfquery_docount != 1) {
+                                       if (__cfquery_docount != Tag.EVAL_BODY_INCLUDE) {
                                           pc.popBody();
                                        }
 
@@ -1125,7 +1127,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                     }
                                  }
 
-                                 if (__cfquery.doEndTag() == 5) {
+                                 if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                  }
                               } finally {
@@ -1146,7 +1148,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                  __cfquery.setDatasource(Caster.toString(pc.us().get(this.keys[2])) + "_log");
                                  __cfquery.setName("getusage");
                                  int __cfquery_docount = __cfquery.doStartTag();
-                                 if (__cfquery_docount != 0) {
+                                 if (__cfquery_docount != Tag.SKIP_BODY) {
                                     pc.initBody(__cfquery, __cfquery_docount);
 
                                     try {
@@ -1156,11 +1158,11 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                           );
                                           pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[17])));
                                           pc.write(")");
-                                       } while (__cfquery.doAfterBody() == 2);
+                                       } while (__cfquery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                        __cfquery.doCatch(t);
                                     } finally {
-                                       if (__cfquery_docount != 1) {
+                                       if (__cfquery_docount != Tag.EVAL_BODY_INCLUDE) {
                                           pc.popBody();
                                        }
 
@@ -1168,7 +1170,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                     }
                                  }
 
-                                 if (__cfquery.doEndTag() == 5) {
+                                 if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                  }
                               } finally {

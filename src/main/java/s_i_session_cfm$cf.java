@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -96,7 +98,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
 
          try {
             cf_abort.doStartTag();
-            if (cf_abort.doEndTag() == 5) {
+            if (cf_abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -134,7 +136,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   cf_query.setDatasource(pc.us().get(this.keys[3]));
                   cf_query.setName("uosession");
                   int cf_query_doStartTag = cf_query.doStartTag();
-                  if (cf_query_doStartTag != 0) {
+                  if (cf_query_doStartTag != Tag.SKIP_BODY) {
                      pc.initBody(cf_query, cf_query_doStartTag);
 
                      try {
@@ -145,11 +147,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
                            pc.write(" and b.id=");
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                        } while (cf_query.doAfterBody() == 2);
+                        } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         cf_query.doCatch(t);
                      } finally {
-                        if (cf_query_doStartTag != 1) {
+                        if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -157,7 +159,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (cf_query.doEndTag() == 5) {
+                  if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -192,7 +194,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   cf_query.setDatasource(pc.us().get(this.keys[3]));
                   cf_query.setName("get");
                   int cf_query_doStartTag = cf_query.doStartTag();
-                  if (cf_query_doStartTag != 0) {
+                  if (cf_query_doStartTag != Tag.SKIP_BODY) {
                      pc.initBody(cf_query, cf_query_doStartTag);
 
                      try {
@@ -201,11 +203,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               "select b.c_credit, b.c_food, b.c_ore, b.c_rawmaterial, b.c_good, b.c_g1, b.c_g2, b.c_g3, b.c_g4, b.c_g5, b.c_g6 from `user` b where id="
                            );
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                        } while (cf_query.doAfterBody() == 2);
+                        } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         cf_query.doCatch(t);
                      } finally {
-                        if (cf_query_doStartTag != 1) {
+                        if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -213,7 +215,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (cf_query.doEndTag() == 5) {
+                  if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -251,18 +253,18 @@ public final class s_i_session_cfm$cf extends PageImpl {
                cf_query.setDatasource(pc.us().get(this.keys[3]));
                cf_query.setName("uosession");
                int cf_query_doStartTag = cf_query.doStartTag();
-               if (cf_query_doStartTag != 0) {
+               if (cf_query_doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(cf_query, cf_query_doStartTag);
 
                   try {
                      do {
                         pc.write("select password2,tasklog,task2 from user_online where id=");
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                     } while (cf_query.doAfterBody() == 2);
+                     } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      cf_query.doCatch(t);
                   } finally {
-                     if (cf_query_doStartTag != 1) {
+                     if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -270,7 +272,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   }
                }
 
-               if (cf_query.doEndTag() == 5) {
+               if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -306,7 +308,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
 
          try {
             cf_abort.doStartTag();
-            if (cf_abort.doEndTag() == 5) {
+            if (cf_abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -332,17 +334,17 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cf_lock.setTimeout("5");
                      cf_lock.setId("41309");
                      int cf_lock_doStartTag = cf_lock.doStartTag();
-                     if (cf_lock_doStartTag != 0) {
+                     if (cf_lock_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cf_lock, cf_lock_doStartTag);
 
                         try {
                            do {
                               pc.write(Caster.toString(pc.applicationScope().get(this.keys[32])));
-                           } while (cf_lock.doAfterBody() == 2);
+                           } while (cf_lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cf_lock.doCatch(t);
                         } finally {
-                           if (cf_lock_doStartTag != 1) {
+                           if (cf_lock_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -350,7 +352,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cf_lock.doEndTag() == 5) {
+                     if (cf_lock.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -412,7 +414,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cf_query.hasBody(true);
                      cf_query.setDatasource(pc.us().get(this.keys[3]));
                      int cf_query_doStartTag = cf_query.doStartTag();
-                     if (cf_query_doStartTag != 0) {
+                     if (cf_query_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cf_query, cf_query_doStartTag);
 
                         try {
@@ -432,11 +434,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               pc.write("',");
                               pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[43])));
                               pc.write(")\r\n\t\t\tON DUPLICATE KEY UPDATE lastaccess = now();\r\n\t\t");
-                           } while (cf_query.doAfterBody() == 2);
+                           } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cf_query.doCatch(t);
                         } finally {
-                           if (cf_query_doStartTag != 1) {
+                           if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -444,7 +446,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cf_query.doEndTag() == 5) {
+                     if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -514,7 +516,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfmodule.hasBody(false);
                         cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                         cfmodule.doStartTag();
-                        if (cfmodule.doEndTag() == 5) {
+                        if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -530,7 +532,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfTag.setAppendix("s_getvalue_shipupkeep");
                            cfTag.hasBody(false);
                            cfTag.doStartTag();
-                           if (cfTag.doEndTag() == 5) {
+                           if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -550,7 +552,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfTag.setAppendix("s_cal_power");
                            cfTag.hasBody(false);
                            cfTag.doStartTag();
-                           if (cfTag.doEndTag() == 5) {
+                           if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -595,7 +597,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule2.hasBody(false);
                            cfmodule2.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                            cfmodule2.doStartTag();
-                           if (cfmodule2.doEndTag() == 5) {
+                           if (cfmodule2.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -627,7 +629,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule2.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col2.cfm");
                            cfmodule2.setDynamicAttribute(null, this.keys[52], pc.us().get(this.keys[35]));
                            cfmodule2.doStartTag();
-                           if (cfmodule2.doEndTag() == 5) {
+                           if (cfmodule2.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -648,18 +650,18 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cf_query.setDatasource(pc.us().get(this.keys[3]));
                            cf_query.setName("u");
                            int cf_query_doStartTag = cf_query.doStartTag();
-                           if (cf_query_doStartTag != 0) {
+                           if (cf_query_doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(cf_query, cf_query_doStartTag);
 
                               try {
                                  do {
                                     pc.write("select planetlost from `user` where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                                 } while (cf_query.doAfterBody() == 2);
+                                 } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  cf_query.doCatch(t);
                               } finally {
-                                 if (cf_query_doStartTag != 1) {
+                                 if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -667,7 +669,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (cf_query.doEndTag() == 5) {
+                           if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -692,18 +694,18 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cf_query.setDatasource(pc.us().get(this.keys[3]));
                            cf_query.setName("u");
                            int cf_query_doStartTag = cf_query.doStartTag();
-                           if (cf_query_doStartTag != 0) {
+                           if (cf_query_doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(cf_query, cf_query_doStartTag);
 
                               try {
                                  do {
                                     pc.write("select power,planetlost from `user` where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                                 } while (cf_query.doAfterBody() == 2);
+                                 } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  cf_query.doCatch(t);
                               } finally {
-                                 if (cf_query_doStartTag != 1) {
+                                 if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -711,7 +713,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (cf_query.doEndTag() == 5) {
+                           if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -759,7 +761,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule.hasBody(false);
                            cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                            cfmodule.doStartTag();
-                           if (cfmodule.doEndTag() == 5) {
+                           if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -791,7 +793,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col2.cfm");
                            cfmodule.setDynamicAttribute(null, this.keys[52], pc.us().get(this.keys[35]));
                            cfmodule.doStartTag();
-                           if (cfmodule.doEndTag() == 5) {
+                           if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -815,7 +817,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.setAppendix("s_getvalue_shipupkeep");
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
-                        if (cfTag.doEndTag() == 5) {
+                        if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -865,7 +867,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfmodule.hasBody(false);
                      cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                      cfmodule.doStartTag();
-                     if (cfmodule.doEndTag() == 5) {
+                     if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -881,7 +883,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.setAppendix("s_getvalue_shipupkeep");
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
-                        if (cfTag.doEndTag() == 5) {
+                        if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -899,7 +901,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfTag.setAppendix("s_cal_power");
                      cfTag.hasBody(false);
                      cfTag.doStartTag();
-                     if (cfTag.doEndTag() == 5) {
+                     if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -917,7 +919,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfTag.setAppendix("s_cal_power");
                      cfTag.hasBody(false);
                      cfTag.doStartTag();
-                     if (cfTag.doEndTag() == 5) {
+                     if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -943,7 +945,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cf_lock.setTimeout("20");
                      cf_lock.setId("1916");
                      int cf_lock_doStartTag = cf_lock.doStartTag();
-                     if (cf_lock_doStartTag != 0) {
+                     if (cf_lock_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cf_lock, cf_lock_doStartTag);
 
                         try {
@@ -957,11 +959,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
                                  ConstantsDouble._1
                               );
                               pc.write("\r\n\t\t");
-                           } while (cf_lock.doAfterBody() == 2);
+                           } while (cf_lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cf_lock.doCatch(t);
                         } finally {
-                           if (cf_lock_doStartTag != 1) {
+                           if (cf_lock_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -969,7 +971,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cf_lock.doEndTag() == 5) {
+                     if (cf_lock.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -1003,7 +1005,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cf_lock.setTimeout("5");
                      cf_lock.setId("83229");
                      int cf_lock_doStartTag = cf_lock.doStartTag();
-                     if (cf_lock_doStartTag != 0) {
+                     if (cf_lock_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cf_lock, cf_lock_doStartTag);
 
                         try {
@@ -1022,11 +1024,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               }
 
                               pc.write("\r\n\t\t");
-                           } while (cf_lock.doAfterBody() == 2);
+                           } while (cf_lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cf_lock.doCatch(t);
                         } finally {
-                           if (cf_lock_doStartTag != 1) {
+                           if (cf_lock_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -1034,7 +1036,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cf_lock.doEndTag() == 5) {
+                     if (cf_lock.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -1093,7 +1095,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cf_query.setDatasource(pc.us().get(this.keys[3]));
                         cf_query.setName("s");
                         int cf_query_doStartTag = cf_query.doStartTag();
-                        if (cf_query_doStartTag != 0) {
+                        if (cf_query_doStartTag != Tag.SKIP_BODY) {
                            pc.initBody(cf_query, cf_query_doStartTag);
 
                            try {
@@ -1102,11 +1104,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
                                  pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[43])));
                                  pc.write(" where userid=");
                                  pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                              } while (cf_query.doAfterBody() == 2);
+                              } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable t) {
                               cf_query.doCatch(t);
                            } finally {
-                              if (cf_query_doStartTag != 1) {
+                              if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
 
@@ -1114,7 +1116,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if (cf_query.doEndTag() == 5) {
+                        if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -1212,7 +1214,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.setAppendix("s_cal_power");
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
-                        if (cfTag.doEndTag() == 5) {
+                        if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -1232,7 +1234,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.setAppendix("s_getvalue_shipupkeep");
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
-                        if (cfTag.doEndTag() == 5) {
+                        if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -1261,18 +1263,18 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cf_query.setDatasource(pc.us().get(this.keys[3]));
                            cf_query.setName("u");
                            int cf_query_doStartTag = cf_query.doStartTag();
-                           if (cf_query_doStartTag != 0) {
+                           if (cf_query_doStartTag != Tag.SKIP_BODY) {
                               pc.initBody(cf_query, cf_query_doStartTag);
 
                               try {
                                  do {
                                     pc.write("select planetlost from `user` where id=");
                                     pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                                 } while (cf_query.doAfterBody() == 2);
+                                 } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  cf_query.doCatch(t);
                               } finally {
-                                 if (cf_query_doStartTag != 1) {
+                                 if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -1280,7 +1282,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (cf_query.doEndTag() == 5) {
+                           if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -1316,7 +1318,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfTag.setAppendix("s_getvalue_shipupkeep");
                      cfTag.hasBody(false);
                      cfTag.doStartTag();
-                     if (cfTag.doEndTag() == 5) {
+                     if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -1370,7 +1372,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               cf_query.hasBody(true);
                               cf_query.setDatasource(pc.us().get(this.keys[3]));
                               int cf_query_doStartTag = cf_query.doStartTag();
-                              if (cf_query_doStartTag != 0) {
+                              if (cf_query_doStartTag != Tag.SKIP_BODY) {
                                  pc.initBody(cf_query, cf_query_doStartTag);
 
                                  try {
@@ -1383,11 +1385,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
                                        );
                                        pc.write(" where id=");
                                        pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                                    } while (cf_query.doAfterBody() == 2);
+                                    } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                  } catch (Throwable t) {
                                     cf_query.doCatch(t);
                                  } finally {
-                                    if (cf_query_doStartTag != 1) {
+                                    if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                        pc.popBody();
                                     }
 
@@ -1395,7 +1397,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                                  }
                               }
 
-                              if (cf_query.doEndTag() == 5) {
+                              if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                                  throw lucee.runtime.exp.Abort.newInstance(0);
                               }
                            } finally {
@@ -1431,18 +1433,18 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   cf_query.hasBody(true);
                   cf_query.setDatasource(pc.us().get(this.keys[3]));
                   int cf_query_doStartTag = cf_query.doStartTag();
-                  if (cf_query_doStartTag != 0) {
+                  if (cf_query_doStartTag != Tag.SKIP_BODY) {
                      pc.initBody(cf_query, cf_query_doStartTag);
 
                      try {
                         do {
                            pc.write("delete from user_online where id=");
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[4])));
-                        } while (cf_query.doAfterBody() == 2);
+                        } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         cf_query.doCatch(t);
                      } finally {
-                        if (cf_query_doStartTag != 1) {
+                        if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -1450,7 +1452,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (cf_query.doEndTag() == 5) {
+                  if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -1476,7 +1478,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
 
             try {
                cf_abort.doStartTag();
-               if (cf_abort.doEndTag() == 5) {
+               if (cf_abort.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -1699,17 +1701,17 @@ public final class s_i_session_cfm$cf extends PageImpl {
                cf_query.hasBody(true);
                cf_query.setDatasource(pc.us().get(this.keys[3]));
                int cf_query_doStartTag = cf_query.doStartTag();
-               if (cf_query_doStartTag != 0) {
+               if (cf_query_doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(cf_query, cf_query_doStartTag);
 
                   try {
                      do {
                         pc.write(Caster.toString(pc.us().get(this.keys[2])));
-                     } while (cf_query.doAfterBody() == 2);
+                     } while (cf_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      cf_query.doCatch(t);
                   } finally {
-                     if (cf_query_doStartTag != 1) {
+                     if (cf_query_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -1717,7 +1719,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   }
                }
 
-               if (cf_query.doEndTag() == 5) {
+               if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -121,7 +123,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // unbuffered, 2 buffers it. Only the buffered case pushes a body through initBody,
                // which is why popBody runs only when the code is not 1.
                int doStartTag = emptyTag.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(emptyTag, doStartTag);
 
                   try {
@@ -160,13 +162,13 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == 2);
+                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      // Any Throwable from the body is handed to the tag's doCatch. doFinally runs
                      // afterwards in every case.
                      emptyTag.doCatch(t);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -176,7 +178,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
 
                // A doEndTag result of 5 means skip the rest of the page. The request is aborted
                // here, and later blocks never run.
-               if (emptyTag.doEndTag() == 5) {
+               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -209,7 +211,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // application.gc<xw>_leftnav_pm and cleaned the same way after the block.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm");
                int doStartTag = emptyTag.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(emptyTag, doStartTag);
 
                   try {
@@ -238,11 +240,11 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == 2);
+                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      emptyTag.doCatch(t);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -250,7 +252,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                   }
                }
 
-               if (emptyTag.doEndTag() == 5) {
+               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -269,7 +271,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // application.gc<xw>_leftnav_ra and cleaned the same way after the block.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra");
                int doStartTag = emptyTag.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(emptyTag, doStartTag);
 
                   try {
@@ -287,11 +289,11 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == 2);
+                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      emptyTag.doCatch(t);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -299,7 +301,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                   }
                }
 
-               if (emptyTag.doEndTag() == 5) {
+               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -318,7 +320,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // application.gc<xw>_leftnav_op and cleaned the same way after the block.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_op");
                int doStartTag = emptyTag.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(emptyTag, doStartTag);
 
                   try {
@@ -344,11 +346,11 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == 2);
+                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      emptyTag.doCatch(t);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -356,7 +358,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                   }
                }
 
-               if (emptyTag.doEndTag() == 5) {
+               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -387,7 +389,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                      // must be copied out after each block before the next pass overwrites it.
                      emptyTag.setVariable("temp1");
                      int doStartTag = emptyTag.doStartTag();
-                     if (doStartTag != 0) {
+                     if (doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(emptyTag, doStartTag);
 
                         try {
@@ -751,11 +753,11 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                               } finally {
                                  pc.outputEnd();
                               }
-                           } while(emptyTag.doAfterBody() == 2);
+                           } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            emptyTag.doCatch(t);
                         } finally {
-                           if (doStartTag != 1) {
+                           if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -763,7 +765,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (emptyTag.doEndTag() == 5) {
+                     if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                      }
                   } finally {
@@ -807,7 +809,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // application.gc<xw>_leftnav_fe. It still runs inside the xw loop, so xw is 1 here.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_fe");
                int doStartTag = emptyTag.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(emptyTag, doStartTag);
 
                   try {
@@ -857,11 +859,11 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == 2);
+                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      emptyTag.doCatch(t);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -869,7 +871,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                   }
                }
 
-               if (emptyTag.doEndTag() == 5) {
+               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -898,7 +900,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                   try {
                      emptyTag.setVariable("temp1");
                      int doStartTag = emptyTag.doStartTag();
-                     if (doStartTag != 0) {
+                     if (doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(emptyTag, doStartTag);
 
                         try {
@@ -944,11 +946,11 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                               } finally {
                                  pc.outputEnd();
                               }
-                           } while(emptyTag.doAfterBody() == 2);
+                           } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            emptyTag.doCatch(t);
                         } finally {
-                           if (doStartTag != 1) {
+                           if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -956,7 +958,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (emptyTag.doEndTag() == 5) {
+                     if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                      }
                   } finally {
@@ -990,7 +992,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // block inside the xw loop.
                emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_he");
                int doStartTag = emptyTag.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(emptyTag, doStartTag);
 
                   try {
@@ -1034,11 +1036,11 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == 2);
+                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      emptyTag.doCatch(t);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -1046,7 +1048,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                   }
                }
 
-               if (emptyTag.doEndTag() == 5) {
+               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {

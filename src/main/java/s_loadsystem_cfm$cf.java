@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -100,7 +102,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 			settingStart.doStartTag();
 			// A doEndTag result of 5 asks to skip the rest of the page, which is turned into an
 			// Abort.
-			if (settingStart.doEndTag() == 5) throw Abort.newInstance(0);
+			if (settingStart.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			((PageContextImpl) pageContext).reuse(settingStart);
 		}
@@ -212,7 +214,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 			chatLock.setTimeout("30");
 			chatLock.setId("68114");
 			int eval = chatLock.doStartTag();
-			if (eval != 0) {
+			if (eval != Tag.SKIP_BODY) {
 				pageContext.initBody(chatLock, eval);
 				try {
 					do {
@@ -224,15 +226,15 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 							pageContext.serverScope().set(keys[21], ConstantsDouble._1);
 						}
 						pageContext.write("\r\n");
-					} while (chatLock.doAfterBody() == 2);
+					} while (chatLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 				} catch (Throwable t) {
 					chatLock.doCatch(t);
 				} finally {
-					if (eval != 1) pageContext.popBody();
+					if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 					chatLock.doFinally();
 				}
 			}
-			if (chatLock.doEndTag() == 5) throw Abort.newInstance(0);
+			if (chatLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			((PageContextImpl) pageContext).reuse(chatLock);
 		}
@@ -250,7 +252,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("Get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					// eval 0 skips the body. eval 1 writes the body straight through without a new
 					// buffer, so popBody runs only for other values. The do/while repeats the body
 					// while doAfterBody returns 2.
@@ -258,15 +260,15 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 					try {
 						do {
 							pageContext.write("\r\nselect * from cluster order by id asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -327,20 +329,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("clstr");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select datetime,list1 from cluster_cache where id=1");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -358,7 +360,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 			cacheLock.setTimeout("30");
 			cacheLock.setId("56721");
 			int eval = cacheLock.doStartTag();
-			if (eval != 0) {
+			if (eval != Tag.SKIP_BODY) {
 				pageContext.initBody(cacheLock, eval);
 				try {
 					do {
@@ -367,15 +369,15 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						pageContext.write("\r\n\t");
 						pageContext.applicationScope().set(keys[34], pageContext.get(pageContext.us().getCollection(keys[32]), keys[35]));
 						pageContext.write("\r\n");
-					} while (cacheLock.doAfterBody() == 2);
+					} while (cacheLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 				} catch (Throwable t) {
 					cacheLock.doCatch(t);
 				} finally {
-					if (eval != 1) pageContext.popBody();
+					if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 					cacheLock.doFinally();
 				}
 			}
-			if (cacheLock.doEndTag() == 5) throw Abort.newInstance(0);
+			if (cacheLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			((PageContextImpl) pageContext).reuse(cacheLock);
 		}
@@ -390,20 +392,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("u");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select * from cluster_cache where id in (10,11,12) or (id>=50 and id<=60)");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -477,7 +479,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 							uwLock.setTimeout("30");
 							uwLock.setId("20336");
 							int eval = uwLock.doStartTag();
-							if (eval != 0) {
+							if (eval != Tag.SKIP_BODY) {
 								pageContext.initBody(uwLock, eval);
 								try {
 									do {
@@ -498,15 +500,15 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 											pageContext.setVariable("application.uw".concat(Caster.toString(pageContext.us().get(keys[41]))).concat("_server"), pageContext.us().get(keys[48]));
 										}
 										pageContext.write("\r\n\t\t");
-									} while (uwLock.doAfterBody() == 2);
+									} while (uwLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									uwLock.doCatch(t);
 								} finally {
-									if (eval != 1) pageContext.popBody();
+									if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 									uwLock.doFinally();
 								}
 							}
-							if (uwLock.doEndTag() == 5) throw Abort.newInstance(0);
+							if (uwLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 						} finally {
 							((PageContextImpl) pageContext).reuse(uwLock);
 						}
@@ -630,20 +632,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("w");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select userid,nic,rating,fedid,dateend from user_win where rating is not null order by rating desc");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -755,20 +757,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from he_type order by orderby asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -828,20 +830,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect `user`.id,`user`.nic,user_guide.guideflag,user_guide.adminflag from `user`, user_guide where `user`.id=user_guide.id\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -900,20 +902,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from shop_donate where cost>0  order by cat,name asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -974,20 +976,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.applicationScope().get(keys[88]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from shop_product order by id asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1035,20 +1037,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select * from staff_name1");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1089,20 +1091,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select * from staff_name2");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1141,20 +1143,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select * from staff_skill where id<100 order by id asc");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1199,20 +1201,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("get");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select * from staff_skill where id>=100 order by id asc");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1341,20 +1343,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from res_tree_type\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1391,20 +1393,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from restree order by type,id\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1547,20 +1549,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getfed");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect id,name,faction from fed\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1599,20 +1601,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect id,name from ship_class order by id asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1659,20 +1661,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from race order by id asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1725,20 +1727,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getship");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from ship_type order by class,power asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2076,7 +2078,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.setDatasource(pageContext.us().get(keys[22]));
 						queryTag.setName("c");
 						int eval = queryTag.doStartTag();
-						if (eval != 0) {
+						if (eval != Tag.SKIP_BODY) {
 							pageContext.initBody(queryTag, eval);
 							try {
 								do {
@@ -2087,15 +2089,15 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 									// timestamp literal.
 									pageContext.writePSQ(Caster.toString(CreateODBCDateTime.call(pageContext, DateAdd.call(pageContext, "d", -7.0, Now.call(pageContext)))));
 									pageContext.write("\r\n\t");
-								} while (queryTag.doAfterBody() == 2);
+								} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								queryTag.doCatch(t);
 							} finally {
-								if (eval != 1) pageContext.popBody();
+								if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 								queryTag.doFinally();
 							}
 						}
-						if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+						if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 					} finally {
 						((PageContextImpl) pageContext).reuse(queryTag);
 					}
@@ -2162,20 +2164,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.applicationScope().get(keys[88]));
 				queryTag.setName("getcountry");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from geo_country where orderby<255 order by orderby asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2238,20 +2240,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.applicationScope().get(keys[88]));
 				queryTag.setName("getcountry");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from geo_country order by name asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2300,20 +2302,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.applicationScope().get(keys[88]));
 				queryTag.setName("getregion");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect id, name from geo_region order by name asc\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2379,20 +2381,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from planet_type\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2475,20 +2477,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from mission\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2550,20 +2552,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from mission_req\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2602,20 +2604,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from mission_reward\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2652,20 +2654,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("\r\nselect * from project order by name ASC,orderby ASC\r\n");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2785,7 +2787,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 					queryTag.hasBody(true);
 					queryTag.setDatasource(pageContext.us().get(keys[22]));
 					int eval = queryTag.doStartTag();
-					if (eval != 0) {
+					if (eval != Tag.SKIP_BODY) {
 						pageContext.initBody(queryTag, eval);
 						try {
 							do {
@@ -2798,15 +2800,15 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 								// quotes, so it must be numeric for the insert to parse.
 								pageContext.writePSQ(Caster.toString(pageContext.applicationScope().get(keys[359])));
 								pageContext.write(")\r\n");
-							} while (queryTag.doAfterBody() == 2);
+							} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							queryTag.doCatch(t);
 						} finally {
-							if (eval != 1) pageContext.popBody();
+							if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 							queryTag.doFinally();
 						}
 					}
-					if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+					if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				} finally {
 					((PageContextImpl) pageContext).reuse(queryTag);
 				}
@@ -2888,20 +2890,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("getstuff");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select * from lang");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2949,20 +2951,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("l");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select id,belongto,name,l1 from langt1 where name<>'' and name is not null");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -3018,20 +3020,20 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("l");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select id,belongto,l1short,l1 from langt2 where name<>'' and name is not null");
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -3092,21 +3094,21 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 				queryTag.setDatasource(pageContext.us().get(keys[22]));
 				queryTag.setName("c");
 				int eval = queryTag.doStartTag();
-				if (eval != 0) {
+				if (eval != Tag.SKIP_BODY) {
 					pageContext.initBody(queryTag, eval);
 					try {
 						do {
 							pageContext.write("select allowlogin from cluster where id=");
 							pageContext.writePSQ(Caster.toString(pageContext.applicationScope().get(keys[359])));
-						} while (queryTag.doAfterBody() == 2);
+						} while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						queryTag.doCatch(t);
 					} finally {
-						if (eval != 1) pageContext.popBody();
+						if (eval != Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == 5) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -3129,7 +3131,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 			// completed.
 			settingEnd.setEnablecfoutputonly("no");
 			settingEnd.doStartTag();
-			if (settingEnd.doEndTag() == 5) throw Abort.newInstance(0);
+			if (settingEnd.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		} finally {
 			((PageContextImpl) pageContext).reuse(settingEnd);
 		}

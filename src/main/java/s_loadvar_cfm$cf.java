@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -84,7 +86,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
       tag.hasBody(false);
       tag.setEnablecfoutputonly("yes");
       tag.doStartTag();
-      if(tag.doEndTag()==5){
+      if(tag.doEndTag()==Tag.SKIP_PAGE){
         throw Abort.newInstance(0);
       }
     }
@@ -106,7 +108,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
       tag$1.setTimeout("2");
       tag$1.setId("91649");
       int bl$1=tag$1.doStartTag();
-      if(bl$1!=0){
+      if(bl$1!=Tag.SKIP_BODY){
         // The body is pushed only when doStartTag asked for buffered evaluation, so the matching
         // popBody below is skipped when it returned 1 (EVAL_BODY_INCLUDE).
         pc.initBody(tag$1,bl$1);
@@ -133,18 +135,18 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             pc.us().set(keys[5],Operator.minusRef(pc.us().get(keys[1]),Caster.toRef(DateDiff.call(pc,"s",Caster.toDate(pc.us().get(keys[4]),pc.getTimeZone()),Now.call(pc)))));
             pc.write("\r\n");
           }
-          while(tag$1.doAfterBody()==2);
+          while(tag$1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
         }
         catch(Throwable tc){
           tag$1.doCatch(tc);
         }
         finally{
-          if(bl$1!=1)
+          if(bl$1!=Tag.EVAL_BODY_INCLUDE)
             pc.popBody();
           tag$1.doFinally();
         }
       }
-      if(tag$1.doEndTag()==5){
+      if(tag$1.doEndTag()==Tag.SKIP_PAGE){
         throw Abort.newInstance(0);
       }
     }
@@ -178,7 +180,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         tag$2.setTimeout("30");
         tag$2.setId("18923");
         int bl$2=tag$2.doStartTag();
-        if(bl$2!=0){
+        if(bl$2!=Tag.SKIP_BODY){
           pc.initBody(tag$2,bl$2);
           try{
             do{
@@ -188,18 +190,18 @@ public final class s_loadvar_cfm$cf extends PageImpl {
               pc.setVariable("application.serverstartflag_dup",Now.call(pc));
               pc.write("\r\n\t");
             }
-            while(tag$2.doAfterBody()==2);
+            while(tag$2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
           }
           catch(Throwable tc){
             tag$2.doCatch(tc);
           }
           finally{
-            if(bl$2!=1)
+            if(bl$2!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();
             tag$2.doFinally();
           }
         }
-        if(tag$2.doEndTag()==5){
+        if(tag$2.doEndTag()==Tag.SKIP_PAGE){
           throw Abort.newInstance(0);
         }
       }
@@ -219,7 +221,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         tag$3.setTimeout("10");
         tag$3.setId("37455");
         int bl$3=tag$3.doStartTag();
-        if(bl$3!=0){
+        if(bl$3!=Tag.SKIP_BODY){
           pc.initBody(tag$3,bl$3);
           try{
             do{
@@ -240,18 +242,18 @@ public final class s_loadvar_cfm$cf extends PageImpl {
               
               pc.write("\r\n");
             }
-            while(tag$3.doAfterBody()==2);
+            while(tag$3.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
           }
           catch(Throwable tc){
             tag$3.doCatch(tc);
           }
           finally{
-            if(bl$3!=1)
+            if(bl$3!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();
             tag$3.doFinally();
           }
         }
-        if(tag$3.doEndTag()==5){
+        if(tag$3.doEndTag()==Tag.SKIP_PAGE){
           throw Abort.newInstance(0);
         }
       }
@@ -274,7 +276,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
           tag$4.setTimeout("10");
           tag$4.setId("61173");
           int bl$4=tag$4.doStartTag();
-          if(bl$4!=0){
+          if(bl$4!=Tag.SKIP_BODY){
             pc.initBody(tag$4,bl$4);
             try{
               do{
@@ -302,18 +304,18 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                 
                 pc.write("\r\n\t");
               }
-              while(tag$4.doAfterBody()==2);
+              while(tag$4.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
             }
             catch(Throwable tc){
               tag$4.doCatch(tc);
             }
             finally{
-              if(bl$4!=1)
+              if(bl$4!=Tag.EVAL_BODY_INCLUDE)
                 pc.popBody();
               tag$4.doFinally();
             }
           }
-          if(tag$4.doEndTag()==5){
+          if(tag$4.doEndTag()==Tag.SKIP_PAGE){
             throw Abort.newInstance(0);
           }
         }
@@ -338,7 +340,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         tag$5.setTimeout("3000");
         tag$5.setId("41206");
         int bl$5=tag$5.doStartTag();
-        if(bl$5!=0){
+        if(bl$5!=Tag.SKIP_BODY){
           pc.initBody(tag$5,bl$5);
           try{
             do{
@@ -543,24 +545,24 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                   tag$6.setDatasource(pc.applicationScope().get(keys[128]));
                   tag$6.setName("g");
                   int bl$6=tag$6.doStartTag();
-                  if(bl$6!=0){
+                  if(bl$6!=Tag.SKIP_BODY){
                     pc.initBody(tag$6,bl$6);
                     try{
                       do{
                         pc.write("select * from cluster_cache where id=101");
                       }
-                      while(tag$6.doAfterBody()==2);
+                      while(tag$6.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     }
                     catch(Throwable tc){
                       tag$6.doCatch(tc);
                     }
                     finally{
-                      if(bl$6!=1)
+                      if(bl$6!=Tag.EVAL_BODY_INCLUDE)
                         pc.popBody();
                       tag$6.doFinally();
                     }
                   }
-                  if(tag$6.doEndTag()==5){
+                  if(tag$6.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(0);
                   }
                 }
@@ -609,18 +611,18 @@ public final class s_loadvar_cfm$cf extends PageImpl {
               
               pc.write("\r\n");
             }
-            while(tag$5.doAfterBody()==2);
+            while(tag$5.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
           }
           catch(Throwable tc){
             tag$5.doCatch(tc);
           }
           finally{
-            if(bl$5!=1)
+            if(bl$5!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();
             tag$5.doFinally();
           }
         }
-        if(tag$5.doEndTag()==5){
+        if(tag$5.doEndTag()==Tag.SKIP_PAGE){
           throw Abort.newInstance(0);
         }
       }
@@ -667,7 +669,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
       // normal output behaviour back.
       tag$7.setEnablecfoutputonly("no");
       tag$7.doStartTag();
-      if(tag$7.doEndTag()==5){
+      if(tag$7.doEndTag()==Tag.SKIP_PAGE){
         throw Abort.newInstance(0);
       }
     }

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -100,7 +102,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                     // These are the standard tag return codes: 0 skips the body, 1 writes it
                     // straight out, and 2 buffers it. The body here is the SQL text.
                     int switchAction = q.doStartTag();
-                    if (switchAction != 0) {
+                    if (switchAction != Tag.SKIP_BODY) {
                         pc.initBody(q, switchAction);
 
                         try {
@@ -109,13 +111,13 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                                 // writePSQ binds the session USERID as a query parameter rather
                                 // than splicing it into the SQL text.
                                 pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[1])));
-                            } while (q.doAfterBody() == 2);
+                            } while (q.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             q.doCatch(t);
                         } finally {
                             // initBody pushed a writer only for a buffered body, so the writer is
                             // popped only in that case.
-                            if (switchAction != 1) {
+                            if (switchAction != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
 
@@ -125,7 +127,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
 
                     // 5 is SKIP_PAGE: the query tag asked to stop the page, and Abort carries that
                     // out.
-                    if (q.doEndTag() == 5) {
+                    if (q.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                     }
                 } finally {
@@ -175,7 +177,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                 q.setName("u");
 
                 int switchAction = q.doStartTag();
-                if (switchAction != 0) {
+                if (switchAction != Tag.SKIP_BODY) {
                     pc.initBody(q, switchAction);
 
                     try {
@@ -225,11 +227,11 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                                 pc.writePSQ(Caster.toString(pc.formScope().get(this.keys[6])));
                                 pc.write(" LIMIT 0,1");
                             }
-                        } while (q.doAfterBody() == 2);
+                        } while (q.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         q.doCatch(t);
                     } finally {
-                        if (switchAction != 1) {
+                        if (switchAction != Tag.EVAL_BODY_INCLUDE) {
                             pc.popBody();
                         }
 
@@ -237,7 +239,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                     }
                 }
 
-                if (q.doEndTag() == 5) {
+                if (q.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                 }
             } finally {
@@ -273,7 +275,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                 lock.setId("63511");
 
                 int switchAction = lock.doStartTag();
-                if (switchAction != 0) {
+                if (switchAction != Tag.SKIP_BODY) {
                     pc.initBody(lock, switchAction);
 
                     try {
@@ -310,11 +312,11 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                             }
 
                             pc.write("\r\n\t");
-                        } while (lock.doAfterBody() == 2);
+                        } while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         lock.doCatch(t);
                     } finally {
-                        if (switchAction != 1) {
+                        if (switchAction != Tag.EVAL_BODY_INCLUDE) {
                             pc.popBody();
                         }
 
@@ -322,7 +324,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                     }
                 }
 
-                if (lock.doEndTag() == 5) {
+                if (lock.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                 }
             } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -71,16 +73,16 @@ public final class s_questreq_cfm$cf extends PageImpl {
                         do {
                             pc.write("select reqvar from mission_req where id=");
                             pc.writePSQ(Caster.toString(Evaluate.call(pc, new Object[] { "application.m_" + Caster.toString(pc.us().get(this.keys[1])) + "_req1" })));
-                        } while (cfQuery.doAfterBody() == 2);
+                        } while (cfQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         cfQuery.doCatch(t);
                     } finally {
-                        if (cfQueryEvalBody != 1)
+                        if (cfQueryEvalBody != Tag.EVAL_BODY_INCLUDE)
                             pc.popBody();
                         cfQuery.doFinally();
                     }
                 }
-                if (cfQuery.doEndTag() == 5)
+                if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
                     throw lucee.runtime.exp.Abort.newInstance(0);
             } finally {
                 ((PageContextImpl)pc).reuse(cfQuery);

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -81,7 +83,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
             setting.hasBody(false);
             setting.setEnablecfoutputonly("yes");
             setting.doStartTag();
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         } finally {
@@ -129,7 +131,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                         query.setDatasource(context.us().get(keys[9]));
                         query.setName("getnic");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(query, doStartTag);
                             try {
                                 do {
@@ -139,17 +141,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     context.write("'\r\n\tand u.server=");
                                     context.writePSQ(Caster.toString(context.sessionScope().get(keys[0])));
                                     context.write("\r\n\t");
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 query.doCatch(t);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     } finally {
@@ -250,23 +252,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                         query.setDatasource(context.us().get(keys[9]));
                         query.setName("getnic");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(query, doStartTag);
                             try {
                                 do {
                                     context.write("select e47 from user_good where id=");
                                     context.writePSQ(Caster.toString(context.sessionScope().get(keys[7])));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable t) {
                                 query.doCatch(t);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     } finally {
@@ -337,23 +339,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(context.us().get(keys[9]));
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
                                                 context.write("update user_good set e47=e47-1 where id=");
                                                 context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 } finally {
@@ -430,23 +432,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     query.setDatasource(context.us().get(keys[9]));
                                     query.setName("getuser");
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
                                                 context.write("select tick from `user` where id=");
                                                 context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 } finally {
@@ -502,7 +504,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.hasBody(true);
                                         query.setDatasource(context.us().get(keys[9]));
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -512,17 +514,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                             context.getTimeZone()))));
                                                     context.write(" where id=");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -546,23 +548,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.setDatasource(context.us().get(keys[9]));
                                         query.setName("t");
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
                                                     context.write("select serverspeed from `user` where id=");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -598,7 +600,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             query.hasBody(true);
                                             query.setDatasource(context.us().get(keys[9]));
                                             int doStartTag = query.doStartTag();
-                                            if (doStartTag != 0) {
+                                            if (doStartTag != Tag.SKIP_BODY) {
                                                 context.initBody(query, doStartTag);
                                                 try {
                                                     do {
@@ -613,17 +615,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                         context.write(" where id=");
                                                         context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                         context.write("\r\n\t\t\t\t");
-                                                    } while (query.doAfterBody() == 2);
+                                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                 } catch (Throwable t) {
                                                     query.doCatch(t);
                                                 } finally {
-                                                    if (doStartTag != 1) {
+                                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                         context.popBody();
                                                     }
                                                     query.doFinally();
                                                 }
                                             }
-                                            if (query.doEndTag() == 5) {
+                                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                                 throw Abort.newInstance(0);
                                             }
                                         } finally {
@@ -724,7 +726,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getuser");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -733,17 +735,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             context.write(" where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                             context.write("\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -808,7 +810,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getuser");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -817,17 +819,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             context.write(") where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                             context.write("\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -878,24 +880,24 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.setDatasource(context.us().get(keys[9]));
                                         query.setName("getusercol");
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
                                                     context.write("\r\n\t\t\t\t\tselect colonycount from `user` where id=");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                     context.write("\r\n\t\t\t\t");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -971,7 +973,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.hasBody(true);
                                         query.setDatasource(context.us().get(keys[9]));
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -984,17 +986,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                     context.write(" where userid=");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                     context.write("\r\n\t\t\t\t");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -1071,7 +1073,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("geti");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1093,17 +1095,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                 context.write("1");
                                             }
                                             context.write("\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -1252,7 +1254,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         updateQuery.hasBody(true);
                                         updateQuery.setDatasource(context.us().get(keys[9]));
                                         int doStartTag = updateQuery.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(updateQuery, doStartTag);
                                             try {
                                                 do {
@@ -1264,17 +1266,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                         context.write(" update user_online set tasklog=CONCAT(tasklog,',3') where id=");
                                                         context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                     }
-                                                } while (updateQuery.doAfterBody() == 2);
+                                                } while (updateQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 updateQuery.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 updateQuery.doFinally();
                                             }
                                         }
-                                        if (updateQuery.doEndTag() == 5) {
+                                        if (updateQuery.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -1372,7 +1374,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getuser");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1381,17 +1383,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             context.write(") where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                             context.write("\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -1464,7 +1466,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getuser");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1473,17 +1475,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             context.write(") where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                             context.write("\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -1525,7 +1527,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getuser");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1534,17 +1536,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             context.write(") where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                             context.write("\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -1583,7 +1585,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getc");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1600,17 +1602,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                 context.write("by id desc");
                                             }
                                             context.write(" limit 1\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -1670,7 +1672,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.hasBody(true);
                                         query.setDatasource(context.us().get(keys[9]));
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -1688,17 +1690,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                     context.write("; update user_online set tasklog=CONCAT(tasklog,',3') where id=");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                     context.write(";\r\n\t\t\t");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -1751,7 +1753,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getc");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -1766,17 +1768,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                 context.write("datetime desc, ");
                                             }
                                             context.write(" id desc\r\n\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -1822,7 +1824,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.hasBody(true);
                                         query.setDatasource(context.us().get(keys[9]));
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -1838,17 +1840,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                     context.write(";\r\n\t\t\tupdate user_online set tasklog=CONCAT(tasklog,',3') where id=");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                     context.write(";\r\n\t\t\t");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -1900,23 +1902,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[9]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
                                             context.write("update user_good set e55=e55+10 where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -1957,7 +1959,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(context.us().get(keys[9]));
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -1979,17 +1981,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                     context.write("and class<>1");
                                                 }
                                                 context.write(" order by datetime desc, id desc limit 1) t)\r\n\t\t\t");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 } finally {
@@ -2043,7 +2045,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.hasBody(true);
                                         query.setDatasource(context.us().get(keys[9]));
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -2064,17 +2066,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                         context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                     }
                                                     context.write("\r\n\t\t\t");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -2136,7 +2138,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(context.us().get(keys[9]));
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -2144,17 +2146,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                 context.writePSQ(Caster.toString(context.us().get(keys[32])));
                                                 context.write(" where id=");
                                                 context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 } finally {
@@ -2278,7 +2280,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     query.setDatasource(context.us().get(keys[9]));
                                     query.setName("getgood");
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -2286,17 +2288,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                 context.writePSQ(Caster.toString(context.us().get(keys[59])));
                                                 context.write(" as total from user_good where id=");
                                                 context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 } finally {
@@ -2334,7 +2336,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         query.hasBody(true);
                                         query.setDatasource(context.us().get(keys[9]));
                                         int doStartTag = query.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(query, doStartTag);
                                             try {
                                                 do {
@@ -2345,17 +2347,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                     context.write(" where id=");
                                                     context.writePSQ(Caster.toString(context.us().get(keys[6])));
                                                     context.write("\r\n\t\t\t\t");
-                                                } while (query.doAfterBody() == 2);
+                                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } catch (Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                                 query.doFinally();
                                             }
                                         }
-                                        if (query.doEndTag() == 5) {
+                                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     } finally {
@@ -2405,23 +2407,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[9]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
                                             context.write("update `user` set c_food=c_food+(-food*0.15) where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -2453,23 +2455,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[9]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
                                             context.write("update `user` set c_good=c_good-(good*0.2) where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -2504,23 +2506,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[9]));
                                 query.setName("getgood");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
                                             context.write("select good from `user` where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -2539,7 +2541,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[9]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -2547,17 +2549,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             context.writePSQ(Caster.toString(context.us().get(keys[32])));
                                             context.write(" where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -2590,23 +2592,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[9]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
                                             context.write("update `user` set c_rawmaterial=c_rawmaterial-(rawmaterial*0.3) where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -2638,23 +2640,23 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[9]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
                                             context.write("update `user` set c_ore=c_ore-(ore*0.25) where id=");
                                             context.writePSQ(Caster.toString(context.us().get(keys[6])));
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable t) {
                                         query.doCatch(t);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             } finally {
@@ -2749,7 +2751,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource(context.us().get(keys[9]));
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -2783,17 +2785,17 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             context.write("')\r\n\t");
                                         }
                                         context.write("\r\n\t");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable t) {
                                     query.doCatch(t);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -2822,7 +2824,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             module.hasBody(false);
                             module.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                             module.doStartTag();
-                            if (module.doEndTag() == 5) {
+                            if (module.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -2835,7 +2837,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             tag.setAppendix("s_cal_power");
                             tag.hasBody(false);
                             tag.doStartTag();
-                            if (tag.doEndTag() == 5) {
+                            if (tag.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -2856,7 +2858,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
             closingSetting.hasBody(false);
             closingSetting.setEnablecfoutputonly("no");
             closingSetting.doStartTag();
-            if (closingSetting.doEndTag() == 5) {
+            if (closingSetting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         } finally {

@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -123,7 +125,7 @@ try {
     // Status codes follow the JSP tag contract. 0 skips the body, 1 evaluates it straight into the
     // page, and 2 buffers it. A body buffer is pushed by initBody and popped in finally only when
     // the status was not 1. doAfterBody returning 2 repeats the body.
-    if(lockDoStartTag!=0) {
+    if(lockDoStartTag!=Tag.SKIP_BODY) {
         pc.initBody(lock,lockDoStartTag);
         try {
             do {
@@ -133,17 +135,17 @@ try {
                     pc.us().set(keys[ 4],ConstantsDouble._1);
                 }
                 pc.write("\r\n");
-            } while(lock.doAfterBody()==2);
+            } while(lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
         }
         catch(Throwable t){
             lock.doCatch(t);
         }
         finally {
-            if(lockDoStartTag!=1)pc.popBody();
+            if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
             lock.doFinally();
         }
     }
-    if(lock.doEndTag()==5){
+    if(lock.doEndTag()==Tag.SKIP_PAGE){
         throw Abort.newInstance(Abort.SCOPE_PAGE);
     }
 }
@@ -209,7 +211,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     uwReadLock.setTimeout("5");
                     uwReadLock.setId("7504");
                     int lockDoStartTag = uwReadLock.doStartTag();
-                    if(lockDoStartTag!=0) {
+                    if(lockDoStartTag!=Tag.SKIP_BODY) {
                         pc.initBody(uwReadLock,lockDoStartTag);
                         try {
                             do {
@@ -220,17 +222,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                     pc.write("\r\n\t\t\t\t");
                                 }
                                 pc.write("\r\n\t\t\t");
-                            } while(uwReadLock.doAfterBody()==2);
+                            } while(uwReadLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch(Throwable t){
                             uwReadLock.doCatch(t);
                         }
                         finally {
-                            if(lockDoStartTag!=1)pc.popBody();
+                            if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                             uwReadLock.doFinally();
                         }
                     }
-                    if(uwReadLock.doEndTag()==5){
+                    if(uwReadLock.doEndTag()==Tag.SKIP_PAGE){
                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 }
@@ -256,20 +258,20 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("u");
                 int cfquery=query.doStartTag();
-                if(cfquery!=0) {
+                if(cfquery!=Tag.SKIP_BODY) {
                     pc.initBody(query,cfquery);
                     try{
                         do {
                             pc.write("select * from cluster_cache where id in (10,11,12)");
-                        } while(query.doAfterBody()==2);
+                        } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=1) pc.popBody();
+                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if(query.doEndTag()==5){
+                if(query.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
@@ -351,7 +353,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                         uwWriteLock.setTimeout("30");
                         uwWriteLock.setId("26109");
                         int lockDoStartTag = uwWriteLock.doStartTag();
-                        if(lockDoStartTag!=0) {
+                        if(lockDoStartTag!=Tag.SKIP_BODY) {
                             pc.initBody(uwWriteLock,lockDoStartTag);
                             try {
                                 do {
@@ -372,17 +374,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                     pc.setVariable("application.uw".concat(Caster.toString(pc.us().get( keys[ 10 ]))).concat("_status"),pc.us().get( keys[ 19 ]));
                                     pc.setVariable("application.uw".concat(Caster.toString(pc.us().get( keys[ 10 ]))).concat("_server"),pc.us().get( keys[ 20 ]));
                                     pc.write("\r\n\t\t\t");
-                                } while(uwWriteLock.doAfterBody()==2);
+                                } while(uwWriteLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch(Throwable t){
                                 uwWriteLock.doCatch(t);
                             }
                             finally {
-                                if(lockDoStartTag!=1)pc.popBody();
+                                if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                                 uwWriteLock.doFinally();
                             }
                         }
-                        if(uwWriteLock.doEndTag()==5){
+                        if(uwWriteLock.doEndTag()==Tag.SKIP_PAGE){
                             throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     }
@@ -405,7 +407,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                 tag.hasBody(false);
                                 tag.setDynamicAttribute(null,keys[23],pc.us().get( keys[ 16 ]));
                                 tag.doStartTag();
-                                if(tag.doEndTag()==5){
+                                if(tag.doEndTag()==Tag.SKIP_PAGE){
                                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             }
@@ -422,21 +424,21 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                     query.setDatasource(pc.us().get( keys[ 1 ]));
                                     query.setName("tu");
                                     int cfquery=query.doStartTag();
-                                    if(cfquery!=0) {
+                                    if(cfquery!=Tag.SKIP_BODY) {
                                         pc.initBody(query,cfquery);
                                         try{
                                             do {
                                                 pc.write("select nic,power,planetcount,colonycount,r_project from `user` where id=");
                                                 pc.writePSQ(Caster.toString(pc.us().get( keys[ 16 ])));
-                                            } while(query.doAfterBody()==2);
+                                            } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                         } catch(Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if(cfquery!=1) pc.popBody();
+                                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                             query.doFinally();
                                         }
                                     }
-                                    if(query.doEndTag()==5){
+                                    if(query.doEndTag()==Tag.SKIP_PAGE){
                                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 } finally {
@@ -462,7 +464,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                         query.setDatasource(pc.us().get( keys[ 1 ]));
                                         query.setName("uw");
                                         int cfquery=query.doStartTag();
-                                        if(cfquery!=0) {
+                                        if(cfquery!=Tag.SKIP_BODY) {
                                             pc.initBody(query,cfquery);
                                             try{
                                                 do {
@@ -471,15 +473,15 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                                     pc.write("select * from user_win where userid=");
                                                     pc.writePSQ(Caster.toString(pc.us().get( keys[ 16 ])));
                                                     pc.write(" order by id desc limit 1");
-                                                } while(query.doAfterBody()==2);
+                                                } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                             } catch(Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if(cfquery!=1) pc.popBody();
+                                                if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
-                                        if(query.doEndTag()==5){
+                                        if(query.doEndTag()==Tag.SKIP_PAGE){
                                             throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
@@ -499,7 +501,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                         query.setDatasource(pc.us().get( keys[ 1 ]));
                                         query.setName("uf");
                                         int cfquery=query.doStartTag();
-                                        if(cfquery!=0) {
+                                        if(cfquery!=Tag.SKIP_BODY) {
                                             pc.initBody(query,cfquery);
                                             try{
                                                 do {
@@ -508,15 +510,15 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                                     pc.write("select nic from `user` where fedid=");
                                                     pc.writePSQ(Caster.toString(pc.us().get( keys[ 17 ])));
                                                     pc.write(" order by power desc");
-                                                } while(query.doAfterBody()==2);
+                                                } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                             } catch(Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if(cfquery!=1) pc.popBody();
+                                                if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
-                                        if(query.doEndTag()==5){
+                                        if(query.doEndTag()==Tag.SKIP_PAGE){
                                             throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
@@ -570,7 +572,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                         query.hasBody(true);
                                         query.setDatasource(pc.us().get( keys[ 1 ]));
                                         int cfquery=query.doStartTag();
-                                        if(cfquery!=0) {
+                                        if(cfquery!=Tag.SKIP_BODY) {
                                             pc.initBody(query,cfquery);
                                             try{
                                                 do {
@@ -629,15 +631,15 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                                     pc.write(" and project in (200,201,202);\r\n\t\t\t\t\t\t\t\t\t\t\t\tdelete from project_user where project in (201,202) and userid in (select id from `user` where server=");
                                                     pc.writePSQ(Caster.toString(pc.us().get( keys[ 10 ])));
                                                     pc.write(")\r\n\t\t\t\t\t\t\t\t\t\t\t\t\t");
-                                                } while(query.doAfterBody()==2);
+                                                } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                             } catch(Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if(cfquery!=1) pc.popBody();
+                                                if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
-                                        if(query.doEndTag()==5){
+                                        if(query.doEndTag()==Tag.SKIP_PAGE){
                                             throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
@@ -659,7 +661,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                     uwResetLock.setTimeout("30");
                                     uwResetLock.setId("20761");
                                     int lockDoStartTag = uwResetLock.doStartTag();
-                                    if(lockDoStartTag!=0) {
+                                    if(lockDoStartTag!=Tag.SKIP_BODY) {
                                         pc.initBody(uwResetLock,lockDoStartTag);
                                         try {
                                             do {
@@ -673,17 +675,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                                 pc.setVariable("application.uw".concat(Caster.toString(pc.us().get( keys[ 10 ]))).concat("_status"),"");
                                                 pc.setVariable("application.uw".concat(Caster.toString(pc.us().get( keys[ 10 ]))).concat("_server"),"");
                                                 pc.write("\r\n\t\t\t\t\t\t\t");
-                                            } while(uwResetLock.doAfterBody()==2);
+                                            } while(uwResetLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch(Throwable t){
                                             uwResetLock.doCatch(t);
                                         }
                                         finally {
-                                            if(lockDoStartTag!=1)pc.popBody();
+                                            if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                                             uwResetLock.doFinally();
                                         }
                                     }
-                                    if(uwResetLock.doEndTag()==5){
+                                    if(uwResetLock.doEndTag()==Tag.SKIP_PAGE){
                                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
@@ -704,16 +706,16 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                         .concat("&code=")
                                         .concat(Caster.toString(Caster.toRef(Fix.call(pc,Caster.toDoubleValue(Operator.multiplyRef(Caster.toRef(RandRange.call(pc,1.0,9999.0)),ConstantsDouble._3)))))));
                                     int httpDoStartTag = http.doStartTag();
-                                    if(httpDoStartTag!=0) {
+                                    if(httpDoStartTag!=Tag.SKIP_BODY) {
                                         pc.initBody(http,httpDoStartTag);
                                         try {
-                                            while(http.doAfterBody()==2) {}
+                                            while(http.doAfterBody()==IterationTag.EVAL_BODY_AGAIN) {}
                                         }
                                         finally {
-                                            if(httpDoStartTag!=1)pc.popBody();
+                                            if(httpDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                                         }
                                     }
-                                    if(http.doEndTag()==5){
+                                    if(http.doEndTag()==Tag.SKIP_PAGE){
                                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
@@ -749,7 +751,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
         cacheReadLock.setTimeout("30");
         cacheReadLock.setId("56174");
         int lockDoStartTag = cacheReadLock.doStartTag();
-        if(lockDoStartTag!=0) {
+        if(lockDoStartTag!=Tag.SKIP_BODY) {
             pc.initBody(cacheReadLock,lockDoStartTag);
             try {
                 do {
@@ -767,17 +769,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                         pc.write("\r\n\t\t");
                     }
                     pc.write("\r\n\t");
-                } while(cacheReadLock.doAfterBody()==2);
+                } while(cacheReadLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
             }
             catch(Throwable t){
                 cacheReadLock.doCatch(t);
             }
             finally {
-                if(lockDoStartTag!=1)pc.popBody();
+                if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                 cacheReadLock.doFinally();
             }
         }
-        if(cacheReadLock.doEndTag()==5){
+        if(cacheReadLock.doEndTag()==Tag.SKIP_PAGE){
             throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
     }
@@ -798,22 +800,22 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("get");
                 int cfquery=query.doStartTag();
-                if(cfquery!=0) {
+                if(cfquery!=Tag.SKIP_BODY) {
                     pc.initBody(query,cfquery);
                     try{
                         do {
                             // Rows idle for more than 30 minutes are deleted before anything is
                             // counted.
                             pc.write("delete from user_online where lastaccess<DATE_ADD(now(),INTERVAL -30 MINUTE)");
-                        } while(query.doAfterBody()==2);
+                        } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=1) pc.popBody();
+                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if(query.doEndTag()==5){
+                if(query.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
@@ -834,24 +836,24 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             cacheWriteLock.setTimeout("30");
             cacheWriteLock.setId("17135");
             int lockDoStartTag = cacheWriteLock.doStartTag();
-            if(lockDoStartTag!=0) {
+            if(lockDoStartTag!=Tag.SKIP_BODY) {
                 pc.initBody(cacheWriteLock,lockDoStartTag);
                 try {
                     do {
                         pc.write("\r\n\t\t\t");
                         pc.applicationScope().set( keys[ 37 ],Now.call(pc));
                         pc.write("\r\n\t\t");
-                    } while(cacheWriteLock.doAfterBody()==2);
+                    } while(cacheWriteLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable t){
                     cacheWriteLock.doCatch(t);
                 }
                 finally {
-                    if(lockDoStartTag!=1)pc.popBody();
+                    if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                     cacheWriteLock.doFinally();
                 }
             }
-            if(cacheWriteLock.doEndTag()==5){
+            if(cacheWriteLock.doEndTag()==Tag.SKIP_PAGE){
                 throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
@@ -868,21 +870,21 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("get");
                 int cfquery=query.doStartTag();
-                if(cfquery!=0) {
+                if(cfquery!=Tag.SKIP_BODY) {
                     pc.initBody(query,cfquery);
                     try{
                         do {
                             // Both columns count the rows left after the purge.
                             pc.write("select (select count(id) from user_online) as this, count(id) as total from user_online");
-                        } while(query.doAfterBody()==2);
+                        } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=1) pc.popBody();
+                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if(query.doEndTag()==5){
+                if(query.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
@@ -901,7 +903,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             onlineCountLock.setTimeout("30");
             onlineCountLock.setId("22504");
             int lockDoStartTag = onlineCountLock.doStartTag();
-            if(lockDoStartTag!=0) {
+            if(lockDoStartTag!=Tag.SKIP_BODY) {
                 pc.initBody(onlineCountLock,lockDoStartTag);
                 try {
                     do {
@@ -910,17 +912,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                         pc.write("\r\n\t\t\t");
                         pc.applicationScope().set( keys[ 39 ],pc.get(pc.us().getCollection(KeyConstants._GET),keys[40]));
                         pc.write("\r\n\t\t");
-                    } while(onlineCountLock.doAfterBody()==2);
+                    } while(onlineCountLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable t){
                     onlineCountLock.doCatch(t);
                 }
                 finally {
-                    if(lockDoStartTag!=1)pc.popBody();
+                    if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                     onlineCountLock.doFinally();
                 }
             }
-            if(onlineCountLock.doEndTag()==5){
+            if(onlineCountLock.doEndTag()==Tag.SKIP_PAGE){
                 throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
@@ -937,7 +939,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("get");
                 int cfquery=query.doStartTag();
-                if(cfquery!=0) {
+                if(cfquery!=Tag.SKIP_BODY) {
                     pc.initBody(query,cfquery);
                     try{
                         do {
@@ -945,15 +947,15 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                             // purge. Ids idle between 25 and 30 minutes are counted above but left
                             // out of the list.
                             pc.write("select id from user_online where lastaccess>DATE_ADD(now(),INTERVAL -25 MINUTE)");
-                        } while(query.doAfterBody()==2);
+                        } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=1) pc.popBody();
+                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if(query.doEndTag()==5){
+                if(query.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
@@ -972,7 +974,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             onlineListLock.setTimeout("30");
             onlineListLock.setId("28804");
             int lockDoStartTag = onlineListLock.doStartTag();
-            if(lockDoStartTag!=0) {
+            if(lockDoStartTag!=Tag.SKIP_BODY) {
                 pc.initBody(onlineListLock,lockDoStartTag);
                 try {
                     do {
@@ -983,17 +985,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                         pc.applicationScope().set( keys[ 41 ],",".concat(ValueList.call(pc,Caster.toQueryColumn(
                             pc.getCollection(pc.us().getCollection(KeyConstants._GET),KeyConstants._ID),pc), ",")).concat(","));
                         pc.write("\r\n\t\t");
-                    } while(onlineListLock.doAfterBody()==2);
+                    } while(onlineListLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable t){
                     onlineListLock.doCatch(t);
                 }
                 finally {
-                    if(lockDoStartTag!=1)pc.popBody();
+                    if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                     onlineListLock.doFinally();
                 }
             }
-            if(onlineListLock.doEndTag()==5){
+            if(onlineListLock.doEndTag()==Tag.SKIP_PAGE){
                 throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
@@ -1010,22 +1012,22 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("clustedr");
                 int cfquery=query.doStartTag();
-                if(cfquery!=0) {
+                if(cfquery!=Tag.SKIP_BODY) {
                     pc.initBody(query,cfquery);
                     try{
                         do {
                             // Row 1 of cluster_cache holds the shared list HTML and the time it
                             // was last built.
                             pc.write("select datetime from cluster_cache where id=1");
-                        } while(query.doAfterBody()==2);
+                        } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=1) pc.popBody();
+                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if(query.doEndTag()==5){
+                if(query.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
@@ -1049,20 +1051,20 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     query.setDatasource(pc.us().get( keys[ 1 ]));
                     query.setName("get");
                     int cfquery=query.doStartTag();
-                    if(cfquery!=0) {
+                    if(cfquery!=Tag.SKIP_BODY) {
                         pc.initBody(query,cfquery);
                         try{
                             do {
                                 pc.write("select count(id) as total,cluster as clustedr from user_online group by cluster");
-                            } while(query.doAfterBody()==2);
+                            } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         } catch(Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if(cfquery!=1) pc.popBody();
+                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                             query.doFinally();
                         }
                     }
-                    if(query.doEndTag()==5){
+                    if(query.doEndTag()==Tag.SKIP_PAGE){
                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
@@ -1103,7 +1105,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             try {
                 tag.setVariable("tempcontent");
                 int tagDoStartTag = tag.doStartTag();
-                if(tagDoStartTag!=0) {
+                if(tagDoStartTag!=Tag.SKIP_BODY) {
                     pc.initBody(tag,tagDoStartTag);
                     try {
                         do {
@@ -1180,17 +1182,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                 pc.outputEnd();
                             }
                             pc.write("\r\n\t\t\t");
-                        } while(tag.doAfterBody()==2);
+                        } while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     }
                     catch(Throwable t){
                         tag.doCatch(t);
                     }
                     finally {
-                        if(tagDoStartTag!=1)pc.popBody();
+                        if(tagDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                         tag.doFinally();
                     }
                 }
-                if(tag.doEndTag()==5){
+                if(tag.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             }
@@ -1214,7 +1216,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 listCacheLock.setTimeout("30");
                 listCacheLock.setId("91593");
                 int lockDoStartTag = listCacheLock.doStartTag();
-                if(lockDoStartTag!=0) {
+                if(lockDoStartTag!=Tag.SKIP_BODY) {
                     pc.initBody(listCacheLock,lockDoStartTag);
                     try {
                         do {
@@ -1223,17 +1225,17 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                             pc.write("\r\n\t\t\t\t");
                             pc.applicationScope().set( keys[ 46 ],Now.call(pc));
                             pc.write("\r\n\t\t\t");
-                        } while(listCacheLock.doAfterBody()==2);
+                        } while(listCacheLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     }
                     catch(Throwable t){
                         listCacheLock.doCatch(t);
                     }
                     finally {
-                        if(lockDoStartTag!=1)pc.popBody();
+                        if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                         listCacheLock.doFinally();
                     }
                 }
-                if(listCacheLock.doEndTag()==5){
+                if(listCacheLock.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             }
@@ -1250,7 +1252,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     query.setDatasource(pc.us().get( keys[ 1 ]));
                     query.setName("clust2er");
                     int cfquery=query.doStartTag();
-                    if(cfquery!=0) {
+                    if(cfquery!=Tag.SKIP_BODY) {
                         pc.initBody(query,cfquery);
                         try{
                             do {
@@ -1261,15 +1263,15 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                 pc.write("',datetime=");
                                 pc.writePSQ(Caster.toString(Now.call(pc)));
                                 pc.write(" where id=1");
-                            } while(query.doAfterBody()==2);
+                            } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         } catch(Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if(cfquery!=1) pc.popBody();
+                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                             query.doFinally();
                         }
                     }
-                    if(query.doEndTag()==5){
+                    if(query.doEndTag()==Tag.SKIP_PAGE){
                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
@@ -1306,20 +1308,20 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     query.setDatasource(pc.us().get( keys[ 1 ]));
                     query.setName("cluster2");
                     int cfquery=query.doStartTag();
-                    if(cfquery!=0) {
+                    if(cfquery!=Tag.SKIP_BODY) {
                         pc.initBody(query,cfquery);
                         try{
                             do {
                                 pc.write("select list1 from cluster_cache where id=1");
-                            } while(query.doAfterBody()==2);
+                            } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         } catch(Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if(cfquery!=1) pc.popBody();
+                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                             query.doFinally();
                         }
                     }
-                    if(query.doEndTag()==5){
+                    if(query.doEndTag()==Tag.SKIP_PAGE){
                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
@@ -1338,24 +1340,24 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 listRestoreLock.setTimeout("30");
                 listRestoreLock.setId("33057");
                 int lockDoStartTag = listRestoreLock.doStartTag();
-                if(lockDoStartTag!=0) {
+                if(lockDoStartTag!=Tag.SKIP_BODY) {
                     pc.initBody(listRestoreLock,lockDoStartTag);
                     try {
                         do {
                             pc.write("\r\n\t\t\t\t");
                             pc.applicationScope().set( keys[ 45 ],pc.get(pc.us().getCollection( keys[ 48 ]),keys[21]));
                             pc.write("\r\n\r\n\t\t\t");
-                        } while(listRestoreLock.doAfterBody()==2);
+                        } while(listRestoreLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     }
                     catch(Throwable t){
                         listRestoreLock.doCatch(t);
                     }
                     finally {
-                        if(lockDoStartTag!=1)pc.popBody();
+                        if(lockDoStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
                         listRestoreLock.doFinally();
                     }
                 }
-                if(listRestoreLock.doEndTag()==5){
+                if(listRestoreLock.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             }
@@ -1373,7 +1375,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 int cfquery=query.doStartTag();
-                if(cfquery!=0) {
+                if(cfquery!=Tag.SKIP_BODY) {
                     pc.initBody(query,cfquery);
                     try{
                         do {
@@ -1384,15 +1386,15 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                             pc.writePSQ(Caster.toString(Now.call(pc)));
                             pc.write(" where id=");
                             pc.writePSQ(Caster.toString(pc.applicationScope().get( keys[ 49 ])));
-                        } while(query.doAfterBody()==2);
+                        } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=1) pc.popBody();
+                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if(query.doEndTag()==5){
+                if(query.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
@@ -1423,7 +1425,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 int cfquery=query.doStartTag();
-                if(cfquery!=0) {
+                if(cfquery!=Tag.SKIP_BODY) {
                     pc.initBody(query,cfquery);
                     try{
                         do {
@@ -1431,15 +1433,15 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                             pc.writePSQ(Caster.toString(Now.call(pc)));
                             pc.write(" where id=");
                             pc.writePSQ(Caster.toString(pc.applicationScope().get( keys[ 49 ])));
-                        } while(query.doAfterBody()==2);
+                        } while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=1) pc.popBody();
+                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if(query.doEndTag()==5){
+                if(query.doEndTag()==Tag.SKIP_PAGE){
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {

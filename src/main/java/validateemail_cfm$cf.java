@@ -1,3 +1,5 @@
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -111,7 +113,7 @@ public final class validateemail_cfm$cf extends PageImpl {
                   query.setName("get");
                   int startResult = query.doStartTag();
                   // Status 0 skips the body; any other status writes the SQL text into a tag body.
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pc.initBody(query, startResult);
 
                      try {
@@ -122,13 +124,13 @@ public final class validateemail_cfm$cf extends PageImpl {
                            pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
                            pc.write(") as server,code from user_validate where userid=");
                            pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
                         // Status 1 writes straight to the current output, so only a buffered body
                         // has to be popped.
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -137,7 +139,7 @@ public final class validateemail_cfm$cf extends PageImpl {
                   }
 
                   // End status 5 is the JSP SKIP_PAGE value, so the rest of the page is aborted.
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -185,7 +187,7 @@ public final class validateemail_cfm$cf extends PageImpl {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[1]));
                      int startResult = query.doStartTag();
-                     if (startResult != 0) {
+                     if (startResult != Tag.SKIP_BODY) {
                         pc.initBody(query, startResult);
 
                         try {
@@ -196,11 +198,11 @@ public final class validateemail_cfm$cf extends PageImpl {
                               pc.writePSQ(Caster.toString(Now.call(pc)));
                               pc.write(" where userid=");
                               pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
-                           } while(query.doAfterBody() == 2);
+                           } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (startResult != 1) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -208,7 +210,7 @@ public final class validateemail_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                      }
                   } finally {
@@ -236,18 +238,18 @@ public final class validateemail_cfm$cf extends PageImpl {
                         // gives "site_log".
                         query.setDatasource(Caster.toString(pc.us().get(this.keys[1])).concat("_log"));
                         int startResult = query.doStartTag();
-                        if (startResult != 0) {
+                        if (startResult != Tag.SKIP_BODY) {
                            pc.initBody(query, startResult);
 
                            try {
                               do {
                                  pc.write("update stat_referral set confirmflag=1 where userid=");
                                  pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
-                              } while(query.doAfterBody() == 2);
+                              } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable t) {
                               query.doCatch(t);
                            } finally {
-                              if (startResult != 1) {
+                              if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
 
@@ -255,7 +257,7 @@ public final class validateemail_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -65,7 +66,7 @@ public final class f_com_cfm$cf extends PageImpl {
          setting.setEnablecfoutputonly("yes");
          setting.doStartTag();
          // 5 = SKIP_PAGE: stop processing the rest of the page
-         if (setting.doEndTag() == 5) {
+         if (setting.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -92,7 +93,7 @@ public final class f_com_cfm$cf extends PageImpl {
          setting1.hasBody(false);
          setting1.setEnablecfoutputonly("no");
          setting1.doStartTag();
-         if (setting1.doEndTag() == 5) {
+         if (setting1.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -72,7 +73,7 @@ public final class f_com_explore_cfm$cf extends PageImpl {
          settingStart.doStartTag();
          // 5 is SKIP_PAGE in the JSP tag contract. When the tag returns it, the request stops
          // through Abort instead of running on.
-         if (settingStart.doEndTag() == 5) {
+         if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -187,7 +188,7 @@ public final class f_com_explore_cfm$cf extends PageImpl {
          settingEnd.hasBody(false);
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
-         if (settingEnd.doEndTag() == 5) {
+         if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -63,7 +64,7 @@ public final class f_com_market_cfm$cf extends PageImpl {
          settingStart.doStartTag();
          // A SKIP_PAGE result ends the request here, and the finally block still returns the tag
          // to the pool.
-         if (settingStart.doEndTag() == 5) {
+         if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -149,7 +150,7 @@ public final class f_com_market_cfm$cf extends PageImpl {
          settingEnd.hasBody(false);
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
-         if (settingEnd.doEndTag() == 5) {
+         if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -63,7 +64,7 @@ public final class f_com_ship_cfm$cf extends PageImpl {
          settingStart.hasBody(false);
          settingStart.setEnablecfoutputonly("yes");
          settingStart.doStartTag();
-         if (settingStart.doEndTag() == 5) {
+         if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -331,7 +332,7 @@ public final class f_com_ship_cfm$cf extends PageImpl {
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
          // As with the start tag, a SKIP_PAGE result stops the request before the final write.
-         if (settingEnd.doEndTag() == 5) {
+         if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

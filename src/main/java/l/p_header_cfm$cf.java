@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -56,7 +57,7 @@ settingOnly.hasBody(false);
 settingOnly.setEnablecfoutputonly("yes");
 settingOnly.doStartTag();
 // 5 = SKIP_PAGE: abort the request
-if(settingOnly.doEndTag()==5) throw Abort.newInstance(0);
+if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
        }
        finally {((PageContextImpl) pageContext).reuse(settingOnly);}
   // Every request to this page rewrites these application-scope entries, which all requests share,
@@ -88,7 +89,7 @@ Setting settingRestore = (Setting) ((PageContextImpl) pageContext).use("lucee.ru
 settingRestore.hasBody(false);
 settingRestore.setEnablecfoutputonly("no");
 settingRestore.doStartTag();
-if(settingRestore.doEndTag()==5) throw Abort.newInstance(0);
+if(settingRestore.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
        }
        finally {((PageContextImpl) pageContext).reuse(settingRestore);}
   pageContext.write("");

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -58,7 +59,7 @@ settingOnly.hasBody(false);
 settingOnly.setEnablecfoutputonly("yes");
 settingOnly.doStartTag();
 // 5 = SKIP_PAGE: abort the request
-if(settingOnly.doEndTag()==5) throw Abort.newInstance(0);
+if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
        }
        finally {((PageContextImpl) pageContext).reuse(settingOnly);}
   // Each request to this page rewrites all 23 application-scope entries, which all requests share,
@@ -108,7 +109,7 @@ Setting settingOnlyEnd = (Setting) ((PageContextImpl) pageContext).use("lucee.ru
 settingOnlyEnd.hasBody(false);
 settingOnlyEnd.setEnablecfoutputonly("no");
 settingOnlyEnd.doStartTag();
-if(settingOnlyEnd.doEndTag()==5) throw Abort.newInstance(0);
+if(settingOnlyEnd.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
        }
        finally {((PageContextImpl) pageContext).reuse(settingOnlyEnd);}
 return null;

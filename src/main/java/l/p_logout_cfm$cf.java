@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -64,7 +65,7 @@ public final class p_logout_cfm$cf extends PageImpl {
     		cfSetting1.doStartTag();
     		// An end-tag result of 5 (SKIP_PAGE) stops the page here with a page-scope Abort, so
     		// none of the text below gets stored.
-    		if(cfSetting1.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    // This sits in finally so the pooled tag is handed back even when a tag method throws.
@@ -93,7 +94,7 @@ public final class p_logout_cfm$cf extends PageImpl {
     		// stay after the last set.
     		cfSetting2.setEnablecfoutputonly("no");
     		cfSetting2.doStartTag();
-    		if(cfSetting2.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    pci.reuse(cfSetting2);

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -62,7 +63,7 @@ public final class p_main_cfm$cf extends PageImpl {
     		cfSetting1.setEnablecfoutputonly("yes");
     		cfSetting1.doStartTag();
     		// A doEndTag result of 5 (SKIP_PAGE) aborts the page before any text is stored.
-    		if(cfSetting1.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    // This runs even on an exception, so the pooled tag is always handed back.
@@ -103,7 +104,7 @@ public final class p_main_cfm$cf extends PageImpl {
     		// This closes the output-only mode opened at the top. Keep it after the last set.
     		cfSetting2.setEnablecfoutputonly("no");
     		cfSetting2.doStartTag();
-    		if(cfSetting2.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    pci.reuse(cfSetting2);

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -63,7 +64,7 @@ public final class pop_help_cfm$cf extends PageImpl {
     		cfSetting1.doStartTag();
     		// 5 is SKIP_PAGE, which ends the page through a page-scope Abort before the labels are
     		// set.
-    		if(cfSetting1.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    // finally returns the pooled tag even when a tag method throws.
@@ -89,7 +90,7 @@ public final class pop_help_cfm$cf extends PageImpl {
     		// the page ends.
     		cfSetting2.setEnablecfoutputonly("no");
     		cfSetting2.doStartTag();
-    		if(cfSetting2.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    pci.reuse(cfSetting2);

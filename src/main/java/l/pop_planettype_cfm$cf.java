@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -61,7 +62,7 @@ public final class pop_planettype_cfm$cf extends PageImpl {
     		cfSetting1.setEnablecfoutputonly("yes");
     		cfSetting1.doStartTag();
     		// An end-tag result of 5 (SKIP_PAGE) aborts the page before any label is stored.
-    		if(cfSetting1.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    // In finally so the pooled tag goes back even if a tag method throws.
@@ -93,7 +94,7 @@ public final class pop_planettype_cfm$cf extends PageImpl {
     		// follow the last set.
     		cfSetting2.setEnablecfoutputonly("no");
     		cfSetting2.doStartTag();
-    		if(cfSetting2.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    pci.reuse(cfSetting2);

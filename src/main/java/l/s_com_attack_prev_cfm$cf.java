@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -61,7 +62,7 @@ public final class s_com_attack_prev_cfm$cf extends PageImpl {
     		cfSetting1.setEnablecfoutputonly("yes");
     		cfSetting1.doStartTag();
     		// 5 is SKIP_PAGE. It ends the page with a page-scope Abort, skipping every set below.
-    		if(cfSetting1.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    // The pooled tag is returned in finally, so an exception cannot keep it checked out.
@@ -100,7 +101,7 @@ public final class s_com_attack_prev_cfm$cf extends PageImpl {
     		cfSetting2.setEnablecfoutputonly("no");
     		// This turns output-only mode back off, pairing with the "yes" at the top.
     		cfSetting2.doStartTag();
-    		if(cfSetting2.doEndTag()==5)throw Abort.newInstance(Abort.SCOPE_PAGE);
+    		if(cfSetting2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} 
 		finally{
 	    pci.reuse(cfSetting2);

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -81,7 +82,7 @@ public final class s_getvalue_race_cfm$cf extends lucee.runtime.PageImpl {
             settingStart.hasBody(false);
             settingStart.setEnablecfoutputonly("yes");
             settingStart.doStartTag();
-            if(settingStart.doEndTag()==5) {
+            if(settingStart.doEndTag()==Tag.SKIP_PAGE) {
                 // the tag asked to skip the rest of the page
                 throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
@@ -158,7 +159,7 @@ public final class s_getvalue_race_cfm$cf extends lucee.runtime.PageImpl {
             settingEnd.hasBody(false);
             settingEnd.setEnablecfoutputonly("no");
             settingEnd.doStartTag();
-            if(settingEnd.doEndTag()==5) {
+            if(settingEnd.doEndTag()==Tag.SKIP_PAGE) {
                 // the tag asked to skip the rest of the page
                 throw Abort.newInstance(Abort.SCOPE_PAGE);
             }

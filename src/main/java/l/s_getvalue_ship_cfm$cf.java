@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -92,13 +93,13 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
          // Under the JSP tag convention, a start-tag result of 0 means skip the body. Either
          // branch still runs doEndTag exactly once, and since the tag has no body both branches
          // make the same check.
-         if (_temp0.doStartTag() == 0) {
+         if (_temp0.doStartTag() == Tag.SKIP_BODY) {
             // An end-tag result of 5 means skip the rest of the page. An Abort is thrown so that
             // control never falls through to the application-scope writes.
-            if (_temp0.doEndTag() == 5) {
+            if (_temp0.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
-         } else if (_temp0.doEndTag() == 5) {
+         } else if (_temp0.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -201,11 +202,11 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
          _temp1.setEnablecfoutputonly("no");
          // The same end-tag check as the first tag applies here: a result of 5 throws an Abort, so
          // the final line break is not written.
-         if (_temp1.doStartTag() == 0) {
-            if (_temp1.doEndTag() == 5) {
+         if (_temp1.doStartTag() == Tag.SKIP_BODY) {
+            if (_temp1.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
-         } else if (_temp1.doEndTag() == 5) {
+         } else if (_temp1.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

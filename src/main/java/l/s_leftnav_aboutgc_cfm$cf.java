@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -63,7 +64,7 @@ public final class s_leftnav_aboutgc_cfm$cf extends PageImpl {
 			setting.doStartTag();
 			// 5 is the standard tag SKIP_PAGE result; when the tag returns it, the rest of the
 			// page is abandoned through Abort.
-			if(setting.doEndTag()==5){
+			if(setting.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}finally{
@@ -106,7 +107,7 @@ public final class s_leftnav_aboutgc_cfm$cf extends PageImpl {
 			setting1.hasBody(false);
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
-			if(setting1.doEndTag()==5){
+			if(setting1.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}finally{

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -60,7 +61,7 @@ public final class s_leftnav_com_cfm$cf extends PageImpl {
 			setting.setEnablecfoutputonly("yes");
 			setting.doStartTag();
 			// A result of 5 (SKIP_PAGE) ends the request through Abort instead of continuing.
-			if(setting.doEndTag()==5){
+			if(setting.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}finally{
@@ -98,7 +99,7 @@ public final class s_leftnav_com_cfm$cf extends PageImpl {
 			setting1.hasBody(false);
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
-			if(setting1.doEndTag()==5){
+			if(setting1.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}finally{

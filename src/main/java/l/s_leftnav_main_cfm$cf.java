@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -61,7 +62,7 @@ public final class s_leftnav_main_cfm$cf extends PageImpl {
 			setting.setEnablecfoutputonly("yes");
 			setting.doStartTag();
 			// 5 is SKIP_PAGE, and the page then stops through Abort.
-			if(setting.doEndTag()==5){
+			if(setting.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}finally{
@@ -96,7 +97,7 @@ public final class s_leftnav_main_cfm$cf extends PageImpl {
 			setting1.hasBody(false);
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
-			if(setting1.doEndTag()==5){
+			if(setting1.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}finally{

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -66,7 +67,7 @@ public final class s_leftnav_rank_cfm$cf extends PageImpl {
             setting.doStartTag();
             // 5 is the JSP SKIP_PAGE code, so the page stops by throwing Abort instead of running
             // on.
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }
@@ -91,7 +92,7 @@ public final class s_leftnav_rank_cfm$cf extends PageImpl {
             setting.hasBody(false);
             setting.setEnablecfoutputonly("no");
             setting.doStartTag();
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }

@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -65,7 +66,7 @@ public final class s_show_colony_cfm$cf extends PageImpl {
             setting.setEnablecfoutputonly("yes");
             setting.doStartTag();
             // A result of 5 (JSP SKIP_PAGE) ends the page through Abort.
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }
@@ -110,7 +111,7 @@ public final class s_show_colony_cfm$cf extends PageImpl {
             setting.hasBody(false);
             setting.setEnablecfoutputonly("no");
             setting.doStartTag();
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }

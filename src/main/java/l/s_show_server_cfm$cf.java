@@ -1,5 +1,6 @@
 package l;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -63,7 +64,7 @@ public final class s_show_server_cfm$cf extends PageImpl {
             setting.hasBody(false);
             setting.setEnablecfoutputonly("yes");
             setting.doStartTag();
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }
@@ -103,7 +104,7 @@ public final class s_show_server_cfm$cf extends PageImpl {
             setting.hasBody(false);
             setting.setEnablecfoutputonly("no");
             setting.doStartTag();
-            if (setting.doEndTag() == 5) {
+            if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
             }
         }

@@ -1,5 +1,6 @@
 package manual;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -53,7 +54,7 @@ public final class application_cfm$cf extends PageImpl{
 				// of them.
 				tag.doStartTag();
 				// 5 = SKIP_PAGE: stop processing the request
-				if (tag.doEndTag()==5) {
+				if (tag.doEndTag()==Tag.SKIP_PAGE) {
 					throw Abort.newInstance(0);
 				}
 			}

@@ -1,5 +1,7 @@
 package manual;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -61,7 +63,7 @@ public final class i_cfm$cf extends PageImpl{
 			try {
 				abort.doStartTag();
 				// 5 = SKIP_PAGE: stop processing the request
-				if (abort.doEndTag()==5) {
+				if (abort.doEndTag()==Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			}
@@ -167,7 +169,7 @@ if(ParameterExists.call(pageContext , "url.F")) {
 		        int asd=tag.doStartTag();
 				// A return of 0 skips the body, so the body loop and its cleanup run only for
 				// other values.
-				if(asd!=0) {
+				if(asd!=Tag.SKIP_BODY) {
 				pageContext.initBody(tag,asd);
 				try {
 					do {
@@ -221,18 +223,18 @@ if(ParameterExists.call(pageContext , "url.F")) {
 							}
 						}
 					// 2 = EVAL_BODY_AGAIN
-					} while(tag.doAfterBody()==2);
+					} while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){tag.doCatch(t);}
 				finally {
 					// initBody pushes a body buffer except for mode 1 (EVAL_BODY_INCLUDE). Popping
 					// is skipped in that case so the page's own writer is not removed.
-					if(asd!=1)pageContext.popBody();
+					if(asd!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tag.doFinally();
 				}
 				}
 				// 5 = SKIP_PAGE: stop processing the request
-				if (tag.doEndTag()==5) {
+				if (tag.doEndTag()==Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			}

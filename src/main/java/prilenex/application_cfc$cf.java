@@ -2,6 +2,7 @@ package prilenex;
 
 import javax.servlet.jsp.tagext.BodyContent;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.ComponentImpl;
@@ -161,7 +162,7 @@ public final class application_cfc$cf
         setting.hasBody(false);
         setting.setShowdebugoutput(false);
         setting.doStartTag();
-        if (setting.doEndTag() == 5) { throw Abort.newInstance(0);
+        if (setting.doEndTag() == Tag.SKIP_PAGE) { throw Abort.newInstance(0);
         }
       } finally {
         ((PageContextImpl)pcx).reuse(setting);
@@ -222,7 +223,7 @@ public final class application_cfc$cf
         setting.hasBody(false);
         setting.setEnablecfoutputonly(Boolean.TRUE);
         setting.doStartTag();
-        if (setting.doEndTag() == 5) { throw Abort.newInstance(0);
+        if (setting.doEndTag() == Tag.SKIP_PAGE) { throw Abort.newInstance(0);
         }
       } finally {
         ((PageContextImpl)pcx).reuse(setting);

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -56,7 +58,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -69,7 +71,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -80,7 +82,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -133,18 +135,18 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(this.keys[6]));
                   query.setName("a");
                   int count = query.doStartTag();
-                  if (count != 0) {
+                  if (count != Tag.SKIP_BODY) {
                      pc.initBody(query, count);
 
                      try {
                         do {
                            pc.write("select * from admin where id=");
                            pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[5])));
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != 1) {
+                        if (count != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -152,7 +154,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -290,7 +292,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
 
                try {
                   abort.doStartTag();
-                  if (abort.doEndTag() == 5) {
+                  if (abort.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -326,7 +328,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[6]));
                      int count = query.doStartTag();
-                     if (count != 0) {
+                     if (count != Tag.SKIP_BODY) {
                         pc.initBody(query, count);
 
                         try {
@@ -349,11 +351,11 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                               pc.write(" where id=");
                               pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[5])));
                               pc.write(";\r\n\t\t\t");
-                           } while (query.doAfterBody() == 2);
+                           } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                            query.doCatch(e);
                         } finally {
-                           if (count != 1) {
+                           if (count != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -361,7 +363,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -410,18 +412,18 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(this.keys[6]));
                   query.setName("get");
                   int count = query.doStartTag();
-                  if (count != 0) {
+                  if (count != Tag.SKIP_BODY) {
                      pc.initBody(query, count);
 
                      try {
                         do {
                            pc.write("select nic,email from admin where id=");
                            pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[5])));
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != 1) {
+                        if (count != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -429,7 +431,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -456,7 +458,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(this.keys[6]));
                   int count = query.doStartTag();
-                  if (count != 0) {
+                  if (count != Tag.SKIP_BODY) {
                      pc.initBody(query, count);
 
                      try {
@@ -478,11 +480,11 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                            pc.writePSQ(Left.call(pc, Caster.toString(pc.sessionScope().get(this.keys[20])), 20.0D));
                            pc.write("','New Password Generated'");
                            pc.write(")");
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != 1) {
+                        if (count != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -490,7 +492,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -519,18 +521,18 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[6]));
                query.setName("get");
                int count = query.doStartTag();
-               if (count != 0) {
+               if (count != Tag.SKIP_BODY) {
                   pc.initBody(query, count);
 
                   try {
                      do {
                         pc.write("select * from admin where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[5])));
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (count != 1) {
+                     if (count != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -538,7 +540,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -820,7 +822,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(this.keys[6]));
                   query.setName("al");
                   int count = query.doStartTag();
-                  if (count != 0) {
+                  if (count != Tag.SKIP_BODY) {
                      pc.initBody(query, count);
 
                      try {
@@ -828,11 +830,11 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                            pc.write("select * from admin_log where belongto=");
                            pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[5])));
                            pc.write(" order by id desc limit 0,100");
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != 1) {
+                        if (count != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -840,7 +842,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -903,17 +905,17 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[6]));
                query.setName("get");
                int count = query.doStartTag();
-               if (count != 0) {
+               if (count != Tag.SKIP_BODY) {
                   pc.initBody(query, count);
 
                   try {
                      do {
                         pc.write("select * from admin order by gcadminflag desc,ucadminflag desc,gcmflag desc,ucmflag desc,gc_betaadminflag desc,uc_betaadminflag desc");
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (count != 1) {
+                     if (count != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -921,7 +923,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -69,7 +71,7 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
                .use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_ai.cfm:1") ;
            try {
               temp.doStartTag() ;
-              if (temp.doEndTag()==5)
+              if (temp.doEndTag()==Tag.SKIP_PAGE)
                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
            }
            finally {
@@ -130,24 +132,24 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
                   temp.hasBody(true) ;
                   temp.setDatasource(pc.us().get(keys[4/*DS*/]));temp.setName("a");
                   int temp_state = temp.doStartTag() ;
-                  if (temp_state != 0) {
+                  if (temp_state != Tag.SKIP_BODY) {
                      pc.initBody(temp, temp_state) ;
                      try {
                         do {
                            pc.write("\r\n\t\tSELECT id,nic,race,power,planetcount,planetlost,s_battlewin,s_battlelose\r\n\t\tFROM `user`\r\n\t\tWHERE id IN (SELECT id\r\n\t\t \t\t\t\t\t\t FROM userai)\r\n\t\tAND server=");
 										pc.writePSQ(String.valueOf(Caster.toIntValue(pc.urlScope().get(keys[5/*SE*/]))));
 										pc.write("\r\n\t\tORDER BY power DESC\r\n\t");
-	                     } while (temp.doAfterBody() == 2) ;
+	                     } while (temp.doAfterBody() == IterationTag.EVAL_BODY_AGAIN) ;
                      }
                      catch (Throwable t) {
                         temp.doCatch(t);
                      }
                      finally {
-                        if(temp_state != 1) pc.popBody();
+                        if(temp_state != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         temp.doFinally() ;
                      }
                   }
-                  if (temp.doEndTag()==5)
+                  if (temp.doEndTag()==Tag.SKIP_PAGE)
                      throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
                finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -93,7 +95,7 @@ public final class f_admin_cfm$cf
       {
         abort.doStartTag();
         // 5 = SKIP_PAGE
-        if (abort.doEndTag() == 5) {
+        if (abort.doEndTag() == Tag.SKIP_PAGE) {
           // Throwing Abort ends the page here, so nothing after the access check is written for a
           // direct request.
           throw lucee.runtime.exp.Abort.newInstance(0);
@@ -220,7 +222,7 @@ public final class f_admin_cfm$cf
               chatQuery.setDatasource(pageContext.us().get(this.keys[6]));
               chatQuery.setName("get");
               int startResult = chatQuery.doStartTag();
-              if (startResult != 0)
+              if (startResult != Tag.SKIP_BODY)
               {
                 // A start result other than 1 (EVAL_BODY_INCLUDE) means the body is buffered. The
                 // written text is then captured as the SQL, and popBody in the finally must undo
@@ -233,7 +235,7 @@ public final class f_admin_cfm$cf
                     // The loop runs again only while doAfterBody returns 2 (EVAL_BODY_AGAIN), so
                     // the SQL is normally written once.
                     pageContext.write("select count(id) as total from chat_abuse where readflag=0");
-                    if (chatQuery.doAfterBody() != 2) {
+                    if (chatQuery.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                       break;
                     }
                   }
@@ -246,7 +248,7 @@ public final class f_admin_cfm$cf
                 }
                 finally
                 {
-                  if (startResult != 1) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                     pageContext.popBody();
                   }
                   chatQuery.doFinally();
@@ -254,7 +256,7 @@ public final class f_admin_cfm$cf
               }
               // The query runs at doEndTag. A result of 5 (SKIP_PAGE) stops the rest of the page
               // through an Abort.
-              if (chatQuery.doEndTag() == 5) {
+              if (chatQuery.doEndTag() == Tag.SKIP_PAGE) {
                 throw lucee.runtime.exp.Abort.newInstance(0);
               }
             }
@@ -296,7 +298,7 @@ public final class f_admin_cfm$cf
                 pmQuery.setDatasource(pageContext.us().get(this.keys[8]));
                 pmQuery.setName("get");
                 int startResult = pmQuery.doStartTag();
-                if (startResult != 0)
+                if (startResult != Tag.SKIP_BODY)
                 {
                   pageContext.initBody(pmQuery, startResult);
                   try
@@ -304,7 +306,7 @@ public final class f_admin_cfm$cf
                     for (;;)
                     {
                       pageContext.write("select count(id) as total from user_pm_abuse where aflag is null");
-                      if (pmQuery.doAfterBody() != 2) {
+                      if (pmQuery.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                         break;
                       }
                     }
@@ -315,13 +317,13 @@ public final class f_admin_cfm$cf
                   }
                   finally
                   {
-                    if (startResult != 1) {
+                    if (startResult != Tag.EVAL_BODY_INCLUDE) {
                       pageContext.popBody();
                     }
                     pmQuery.doFinally();
                   }
                 }
-                if (pmQuery.doEndTag() == 5) {
+                if (pmQuery.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                 }
               }

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -86,7 +88,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     .use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_chat.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -99,7 +101,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     .use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_chat.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -159,23 +161,23 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     query.setDatasource(context.us().get(keys[23]));
                     query.setName("c");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         context.initBody(query, doStartTag);
                         try {
                             do {
                                 context.write("select * from chat_abuse where id=");
                                 context.writePSQ(Caster.toString(context.urlScope().get(keys[22])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             query.doCatch(e);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 context.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -221,7 +223,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     query.setDatasource(context.us().get(keys[23]));
                     query.setName("c2");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         context.initBody(query, doStartTag);
                         try {
                             do {
@@ -233,17 +235,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 context.write("' and readflag>0 and datetime>");
                                 context.writePSQ(Caster.toString(DateAdd.call(context, "d", -1.0, Now.call(context))));
                                 context.write(" order by id desc LIMIT 20");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             query.doCatch(e);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 context.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -270,24 +272,24 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     query.setDatasource(context.us().get(keys[26]));
                     query.setName("u");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         context.initBody(query, doStartTag);
                         try {
                             do {
                                 context.write("select id,nic from `user` where id=");
                                 context.writePSQ(Caster.toString(context.get(context.us().getCollection(KeyConstants._C),
                                         keys[28])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             query.doCatch(e);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 context.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -315,7 +317,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     query.setDatasource(context.us().get(keys[26]));
                     query.setName("t");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         context.initBody(query, doStartTag);
                         try {
                             do {
@@ -324,17 +326,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 context.write("' and server=");
                                 context.writePSQ(Caster.toString(context.get(context.us().getCollection(KeyConstants._C),
                                         keys[29])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             query.doCatch(e);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 context.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -410,7 +412,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[26]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -425,17 +427,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                             context.writePSQ(Left.call(context,
                                                     Caster.toString(context.sessionScope().get(keys[40])), 20.0));
                                             context.write("')");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -482,22 +484,22 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 query.setDatasource(context.us().get(keys[26]));
                                 query.setName("s");
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
                                             context.write("\r\n\t\t\t\tselect url from cluster where cap is not null and url<>'' and url is not null\r\n\t\t\t\t");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -535,7 +537,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                         http.setMethod("POST");
                                         http.setResolveurl(true);
                                         int doStartTag = http.doStartTag();
-                                        if (doStartTag != 0) {
+                                        if (doStartTag != Tag.SKIP_BODY) {
                                             context.initBody(http, doStartTag);
                                             try {
                                                 do {
@@ -548,21 +550,21 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                                         param.setName("codecheck");
                                                         param.setValue(context.urlScope().get(keys[21]));
                                                         param.doStartTag();
-                                                        if (param.doEndTag() == 5) {
+                                                        if (param.doEndTag() == Tag.SKIP_PAGE) {
                                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                                         }
                                                     } finally {
                                                         ((PageContextImpl) context).reuse(param);
                                                     }
                                                     context.write("\r\n\t\t\t\t\t");
-                                                } while (http.doAfterBody() == 2);
+                                                } while (http.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             } finally {
-                                                if (doStartTag != 1) {
+                                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                     context.popBody();
                                                 }
                                             }
                                         }
-                                        if (http.doEndTag() == 5) {
+                                        if (http.doEndTag() == Tag.SKIP_PAGE) {
                                             throw lucee.runtime.exp.Abort.newInstance(0);
                                         }
                                     } finally {
@@ -594,7 +596,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 logQuery.hasBody(true);
                                 logQuery.setDatasource(context.us().get(keys[26]));
                                 int doStartTag = logQuery.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(logQuery, doStartTag);
                                     try {
                                         do {
@@ -609,17 +611,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                             context.writePSQ(Left.call(context,
                                                     Caster.toString(context.sessionScope().get(keys[40])), 20.0));
                                             context.write("')");
-                                        } while (logQuery.doAfterBody() == 2);
+                                        } while (logQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         logQuery.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         logQuery.doFinally();
                                     }
                                 }
-                                if (logQuery.doEndTag() == 5) {
+                                if (logQuery.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -643,7 +645,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 "/var/www/html/ucc/prilenex/f_admin_chat.cfm:136");
                         try {
                             abort.doStartTag();
-                            if (abort.doEndTag() == 5) {
+                            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -683,7 +685,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 query.hasBody(true);
                                 query.setDatasource(context.us().get(keys[26]));
                                 int doStartTag = query.doStartTag();
-                                if (doStartTag != 0) {
+                                if (doStartTag != Tag.SKIP_BODY) {
                                     context.initBody(query, doStartTag);
                                     try {
                                         do {
@@ -697,17 +699,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                             context.writePSQ(Caster.toString(context.us().get(keys[37])));
                                             context.writePSQ(Caster.toString(context.us().get(keys[33])));
                                             context.write("')");
-                                        } while (query.doAfterBody() == 2);
+                                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     } catch (Throwable e) {
                                         query.doCatch(e);
                                     } finally {
-                                        if (doStartTag != 1) {
+                                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                             context.popBody();
                                         }
                                         query.doFinally();
                                     }
                                 }
-                                if (query.doEndTag() == 5) {
+                                if (query.doEndTag() == Tag.SKIP_PAGE) {
                                     throw lucee.runtime.exp.Abort.newInstance(0);
                                 }
                             } finally {
@@ -736,7 +738,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     query.hasBody(true);
                                     query.setDatasource(context.us().get(keys[26]));
                                     int doStartTag = query.doStartTag();
-                                    if (doStartTag != 0) {
+                                    if (doStartTag != Tag.SKIP_BODY) {
                                         context.initBody(query, doStartTag);
                                         try {
                                             do {
@@ -749,17 +751,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                                 context.write(", 'R:Chat Complain', '");
                                                 context.writePSQ(Caster.toString(context.us().get(keys[38])));
                                                 context.write("')");
-                                            } while (query.doAfterBody() == 2);
+                                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         } catch (Throwable e) {
                                             query.doCatch(e);
                                         } finally {
-                                            if (doStartTag != 1) {
+                                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                                 context.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
-                                    if (query.doEndTag() == 5) {
+                                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                                         throw lucee.runtime.exp.Abort.newInstance(0);
                                     }
                                 } finally {
@@ -782,7 +784,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource(context.us().get(keys[23]));
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 context.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -799,17 +801,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                         context.write(" and readflag=0 and post=(select post from chat_abuse where id=");
                                         context.writePSQ(Caster.toString(context.urlScope().get(keys[22])));
                                         context.write(")");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable e) {
                                     query.doCatch(e);
                                 } finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         context.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {
@@ -839,7 +841,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                 query.setDatasource(context.us().get(keys[23]));
                 query.setName("c");
                 int doStartTag = query.doStartTag();
-                if (doStartTag != 0) {
+                if (doStartTag != Tag.SKIP_BODY) {
                     context.initBody(query, doStartTag);
                     try {
                         do {
@@ -893,17 +895,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 context.write("\r\n\torder by name asc, id asc limit 0,50\r\n");
                             }
                             context.write("\r\n");
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable e) {
                         query.doCatch(e);
                     } finally {
-                        if (doStartTag != 1) {
+                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                             context.popBody();
                         }
                         query.doFinally();
                     }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -1049,7 +1051,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     query.setDatasource(context.us().get(keys[23]));
                     query.setName("c2");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         context.initBody(query, doStartTag);
                         try {
                             do {
@@ -1061,17 +1063,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 context.write("' and readflag>0 and datetime>");
                                 context.writePSQ(Caster.toString(DateAdd.call(context, "d", -1.0, Now.call(context))));
                                 context.write(" order by id desc LIMIT 20");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             query.doCatch(e);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 context.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -1098,24 +1100,24 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     query.setDatasource(context.us().get(keys[26]));
                     query.setName("u");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         context.initBody(query, doStartTag);
                         try {
                             do {
                                 context.write("select id,nic from `user` where id=");
                                 context.writePSQ(Caster.toString(context.get(context.us().getCollection(KeyConstants._C),
                                         keys[28])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             query.doCatch(e);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 context.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -1139,7 +1141,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     query.setDatasource(context.us().get(keys[26]));
                     query.setName("t");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         context.initBody(query, doStartTag);
                         try {
                             do {
@@ -1148,17 +1150,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 context.write("' and server=");
                                 context.writePSQ(Caster.toString(context.get(context.us().getCollection(KeyConstants._C),
                                         keys[29])));
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                             query.doCatch(e);
                         } finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 context.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 } finally {
@@ -1187,23 +1189,23 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         query.hasBody(true);
                         query.setDatasource(context.us().get(keys[23]));
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(query, doStartTag);
                             try {
                                 do {
                                     context.write("update chat_abuse set readflag=1 where id=");
                                     context.writePSQ(Caster.toString(context.urlScope().get(KeyConstants._ID)));
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 query.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {
@@ -1230,7 +1232,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         query.setDatasource(context.us().get(keys[26]));
                         query.setName("getmsg");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             context.initBody(query, doStartTag);
                             try {
                                 do {
@@ -1238,17 +1240,17 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     context.writePSQ(Caster.toString(context.get(context.us()
                                             .getCollection(KeyConstants._T), KeyConstants._ID)));
                                     context.write(" order by rowid desc LIMIT 50");
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             } catch (Throwable e) {
                                 query.doCatch(e);
                             } finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     context.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     } finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -83,7 +85,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
       Abort _abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_chat_new.cfm:1");
       try {
         _abort.doStartTag();
-        if (_abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+        if (_abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
       } finally {
         ((PageContextImpl)pc).reuse(_abort);
       }
@@ -94,7 +96,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
       Abort _abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_chat_new.cfm:1");
       try {
         _abort.doStartTag();
-        if (_abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+        if (_abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
       } finally {
         ((PageContextImpl)pc).reuse(_abort);
       }
@@ -129,7 +131,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
           _query.setDatasource(pc.us().get(this.keys[2]));
           _query.setName("get");
           int _eval = _query.doStartTag();
-          if (_eval != 0) {
+          if (_eval != Tag.SKIP_BODY) {
             pc.initBody(_query, _eval);
             try {
               do {
@@ -138,17 +140,17 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
                 pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
                 pc.write(" limit 0,500\r\n");
               }
-              while (_query.doAfterBody() == 2);
+              while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             }
             catch (Throwable t) {
               _query.doCatch(t);
             } finally {
-              if (_eval != 1) pc.popBody();
+              if (_eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
               _query.doFinally();
             }
           }
 
-          if (_query.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+          if (_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
         }
         finally
         {
@@ -166,7 +168,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
           _query.setDatasource(pc.us().get(this.keys[2]));
           _query.setName("get");
           int _eval = _query.doStartTag();
-          if (_eval != 0) {
+          if (_eval != Tag.SKIP_BODY) {
             pc.initBody(_query, _eval);
             try {
               do {
@@ -178,7 +180,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
                     _param.setValue(pc.formScope().get(KeyImpl.intern("NX")));
                     _param.setCfsqltype("cf_sql_integer");
                     _param.doStartTag();
-                    if (_param.doEndTag() == 5)
+                    if (_param.doEndTag() == Tag.SKIP_PAGE)
                       throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                   finally {
@@ -188,17 +190,17 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
                 }
                 pc.write("order by id desc limit 0,500\r\n");
               }
-              while (_query.doAfterBody() == 2);
+              while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             }
             catch (Throwable t) {
               _query.doCatch(t);
             } finally {
-              if (_eval != 1) pc.popBody();
+              if (_eval != Tag.EVAL_BODY_INCLUDE) pc.popBody();
               _query.doFinally();
             }
           }
 
-          if (_query.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+          if (_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
         }
         finally
         {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -96,7 +98,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
         abort.doStartTag();
         // Abort ends the request by throwing. SKIP_PAGE from the tag is turned into that
         // exception.
-        if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
       } finally {
         ((PageContextImpl) pc).reuse(abort);
       }
@@ -107,7 +109,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
       Abort abort=(Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_cheat_multi.cfm:1");
       try {
         abort.doStartTag();
-        if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
       } finally {
         ((PageContextImpl) pc).reuse(abort);
       }
@@ -210,7 +212,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     cftag.doStartTag();
                     // A SKIP_PAGE result from the custom tag ends the whole request here,
                     // including the remaining selected ids.
-                    if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                   } finally {
                     ((PageContextImpl) pc).reuse(cftag);
                   }
@@ -235,7 +237,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -251,7 +253,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -267,7 +269,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -283,7 +285,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -299,7 +301,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -316,7 +318,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -339,7 +341,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -356,7 +358,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -373,7 +375,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -389,7 +391,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -405,7 +407,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -422,7 +424,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -439,7 +441,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -456,7 +458,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -474,7 +476,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -491,7 +493,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -509,7 +511,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -525,7 +527,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -543,7 +545,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -560,7 +562,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -579,7 +581,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 query.hasBody(true);
                 query.setDatasource(pc.applicationScope().get(keys[33]));
                 int statQuery=query.doStartTag();
-                if(statQuery!=0) {
+                if(statQuery!=Tag.SKIP_BODY) {
                   pc.initBody(query, statQuery);
                   try {
                     do {
@@ -595,17 +597,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc,Now.call(pc))));
                       pc.write(", 'System: You have gained one unit of <b>Big Time Capsule</b>')\r\n\t");
                     }
-                    while(query.doAfterBody()==2);
+                    while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable t) {
                     query.doCatch(t);
                   }
                   finally {
-                    if(statQuery!=1) pc.popBody();
+                    if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
               } finally {
                 ((PageContextImpl) pc).reuse(query);
               }
@@ -647,7 +649,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
             query.setDatasource(pc.applicationScope().get(keys[33]));
             query.setName("get");
             int statQuery=query.doStartTag();
-            if(statQuery!=0) {
+            if(statQuery!=Tag.SKIP_BODY) {
               pc.initBody(query, statQuery);
               try {
                 do {
@@ -664,17 +666,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   pc.writePSQ(toIdList(pc.formScope().get(keys[34])));
                   pc.write(")\r\n");
                 }
-                while(query.doAfterBody()==2);
+                while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
               }
               catch(Throwable t) {
                 query.doCatch(t);
               }
               finally {
-                if(statQuery!=1) pc.popBody();
+                if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
           } finally {
             ((PageContextImpl) pc).reuse(query);
           }
@@ -723,7 +725,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("attack");
                       int statQuery=query.doStartTag();
-                      if(statQuery!=0) {
+                      if(statQuery!=Tag.SKIP_BODY) {
                         pc.initBody(query, statQuery);
                         try {
                           do {
@@ -744,17 +746,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                             pc.writePSQ(toIdList(pc.us().get(KeyConstants._ID)));
                             pc.write(") order by id desc limit 0,20\r\n");
                           }
-                          while(query.doAfterBody()==2);
+                          while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch(Throwable t) {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=1) pc.popBody();
+                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -837,7 +839,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     cflock.setTimeout("20");
                     cflock.setId("5632");
                     int statCFLock=cflock.doStartTag();
-                    if(statCFLock!=0) {
+                    if(statCFLock!=Tag.SKIP_BODY) {
                       pc.initBody(cflock, statCFLock);
                       try {
                         do {
@@ -849,17 +851,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                             pc.write("<br>");
                           }
                         }
-                        while(cflock.doAfterBody()==2);
+                        while(cflock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                       }
                       catch(Throwable t) {
                         cflock.doCatch(t);
                       }
                       finally {
-                        if(statCFLock!=1) pc.popBody();
+                        if(statCFLock!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         cflock.doFinally();
                       }
                     }
-                    if(cflock.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if(cflock.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                   } finally {
                     ((PageContextImpl) pc).reuse(cflock);
                   }
@@ -1165,23 +1167,23 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("pt");
                       int statQuery=query.doStartTag();
-                      if(statQuery!=0) {
+                      if(statQuery!=Tag.SKIP_BODY) {
                         pc.initBody(query, statQuery);
                         try {
                           do {
                             pc.write("select id,name from planet_type order by id asc");
                           }
-                          while(query.doAfterBody()==2);
+                          while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch(Throwable t) {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=1) pc.popBody();
+                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -1237,24 +1239,24 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("pt");
                       int statQuery=query.doStartTag();
-                      if(statQuery!=0) {
+                      if(statQuery!=Tag.SKIP_BODY) {
                         pc.initBody(query, statQuery);
                         try {
                           do {
                             // Outside GC only types whose lvl is '1' or 's' are listed.
                             pc.write("select id,name from planet_type where lvl in ('1','s') order by id asc");
                           }
-                          while(query.doAfterBody()==2);
+                          while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch(Throwable t) {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=1) pc.popBody();
+                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -1305,7 +1307,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("c");
                       int statQuery=query.doStartTag();
-                      if(statQuery!=0) {
+                      if(statQuery!=Tag.SKIP_BODY) {
                         pc.initBody(query, statQuery);
                         try {
                           do {
@@ -1315,17 +1317,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                             pc.writePSQ(toIdList(pc.urlScope().get(keys[6])));
                             pc.write(" order by id desc");
                           }
-                          while(query.doAfterBody()==2);
+                          while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch(Throwable t) {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=1) pc.popBody();
+                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -1681,7 +1683,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
               query.setDatasource(pc.applicationScope().get(keys[33]));
               query.setName("u");
               int statQuery=query.doStartTag();
-              if(statQuery!=0) {
+              if(statQuery!=Tag.SKIP_BODY) {
                 pc.initBody(query, statQuery);
                 try {
                   do {
@@ -1689,17 +1691,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     pc.writePSQ(Trim.call(pc,(Caster.toString(pc.urlScope().get(keys[38])))));
                     pc.write("'");
                   }
-                  while(query.doAfterBody()==2);
+                  while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                 }
                 catch(Throwable t) {
                   query.doCatch(t);
                 }
                 finally {
-                  if(statQuery!=1) pc.popBody();
+                  if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                   query.doFinally();
                 }
               }
-              if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+              if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
             } finally {
               ((PageContextImpl) pc).reuse(query);
             }
@@ -1720,7 +1722,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
             query.setDatasource(Caster.toString(pc.applicationScope().get(keys[33])).concat("_log"));
             query.setName("s");
             int statQuery=query.doStartTag();
-            if(statQuery!=0) {
+            if(statQuery!=Tag.SKIP_BODY) {
               pc.initBody(query, statQuery);
               try {
                 do {
@@ -1804,17 +1806,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   }
                   pc.write("\r\norder by id desc\r\nlimit 0,30\r\n");
                 }
-                while(query.doAfterBody()==2);
+                while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
               }
               catch(Throwable t) {
                 query.doCatch(t);
               }
               finally {
-                if(statQuery!=1) pc.popBody();
+                if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
           } finally {
             ((PageContextImpl) pc).reuse(query);
           }
@@ -1878,7 +1880,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 query.setDatasource(pc.applicationScope().get(keys[33]));
                 query.setName("u");
                 int statQuery=query.doStartTag();
-                if(statQuery!=0) {
+                if(statQuery!=Tag.SKIP_BODY) {
                   pc.initBody(query, statQuery);
                   try {
                     do {
@@ -1886,17 +1888,17 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       pc.writePSQ(Caster.toString(pc.us().get(keys[66])));
                       pc.write(")");
                     }
-                    while(query.doAfterBody()==2);
+                    while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(Throwable t) {
                     query.doCatch(t);
                   }
                   finally {
-                    if(statQuery!=1) pc.popBody();
+                    if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
               } finally {
                 ((PageContextImpl) pc).reuse(query);
               }

@@ -1,5 +1,6 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -75,7 +76,7 @@ public final class f_admin_content_cfm$cf extends lucee.runtime.PageImpl {
                 abort.doStartTag();
                 // 5 is SKIP_PAGE in the JSP tag contract. Throwing the Abort ends the request
                 // here. Without it, the page would go on to render the admin menu.
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -91,7 +92,7 @@ public final class f_admin_content_cfm$cf extends lucee.runtime.PageImpl {
 
             try {
                 levelAbort.doStartTag();
-                if (levelAbort.doEndTag() == 5) {
+                if (levelAbort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {

@@ -1,5 +1,6 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -74,7 +75,7 @@ public final class f_admin_ecoupon_cfm$cf extends PageImpl {
          Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_ecoupon.cfm:1");
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+            if (abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
          } finally {
             ((PageContextImpl) pc).reuse(abort);
          }

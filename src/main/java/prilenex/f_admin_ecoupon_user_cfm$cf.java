@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -77,7 +79,7 @@ return 1587140915003l;
 			Abort abort=(Abort) ((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_ecoupon_user.cfm:1");
 			try{
 				abort.doStartTag();
-				if(abort.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(abort);
@@ -160,7 +162,7 @@ return 1587140915003l;
 				query.setDatasource(pageContext.us().get(keys[4]));
 				query.setName("get");
 				int doStartTag=query.doStartTag();
-				if(doStartTag!=0){
+				if(doStartTag!=Tag.SKIP_BODY){
 						pageContext.initBody(query,doStartTag);
 						try{
 						do{
@@ -182,15 +184,15 @@ return 1587140915003l;
 							}
 							pageContext.write(" order by dateuse desc limit 0,1000\r\n\t\t\t\t");
 						}
-						while(query.doAfterBody()==2);
+						while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}catch(Throwable t){
 						query.doCatch(t);
 					}
 					finally{
-					if(doStartTag!=1)pageContext.popBody();
+					if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					query.doFinally();}
 				}
-				if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(query);

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -82,7 +84,7 @@ public final class f_admin_event_cfm$cf extends PageImpl {
 			}
 			Abort abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
 			try{abort.doStartTag();
-			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
 			
 		}
 
@@ -90,7 +92,7 @@ public final class f_admin_event_cfm$cf extends PageImpl {
 		 if (Operator.compare(pc.sessionScope().get(keys[0]), 9D) < 0) {
 			Abort abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
 			try{abort.doStartTag();
-			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
 
 		}
 pc.write("\r\n\r\n");
@@ -143,7 +145,7 @@ try {
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
 int __cnt = __tag_query.doStartTag();
-	if(__cnt!=0) {
+	if(__cnt!=Tag.SKIP_BODY) {
 		pc.initBody(__tag_query,__cnt);
 		try {
 		do {
@@ -151,15 +153,15 @@ int __cnt = __tag_query.doStartTag();
 			pc.write("select * from eventp where id=");
 			pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 			pc.write(" limit 0,100");
-		}while(__tag_query.doAfterBody()==2);
+		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=1)
+		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -205,7 +207,7 @@ try {
 	try{__tag_query.hasBody(true);
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 int __cnt = __tag_query.doStartTag();
-	if(__cnt!=0) {
+	if(__cnt!=Tag.SKIP_BODY) {
 		pc.initBody(__tag_query,__cnt);
 		try {
 		do {
@@ -266,15 +268,15 @@ int __cnt = __tag_query.doStartTag();
 			}
 			pc.write("\r\n");
 			
-		}while(__tag_query.doAfterBody()==2);
+		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=1)
+		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -312,22 +314,22 @@ try {
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
 int __cnt = __tag_query.doStartTag();
-	if(__cnt!=0) {
+	if(__cnt!=Tag.SKIP_BODY) {
 		pc.initBody(__tag_query,__cnt);
 		try {
 		do {
 			
 			pc.write("select * from eventp where id=");
 			pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
-		}while(__tag_query.doAfterBody()==2);
+		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=1)
+		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -346,7 +348,7 @@ try {
 try{__cftag_NiceTable.setAppendix("nicetable");
 __cftag_NiceTable.hasBody(true);__cftag_NiceTable.setDynamicAttribute(null,KeyConstants._title,"no");
 int __cnt = __cftag_NiceTable.doStartTag();
-	if(__cnt!=0) {
+	if(__cnt!=Tag.SKIP_BODY) {
 		pc.initBody(__cftag_NiceTable,__cnt);
 		try {
 		do {
@@ -376,15 +378,15 @@ int __cnt = __cftag_NiceTable.doStartTag();
 			pc.write(encodeForHtml(Replace.call(pc,Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),KeyConstants._NAME)),"<br>","\r\n","ALL")));
 			pc.write("</textarea>&nbsp;</td></tr>\r\n");
 			
-		}while(__cftag_NiceTable.doAfterBody()==2);
+		}while(__cftag_NiceTable.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable __t){__cftag_NiceTable.doCatch(__t);}
 		finally{
-		if(__cnt!=1)
+		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__cftag_NiceTable.doFinally();
 		}
 	}
-	if(__cftag_NiceTable.doEndTag()==5)
+	if(__cftag_NiceTable.doEndTag()==Tag.SKIP_PAGE)
 		throw lucee.runtime.exp.Abort.newInstance(0);}
 finally{
 ((PageContextImpl)pc).reuse(__cftag_NiceTable);
@@ -422,7 +424,7 @@ try {
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
 int __cnt = __tag_query.doStartTag();
-	if(__cnt!=0) {
+	if(__cnt!=Tag.SKIP_BODY) {
 		pc.initBody(__tag_query,__cnt);
 		try {
 		do {
@@ -430,15 +432,15 @@ int __cnt = __tag_query.doStartTag();
 			pc.write("select datetime, admin, notes from eventp_log where belongto=");
 			pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 			pc.write(" order by id desc limit 0,100");
-		}while(__tag_query.doAfterBody()==2);
+		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=1)
+		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -509,7 +511,7 @@ try {
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
 int __cnt = __tag_query.doStartTag();
-	if(__cnt!=0) {
+	if(__cnt!=Tag.SKIP_BODY) {
 		pc.initBody(__tag_query,__cnt);
 		try {
 		do {
@@ -522,22 +524,22 @@ int __cnt = __tag_query.doStartTag();
 					__tag_param.setValue(pc.formScope().get(KeyImpl.intern("NX")));
 					__tag_param.setCfsqltype("cf_sql_integer");
 					__tag_param.doStartTag();
-					if(__tag_param.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(__tag_param.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 				}finally{
 					((PageContextImpl)pc).reuse(__tag_param);
 				}
 				pc.write(" ");
 			}
 			pc.write("order by id desc limit 0,100");
-		}while(__tag_query.doAfterBody()==2);
+		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=1)
+		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	

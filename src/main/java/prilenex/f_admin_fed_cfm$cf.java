@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -97,7 +99,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 			Abort _tag0 = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_fed.cfm:1");
 			try {
 				_tag0.doStartTag();
-				if(_tag0.doEndTag()==5)
+				if(_tag0.doEndTag()==Tag.SKIP_PAGE)
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
@@ -154,7 +156,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 						_tag1.setDatasource(pc.us().get(keys[7]));
 						_tag1.setName("f");
 						int _eval = _tag1.doStartTag();
-						if(_eval!=0){
+						if(_eval!=Tag.SKIP_BODY){
 							pc.initBody(_tag1,_eval);
 							try {
 								do {
@@ -163,17 +165,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
 									pc.write(") as members from fed where id=");
 									pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
-								} while(_tag1.doAfterBody()==2);
+								} while(_tag1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								_tag1.doCatch(t);
 							}
 							finally {
-								if(_eval!=1)pc.popBody();
+								if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								_tag1.doFinally();
 							}
 						}
-						if(_tag1.doEndTag()==5)
+						if(_tag1.doEndTag()==Tag.SKIP_PAGE)
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
@@ -196,7 +198,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							_tag2.setDatasource(pc.us().get(keys[7]));
 							_tag2.setName("war");
 							int _eval = _tag2.doStartTag();
-							if(_eval!=0){
+							if(_eval!=Tag.SKIP_BODY){
 								pc.initBody(_tag2,_eval);
 								try {
 									do {
@@ -204,17 +206,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 										pc.write("select name from fed where id in (");
 										pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[8])));
 										pc.write(")");
-									} while(_tag2.doAfterBody()==2);
+									} while(_tag2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									_tag2.doCatch(t);
 								}
 								finally {
-									if(_eval!=1)pc.popBody();
+									if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 									_tag2.doFinally();
 								}
 							}
-							if(_tag2.doEndTag()==5)
+							if(_tag2.doEndTag()==Tag.SKIP_PAGE)
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
@@ -236,24 +238,24 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 						_tag3.setDatasource(pc.us().get(keys[7]));
 						_tag3.setName("fl");
 						int _eval = _tag3.doStartTag();
-						if(_eval!=0){
+						if(_eval!=Tag.SKIP_BODY){
 							pc.initBody(_tag3,_eval);
 							try {
 								do {
 									// select id,nic,email from `user` where id=#f.leader#
 									pc.write("select id,nic,email from `user` where id=");
 									pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[9])));
-								} while(_tag3.doAfterBody()==2);
+								} while(_tag3.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								_tag3.doCatch(t);
 							}
 							finally {
-								if(_eval!=1)pc.popBody();
+								if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								_tag3.doFinally();
 							}
 						}
-						if(_tag3.doEndTag()==5)
+						if(_tag3.doEndTag()==Tag.SKIP_PAGE)
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
@@ -319,7 +321,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag4.hasBody(true);
 								_tag4.setDatasource(pc.us().get(keys[7]));
 								int _eval = _tag4.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag4,_eval);
 									try {
 										do {
@@ -355,17 +357,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 											pc.write("','");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.us().get(keys[10])));
 											pc.write("')");
-										} while(_tag4.doAfterBody()==2);
+										} while(_tag4.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag4.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag4.doFinally();
 									}
 								}
-								if(_tag4.doEndTag()==5)
+								if(_tag4.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -385,7 +387,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag5.setDatasource(pc.us().get(keys[7]));
 								_tag5.setName("f");
 								int _eval = _tag5.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag5,_eval);
 									try {
 										do {
@@ -394,17 +396,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
 											pc.write(") as members from fed where id=");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
-										} while(_tag5.doAfterBody()==2);
+										} while(_tag5.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag5.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag5.doFinally();
 									}
 								}
-								if(_tag5.doEndTag()==5)
+								if(_tag5.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -434,7 +436,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							_tag6.hasBody(true);
 							_tag6.setDatasource(pc.us().get(keys[7]));
 							int _eval = _tag6.doStartTag();
-							if(_eval!=0){
+							if(_eval!=Tag.SKIP_BODY){
 								pc.initBody(_tag6,_eval);
 								try {
 									do {
@@ -458,17 +460,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 										pc.write(",'");
 										pc.writePSQ(lucee.runtime.functions.string.Left.call(pc, lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[12])),20D));
 										pc.write("','Fed notice reset')");
-									} while(_tag6.doAfterBody()==2);
+									} while(_tag6.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									_tag6.doCatch(t);
 								}
 								finally {
-									if(_eval!=1)pc.popBody();
+									if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 									_tag6.doFinally();
 								}
 							}
-							if(_tag6.doEndTag()==5)
+							if(_tag6.doEndTag()==Tag.SKIP_PAGE)
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
@@ -498,7 +500,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag7.setDatasource(pc.us().get(keys[7]));
 								_tag7.setName("l");
 								int _eval = _tag7.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag7,_eval);
 									try {
 										do {
@@ -507,17 +509,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.formScope().get(keys[9])));
 											pc.write(" and server=");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[13])));
-										} while(_tag7.doAfterBody()==2);
+										} while(_tag7.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag7.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag7.doFinally();
 									}
 								}
-								if(_tag7.doEndTag()==5)
+								if(_tag7.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -542,7 +544,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag8.setDatasource(pc.us().get(keys[7]));
 								_tag8.setName("l");
 								int _eval = _tag8.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag8,_eval);
 									try {
 										do {
@@ -551,17 +553,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.formScope().get(keys[9])));
 											pc.write("' and server=");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[13])));
-										} while(_tag8.doAfterBody()==2);
+										} while(_tag8.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag8.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag8.doFinally();
 									}
 								}
-								if(_tag8.doEndTag()==5)
+								if(_tag8.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -595,24 +597,24 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag9.setDatasource(pc.us().get(keys[7]));
 								_tag9.setName("l2");
 								int _eval = _tag9.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag9,_eval);
 									try {
 										do {
 											// select id,nic from `user` where id=#f.leader#
 											pc.write("select id,nic from `user` where id=");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[9])));
-										} while(_tag9.doAfterBody()==2);
+										} while(_tag9.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag9.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag9.doFinally();
 									}
 								}
-								if(_tag9.doEndTag()==5)
+								if(_tag9.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -631,7 +633,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag10.hasBody(true);
 								_tag10.setDatasource(pc.us().get(keys[7]));
 								int _eval = _tag10.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag10,_eval);
 									try {
 										do {
@@ -665,17 +667,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 											pc.write(" (#");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._L), KeyConstants._ID)));
 											pc.write(")</u>')\r\n\t\t\t\t\t");
-										} while(_tag10.doAfterBody()==2);
+										} while(_tag10.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag10.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag10.doFinally();
 									}
 								}
-								if(_tag10.doEndTag()==5)
+								if(_tag10.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -694,7 +696,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag15.setDatasource(pc.us().get(keys[7]));
 								_tag15.setName("f");
 								int _eval = _tag15.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag15,_eval);
 									try {
 										do {
@@ -702,17 +704,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
 											pc.write(") as members from fed where id=");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
-										} while(_tag15.doAfterBody()==2);
+										} while(_tag15.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag15.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag15.doFinally();
 									}
 								}
-								if(_tag15.doEndTag()==5)
+								if(_tag15.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -731,23 +733,23 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								_tag16.setDatasource(pc.us().get(keys[7]));
 								_tag16.setName("fl");
 								int _eval = _tag16.doStartTag();
-								if(_eval!=0){
+								if(_eval!=Tag.SKIP_BODY){
 									pc.initBody(_tag16,_eval);
 									try {
 										do {
 											pc.write("select id,nic,email from `user` where id=");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[9])));
-										} while(_tag16.doAfterBody()==2);
+										} while(_tag16.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										_tag16.doCatch(t);
 									}
 									finally {
-										if(_eval!=1)pc.popBody();
+										if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										_tag16.doFinally();
 									}
 								}
-								if(_tag16.doEndTag()==5)
+								if(_tag16.doEndTag()==Tag.SKIP_PAGE)
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 							finally {
@@ -771,24 +773,24 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 						_tag11.setDatasource(pc.us().get(keys[7]));
 						_tag11.setName("m");
 						int _eval = _tag11.doStartTag();
-						if(_eval!=0){
+						if(_eval!=Tag.SKIP_BODY){
 							pc.initBody(_tag11,_eval);
 							try {
 								do {
 									// select id from `user` where fedid=#url.fi#
 									pc.write("select id from `user` where fedid=");
 									pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
-								} while(_tag11.doAfterBody()==2);
+								} while(_tag11.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								_tag11.doCatch(t);
 							}
 							finally {
-								if(_eval!=1)pc.popBody();
+								if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								_tag11.doFinally();
 							}
 						}
-						if(_tag11.doEndTag()==5)
+						if(_tag11.doEndTag()==Tag.SKIP_PAGE)
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
@@ -933,7 +935,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							_tag12.setDatasource(pc.us().get(keys[7]));
 							_tag12.setName("fm");
 							int _eval = _tag12.doStartTag();
-							if(_eval!=0){
+							if(_eval!=Tag.SKIP_BODY){
 								pc.initBody(_tag12,_eval);
 								try {
 									do {
@@ -941,17 +943,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 										pc.write("select id,nic,planetcount,power from `user` where id in (");
 										pc.write(lucee.runtime.functions.query.ValueList.call(pc, lucee.runtime.op.Caster.toQueryColumn(pc.getCollection(pc.us().getCollection(KeyConstants._M), KeyConstants._ID),pc), " ,"));
 										pc.write(") order by planetcount desc");
-									} while(_tag12.doAfterBody()==2);
+									} while(_tag12.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									_tag12.doCatch(t);
 								}
 								finally {
-									if(_eval!=1)pc.popBody();
+									if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 									_tag12.doFinally();
 								}
 							}
-							if(_tag12.doEndTag()==5)
+							if(_tag12.doEndTag()==Tag.SKIP_PAGE)
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {
@@ -1072,7 +1074,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 						_tag13.setDatasource(pc.us().get(keys[7]));
 						_tag13.setName("fa");
 						int _eval = _tag13.doStartTag();
-						if(_eval!=0){
+						if(_eval!=Tag.SKIP_BODY){
 							pc.initBody(_tag13,_eval);
 							try {
 								do {
@@ -1080,17 +1082,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									pc.write("select datetime, admin, notes from fed_adminlog where belongto=");
 									pc.writePSQ(lucee.runtime.op.Caster.toString(pc.urlScope().get(keys[5])));
 									pc.write(" order by id desc limit 0,250");
-								} while(_tag13.doAfterBody()==2);
+								} while(_tag13.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								_tag13.doCatch(t);
 							}
 							finally {
-								if(_eval!=1)pc.popBody();
+								if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								_tag13.doFinally();
 							}
 						}
-						if(_tag13.doEndTag()==5)
+						if(_tag13.doEndTag()==Tag.SKIP_PAGE)
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
@@ -1192,7 +1194,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							_tag14.setDatasource(pc.us().get(keys[7]));
 							_tag14.setName("f");
 							int _eval = _tag14.doStartTag();
-							if(_eval!=0){
+							if(_eval!=Tag.SKIP_BODY){
 								pc.initBody(_tag14,_eval);
 								try {
 									do {
@@ -1221,17 +1223,17 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 										}
 										pc.write(" order by name asc limit 0,5000\r\n");
 										pc.write("\t");
-									} while(_tag14.doAfterBody()==2);
+									} while(_tag14.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									_tag14.doCatch(t);
 								}
 								finally {
-									if(_eval!=1)pc.popBody();
+									if(_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 									_tag14.doFinally();
 								}
 							}
-							if(_tag14.doEndTag()==5)
+							if(_tag14.doEndTag()==Tag.SKIP_PAGE)
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 						finally {

@@ -2,6 +2,7 @@ package prilenex;
 
 import java.util.TimeZone;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -73,7 +74,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 			Abort cfabort=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_guide.cfm:1");
 			try {
 				cfabort.doStartTag();
-				if(cfabort.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfabort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 			} finally {
 				((PageContextImpl)pc).reuse(cfabort);
 			}
@@ -84,7 +85,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 			Abort cfabort=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_guide.cfm:1");
 			try {
 				cfabort.doStartTag();
-				if(cfabort.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfabort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 			} finally {
 				((PageContextImpl)pc).reuse(cfabort);
 			}

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -79,7 +81,7 @@ finally {
 	Abort abort=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
 try{
 abort.doStartTag();
-if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
 ((PageContextImpl)pc).reuse(abort);
@@ -90,7 +92,7 @@ finally {
 	Abort abort=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
 try{
 abort.doStartTag();
-if(abort.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
 ((PageContextImpl)pc).reuse(abort);
@@ -129,24 +131,24 @@ query.hasBody(true);
 			query.setName("l");
 int sw=query.doStartTag();
 			// Body
-			if(sw!=0){
+			if(sw!=Tag.SKIP_BODY){
 					pc.initBody(query,sw);
 try{
 do {
 	// write
 	pc.write("select * from stat_loginadmin order by id desc limit 0,20");
 }
-while(query.doAfterBody()==2);
+while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 			}
 catch(Throwable t){
 query.doCatch(t);
 			}
 finally {
-if(sw!=1)pc.popBody();
+if(sw!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 query.doFinally();
 			}
 			}
-if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
 ((PageContextImpl)pc).reuse(query);
@@ -224,7 +226,7 @@ query.hasBody(true);
 			query.setName("l");
 int sw=query.doStartTag();
 			// Body
-			if(sw!=0){
+			if(sw!=Tag.SKIP_BODY){
 					pc.initBody(query,sw);
 try{
 do {
@@ -262,17 +264,17 @@ do {
 	}
 	pc.write(" order by rowid desc limit 0,20");
 }
-while(query.doAfterBody()==2);
+while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 			}
 catch(Throwable t){
 query.doCatch(t);
 			}
 finally {
-if(sw!=1)pc.popBody();
+if(sw!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 query.doFinally();
 			}
 			}
-if(query.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 finally {
 ((PageContextImpl)pc).reuse(query);

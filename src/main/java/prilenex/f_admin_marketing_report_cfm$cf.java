@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -82,7 +84,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
         tag.doStartTag();
         // SKIP_PAGE, value 5, turns into an abort exception, so nothing after this block runs for
         // a rejected request.
-        if (tag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0); 
+        if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0); 
       } finally {
         ((PageContextImpl) pc).reuse(tag);
       } 
@@ -148,7 +150,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
               // record count reads it through KeyConstants._C, so all three must change together.
               tag.setName("c");
               int doStartTag = tag.doStartTag();
-              if (doStartTag != 0) {
+              if (doStartTag != Tag.SKIP_BODY) {
                 pc.initBody(tag, doStartTag);
                 try {
                   do {
@@ -180,7 +182,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                     // Rows are ordered by id. The text output is written in this order with no
                     // other sorting.
                     pc.write(" order by id asc");
-                  } while (tag.doAfterBody() == 2);
+                  } while (tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable e) {
                   // Any failure while the SQL body is built goes to the tag's own doCatch rather
                   // than propagating directly. doFinally runs after it in every case.
@@ -189,13 +191,13 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                   // A body is pushed only for buffered evaluation. When doStartTag returns 1,
                   // which is EVAL_BODY_INCLUDE in the JSP tag contract, nothing was pushed and
                   // nothing may be popped.
-                  if (doStartTag != 1) pc.popBody(); 
+                  if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody(); 
                   tag.doFinally();
                 } 
               } 
               // 5 is SKIP_PAGE in the JSP tag contract. The abort exception then ends the rest of
               // the page.
-              if (tag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0); 
+              if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0); 
             } finally {
               ((PageContextImpl) pc).reuse(tag);
             } 
@@ -584,7 +586,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
               // count reads it through key 349, "C2".
               tag.setName("c2");
               int doStartTag = tag.doStartTag();
-              if (doStartTag != 0) {
+              if (doStartTag != Tag.SKIP_BODY) {
                 pc.initBody(tag, doStartTag);
                 try {
                   do {
@@ -609,15 +611,15 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                       } 
                     } 
                     pc.write(" order by id asc");
-                  } while (tag.doAfterBody() == 2);
+                  } while (tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable e) {
                   tag.doCatch(e);
                 } finally {
-                  if (doStartTag != 1) pc.popBody(); 
+                  if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody(); 
                   tag.doFinally();
                 } 
               } 
-              if (tag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0); 
+              if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0); 
             } finally {
               ((PageContextImpl) pc).reuse(tag);
             } 

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -92,7 +94,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		abort=(Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_mission.cfm:1");
 		try {
 		abort.doStartTag();
-		if(abort.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(abort);
@@ -106,7 +108,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		abort=(Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_mission.cfm:2");
 		try {
 		abort.doStartTag();
-		if(abort.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(abort);
@@ -130,24 +132,24 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.setDatasource(pageContext.us().get(keys[3]));
 		query.setName("gm");
 		int doStartTagReturnValue = query.doStartTag();
-		if(doStartTagReturnValue!=0) {
+		if(doStartTagReturnValue!=Tag.SKIP_BODY) {
 		pageContext.initBody(query,doStartTagReturnValue);
 		try {
 		do {
 		pageContext.write("select * from mission_req order by type, name");
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}
 		catch(Throwable t){
 		query.doCatch(t);
 		}
 		finally {
-		if (doStartTagReturnValue!=1) {
+		if (doStartTagReturnValue!=Tag.EVAL_BODY_INCLUDE) {
 		pageContext.popBody();
 		}
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -196,24 +198,24 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.setDatasource(pageContext.us().get(keys[3]));
 		query.setName("gmr");
 		int doStartTagReturnValue = query.doStartTag();
-		if(doStartTagReturnValue!=0) {
+		if(doStartTagReturnValue!=Tag.SKIP_BODY) {
 		pageContext.initBody(query,doStartTagReturnValue);
 		try {
 		do {
 		pageContext.write("select * from mission_reward order by type, name");
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}
 		catch(Throwable t){
 		query.doCatch(t);
 		}
 		finally {
-		if (doStartTagReturnValue!=1) {
+		if (doStartTagReturnValue!=Tag.EVAL_BODY_INCLUDE) {
 		pageContext.popBody();
 		}
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -429,7 +431,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.hasBody(true);
 		query.setDatasource(pageContext.us().get(keys[3]));
 		int doStartTagReturnValue = query.doStartTag();
-		if(doStartTagReturnValue!=0) {
+		if(doStartTagReturnValue!=Tag.SKIP_BODY) {
 		pageContext.initBody(query,doStartTagReturnValue);
 		try {
 		do {
@@ -486,19 +488,19 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[18])));
 		pageContext.write(" where id=");
 		pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.urlScope().get(KeyConstants._ID))));
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}
 		catch(Throwable t){
 		query.doCatch(t);
 		}
 		finally {
-		if (doStartTagReturnValue!=1) {
+		if (doStartTagReturnValue!=Tag.EVAL_BODY_INCLUDE) {
 		pageContext.popBody();
 		}
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -533,26 +535,26 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.setDatasource(pageContext.us().get(keys[3]));
 		query.setName("m");
 		int doStartTagReturnValue = query.doStartTag();
-		if(doStartTagReturnValue!=0) {
+		if(doStartTagReturnValue!=Tag.SKIP_BODY) {
 		pageContext.initBody(query,doStartTagReturnValue);
 		try {
 		do {
 		pageContext.write("select * from mission where id=");
 		pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.urlScope().get(KeyConstants._ID))));
 		pageContext.write(" limit 50");
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}
 		catch(Throwable t){
 		query.doCatch(t);
 		}
 		finally {
-		if (doStartTagReturnValue!=1) {
+		if (doStartTagReturnValue!=Tag.EVAL_BODY_INCLUDE) {
 		pageContext.popBody();
 		}
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -839,7 +841,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.setDatasource(pageContext.us().get(keys[3]));
 		query.setName("m");
 		int doStartTagReturnValue = query.doStartTag();
-		if(doStartTagReturnValue!=0) {
+		if(doStartTagReturnValue!=Tag.SKIP_BODY) {
 		pageContext.initBody(query,doStartTagReturnValue);
 		try {
 		do {
@@ -869,19 +871,19 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		pageContext.write("order by act, lvl\r\n\t");
 		}
 		pageContext.write(" limit 100\r\n\t");
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}
 		catch(Throwable t){
 		query.doCatch(t);
 		}
 		finally {
-		if (doStartTagReturnValue!=1) {
+		if (doStartTagReturnValue!=Tag.EVAL_BODY_INCLUDE) {
 		pageContext.popBody();
 		}
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -83,7 +85,7 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
         int queryStart = query.doStartTag();
         // Start code 0 skips the body, so no SQL text is written. Code 1 writes the body straight
         // out with no pushed buffer, which is why popBody runs only for other codes.
-        if(queryStart != 0) {
+        if(queryStart != Tag.SKIP_BODY) {
           context.initBody(query, queryStart);
 
           try {
@@ -91,11 +93,11 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
               // The body text is the SQL statement itself. It carries no ORDER BY, so rows come
               // back in whatever order the database returns them.
               context.write("\r\n  SELECT *\r\n  FROM planet_type\r\n");
-            } while(query.doAfterBody() == 2);
+            } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
           } catch(Throwable e) {
             query.doCatch(e);
           } finally {
-            if(queryStart != 1) {
+            if(queryStart != Tag.EVAL_BODY_INCLUDE) {
               context.popBody();
             }
 
@@ -104,7 +106,7 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
         }
 
         // End code 5 stops the rest of the page, raised as an abort.
-        if(query.doEndTag() == 5) {
+        if(query.doEndTag() == Tag.SKIP_PAGE) {
           throw Abort.newInstance(0);
         }
       } finally {
@@ -137,7 +139,7 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
         tag.setDynamicAttribute(null, KeyConstants._width, "60%");
         int tagStart = tag.doStartTag();
         // The table header row and the data rows below are all written inside the cf_ tag body.
-        if(tagStart != 0) {
+        if(tagStart != Tag.SKIP_BODY) {
           context.initBody(tag, tagStart);
 
           try {
@@ -182,11 +184,11 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
               }
 
               context.write("\r\n  ");
-            } while(tag.doAfterBody() == 2);
+            } while(tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
           } catch(Throwable e) {
             tag.doCatch(e);
           } finally {
-            if(tagStart != 1) {
+            if(tagStart != Tag.EVAL_BODY_INCLUDE) {
               context.popBody();
             }
 
@@ -194,7 +196,7 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
           }
         }
 
-        if(tag.doEndTag() == 5) {
+        if(tag.doEndTag() == Tag.SKIP_PAGE) {
           throw Abort.newInstance(0);
         }
       } finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -79,7 +81,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 					"/var/www/html/ucc/prilenex/f_admin_pm.cfm:1");
 			try {
 				cfabort.doStartTag();
-				if (cfabort.doEndTag() == 5) {
+				if (cfabort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -93,7 +95,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 					"/var/www/html/ucc/prilenex/f_admin_pm.cfm:1");
 			try {
 				cfabort2.doStartTag();
-				if (cfabort2.doEndTag() == 5) {
+				if (cfabort2.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -127,24 +129,24 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 					query.setDatasource(pc.us().get(this.keys[3]));
 					query.setName("getmsg");
 					final int evalBody = query.doStartTag();
-					if (evalBody != 0) {
+					if (evalBody != Tag.SKIP_BODY) {
 						pc.initBody(query, evalBody);
 						try {
 							do {
 								pc.write("\r\nselect user_pm.id, user_pm.newflag, user_pm.replyflag, user_pm.datetime, user_pm.detail, user_pm.userfrom, user_pm.userto, (select server from `user` where id=user_pm.userfrom) as userfromserver, (select nic from `user` where id=user_pm.userfrom) as userfromnic, (select server from `user` where id=user_pm.userto) as usertoserver, (select nic from `user` where id=user_pm.userto) as usertonic,user_pm_abuse.name as complain from user_pm, user_pm_abuse where user_pm.id=");
 								pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 								pc.write(" and user_pm.id=user_pm_abuse.id and aflag is null limit 1\r\n");
-							} while (query.doAfterBody() == 2);
+							} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							query.doCatch(t);
 						} finally {
-							if (evalBody != 1) {
+							if (evalBody != Tag.EVAL_BODY_INCLUDE) {
 								pc.popBody();
 							}
 							query.doFinally();
 						}
 					}
-					if (query.doEndTag() == 5) {
+					if (query.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -167,23 +169,23 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						query2.hasBody(true);
 						query2.setDatasource(pc.us().get(this.keys[3]));
 						final int evalBody2 = query2.doStartTag();
-						if (evalBody2 != 0) {
+						if (evalBody2 != Tag.SKIP_BODY) {
 							pc.initBody(query2, evalBody2);
 							try {
 								do {
 									pc.write("delete from user_pm_abuse where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
-								} while (query2.doAfterBody() == 2);
+								} while (query2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								query2.doCatch(t);
 							} finally {
-								if (evalBody2 != 1) {
+								if (evalBody2 != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query2.doFinally();
 							}
 						}
-						if (query2.doEndTag() == 5) {
+						if (query2.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -197,7 +199,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						"/var/www/html/ucc/prilenex/f_admin_pm.cfm:14");
 				try {
 					cfabort3.doStartTag();
-					if (cfabort3.doEndTag() == 5) {
+					if (cfabort3.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -215,24 +217,24 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 					query3.setDatasource(pc.us().get(this.keys[3]));
 					query3.setName("getuser");
 					final int evalBody3 = query3.doStartTag();
-					if (evalBody3 != 0) {
+					if (evalBody3 != Tag.SKIP_BODY) {
 						pc.initBody(query3, evalBody3);
 						try {
 							do {
 								pc.write("\r\nselect lastaccess,activeflag,name,email,p_type as type from `user` where id=");
 								pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(this.keys[4]), this.keys[6])));
 								pc.write("\r\n");
-							} while (query3.doAfterBody() == 2);
+							} while (query3.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							query3.doCatch(t);
 						} finally {
-							if (evalBody3 != 1) {
+							if (evalBody3 != Tag.EVAL_BODY_INCLUDE) {
 								pc.popBody();
 							}
 							query3.doFinally();
 						}
 					}
-					if (query3.doEndTag() == 5) {
+					if (query3.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -464,7 +466,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						query4.setDatasource(pc.us().get(this.keys[3]));
 						query4.setName("getmsg");
 						final int evalBody4 = query4.doStartTag();
-						if (evalBody4 != 0) {
+						if (evalBody4 != Tag.SKIP_BODY) {
 							pc.initBody(query4, evalBody4);
 							try {
 								do {
@@ -473,17 +475,17 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 									pc.write(" and aflag=1 and id<>");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 									pc.write(" limit 0,50\r\n");
-								} while (query4.doAfterBody() == 2);
+								} while (query4.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								query4.doCatch(t);
 							} finally {
-								if (evalBody4 != 1) {
+								if (evalBody4 != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query4.doFinally();
 							}
 						}
-						if (query4.doEndTag() == 5) {
+						if (query4.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -548,24 +550,24 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 					query5.setDatasource(pc.us().get(this.keys[3]));
 					query5.setName("getmsg");
 					final int evalBody5 = query5.doStartTag();
-					if (evalBody5 != 0) {
+					if (evalBody5 != Tag.SKIP_BODY) {
 						pc.initBody(query5, evalBody5);
 						try {
 							do {
 								pc.write("\r\nselect user_pm.id, user_pm.newflag, user_pm.replyflag, user_pm.datetime, user_pm.detail, user_pm.userfrom, user_pm.userto, (select server from `user` where id=user_pm.userfrom) as userfromserver, (select nic from `user` where id=user_pm.userfrom) as userfromnic, (select server from `user` where id=user_pm.userto) as usertoserver, (select nic from `user` where id=user_pm.userto) as usertonic,user_pm_abuse.name as complain from user_pm, user_pm_abuse where user_pm.id=");
 								pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 								pc.write(" and user_pm.id=user_pm_abuse.id and aflag is null limit 0,1\r\n");
-							} while (query5.doAfterBody() == 2);
+							} while (query5.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							query5.doCatch(t);
 						} finally {
-							if (evalBody5 != 1) {
+							if (evalBody5 != Tag.EVAL_BODY_INCLUDE) {
 								pc.popBody();
 							}
 							query5.doFinally();
 						}
 					}
-					if (query5.doEndTag() == 5) {
+					if (query5.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -593,23 +595,23 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						query6.setDatasource(pc.us().get(this.keys[3]));
 						query6.setName("testdup");
 						final int evalBody6 = query6.doStartTag();
-						if (evalBody6 != 0) {
+						if (evalBody6 != Tag.SKIP_BODY) {
 							pc.initBody(query6, evalBody6);
 							try {
 								do {
 									pc.write("select aflag from user_pm_abuse where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[24])));
-								} while (query6.doAfterBody() == 2);
+								} while (query6.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								query6.doCatch(t);
 							} finally {
-								if (evalBody6 != 1) {
+								if (evalBody6 != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query6.doFinally();
 							}
 						}
-						if (query6.doEndTag() == 5) {
+						if (query6.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -637,24 +639,24 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 							query7.setDatasource(pc.us().get(this.keys[3]));
 							query7.setName("pm");
 							final int evalBody7 = query7.doStartTag();
-							if (evalBody7 != 0) {
+							if (evalBody7 != Tag.SKIP_BODY) {
 								pc.initBody(query7, evalBody7);
 								try {
 									do {
 										pc.write("\r\n\t\t\tselect userto, userfrom, datetime, (select email from `user` where id=user_pm.userfrom) as userfromemail, detail from user_pm where id=");
 										pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[24])));
 										pc.write("\r\n\t\t\t");
-									} while (query7.doAfterBody() == 2);
+									} while (query7.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable t) {
 									query7.doCatch(t);
 								} finally {
-									if (evalBody7 != 1) {
+									if (evalBody7 != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query7.doFinally();
 								}
 							}
-							if (query7.doEndTag() == 5) {
+							if (query7.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -689,7 +691,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 									query8.hasBody(true);
 									query8.setDatasource(pc.us().get(this.keys[3]));
 									final int evalBody8 = query8.doStartTag();
-									if (evalBody8 != 0) {
+									if (evalBody8 != Tag.SKIP_BODY) {
 										pc.initBody(query8, evalBody8);
 										try {
 											do {
@@ -698,17 +700,17 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 														Caster.toString(pc.sessionScope().get(this.keys[33])), 20.0));
 												pc.write("' where \tid=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[24])));
-											} while (query8.doAfterBody() == 2);
+											} while (query8.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t) {
 											query8.doCatch(t);
 										} finally {
-											if (evalBody8 != 1) {
+											if (evalBody8 != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query8.doFinally();
 										}
 									}
-									if (query8.doEndTag() == 5) {
+									if (query8.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -739,7 +741,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 									query9.hasBody(true);
 									query9.setDatasource(pc.us().get(this.keys[3]));
 									final int evalBody9 = query9.doStartTag();
-									if (evalBody9 != 0) {
+									if (evalBody9 != Tag.SKIP_BODY) {
 										pc.initBody(query9, evalBody9);
 										try {
 											do {
@@ -748,17 +750,17 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 														Caster.toString(pc.sessionScope().get(this.keys[33])), 20.0));
 												pc.write("' where id=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[24])));
-											} while (query9.doAfterBody() == 2);
+											} while (query9.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t) {
 											query9.doCatch(t);
 										} finally {
-											if (evalBody9 != 1) {
+											if (evalBody9 != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query9.doFinally();
 										}
 									}
-									if (query9.doEndTag() == 5) {
+									if (query9.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -793,24 +795,24 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 									query10.setDatasource(pc.us().get(this.keys[3]));
 									query10.setName("u");
 									final int evalBody10 = query10.doStartTag();
-									if (evalBody10 != 0) {
+									if (evalBody10 != Tag.SKIP_BODY) {
 										pc.initBody(query10, evalBody10);
 										try {
 											do {
 												pc.write("select tick from `user` where id=");
 												pc.writePSQ(Caster.toString(
 														pc.get(pc.us().getCollection(this.keys[27]), this.keys[6])));
-											} while (query10.doAfterBody() == 2);
+											} while (query10.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t) {
 											query10.doCatch(t);
 										} finally {
-											if (evalBody10 != 1) {
+											if (evalBody10 != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query10.doFinally();
 										}
 									}
-									if (query10.doEndTag() == 5) {
+									if (query10.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -840,7 +842,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 									query11.hasBody(true);
 									query11.setDatasource(pc.us().get(this.keys[3]));
 									final int evalBody11 = query11.doStartTag();
-									if (evalBody11 != 0) {
+									if (evalBody11 != Tag.SKIP_BODY) {
 										pc.initBody(query11, evalBody11);
 										try {
 											do {
@@ -856,17 +858,17 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(
 														pc.get(pc.us().getCollection(this.keys[27]), this.keys[6])));
 												pc.write("\r\n\t\t\t\t\t");
-											} while (query11.doAfterBody() == 2);
+											} while (query11.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t) {
 											query11.doCatch(t);
 										} finally {
-											if (evalBody11 != 1) {
+											if (evalBody11 != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query11.doFinally();
 										}
 									}
-									if (query11.doEndTag() == 5) {
+									if (query11.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -898,7 +900,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 									query12.hasBody(true);
 									query12.setDatasource(pc.us().get(this.keys[3]));
 									final int evalBody12 = query12.doStartTag();
-									if (evalBody12 != 0) {
+									if (evalBody12 != Tag.SKIP_BODY) {
 										pc.initBody(query12, evalBody12);
 										try {
 											do {
@@ -911,17 +913,17 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(
 														pc.get(pc.us().getCollection(this.keys[27]), this.keys[6])));
 												pc.write("\r\n\t\t\t\t\t");
-											} while (query12.doAfterBody() == 2);
+											} while (query12.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t) {
 											query12.doCatch(t);
 										} finally {
-											if (evalBody12 != 1) {
+											if (evalBody12 != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query12.doFinally();
 										}
 									}
-									if (query12.doEndTag() == 5) {
+									if (query12.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -954,7 +956,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 								cftag.setDynamicAttribute(null, this.keys[36], pc.urlScope().get(this.keys[24]));
 								cftag.setDynamicAttribute(null, this.keys[37], "no");
 								cftag.doStartTag();
-								if (cftag.doEndTag() == 5) {
+								if (cftag.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -985,7 +987,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 									query13.hasBody(true);
 									query13.setDatasource(pc.us().get(this.keys[3]));
 									final int evalBody13 = query13.doStartTag();
-									if (evalBody13 != 0) {
+									if (evalBody13 != Tag.SKIP_BODY) {
 										pc.initBody(query13, evalBody13);
 										try {
 											do {
@@ -1010,17 +1012,17 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 													pc.write("')\r\n\t\t\t\t\t");
 												}
 												pc.write("\r\n\t\t\t\t");
-											} while (query13.doAfterBody() == 2);
+											} while (query13.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable t) {
 											query13.doCatch(t);
 										} finally {
-											if (evalBody13 != 1) {
+											if (evalBody13 != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query13.doFinally();
 										}
 									}
-									if (query13.doEndTag() == 5) {
+									if (query13.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1047,22 +1049,22 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 					query14.setDatasource(pc.us().get(this.keys[3]));
 					query14.setName("get");
 					final int evalBody14 = query14.doStartTag();
-					if (evalBody14 != 0) {
+					if (evalBody14 != Tag.SKIP_BODY) {
 						pc.initBody(query14, evalBody14);
 						try {
 							do {
 								pc.write("\r\nselect id, datetime, (select nic from `user` where `user`.id=userfrom) as userfrom, (select nic from `user` where `user`.id=userto) as userto, name, name2,admin from user_pm_abuse where aflag is null limit 0,50\r\n");
-							} while (query14.doAfterBody() == 2);
+							} while (query14.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							query14.doCatch(t);
 						} finally {
-							if (evalBody14 != 1) {
+							if (evalBody14 != Tag.EVAL_BODY_INCLUDE) {
 								pc.popBody();
 							}
 							query14.doFinally();
 						}
 					}
-					if (query14.doEndTag() == 5) {
+					if (query14.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -88,7 +90,7 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                 abort.doStartTag();
                 // 5 is the JSP SKIP_PAGE code, meaning the abort tag asked for the rest of the
                 // page to be skipped. The page honours that by throwing.
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             }
@@ -101,7 +103,7 @@ public final class f_admin_project_cfm$cf extends PageImpl {
             final Abort abort = (Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_project.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             }
@@ -160,26 +162,26 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                     // why popBody runs only for other values. doAfterBody returning 2 repeats the
                     // body.
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pageContext.initBody(query, doStartTag);
                         try {
                             do {
                                 pageContext.write("select * from project where id=");
                                 pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
                                 pageContext.write(" limit 0,250");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch (Throwable t) {
                             query.doCatch(t);
                         }
                         finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pageContext.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 }
@@ -329,7 +331,7 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                             query.hasBody(true);
                             query.setDatasource(pageContext.us().get(this.keys[4]));
                             int doStartTag = query.doStartTag();
-                            if (doStartTag != 0) {
+                            if (doStartTag != Tag.SKIP_BODY) {
                                 pageContext.initBody(query, doStartTag);
                                 try {
                                     do {
@@ -427,19 +429,19 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                                         pageContext.write("','");
                                         pageContext.writePSQ(Caster.toString(pageContext.us().get(this.keys[5])));
                                         pageContext.write("');\r\n\t");
-                                    } while (query.doAfterBody() == 2);
+                                    } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 }
                                 catch (Throwable t) {
                                     query.doCatch(t);
                                 }
                                 finally {
-                                    if (doStartTag != 1) {
+                                    if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                         pageContext.popBody();
                                     }
                                     query.doFinally();
                                 }
                             }
-                            if (query.doEndTag() == 5) {
+                            if (query.doEndTag() == Tag.SKIP_PAGE) {
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         }
@@ -470,26 +472,26 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                         query.setDatasource(pageContext.us().get(this.keys[4]));
                         query.setName("get");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pageContext.initBody(query, doStartTag);
                             try {
                                 do {
                                     pageContext.write("select * from project where id=");
                                     pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
                                     pageContext.write(" limit 0,250");
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable t) {
                                 query.doCatch(t);
                             }
                             finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     }
@@ -512,7 +514,7 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                     tag.hasBody(true);
                     tag.setDynamicAttribute(null, KeyConstants._title, "no");
                     int doStartTag = tag.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pageContext.initBody(tag, doStartTag);
                         try {
                             do {
@@ -549,19 +551,19 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                                     pageContext.write("selected");
                                 }
                                 pageContext.write(">No</option></select></td></tr>\r\n");
-                            } while (tag.doAfterBody() == 2);
+                            } while (tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch (Throwable t) {
                             tag.doCatch(t);
                         }
                         finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pageContext.popBody();
                             }
                             tag.doFinally();
                         }
                     }
-                    if (tag.doEndTag() == 5) {
+                    if (tag.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 }
@@ -597,26 +599,26 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                         query.setDatasource(pageContext.us().get(this.keys[4]));
                         query.setName("get");
                         int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pageContext.initBody(query, doStartTag);
                             try {
                                 do {
                                     pageContext.write("select datetime, admin, notes from project_log where belongto=");
                                     pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
                                     pageContext.write(" order by id desc limit 0,250");
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable t) {
                                 query.doCatch(t);
                             }
                             finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                     }
@@ -707,7 +709,7 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                     query.setDatasource(pageContext.us().get(this.keys[4]));
                     query.setName("get");
                     int doStartTag = query.doStartTag();
-                    if (doStartTag != 0) {
+                    if (doStartTag != Tag.SKIP_BODY) {
                         pageContext.initBody(query, doStartTag);
                         try {
                             do {
@@ -731,19 +733,19 @@ public final class f_admin_project_cfm$cf extends PageImpl {
                                 // limit 0,250 takes at most 250 rows from the start of the ordered
                                 // result.
                                 pageContext.write(" limit 0,250");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch (Throwable t) {
                             query.doCatch(t);
                         }
                         finally {
-                            if (doStartTag != 1) {
+                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                 pageContext.popBody();
                             }
                             query.doFinally();
                         }
                     }
-                    if (query.doEndTag() == 5) {
+                    if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                     }
                 }

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -83,7 +85,7 @@ public final class f_admin_race_cfm$cf extends PageImpl {
         int queryStart = query.doStartTag();
         // Code 0 skips the SQL body. Code 1 writes it with no pushed buffer, so popBody is skipped
         // in that case.
-        if(queryStart != 0) {
+        if(queryStart != Tag.SKIP_BODY) {
           context.initBody(query, queryStart);
 
           try {
@@ -91,11 +93,11 @@ public final class f_admin_race_cfm$cf extends PageImpl {
               // Rows are sorted by the orderby column, which sets the display order of the list.
               // doAfterBody returning 2 would repeat this text.
               context.write("\r\n  SELECT *\r\n  FROM race\r\n  ORDER BY `orderby` ASC\r\n");
-            } while(query.doAfterBody() == 2);
+            } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
           } catch(Throwable e) {
             query.doCatch(e);
           } finally {
-            if(queryStart != 1) {
+            if(queryStart != Tag.EVAL_BODY_INCLUDE) {
               context.popBody();
             }
 
@@ -104,7 +106,7 @@ public final class f_admin_race_cfm$cf extends PageImpl {
         }
 
         // End code 5 ends the page through an abort.
-        if(query.doEndTag() == 5) {
+        if(query.doEndTag() == Tag.SKIP_PAGE) {
           throw Abort.newInstance(0);
         }
       } finally {
@@ -136,7 +138,7 @@ public final class f_admin_race_cfm$cf extends PageImpl {
         tag.setDynamicAttribute(null, KeyConstants._title, "no");
         tag.setDynamicAttribute(null, KeyConstants._width, "60%");
         int tagStart = tag.doStartTag();
-        if(tagStart != 0) {
+        if(tagStart != Tag.SKIP_BODY) {
           context.initBody(tag, tagStart);
 
           try {
@@ -181,11 +183,11 @@ public final class f_admin_race_cfm$cf extends PageImpl {
               }
 
               context.write("\r\n  ");
-            } while(tag.doAfterBody() == 2);
+            } while(tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
           } catch(Throwable e) {
             tag.doCatch(e);
           } finally {
-            if(tagStart != 1) {
+            if(tagStart != Tag.EVAL_BODY_INCLUDE) {
               context.popBody();
             }
 
@@ -193,7 +195,7 @@ public final class f_admin_race_cfm$cf extends PageImpl {
           }
         }
 
-        if(tag.doEndTag() == 5) {
+        if(tag.doEndTag() == Tag.SKIP_PAGE) {
           throw Abort.newInstance(0);
         }
       } finally {

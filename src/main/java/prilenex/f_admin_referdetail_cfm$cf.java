@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -93,7 +95,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 					.use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_referdetail.cfm:1");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag() == 5) {
+				if (abort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -107,7 +109,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 					.use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_referdetail.cfm:1");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag() == 5) {
+				if (abort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -141,7 +143,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 				tag.hasBody(true);
 				tag.setDynamicAttribute(null, KeyConstants._title, "no");
 				int doStartTag = tag.doStartTag();
-				if (doStartTag != 0) {
+				if (doStartTag != Tag.SKIP_BODY) {
 					context.initBody(tag, doStartTag);
 					try {
 						do {
@@ -233,17 +235,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										DateAdd.call(context, "d", 1.0, Now.call(context)), "yyyy-mm-dd"));
 							}
 							context.write("\" class=pic></td></tr>\r\n");
-						} while (tag.doAfterBody() == 2);
+						} while (tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable e) {
 						tag.doCatch(e);
 					} finally {
-						if (doStartTag != 1) {
+						if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 							context.popBody();
 						}
 						tag.doFinally();
 					}
 				}
-				if (tag.doEndTag() == 5) {
+				if (tag.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -400,7 +402,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[16]));
 							query.setName("all");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								context.initBody(query, doStartTag);
 								try {
 									do {
@@ -419,17 +421,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										context.write(" 23:59' ");
 										context.writePSQ(Caster.toString(context.us().get(keys[12])));
 										context.write("\r\n\t\t\t");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										context.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -451,7 +453,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[16]));
 							query.setName("s1");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								context.initBody(query, doStartTag);
 								try {
 									do {
@@ -470,17 +472,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										context.write(" 23:59' ");
 										context.writePSQ(Caster.toString(context.us().get(keys[12])));
 										context.write("\r\n\t\t\t");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										context.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -502,7 +504,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[16]));
 							query.setName("s2");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								context.initBody(query, doStartTag);
 								try {
 									do {
@@ -521,17 +523,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										context.write(" 23:59' ");
 										context.writePSQ(Caster.toString(context.us().get(keys[12])));
 										context.write("\r\n\t\t\t");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										context.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -553,7 +555,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[16]));
 							query.setName("p7");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								context.initBody(query, doStartTag);
 								try {
 									do {
@@ -572,17 +574,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										context.write(" 23:59' ");
 										context.writePSQ(Caster.toString(context.us().get(keys[12])));
 										context.write("\r\n\t\t\t");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										context.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -604,7 +606,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							query.setDatasource(context.us().get(keys[16]));
 							query.setName("p14");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								context.initBody(query, doStartTag);
 								try {
 									do {
@@ -623,17 +625,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										context.write(" 23:59' ");
 										context.writePSQ(Caster.toString(context.us().get(keys[12])));
 										context.write("\r\n\t\t\t");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										context.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -706,7 +708,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 								query.setDatasource(context.us().get(keys[16]));
 								query.setName("search");
 								int doStartTag = query.doStartTag();
-								if (doStartTag != 0) {
+								if (doStartTag != Tag.SKIP_BODY) {
 									context.initBody(query, doStartTag);
 									try {
 										do {
@@ -723,17 +725,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 											context.write(" 23:59' ");
 											context.writePSQ(Caster.toString(context.us().get(keys[12])));
 											context.write(" group by year(datetime), month(datetime), day(datetime) order by datetime desc limit 50\r\n\t\t\t\t");
-										} while (query.doAfterBody() == 2);
+										} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable e) {
 										query.doCatch(e);
 									} finally {
-										if (doStartTag != 1) {
+										if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 											context.popBody();
 										}
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag() == 5) {
+								if (query.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -755,7 +757,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 								query.setDatasource(context.us().get(keys[16]));
 								query.setName("search");
 								int doStartTag = query.doStartTag();
-								if (doStartTag != 0) {
+								if (doStartTag != Tag.SKIP_BODY) {
 									context.initBody(query, doStartTag);
 									try {
 										do {
@@ -793,17 +795,17 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 												context.write("order by id desc limit 50");
 											}
 											context.write("\r\n\t\t\t\t");
-										} while (query.doAfterBody() == 2);
+										} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable e) {
 										query.doCatch(e);
 									} finally {
-										if (doStartTag != 1) {
+										if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 											context.popBody();
 										}
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag() == 5) {
+								if (query.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -1113,7 +1115,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 			param.setValue("%".concat(term).concat("%"));
 			param.setCfsqltype("cf_sql_varchar");
 			param.doStartTag();
-			if (param.doEndTag() == 5) {
+			if (param.doEndTag() == Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		} finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -109,7 +111,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 		tagAbort=(Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_refresh.cfm:1");
 		try{
 		tagAbort.doStartTag();
-		if(tagAbort.doEndTag()==5)
+		if(tagAbort.doEndTag()==Tag.SKIP_PAGE)
 		throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally{
@@ -121,7 +123,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 		tagAbort=(Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_refresh.cfm:1");
 		try{
 		tagAbort.doStartTag();
-		if(tagAbort.doEndTag()==5)
+		if(tagAbort.doEndTag()==Tag.SKIP_PAGE)
 		throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally{
@@ -177,23 +179,23 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 
 					tagQuery.setName("c"+Caster.toString(pageContext.us().get(keys[4])));
 					int startTagResult=tagQuery.doStartTag();
-					if(startTagResult!=0){
+					if(startTagResult!=Tag.SKIP_BODY){
 					pageContext.initBody(tagQuery,startTagResult);
 					try{
 					do {
 
 								pageContext.write("select datetime,list1 from cluster_cache where id=6");
-					} while(tagQuery.doAfterBody()==2);
+					} while(tagQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable _t){
 					tagQuery.doCatch(_t);
 					}
 					finally{
-					if(startTagResult!=1)pageContext.popBody();
+					if(startTagResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -294,7 +296,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 				tagQuery.hasBody(true);
 				tagQuery.setDatasource(Evaluate.call(pageContext, new Object[]{"ds_"+Caster.toString(pageContext.us().get(KeyConstants._I))}));
 					int startTagResult=tagQuery.doStartTag();
-					if(startTagResult!=0){
+					if(startTagResult!=Tag.SKIP_BODY){
 					pageContext.initBody(tagQuery,startTagResult);
 					try{
 					do {
@@ -309,17 +311,17 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 									pageContext.write(", list1='");
 									pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[5])));
 									pageContext.write("' where id=6");
-					} while(tagQuery.doAfterBody()==2);
+					} while(tagQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable _t){
 					tagQuery.doCatch(_t);
 					}
 					finally{
-					if(startTagResult!=1)pageContext.popBody();
+					if(startTagResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -337,7 +339,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 				tagQuery.hasBody(true);
 				tagQuery.setDatasource(Evaluate.call(pageContext, new Object[]{"ds_"+Caster.toString(pageContext.us().get(KeyConstants._I))}));
 					int startTagResult=tagQuery.doStartTag();
-					if(startTagResult!=0){
+					if(startTagResult!=Tag.SKIP_BODY){
 					pageContext.initBody(tagQuery,startTagResult);
 					try{
 					do {
@@ -347,17 +349,17 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 									pageContext.write(",'");
 									pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[8])));
 									pageContext.write("')");
-					} while(tagQuery.doAfterBody()==2);
+					} while(tagQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable _t){
 					tagQuery.doCatch(_t);
 					}
 					finally{
-					if(startTagResult!=1)pageContext.popBody();
+					if(startTagResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -411,23 +413,23 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 
 					tagQuery.setName("c"+Caster.toString(pageContext.us().get(keys[4])));
 					int startTagResult=tagQuery.doStartTag();
-					if(startTagResult!=0){
+					if(startTagResult!=Tag.SKIP_BODY){
 					pageContext.initBody(tagQuery,startTagResult);
 					try{
 					do {
 
 								pageContext.write("select datetime,list1 from cluster_cache where id=6");
-					} while(tagQuery.doAfterBody()==2);
+					} while(tagQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable _t){
 					tagQuery.doCatch(_t);
 					}
 					finally{
-					if(startTagResult!=1)pageContext.popBody();
+					if(startTagResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -449,23 +451,23 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 
 					tagQuery.setName("l"+Caster.toString(pageContext.us().get(keys[4])));
 					int startTagResult=tagQuery.doStartTag();
-					if(startTagResult!=0){
+					if(startTagResult!=Tag.SKIP_BODY){
 					pageContext.initBody(tagQuery,startTagResult);
 					try{
 					do {
 
 								pageContext.write("select datetime,admin from log_admin where type=4 order by datetime desc limit 0,1");
-					} while(tagQuery.doAfterBody()==2);
+					} while(tagQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable _t){
 					tagQuery.doCatch(_t);
 					}
 					finally{
-					if(startTagResult!=1)pageContext.popBody();
+					if(startTagResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -653,7 +655,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 				tagQuery.setDatasource(pageContext.us().get(keys[10]));
 
 					int startTagResult=tagQuery.doStartTag();
-					if(startTagResult!=0){
+					if(startTagResult!=Tag.SKIP_BODY){
 					pageContext.initBody(tagQuery,startTagResult);
 					try{
 					do {
@@ -667,17 +669,17 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 											pageContext.write("datetime=null");
 										}
 										pageContext.write(" where id=31");
-					} while(tagQuery.doAfterBody()==2);
+					} while(tagQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable _t){
 					tagQuery.doCatch(_t);
 					}
 					finally{
-					if(startTagResult!=1)pageContext.popBody();
+					if(startTagResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -699,23 +701,23 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 				tagQuery.setDatasource(pageContext.us().get(keys[10]));
 					tagQuery.setName("s");
 					int startTagResult=tagQuery.doStartTag();
-					if(startTagResult!=0){
+					if(startTagResult!=Tag.SKIP_BODY){
 					pageContext.initBody(tagQuery,startTagResult);
 					try{
 					do {
 
 								pageContext.write("select datetime from cluster_cache where id=31");
-					} while(tagQuery.doAfterBody()==2);
+					} while(tagQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable _t){
 					tagQuery.doCatch(_t);
 					}
 					finally{
-					if(startTagResult!=1)pageContext.popBody();
+					if(startTagResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==5)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);

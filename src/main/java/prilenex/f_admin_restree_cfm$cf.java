@@ -1,6 +1,7 @@
 package prilenex;
 
 import java.nio.charset.StandardCharsets;
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
@@ -132,7 +133,7 @@ public final class f_admin_restree_cfm$cf extends PageImpl {
 							pc.write("select * from restree where id=");
 							pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 							pc.write(" limit 0,50");
-						}while(query.doAfterBody() == 2);
+						}while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch(Throwable t){
 						query.doCatch(t);
 					} finally {
@@ -436,7 +437,7 @@ public final class f_admin_restree_cfm$cf extends PageImpl {
 									pc.writePSQ(Caster.toString(pc.us().get(keys[9])));
 									pc.write("');");
 									pc.write("\r\n");
-								}while(query.doAfterBody() == 2);
+								}while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch(Throwable t){
 								query.doCatch(t);
 							} finally {
@@ -482,7 +483,7 @@ public final class f_admin_restree_cfm$cf extends PageImpl {
 									pc.write("select * from restree where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 									pc.write(" limit 0,50");
-								}while(query.doAfterBody() == 2);
+								}while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch(Throwable t){
 								query.doCatch(t);
 							} finally {
@@ -525,7 +526,7 @@ public final class f_admin_restree_cfm$cf extends PageImpl {
 							pc.write("select * from restree where id=");
 							pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 							pc.write(" limit 0,50");
-						}while(query.doAfterBody() == 2);
+						}while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch(Throwable t){
 						query.doCatch(t);
 					} finally {
@@ -620,7 +621,7 @@ pc.write("\r\n<tr><td>&nbsp;Req3&nbsp;</td><td><input type=text name=\"req3\" va
 pc.write("\r\n<tr><td>&nbsp;Reqturn&nbsp;</td><td><input type=text name=\"reqturn\" value=\"");
 				pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),keys[16])));
 				pc.write("\" size=\"10\" class=\"pic\"></td></tr>");pc.write("\r\n");
-						}while(customTag.doAfterBody() == 2);
+						}while(customTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch(Throwable t){
 						customTag.doCatch(t);
 					} finally {
@@ -667,7 +668,7 @@ pc.write("\r\n");
 							pc.write("where belongto=");
 							pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 							pc.write(" order by id desc limit 0,50");
-						}while(query.doAfterBody() == 2);
+						}while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch(Throwable t){
 						query.doCatch(t);
 					} finally {
@@ -755,7 +756,7 @@ pc.write("\r\n");
 							pc.write("\r\n");
 							pc.write("select * from restree order by id limit 0,50");
 							pc.write("\r\n");
-						}while(query.doAfterBody() == 2);
+						}while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch(Throwable t){
 						query.doCatch(t);
 					} finally {

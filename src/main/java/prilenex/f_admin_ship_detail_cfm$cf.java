@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -89,7 +91,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -103,7 +105,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -173,7 +175,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[8]));
                query.setName("get");
                int startResult = query.doStartTag();
-               if (startResult != 0) {
+               if (startResult != Tag.SKIP_BODY) {
                   pc.initBody(query, startResult);
 
                   try {
@@ -181,11 +183,11 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                         pc.write("select * from ship_type where id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
                         pc.write(" limit 0,1");
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (startResult != 1) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -193,7 +195,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -236,17 +238,17 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[8]));
                query.setName("FetchResearch");
                int startResult = query.doStartTag();
-               if (startResult != 0) {
+               if (startResult != Tag.SKIP_BODY) {
                   pc.initBody(query, startResult);
 
                   try {
                      do {
                         pc.write("\r\n\t\tSELECT *\r\n\t\tFROM restree\r\n\t");
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (startResult != 1) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -254,7 +256,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -643,7 +645,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[8]));
                      int startResult = query.doStartTag();
-                     if (startResult != 0) {
+                     if (startResult != Tag.SKIP_BODY) {
                         pc.initBody(query, startResult);
 
                         try {
@@ -731,11 +733,11 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                               }
 
                               pc.write("\r\n");
-                           } while (query.doAfterBody() == 2);
+                           } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (startResult != 1) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -743,7 +745,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -777,7 +779,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[8]));
                query.setName("get");
                int startResult = query.doStartTag();
-               if (startResult != 0) {
+               if (startResult != Tag.SKIP_BODY) {
                   pc.initBody(query, startResult);
 
                   try {
@@ -790,11 +792,11 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                         pc.write("\r\n\t\t\tSELECT *, (weapon1 + weapon2 + weapon3 + weapon4) AS weaponsum\r\n\t\t\tFROM ship_type\r\n\t\t\tWHERE id=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
                         pc.write("\r\n\t\t\tLIMIT 0,1\r\n\t");
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (startResult != 1) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -802,7 +804,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -917,7 +919,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                tag.hasBody(true);
                tag.setDynamicAttribute(null, KeyConstants._title, "no");
                int startResult = tag.doStartTag();
-               if (startResult != 0) {
+               if (startResult != Tag.SKIP_BODY) {
                   pc.initBody(tag, startResult);
 
                   try {
@@ -1028,11 +1030,11 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                         pc.write("\" name=\"g5\" size=\"10\" class=\"pic\">\r\n\t</td>\r\n\r\n\t<td>\r\n\t\t&nbsp;Strafez Organism\r\n\t</td>\r\n\t<td>\r\n\t\t<input type=text value=\"");
                         pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[44])));
                         pc.write("\" name=\"g6\" size=\"10\" class=\"pic\">\r\n\t</td>\r\n</tr>\r\n");
-                     } while (tag.doAfterBody() == 2);
+                     } while (tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      tag.doCatch(t);
                   } finally {
-                     if (startResult != 1) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -1040,7 +1042,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                   }
                }
 
-               if (tag.doEndTag() == 5) {
+               if (tag.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -1086,7 +1088,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                   query.setDatasource(pc.us().get(this.keys[8]));
                   query.setName("getlog");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pc.initBody(query, startResult);
 
                      try {
@@ -1094,11 +1096,11 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                            pc.write("select datetime, admin, notes from ship_typelog where belongto=");
                            pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
                            pc.write(" order by id desc limit 0,100");
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -1106,7 +1108,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -1186,17 +1188,17 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[8]));
                query.setName("getrace");
                int startResult = query.doStartTag();
-               if (startResult != 0) {
+               if (startResult != Tag.SKIP_BODY) {
                   pc.initBody(query, startResult);
 
                   try {
                      do {
                         pc.write("\r\n\t\tselect id, name from race\r\n\t");
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (startResult != 1) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -1204,7 +1206,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -1274,7 +1276,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                query.setDatasource(pc.us().get(this.keys[8]));
                query.setName("get");
                int startResult = query.doStartTag();
-               if (startResult != 0) {
+               if (startResult != Tag.SKIP_BODY) {
                   pc.initBody(query, startResult);
 
                   try {
@@ -1282,11 +1284,11 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                         pc.write("\r\n\t\tselect * from ship_type where race=");
                         pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[4])));
                         pc.write(" order by class\r\n\t");
-                     } while (query.doAfterBody() == 2);
+                     } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (startResult != 1) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -1294,7 +1296,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -1448,7 +1450,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
       try {
          param.setValue(value);
          param.doStartTag();
-         if (param.doEndTag() == 5) {
+         if (param.doEndTag() == Tag.SKIP_PAGE) {
             throw lucee.runtime.exp.Abort.newInstance(0);
          }
       } finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -100,7 +102,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 			Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2.cfm:1");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag() == 5) {
+				if (abort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -111,7 +113,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 			Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2.cfm:1");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag() == 5) {
+				if (abort.doEndTag() == Tag.SKIP_PAGE) {
 					throw lucee.runtime.exp.Abort.newInstance(0);
 				}
 			} finally {
@@ -195,23 +197,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						query.setDatasource(pc.us().get(keys[18]));
 						query.setName("u");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(query, doStartTag);
 							try {
 								do {
 									pc.write("select gtid,server from `user` where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -257,24 +259,24 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						query.setDatasource(pc.us().get(keys[18]));
 						query.setName("getuser");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(query, doStartTag);
 							try {
 								do {
 									pc.write("\r\n\tselect nic, server, name, password, email, p_type as type from `user` where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 									pc.write("\r\n\t");
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -295,7 +297,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 						tag.setDynamicAttribute(null, keys[25], "yes");
 						tag.doStartTag();
-						if (tag.doEndTag() == 5) {
+						if (tag.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -330,7 +332,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 								tag.setDynamicAttribute(null, keys[25], "yes");
 								tag.doStartTag();
-								if (tag.doEndTag() == 5) {
+								if (tag.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -350,7 +352,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -369,7 +371,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -386,7 +388,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -403,7 +405,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -420,7 +422,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -437,7 +439,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -455,7 +457,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -476,7 +478,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -493,7 +495,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -510,7 +512,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -528,7 +530,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -547,7 +549,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -565,7 +567,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -584,7 +586,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -603,7 +605,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -620,7 +622,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -639,7 +641,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -657,7 +659,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -675,7 +677,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, KeyConstants._id, pc.urlScope().get(keys[4]));
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
-							if (tag.doEndTag() == 5) {
+							if (tag.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -695,7 +697,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						query.hasBody(true);
 						query.setDatasource(pc.us().get(keys[18]));
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(query, doStartTag);
 							try {
 								do {
@@ -706,17 +708,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									pc.write(", ");
 									pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, Now.call(pc))));
 									pc.write(", 'System: You have gained one unit of <b>Big Time Capsule</b>')\r\n\t");
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -739,23 +741,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							query.hasBody(true);
 							query.setDatasource(pc.us().get(keys[18]));
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(query, doStartTag);
 								try {
 									do {
 										pc.write("update `user` set lastaccess='2001-01-01' where id=");
 										pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -851,7 +853,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								query.setDatasource(pc.us().get(keys[18]));
 								query.setName("get");
 								int doStartTag = query.doStartTag();
-								if (doStartTag != 0) {
+								if (doStartTag != Tag.SKIP_BODY) {
 									pc.initBody(query, doStartTag);
 									try {
 										do {
@@ -867,17 +869,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											}
 											pc.write(",server,menulvl,click,m_mission,m_act,m_mission2,m_act2 from `user` where id=");
 											pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-										} while (query.doAfterBody() == 2);
+										} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 									} catch (Throwable e) {
 										query.doCatch(e);
 									} finally {
-										if (doStartTag != 1) {
+										if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 											pc.popBody();
 										}
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag() == 5) {
+								if (query.doEndTag() == Tag.SKIP_PAGE) {
 									throw lucee.runtime.exp.Abort.newInstance(0);
 								}
 							} finally {
@@ -896,23 +898,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.setDatasource(pc.us().get(keys[56]));
 									query.setName("getname");
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
 												pc.write("select name,password,email,confirmflag from usergt where id=");
 												pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), keys[21])));
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -956,7 +958,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.setDatasource(pc.us().get(keys[18]));
 									query.setName("check");
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -965,17 +967,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write(" and nic='");
 												pc.writePSQ(Caster.toString(pc.formScope().get(keys[55])));
 												pc.write("'");
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -994,7 +996,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										query.hasBody(true);
 										query.setDatasource(pc.us().get(keys[18]));
 										int doStartTag = query.doStartTag();
-										if (doStartTag != 0) {
+										if (doStartTag != Tag.SKIP_BODY) {
 											pc.initBody(query, doStartTag);
 											try {
 												do {
@@ -1007,17 +1009,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													pc.write("', ");
 													pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 													pc.write(")");
-												} while (query.doAfterBody() == 2);
+												} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable e) {
 												query.doCatch(e);
 											} finally {
-												if (doStartTag != 1) {
+												if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 													pc.popBody();
 												}
 												query.doFinally();
 											}
 										}
-										if (query.doEndTag() == 5) {
+										if (query.doEndTag() == Tag.SKIP_PAGE) {
 											throw lucee.runtime.exp.Abort.newInstance(0);
 										}
 									} finally {
@@ -1046,7 +1048,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1061,17 +1063,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write("', ");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 												pc.write(")");
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1094,7 +1096,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1107,17 +1109,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write("', ");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 												pc.write(")");
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1140,7 +1142,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1153,17 +1155,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write("', ");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 												pc.write(")");
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1209,7 +1211,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											query.hasBody(true);
 											query.setDatasource(pc.us().get(keys[18]));
 											int doStartTag = query.doStartTag();
-											if (doStartTag != 0) {
+											if (doStartTag != Tag.SKIP_BODY) {
 												pc.initBody(query, doStartTag);
 												try {
 													do {
@@ -1222,17 +1224,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 														pc.write("', ");
 														pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 														pc.write(")");
-													} while (query.doAfterBody() == 2);
+													} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 												} catch (Throwable e) {
 													query.doCatch(e);
 												} finally {
-													if (doStartTag != 1) {
+													if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 														pc.popBody();
 													}
 													query.doFinally();
 												}
 											}
-											if (query.doEndTag() == 5) {
+											if (query.doEndTag() == Tag.SKIP_PAGE) {
 												throw lucee.runtime.exp.Abort.newInstance(0);
 											}
 										} finally {
@@ -1254,23 +1256,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											query.setDatasource(pc.us().get(keys[18]));
 											query.setName("a");
 											int doStartTag = query.doStartTag();
-											if (doStartTag != 0) {
+											if (doStartTag != Tag.SKIP_BODY) {
 												pc.initBody(query, doStartTag);
 												try {
 													do {
 														pc.write("select * from user_adminflag where id=");
 														pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-													} while (query.doAfterBody() == 2);
+													} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 												} catch (Throwable e) {
 													query.doCatch(e);
 												} finally {
-													if (doStartTag != 1) {
+													if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 														pc.popBody();
 													}
 													query.doFinally();
 												}
 											}
-											if (query.doEndTag() == 5) {
+											if (query.doEndTag() == Tag.SKIP_PAGE) {
 												throw lucee.runtime.exp.Abort.newInstance(0);
 											}
 										} finally {
@@ -1291,7 +1293,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													query.hasBody(true);
 													query.setDatasource(pc.us().get(keys[18]));
 													int doStartTag = query.doStartTag();
-													if (doStartTag != 0) {
+													if (doStartTag != Tag.SKIP_BODY) {
 														pc.initBody(query, doStartTag);
 														try {
 															do {
@@ -1299,17 +1301,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 																pc.writePSQ(Caster.toString(pc.formScope().get(keys[0])));
 																pc.write(" where id=");
 																pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-															} while (query.doAfterBody() == 2);
+															} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 														} catch (Throwable e) {
 															query.doCatch(e);
 														} finally {
-															if (doStartTag != 1) {
+															if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 																pc.popBody();
 															}
 															query.doFinally();
 														}
 													}
-													if (query.doEndTag() == 5) {
+													if (query.doEndTag() == Tag.SKIP_PAGE) {
 														throw lucee.runtime.exp.Abort.newInstance(0);
 													}
 												} finally {
@@ -1330,7 +1332,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												query.hasBody(true);
 												query.setDatasource(pc.us().get(keys[18]));
 												int doStartTag = query.doStartTag();
-												if (doStartTag != 0) {
+												if (doStartTag != Tag.SKIP_BODY) {
 													pc.initBody(query, doStartTag);
 													try {
 														do {
@@ -1339,17 +1341,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 															pc.write(",");
 															pc.writePSQ(Caster.toString(pc.formScope().get(keys[0])));
 															pc.write(")");
-														} while (query.doAfterBody() == 2);
+														} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable e) {
 														query.doCatch(e);
 													} finally {
-														if (doStartTag != 1) {
+														if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 															pc.popBody();
 														}
 														query.doFinally();
 													}
 												}
-												if (query.doEndTag() == 5) {
+												if (query.doEndTag() == Tag.SKIP_PAGE) {
 													throw lucee.runtime.exp.Abort.newInstance(0);
 												}
 											} finally {
@@ -1373,23 +1375,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												query.setDatasource(pc.us().get(keys[18]));
 												query.setName("a");
 												int doStartTag = query.doStartTag();
-												if (doStartTag != 0) {
+												if (doStartTag != Tag.SKIP_BODY) {
 													pc.initBody(query, doStartTag);
 													try {
 														do {
 															pc.write("select * from user_adminflag where id=");
 															pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-														} while (query.doAfterBody() == 2);
+														} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable e) {
 														query.doCatch(e);
 													} finally {
-														if (doStartTag != 1) {
+														if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 															pc.popBody();
 														}
 														query.doFinally();
 													}
 												}
-												if (query.doEndTag() == 5) {
+												if (query.doEndTag() == Tag.SKIP_PAGE) {
 													throw lucee.runtime.exp.Abort.newInstance(0);
 												}
 											} finally {
@@ -1410,7 +1412,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 														query.hasBody(true);
 														query.setDatasource(pc.us().get(keys[18]));
 														int doStartTag = query.doStartTag();
-														if (doStartTag != 0) {
+														if (doStartTag != Tag.SKIP_BODY) {
 															pc.initBody(query, doStartTag);
 															try {
 																do {
@@ -1418,17 +1420,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 																	pc.writePSQ(Caster.toString(pc.formScope().get(keys[0])));
 																	pc.write(" where id=");
 																	pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-																} while (query.doAfterBody() == 2);
+																} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 															} catch (Throwable e) {
 																query.doCatch(e);
 															} finally {
-																if (doStartTag != 1) {
+																if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 																	pc.popBody();
 																}
 																query.doFinally();
 															}
 														}
-														if (query.doEndTag() == 5) {
+														if (query.doEndTag() == Tag.SKIP_PAGE) {
 															throw lucee.runtime.exp.Abort.newInstance(0);
 														}
 													} finally {
@@ -1449,7 +1451,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													query.hasBody(true);
 													query.setDatasource(pc.us().get(keys[18]));
 													int doStartTag = query.doStartTag();
-													if (doStartTag != 0) {
+													if (doStartTag != Tag.SKIP_BODY) {
 														pc.initBody(query, doStartTag);
 														try {
 															do {
@@ -1458,17 +1460,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 																pc.write(",");
 																pc.writePSQ(Caster.toString(pc.formScope().get(keys[0])));
 																pc.write(")");
-															} while (query.doAfterBody() == 2);
+															} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 														} catch (Throwable e) {
 															query.doCatch(e);
 														} finally {
-															if (doStartTag != 1) {
+															if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 																pc.popBody();
 															}
 															query.doFinally();
 														}
 													}
-													if (query.doEndTag() == 5) {
+													if (query.doEndTag() == Tag.SKIP_PAGE) {
 														throw lucee.runtime.exp.Abort.newInstance(0);
 													}
 												} finally {
@@ -1501,7 +1503,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1512,17 +1514,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write("', ");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 												pc.write(")");
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1545,7 +1547,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1560,17 +1562,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write("', ");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 												pc.write(")");
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1593,7 +1595,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1608,17 +1610,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write("', ");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 												pc.write(")");
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1643,7 +1645,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										query.hasBody(true);
 										query.setDatasource(pc.us().get(keys[18]));
 										int doStartTag = query.doStartTag();
-										if (doStartTag != 0) {
+										if (doStartTag != Tag.SKIP_BODY) {
 											pc.initBody(query, doStartTag);
 											try {
 												do {
@@ -1658,17 +1660,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													pc.write("', ");
 													pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 													pc.write(")");
-												} while (query.doAfterBody() == 2);
+												} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable e) {
 												query.doCatch(e);
 											} finally {
-												if (doStartTag != 1) {
+												if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 													pc.popBody();
 												}
 												query.doFinally();
 											}
 										}
-										if (query.doEndTag() == 5) {
+										if (query.doEndTag() == Tag.SKIP_PAGE) {
 											throw lucee.runtime.exp.Abort.newInstance(0);
 										}
 									} finally {
@@ -1691,7 +1693,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										query.hasBody(true);
 										query.setDatasource(pc.us().get(keys[18]));
 										int doStartTag = query.doStartTag();
-										if (doStartTag != 0) {
+										if (doStartTag != Tag.SKIP_BODY) {
 											pc.initBody(query, doStartTag);
 											try {
 												do {
@@ -1706,17 +1708,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													pc.write("', ");
 													pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 													pc.write(")");
-												} while (query.doAfterBody() == 2);
+												} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable e) {
 												query.doCatch(e);
 											} finally {
-												if (doStartTag != 1) {
+												if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 													pc.popBody();
 												}
 												query.doFinally();
 											}
 										}
-										if (query.doEndTag() == 5) {
+										if (query.doEndTag() == Tag.SKIP_PAGE) {
 											throw lucee.runtime.exp.Abort.newInstance(0);
 										}
 									} finally {
@@ -1739,7 +1741,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										query.hasBody(true);
 										query.setDatasource(pc.us().get(keys[18]));
 										int doStartTag = query.doStartTag();
-										if (doStartTag != 0) {
+										if (doStartTag != Tag.SKIP_BODY) {
 											pc.initBody(query, doStartTag);
 											try {
 												do {
@@ -1754,17 +1756,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													pc.write("', ");
 													pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 													pc.write(")");
-												} while (query.doAfterBody() == 2);
+												} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable e) {
 												query.doCatch(e);
 											} finally {
-												if (doStartTag != 1) {
+												if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 													pc.popBody();
 												}
 												query.doFinally();
 											}
 										}
-										if (query.doEndTag() == 5) {
+										if (query.doEndTag() == Tag.SKIP_PAGE) {
 											throw lucee.runtime.exp.Abort.newInstance(0);
 										}
 									} finally {
@@ -1787,7 +1789,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										query.hasBody(true);
 										query.setDatasource(pc.us().get(keys[18]));
 										int doStartTag = query.doStartTag();
-										if (doStartTag != 0) {
+										if (doStartTag != Tag.SKIP_BODY) {
 											pc.initBody(query, doStartTag);
 											try {
 												do {
@@ -1802,17 +1804,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													pc.write("', ");
 													pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 													pc.write(")");
-												} while (query.doAfterBody() == 2);
+												} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable e) {
 												query.doCatch(e);
 											} finally {
-												if (doStartTag != 1) {
+												if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 													pc.popBody();
 												}
 												query.doFinally();
 											}
 										}
-										if (query.doEndTag() == 5) {
+										if (query.doEndTag() == Tag.SKIP_PAGE) {
 											throw lucee.runtime.exp.Abort.newInstance(0);
 										}
 									} finally {
@@ -1840,7 +1842,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							query.setDatasource(pc.us().get(keys[18]));
 							query.setName("get");
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(query, doStartTag);
 								try {
 									do {
@@ -1853,17 +1855,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										pc.write(",server from `user` where id=");
 										pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 										pc.write(" limit 0,1");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -1888,7 +1890,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							query.hasBody(true);
 							query.setDatasource(pc.us().get(keys[18]));
 							int doStartTag = query.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(query, doStartTag);
 								try {
 									do {
@@ -1903,17 +1905,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										pc.write("', ");
 										pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 										pc.write(")");
-									} while (query.doAfterBody() == 2);
+									} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									query.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									query.doFinally();
 								}
 							}
-							if (query.doEndTag() == 5) {
+							if (query.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -1941,7 +1943,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[56]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1949,17 +1951,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write(Caster.toString(pc.us().get(keys[54])));
 												pc.write(" where id=");
 												pc.writePSQ(Caster.toString(pc.us().get(keys[17])));
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -1982,7 +1984,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -1990,17 +1992,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write(Caster.toString(pc.us().get(keys[53])));
 												pc.write(" where id=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -2031,7 +2033,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[18]));
 									int doStartTag = query.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(query, doStartTag);
 										try {
 											do {
@@ -2039,17 +2041,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												pc.write(Caster.toString(pc.us().get(keys[53])));
 												pc.write(" where id=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
-											} while (query.doAfterBody() == 2);
+											} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											query.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											query.doFinally();
 										}
 									}
-									if (query.doEndTag() == 5) {
+									if (query.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -2110,7 +2112,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 					query.setDatasource(pc.us().get(keys[18]));
 					query.setName("getuser");
 					int doStartTag = query.doStartTag();
-					if (doStartTag != 0) {
+					if (doStartTag != Tag.SKIP_BODY) {
 						pc.initBody(query, doStartTag);
 						try {
 							do {
@@ -2125,17 +2127,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								pc.write(" from `user` where `user`.id=");
 								pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 								pc.write("\r\n");
-							} while (query.doAfterBody() == 2);
+							} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable e) {
 							query.doCatch(e);
 						} finally {
-							if (doStartTag != 1) {
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 								pc.popBody();
 							}
 							query.doFinally();
 						}
 					}
-					if (query.doEndTag() == 5) {
+					if (query.doEndTag() == Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 				} finally {
@@ -2155,23 +2157,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						query.setDatasource(pc.us().get(keys[56]));
 						query.setName("gt");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(query, doStartTag);
 							try {
 								do {
 									pc.write("select name, email, password, activeflag, confirmflag, p_signup, p_country as country from usergt where id=");
 									pc.writePSQ(Caster.toString(pc.us().get(keys[17])));
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -2229,24 +2231,24 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						query.setDatasource(pc.us().get(keys[18]));
 						query.setName("cc");
 						int doStartTag = query.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(query, doStartTag);
 							try {
 								do {
 									pc.write("\r\nselect fedid from `user` where id=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 									pc.write("\r\n");
-								} while (query.doAfterBody() == 2);
+								} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) {
+						if (query.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {
@@ -2379,24 +2381,24 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							lock.setTimeout("20");
 							lock.setId("27633");
 							int doStartTag = lock.doStartTag();
-							if (doStartTag != 0) {
+							if (doStartTag != Tag.SKIP_BODY) {
 								pc.initBody(lock, doStartTag);
 								try {
 									do {
 										if (IsDefined.call(pc, "application.SessionTracker_user_".concat(Caster.toString(pc.us().get(KeyConstants._ID))).concat("_datetime")) && Operator.compare(DateDiff.call(pc, "n", Caster.toDate(Evaluate.call(pc, new Object[]{"application.SessionTracker_user_".concat(Caster.toString(pc.us().get(KeyConstants._ID))).concat("_datetime")}), pc.getTimeZone()), Now.call(pc)), 30.0) <= 0) {
 											pc.write("<img src=i/letter_a.gif>");
 										}
-									} while (lock.doAfterBody() == 2);
+									} while (lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 								} catch (Throwable e) {
 									lock.doCatch(e);
 								} finally {
-									if (doStartTag != 1) {
+									if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 										pc.popBody();
 									}
 									lock.doFinally();
 								}
 							}
-							if (lock.doEndTag() == 5) {
+							if (lock.doEndTag() == Tag.SKIP_PAGE) {
 								throw lucee.runtime.exp.Abort.newInstance(0);
 							}
 						} finally {
@@ -2824,22 +2826,22 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												query1.setDatasource(pc.us().get(keys[18]));
 												query1.setName("pt");
 												int doStartTag = query1.doStartTag();
-												if (doStartTag != 0) {
+												if (doStartTag != Tag.SKIP_BODY) {
 													pc.initBody(query1, doStartTag);
 													try {
 														do {
 															pc.write("select id,name from planet_type order by id asc");
-														} while (query1.doAfterBody() == 2);
+														} while (query1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable e) {
 														query1.doCatch(e);
 													} finally {
-														if (doStartTag != 1) {
+														if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 															pc.popBody();
 														}
 														query1.doFinally();
 													}
 												}
-												if (query1.doEndTag() == 5) {
+												if (query1.doEndTag() == Tag.SKIP_PAGE) {
 													throw lucee.runtime.exp.Abort.newInstance(0);
 												}
 											} finally {
@@ -2883,22 +2885,22 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												query1.setDatasource(pc.us().get(keys[18]));
 												query1.setName("pt");
 												int doStartTag = query1.doStartTag();
-												if (doStartTag != 0) {
+												if (doStartTag != Tag.SKIP_BODY) {
 													pc.initBody(query1, doStartTag);
 													try {
 														do {
 															pc.write("select id,name from planet_type where lvl in ('1','s') order by id asc");
-														} while (query1.doAfterBody() == 2);
+														} while (query1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable e) {
 														query1.doCatch(e);
 													} finally {
-														if (doStartTag != 1) {
+														if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 															pc.popBody();
 														}
 														query1.doFinally();
 													}
 												}
-												if (query1.doEndTag() == 5) {
+												if (query1.doEndTag() == Tag.SKIP_PAGE) {
 													throw lucee.runtime.exp.Abort.newInstance(0);
 												}
 											} finally {
@@ -2951,7 +2953,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												query2.setDatasource(pc.us().get(keys[18]));
 												query2.setName("c");
 												int doStartTag = query2.doStartTag();
-												if (doStartTag != 0) {
+												if (doStartTag != Tag.SKIP_BODY) {
 													pc.initBody(query2, doStartTag);
 													try {
 														do {
@@ -2964,17 +2966,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 															pc.write(" c where userid=");
 															pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 															pc.write(" order by id desc");
-														} while (query2.doAfterBody() == 2);
+														} while (query2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable e) {
 														query2.doCatch(e);
 													} finally {
-														if (doStartTag != 1) {
+														if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 															pc.popBody();
 														}
 														query2.doFinally();
 													}
 												}
-												if (query2.doEndTag() == 5) {
+												if (query2.doEndTag() == Tag.SKIP_PAGE) {
 													throw lucee.runtime.exp.Abort.newInstance(0);
 												}
 											} finally {
@@ -3135,7 +3137,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									lock1.setTimeout("20");
 									lock1.setId("49160");
 									int doStartTag = lock1.doStartTag();
-									if (doStartTag != 0) {
+									if (doStartTag != Tag.SKIP_BODY) {
 										pc.initBody(lock1, doStartTag);
 										try {
 											do {
@@ -3145,17 +3147,17 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													pc.write("#");
 													pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[22]), keys[96])));
 												}
-											} while (lock1.doAfterBody() == 2);
+											} while (lock1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 										} catch (Throwable e) {
 											lock1.doCatch(e);
 										} finally {
-											if (doStartTag != 1) {
+											if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 												pc.popBody();
 											}
 											lock1.doFinally();
 										}
 									}
-									if (lock1.doEndTag() == 5) {
+									if (lock1.doEndTag() == Tag.SKIP_PAGE) {
 										throw lucee.runtime.exp.Abort.newInstance(0);
 									}
 								} finally {
@@ -3190,23 +3192,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											query1.setDatasource(pc.us().get(keys[56]));
 											query1.setName("ec");
 											int doStartTag = query1.doStartTag();
-											if (doStartTag != 0) {
+											if (doStartTag != Tag.SKIP_BODY) {
 												pc.initBody(query1, doStartTag);
 												try {
 													do {
 														pc.write("select accountid from ecoupon where number=");
 														pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[22]), keys[98])));
-													} while (query1.doAfterBody() == 2);
+													} while (query1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 												} catch (Throwable e) {
 													query1.doCatch(e);
 												} finally {
-													if (doStartTag != 1) {
+													if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 														pc.popBody();
 													}
 													query1.doFinally();
 												}
 											}
-											if (query1.doEndTag() == 5) {
+											if (query1.doEndTag() == Tag.SKIP_PAGE) {
 												throw lucee.runtime.exp.Abort.newInstance(0);
 											}
 										} finally {
@@ -3262,24 +3264,24 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						query1.setDatasource(pc.us().get(keys[18]));
 						query1.setName("getmsg");
 						int doStartTag = query1.doStartTag();
-						if (doStartTag != 0) {
+						if (doStartTag != Tag.SKIP_BODY) {
 							pc.initBody(query1, doStartTag);
 							try {
 								do {
 									pc.write("\r\nselect datetime, name, name2, userfrom, admin, userto, (select nic from `user` where id=userto) as nicto, (select nic from `user` where id=userfrom) as nicfrom from user_pm_abuse where aflag=1 and userfrom=");
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[4])));
 									pc.write(" order by rowid desc limit 0,50\r\n");
-								} while (query1.doAfterBody() == 2);
+								} while (query1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable e) {
 								query1.doCatch(e);
 							} finally {
-								if (doStartTag != 1) {
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
 									pc.popBody();
 								}
 								query1.doFinally();
 							}
 						}
-						if (query1.doEndTag() == 5) {
+						if (query1.doEndTag() == Tag.SKIP_PAGE) {
 							throw lucee.runtime.exp.Abort.newInstance(0);
 						}
 					} finally {

@@ -155,7 +155,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
-							if (doStartTag != 1) pc.popBody();
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							_tag.doFinally();
 						}
 					}
@@ -213,7 +213,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
-								if (doStartTag != 1) pc.popBody();
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								_tag.doFinally();
 							}
 						}
@@ -265,7 +265,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
-							if (doStartTag != 1) pc.popBody();
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							_tag.doFinally();
 						}
 					}
@@ -298,7 +298,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
-								if (doStartTag != 1) pc.popBody();
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								_tag.doFinally();
 							}
 						}
@@ -333,7 +333,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
-								if (doStartTag != 1) pc.popBody();
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								_tag.doFinally();
 							}
 						}
@@ -368,7 +368,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
-								if (doStartTag != 1) pc.popBody();
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								_tag.doFinally();
 							}
 						}
@@ -404,7 +404,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
-								if (doStartTag != 1) pc.popBody();
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								_tag.doFinally();
 							}
 						}
@@ -438,7 +438,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
-							if (doStartTag != 1) pc.popBody();
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							_tag.doFinally();
 						}
 					}
@@ -482,7 +482,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
-							if (doStartTag != 1) pc.popBody();
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							_tag.doFinally();
 						}
 					}
@@ -525,7 +525,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							} catch (Throwable t) {
 								_tag.doCatch(t);
 							} finally {
-								if (doStartTag != 1) pc.popBody();
+								if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								_tag.doFinally();
 							}
 						}
@@ -588,7 +588,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 						} catch (Throwable t) {
 							_tag.doCatch(t);
 						} finally {
-							if (doStartTag != 1) pc.popBody();
+							if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							_tag.doFinally();
 						}
 					}

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -85,7 +87,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 	    Abort $CF_Abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_col.cfm:1");
 	    try {
 		$CF_Abort.doStartTag();
-		if($CF_Abort.doEndTag()==5) {
+		if($CF_Abort.doEndTag()==Tag.SKIP_PAGE) {
 		    throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 	    } finally{
@@ -98,7 +100,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 	    Abort $CF_Abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_col.cfm:1");
 	    try {
 		$CF_Abort.doStartTag();
-		if($CF_Abort.doEndTag()==5) {
+		if($CF_Abort.doEndTag()==Tag.SKIP_PAGE) {
 		    throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 	    } finally{
@@ -184,7 +186,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 		    $CF_Query.setDatasource(pc.us().get(keys[9]));
 		    $CF_Query.setName("get");
 		    int $CF_Query_doStartTag=$CF_Query.doStartTag();
-		    if($CF_Query_doStartTag!=0) {
+		    if($CF_Query_doStartTag!=Tag.SKIP_BODY) {
 			pc.initBody($CF_Query,$CF_Query_doStartTag);
 			try {
 			    do {
@@ -192,15 +194,15 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 				pc.writePSQ(Caster.toString(pc.us().get(keys[5])));
 				pc.write(" c where id=");
 				pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
-			    }while($CF_Query.doAfterBody()==2);
+			    }while($CF_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 			} catch(Throwable $CF_Query_t) {
 			    $CF_Query.doCatch($CF_Query_t);
 			} finally {
-			    if($CF_Query_doStartTag!=1)pc.popBody();
+			    if($CF_Query_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 			    $CF_Query.doFinally();
 			}
 		    }
-		    if($CF_Query.doEndTag()==5) {
+		    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
 			throw lucee.runtime.exp.Abort.newInstance(0);
 		    }
 		} finally{
@@ -220,20 +222,20 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 			$CF_Query.setDatasource(pc.us().get(keys[9]));
 			$CF_Query.setName("getm");
 			int $CF_Query_doStartTag=$CF_Query.doStartTag();
-			if($CF_Query_doStartTag!=0) {
+			if($CF_Query_doStartTag!=Tag.SKIP_BODY) {
 			    pc.initBody($CF_Query,$CF_Query_doStartTag);
 			    try {
 				do {
 				    pc.write("select id, name from good where id<11 order by id asc");
-				}while($CF_Query.doAfterBody()==2);
+				}while($CF_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 			    } catch(Throwable $CF_Query_t) {
 				$CF_Query.doCatch($CF_Query_t);
 			    } finally {
-				if($CF_Query_doStartTag!=1)pc.popBody();
+				if($CF_Query_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 				$CF_Query.doFinally();
 			    }
 			}
-			if($CF_Query.doEndTag()==5) {
+			if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
 			    throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		    } finally{
@@ -363,7 +365,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 			    $CF_Query.hasBody(true);
 			    $CF_Query.setDatasource(pc.us().get(keys[9]));
 			    int $CF_Query_doStartTag=$CF_Query.doStartTag();
-			    if($CF_Query_doStartTag!=0) {
+			    if($CF_Query_doStartTag!=Tag.SKIP_BODY) {
 				pc.initBody($CF_Query,$CF_Query_doStartTag);
 				try {
 				    do {
@@ -542,15 +544,15 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 					pc.write("');\r\n\r\n\t\tupdate user_online\r\n\t\tset tasklog=CONCAT(tasklog,',3')\r\n\t\twhere id=");
 					pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET),keys[26])));
 					pc.write("\r\n\t");
-				    }while($CF_Query.doAfterBody()==2);
+				    }while($CF_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				} catch(Throwable $CF_Query_t) {
 				    $CF_Query.doCatch($CF_Query_t);
 				} finally {
-				    if($CF_Query_doStartTag!=1)pc.popBody();
+				    if($CF_Query_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 				    $CF_Query.doFinally();
 				}
 			    }
-			    if($CF_Query.doEndTag()==5) {
+			    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			    }
 			} finally{
@@ -575,7 +577,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 			    $CF_Query.setDatasource(pc.us().get(keys[9]));
 			    $CF_Query.setName("get");
 			    int $CF_Query_doStartTag=$CF_Query.doStartTag();
-			    if($CF_Query_doStartTag!=0) {
+			    if($CF_Query_doStartTag!=Tag.SKIP_BODY) {
 				pc.initBody($CF_Query,$CF_Query_doStartTag);
 				try {
 				    do {
@@ -586,15 +588,15 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 					pc.write("\r\n\t\t\twhere id=");
 					pc.writePSQ(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
 					pc.write("\r\n\t\t");
-				    }while($CF_Query.doAfterBody()==2);
+				    }while($CF_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				} catch(Throwable $CF_Query_t) {
 				    $CF_Query.doCatch($CF_Query_t);
 				} finally {
-				    if($CF_Query_doStartTag!=1)pc.popBody();
+				    if($CF_Query_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 				    $CF_Query.doFinally();
 				}
 			    }
-			    if($CF_Query.doEndTag()==5) {
+			    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
 				throw lucee.runtime.exp.Abort.newInstance(0);
 			    }
 			} finally{
@@ -615,7 +617,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 			$CF_CFTag.hasBody(true);
 			$CF_CFTag.setDynamicAttribute(null,KeyConstants._title,"no");
 			int $CF_CFTag_doStartTag=$CF_CFTag.doStartTag();
-			if($CF_CFTag_doStartTag!=0) {
+			if($CF_CFTag_doStartTag!=Tag.SKIP_BODY) {
 			    pc.initBody($CF_CFTag,$CF_CFTag_doStartTag);
 			    try {
 				do {
@@ -732,7 +734,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 					    $CF_Query.setDatasource(pc.us().get(keys[9]));
 					    $CF_Query.setName("pt");
 					    int $CF_Query_doStartTag=$CF_Query.doStartTag();
-					    if($CF_Query_doStartTag!=0) {
+					    if($CF_Query_doStartTag!=Tag.SKIP_BODY) {
 						pc.initBody($CF_Query,$CF_Query_doStartTag);
 						try {
 						    do {
@@ -742,15 +744,15 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 							    pc.write(",lvl");
 							}
 							pc.write(", `desc`\r\n\tfrom planet_type\r\n\torder by id asc\r\n");
-						    }while($CF_Query.doAfterBody()==2);
+						    }while($CF_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						} catch(Throwable $CF_Query_t) {
 						    $CF_Query.doCatch($CF_Query_t);
 						} finally {
-						    if($CF_Query_doStartTag!=1)pc.popBody();
+						    if($CF_Query_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 						    $CF_Query.doFinally();
 						}
 					    }
-					    if($CF_Query.doEndTag()==5) {
+					    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					    }
 					} finally{
@@ -768,7 +770,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 					    $CF_Query.setDatasource(pc.us().get(keys[9]));
 					    $CF_Query.setName("pt2");
 					    int $CF_Query_doStartTag=$CF_Query.doStartTag();
-					    if($CF_Query_doStartTag!=0) {
+					    if($CF_Query_doStartTag!=Tag.SKIP_BODY) {
 						pc.initBody($CF_Query,$CF_Query_doStartTag);
 						try {
 						    do {
@@ -784,15 +786,15 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 							    pc.write("NULL");
 							}
 							pc.write("\r\n");
-						    }while($CF_Query.doAfterBody()==2);
+						    }while($CF_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						} catch(Throwable $CF_Query_t) {
 						    $CF_Query.doCatch($CF_Query_t);
 						} finally {
-						    if($CF_Query_doStartTag!=1)pc.popBody();
+						    if($CF_Query_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 						    $CF_Query.doFinally();
 						}
 					    }
-					    if($CF_Query.doEndTag()==5) {
+					    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
 						throw lucee.runtime.exp.Abort.newInstance(0);
 					    }
 					} finally{
@@ -881,15 +883,15 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 					pc.write("\" name=\"sat\" size=\"20\" class=\"pic\">&nbsp;</td></tr>");
 				    }
 				    pc.write("\r\n");
-				}while($CF_CFTag.doAfterBody()==2);
+				}while($CF_CFTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 			    } catch(Throwable $CF_CFTag_t) {
 				$CF_CFTag.doCatch($CF_CFTag_t);
 			    } finally {
-				if($CF_CFTag_doStartTag!=1)pc.popBody();
+				if($CF_CFTag_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 				$CF_CFTag.doFinally();
 			    }
 			}
-			if($CF_CFTag.doEndTag()==5) {
+			if($CF_CFTag.doEndTag()==Tag.SKIP_PAGE) {
 			    throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 		    } finally{

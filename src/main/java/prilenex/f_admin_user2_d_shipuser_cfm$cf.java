@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -92,7 +94,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -111,7 +113,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
 
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -267,7 +269,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   query.setDatasource(pageContext.us().get(this.keys[11]));
                   query.setName("get");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(query, startResult);
 
                      try {
@@ -278,11 +280,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            pageContext.write(" s where id=");
                            value = pageContext.urlScope().get(KeyConstants._ID);
                            pageContext.writePSQ(Caster.toString(value));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -290,7 +292,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -313,7 +315,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   query.setDatasource(pageContext.us().get(this.keys[11]));
                   query.setName("get");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(query, startResult);
 
                      try {
@@ -324,11 +326,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            pageContext.write(" s where id=");
                            value = pageContext.urlScope().get(KeyConstants._ID);
                            pageContext.writePSQ(Caster.toString(value));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -336,7 +338,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -359,7 +361,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   query.setDatasource(pageContext.us().get(this.keys[11]));
                   query.setName("get");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(query, startResult);
 
                      try {
@@ -373,11 +375,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            pageContext.write(" s where id=");
                            value = pageContext.urlScope().get(KeyConstants._ID);
                            pageContext.writePSQ(Caster.toString(value));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -385,7 +387,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -407,7 +409,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      query.setDatasource(pageContext.us().get(this.keys[11]));
                      query.setName("getname");
                      int startResult = query.doStartTag();
-                     if (startResult != 0) {
+                     if (startResult != Tag.SKIP_BODY) {
                         pageContext.initBody(query, startResult);
 
                         try {
@@ -421,11 +423,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                               pageContext.write(" and id=");
                               value = pageContext.us().getCollection(KeyConstants._GET);
                               pageContext.writePSQ(Caster.toString(pageContext.get(value, this.keys[12])));
-                           } while(query.doAfterBody() == 2);
+                           } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable e) {
                            query.doCatch(e);
                         } finally {
-                           if (startResult != 1) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pageContext.popBody();
                            }
 
@@ -433,7 +435,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (query.doEndTag() == 5) {
+                     if (query.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -509,7 +511,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                         query.hasBody(true);
                         query.setDatasource(pageContext.us().get(this.keys[11]));
                         int startResult = query.doStartTag();
-                        if (startResult != 0) {
+                        if (startResult != Tag.SKIP_BODY) {
                            pageContext.initBody(query, startResult);
 
                            try {
@@ -574,11 +576,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                                  }
 
                                  pageContext.write("');\r\n\t\t\t\t\t");
-                              } while(query.doAfterBody() == 2);
+                              } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } catch (Throwable e) {
                               query.doCatch(e);
                            } finally {
-                              if (startResult != 1) {
+                              if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                  pageContext.popBody();
                               }
 
@@ -586,7 +588,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            }
                         }
 
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                            throw lucee.runtime.exp.Abort.newInstance(0);
                         }
                      } finally {
@@ -608,7 +610,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            query.hasBody(true);
                            query.setDatasource(pageContext.us().get(this.keys[11]));
                            int startResult = query.doStartTag();
-                           if (startResult != 0) {
+                           if (startResult != Tag.SKIP_BODY) {
                               pageContext.initBody(query, startResult);
 
                               try {
@@ -633,11 +635,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                                     value = pageContext.urlScope().get(this.keys[7]);
                                     pageContext.writePSQ(Caster.toString(value));
                                     pageContext.write(" and power<0");
-                                 } while(query.doAfterBody() == 2);
+                                 } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  query.doCatch(e);
                               } finally {
-                                 if (startResult != 1) {
+                                 if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                  }
 
@@ -645,7 +647,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -667,7 +669,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            query.hasBody(true);
                            query.setDatasource(pageContext.us().get(this.keys[11]));
                            int startResult = query.doStartTag();
-                           if (startResult != 0) {
+                           if (startResult != Tag.SKIP_BODY) {
                               pageContext.initBody(query, startResult);
 
                               try {
@@ -707,11 +709,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                                     value = pageContext.urlScope().get(this.keys[7]);
                                     pageContext.writePSQ(Caster.toString(value));
                                     pageContext.write(" and power<0");
-                                 } while(query.doAfterBody() == 2);
+                                 } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable e) {
                                  query.doCatch(e);
                               } finally {
-                                 if (startResult != 1) {
+                                 if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                  }
 
@@ -719,7 +721,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                               }
                            }
 
-                           if (query.doEndTag() == 5) {
+                           if (query.doEndTag() == Tag.SKIP_PAGE) {
                               throw lucee.runtime.exp.Abort.newInstance(0);
                            }
                         } finally {
@@ -769,7 +771,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   query.setDatasource(pageContext.us().get(this.keys[11]));
                   query.setName("get");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(query, startResult);
 
                      try {
@@ -780,11 +782,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            pageContext.write(" s where id=");
                            value = pageContext.urlScope().get(KeyConstants._ID);
                            pageContext.writePSQ(Caster.toString(value));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -792,7 +794,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -815,7 +817,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   query.setDatasource(pageContext.us().get(this.keys[11]));
                   query.setName("get");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(query, startResult);
 
                      try {
@@ -826,11 +828,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            pageContext.write(" s where id=");
                            value = pageContext.urlScope().get(KeyConstants._ID);
                            pageContext.writePSQ(Caster.toString(value));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -838,7 +840,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -861,7 +863,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   query.setDatasource(pageContext.us().get(this.keys[11]));
                   query.setName("get");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(query, startResult);
 
                      try {
@@ -875,11 +877,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            pageContext.write(" s where id=");
                            value = pageContext.urlScope().get(KeyConstants._ID);
                            pageContext.writePSQ(Caster.toString(value));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -887,7 +889,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -913,17 +915,17 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   query.setDatasource(pageContext.us().get(this.keys[11]));
                   query.setName("shipid");
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(query, startResult);
 
                      try {
                         do {
                            pageContext.write("select id,name,race from ship_type order by race,name,id");
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -931,7 +933,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {
@@ -953,7 +955,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                   tag.hasBody(true);
                   tag.setDynamicAttribute(null, KeyConstants._title, "no");
                   int startResult = tag.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pageContext.initBody(tag, startResult);
 
                      try {
@@ -1056,11 +1058,11 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                            Object power = pageContext.get(value, this.keys[19]);
                            pageContext.write(Trim.call(pageContext, NumberFormat.call(pageContext, power, "_,_,_,_,_,_,_,_,_,_")));
                            pageContext.write("&nbsp; <font color=gray class=smallfont>Auto calculate&nbsp;</font></td></tr>\r\n");
-                        } while(tag.doAfterBody() == 2);
+                        } while(tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         tag.doCatch(e);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pageContext.popBody();
                         }
 
@@ -1068,7 +1070,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (tag.doEndTag() == 5) {
+                  if (tag.doEndTag() == Tag.SKIP_PAGE) {
                      throw lucee.runtime.exp.Abort.newInstance(0);
                   }
                } finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -89,7 +91,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 		Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
 		try{
 			abort.doStartTag();
-			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(abort);
@@ -100,7 +102,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 		Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
 		try{
 			abort.doStartTag();
-			if(abort.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(abort);
@@ -148,24 +150,24 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			u2Tag.setDatasource(pc.us().get( keys[ 7 ] ));
 			u2Tag.setName("u2");
 			int cfmlDoBodyResult = u2Tag.doStartTag();
-			if (cfmlDoBodyResult != 0) {
+			if (cfmlDoBodyResult != Tag.SKIP_BODY) {
 				pc.initBody(u2Tag, cfmlDoBodyResult);
 				try {
 					do {
 						pc.write( "select server from `user` where id=" );
 						pc.writePSQ( Caster.toString( pc.urlScope().get( keys[ 5 ] ) ) );
 					}
-					while (u2Tag.doAfterBody() == 2);
+					while (u2Tag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch (Throwable t) {
 					u2Tag.doCatch(t);
 				}
 				finally {
-					if (cfmlDoBodyResult != 1) pc.popBody();
+					if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					u2Tag.doFinally();
 				}
 			}
-			if (u2Tag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+			if (u2Tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(u2Tag);
@@ -183,7 +185,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			uTag.setDatasource(pc.us().get( keys[ 7 ] ));
 			uTag.setName("u");
 			int cfmlDoBodyResult = uTag.doStartTag();
-			if (cfmlDoBodyResult != 0) {
+			if (cfmlDoBodyResult != Tag.SKIP_BODY) {
 				pc.initBody(uTag, cfmlDoBodyResult);
 				try {
 					do {
@@ -198,17 +200,17 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 						pc.write( " where id=" );
 						pc.writePSQ( Caster.toString( pc.urlScope().get( KeyConstants._ID ) ) );
 					}
-					while (uTag.doAfterBody() == 2);
+					while (uTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch (Throwable t) {
 					uTag.doCatch(t);
 				}
 				finally {
-					if (cfmlDoBodyResult != 1) pc.popBody();
+					if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					uTag.doFinally();
 				}
 			}
-			if (uTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+			if (uTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(uTag);
@@ -243,7 +245,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				getTag.setDatasource(pc.us().get( keys[ 7 ] ));
 				getTag.setName("get");
 				int cfmlDoBodyResult = getTag.doStartTag();
-				if (cfmlDoBodyResult != 0) {
+				if (cfmlDoBodyResult != Tag.SKIP_BODY) {
 					pc.initBody(getTag, cfmlDoBodyResult);
 					try {
 						do {
@@ -274,17 +276,17 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							pc.write( " where id=" );
 							pc.writePSQ( Caster.toString( pc.urlScope().get( KeyConstants._ID ) ) );
 						}
-						while (getTag.doAfterBody() == 2);
+						while (getTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch (Throwable t) {
 						getTag.doCatch(t);
 					}
 					finally {
-						if (cfmlDoBodyResult != 1) pc.popBody();
+						if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						getTag.doFinally();
 					}
 				}
-				if (getTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (getTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(getTag);
@@ -302,23 +304,23 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				skillTag.setDatasource(pc.us().get( keys[ 7 ] ));
 				skillTag.setName("skill");
 				int cfmlDoBodyResult = skillTag.doStartTag();
-				if (cfmlDoBodyResult != 0) {
+				if (cfmlDoBodyResult != Tag.SKIP_BODY) {
 					pc.initBody(skillTag, cfmlDoBodyResult);
 					try {
 						do {
 							pc.write( "select id,name from staff_skill order by id asc" );
 						}
-						while (skillTag.doAfterBody() == 2);
+						while (skillTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch (Throwable t) {
 						skillTag.doCatch(t);
 					}
 					finally {
-						if (cfmlDoBodyResult != 1) pc.popBody();
+						if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						skillTag.doFinally();
 					}
 				}
-				if (skillTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (skillTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(skillTag);
@@ -360,7 +362,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				skillsTag.setDatasource(pc.us().get( keys[ 7 ] ));
 				skillsTag.setName("skills");
 				int cfmlDoBodyResult = skillsTag.doStartTag();
-				if (cfmlDoBodyResult != 0) {
+				if (cfmlDoBodyResult != Tag.SKIP_BODY) {
 					pc.initBody(skillsTag, cfmlDoBodyResult);
 					try {
 						do {
@@ -372,17 +374,17 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							pc.writePSQ( Caster.toString( pc.urlScope().get( KeyConstants._ID ) ) );
 							pc.write( " order by id asc" );
 						}
-						while (skillsTag.doAfterBody() == 2);
+						while (skillsTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch (Throwable t) {
 						skillsTag.doCatch(t);
 					}
 					finally {
-						if (cfmlDoBodyResult != 1) pc.popBody();
+						if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						skillsTag.doFinally();
 					}
 				}
-				if (skillsTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (skillsTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(skillsTag);
@@ -564,7 +566,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 						updateTag.hasBody(true);
 						updateTag.setDatasource(pc.us().get( keys[ 7 ] ));
 						int cfmlDoBodyResult = updateTag.doStartTag();
-						if (cfmlDoBodyResult != 0) {
+						if (cfmlDoBodyResult != Tag.SKIP_BODY) {
 							pc.initBody(updateTag, cfmlDoBodyResult);
 							try {
 								do {
@@ -661,17 +663,17 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.writePSQ( Caster.toString( pc.formScope().get( KeyConstants._NAME ) ) );
 									pc.write( "')" );
 								}
-								while (updateTag.doAfterBody() == 2);
+								while (updateTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch (Throwable t) {
 								updateTag.doCatch(t);
 							}
 							finally {
-								if (cfmlDoBodyResult != 1) pc.popBody();
+								if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								updateTag.doFinally();
 							}
 						}
-						if (updateTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+						if (updateTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(updateTag);
@@ -697,7 +699,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 						reloadTag.setDatasource(pc.us().get( keys[ 7 ] ));
 						reloadTag.setName("get");
 						int cfmlDoBodyResult = reloadTag.doStartTag();
-						if (cfmlDoBodyResult != 0) {
+						if (cfmlDoBodyResult != Tag.SKIP_BODY) {
 							pc.initBody(reloadTag, cfmlDoBodyResult);
 							try {
 								do {
@@ -728,17 +730,17 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.write( " where id=" );
 									pc.writePSQ( Caster.toString( pc.urlScope().get( KeyConstants._ID ) ) );
 								}
-								while (reloadTag.doAfterBody() == 2);
+								while (reloadTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch (Throwable t) {
 								reloadTag.doCatch(t);
 							}
 							finally {
-								if (cfmlDoBodyResult != 1) pc.popBody();
+								if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								reloadTag.doFinally();
 							}
 						}
-						if (reloadTag.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+						if (reloadTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(reloadTag);
@@ -762,7 +764,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				cf_.hasBody(true);
 				cf_.setDynamicAttribute(null,KeyConstants._title,"no");
 				int cfmlDoBodyResult=cf_.doStartTag();
-				if(cfmlDoBodyResult!=0){
+				if(cfmlDoBodyResult!=Tag.SKIP_BODY){
 					pc.initBody(cf_, cfmlDoBodyResult);
 					try {
 						do{
@@ -986,17 +988,17 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								}
 							pc.write( "</td></tr>\r\n" );
 						}
-						while(cf_.doAfterBody()==2);
+						while(cf_.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch (Throwable t) {
 						cf_.doCatch(t);
 					}
 					finally {
-						if (cfmlDoBodyResult != 1) pc.popBody();
+						if (cfmlDoBodyResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						cf_.doFinally();
 					}
 				}
-				if(cf_.doEndTag()==5) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cf_.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(cf_);

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -79,7 +81,7 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
             Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_da.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -92,7 +94,7 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
             Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_da.cfm:1");
             try {
                 abort.doStartTag();
-                if (abort.doEndTag() == 5) {
+                if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -118,7 +120,7 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                 query.setDatasource(pc.us().get(this.keys[2]));
                 query.setName("u");
                 int startState = query.doStartTag();
-                if (startState != 0) {
+                if (startState != Tag.SKIP_BODY) {
                     pc.initBody(query, startState);
                     try {
                         do {
@@ -126,17 +128,17 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                             // writePSQ sends the id as a bound query parameter, not as part of the
                             // SQL text.
                             pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[1])));
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         // An error thrown while the body is built goes to the tag's doCatch.
                         // doFinally and popBody still run, so the body stack stays balanced.
                         query.doCatch(t);
                     } finally {
-                        if (startState != 1) pc.popBody();
+                        if (startState != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {
@@ -154,7 +156,7 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                 query.setDatasource(pc.us().get(this.keys[2]));
                 query.setName("g");
                 int startState = query.doStartTag();
-                if (startState != 0) {
+                if (startState != Tag.SKIP_BODY) {
                     pc.initBody(query, startState);
                     try {
                         do {
@@ -162,15 +164,15 @@ public final class f_admin_user2_da_cfm$cf extends PageImpl {
                             // HARD value comes as one unbroken run of rows, so a change against
                             // LASTHARD always means a new group.
                             pc.write("select * from good order by hard asc");
-                        } while (query.doAfterBody() == 2);
+                        } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if (startState != 1) pc.popBody();
+                        if (startState != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
-                if (query.doEndTag() == 5) {
+                if (query.doEndTag() == Tag.SKIP_PAGE) {
                     throw lucee.runtime.exp.Abort.newInstance(0);
                 }
             } finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -75,7 +77,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
 
          try {
             cftag1.doStartTag();
-            if (cftag1.doEndTag() == 5) {
+            if (cftag1.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -96,7 +98,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
 
          try {
             cftag2.doStartTag();
-            if (cftag2.doEndTag() == 5) {
+            if (cftag2.doEndTag() == Tag.SKIP_PAGE) {
                throw lucee.runtime.exp.Abort.newInstance(0);
             }
          } finally {
@@ -146,7 +148,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                cftag3.setDatasource(pc.us().get(this.keys[5]));
                cftag3.setName("u");
                int cftag3_doStartTag = cftag3.doStartTag();
-               if (cftag3_doStartTag != 0) {
+               if (cftag3_doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(cftag3, cftag3_doStartTag);
 
                   try {
@@ -170,14 +172,14 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         }
 
                         pc.write(" order by id desc limit 50");
-                        if (cftag3.doAfterBody() != 2) {
+                        if (cftag3.doAfterBody() != IterationTag.EVAL_BODY_AGAIN) {
                            break;
                         }
                      }
                   } catch (Throwable t) {
                      cftag3.doCatch(t);
                   } finally {
-                     if (cftag3_doStartTag != 1) {
+                     if (cftag3_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -185,7 +187,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                   }
                }
 
-               if (cftag3.doEndTag() == 5) {
+               if (cftag3.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {
@@ -438,7 +440,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      cftag5.setDatasource(pc.us().get(this.keys[5]));
                      cftag5.setName("u");
                      int cftag5_doStartTag = cftag5.doStartTag();
-                     if (cftag5_doStartTag != 0) {
+                     if (cftag5_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cftag5, cftag5_doStartTag);
 
                         try {
@@ -446,11 +448,11 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                               pc.write("select datetime,name,amount1,amount2,donate from user_donate where belongto=");
                               pc.writePSQ(Caster.toString(pc.urlScope().get(this.keys[15])));
                               pc.write(" order by id desc limit 0,1");
-                           } while(cftag5.doAfterBody() == 2);
+                           } while(cftag5.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cftag5.doCatch(t);
                         } finally {
-                           if (cftag5_doStartTag != 1) {
+                           if (cftag5_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -458,7 +460,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cftag5.doEndTag() == 5) {
+                     if (cftag5.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -536,7 +538,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      cftag9.hasBody(true);
                      cftag9.setDatasource(pc.us().get(this.keys[5]));
                      int cftag9_doStartTag = cftag9.doStartTag();
-                     if (cftag9_doStartTag != 0) {
+                     if (cftag9_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cftag9, cftag9_doStartTag);
 
                         try {
@@ -554,11 +556,11 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                               pc.write(",");
                               pc.writePSQ(Caster.toString(pc.us().get(this.keys[20])));
                               pc.write(")");
-                           } while(cftag9.doAfterBody() == 2);
+                           } while(cftag9.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cftag9.doCatch(t);
                         } finally {
-                           if (cftag9_doStartTag != 1) {
+                           if (cftag9_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -566,7 +568,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cftag9.doEndTag() == 5) {
+                     if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -587,7 +589,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      cftag9.setDatasource(pc.us().get(this.keys[5]));
                      cftag9.setName("ud");
                      int cftag9_doStartTag = cftag9.doStartTag();
-                     if (cftag9_doStartTag != 0) {
+                     if (cftag9_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cftag9, cftag9_doStartTag);
 
                         try {
@@ -597,11 +599,11 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                               pc.write(" and amount2=");
                               pc.writePSQ(Caster.toString(pc.us().get(this.keys[19])));
                               pc.write(" order by id desc limit 0,1");
-                           } while(cftag9.doAfterBody() == 2);
+                           } while(cftag9.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cftag9.doCatch(t);
                         } finally {
-                           if (cftag9_doStartTag != 1) {
+                           if (cftag9_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -609,7 +611,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cftag9.doEndTag() == 5) {
+                     if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -629,7 +631,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      cftag9.hasBody(true);
                      cftag9.setDatasource(pc.us().get(this.keys[5]));
                      int cftag9_doStartTag = cftag9.doStartTag();
-                     if (cftag9_doStartTag != 0) {
+                     if (cftag9_doStartTag != Tag.SKIP_BODY) {
                         pc.initBody(cftag9, cftag9_doStartTag);
 
                         try {
@@ -651,11 +653,11 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                               }
 
                               pc.write(")");
-                           } while(cftag9.doAfterBody() == 2);
+                           } while(cftag9.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                            cftag9.doCatch(t);
                         } finally {
-                           if (cftag9_doStartTag != 1) {
+                           if (cftag9_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -663,7 +665,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         }
                      }
 
-                     if (cftag9.doEndTag() == 5) {
+                     if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
                         throw lucee.runtime.exp.Abort.newInstance(0);
                      }
                   } finally {
@@ -690,7 +692,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                cftag9.setDatasource(pc.us().get(this.keys[5]));
                cftag9.setName("u");
                int cftag9_doStartTag = cftag9.doStartTag();
-               if (cftag9_doStartTag != 0) {
+               if (cftag9_doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(cftag9, cftag9_doStartTag);
 
                   try {
@@ -704,11 +706,11 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         }
 
                         pc.write(" order by a.id desc limit 0,25000");
-                     } while(cftag9.doAfterBody() == 2);
+                     } while(cftag9.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      cftag9.doCatch(t);
                   } finally {
-                     if (cftag9_doStartTag != 1) {
+                     if (cftag9_doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -716,7 +718,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                   }
                }
 
-               if (cftag9.doEndTag() == 5) {
+               if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
                   throw lucee.runtime.exp.Abort.newInstance(0);
                }
             } finally {

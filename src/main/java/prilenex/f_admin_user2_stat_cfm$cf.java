@@ -79,7 +79,7 @@ try	{
 ct.doStartTag();
 // A doEndTag result of 5 is Tag.SKIP_PAGE. Throwing Abort ends the request, so nothing after this
 // point runs.
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -91,7 +91,7 @@ if(Operator.compare(pc.sessionScope().get(keys[0]),4D)<0){
 Abort ct=(Abort)((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_user2_stat.cfm:1");
 try	{
 ct.doStartTag();
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -163,7 +163,7 @@ pc.popBody();
 ct.doFinally();
 }
 }
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -210,7 +210,7 @@ pc.popBody();
 ct.doFinally();
 }
 }
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -266,7 +266,7 @@ pc.popBody();
 ct.doFinally();
 }
 }
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -368,7 +368,7 @@ pc.popBody();
 ct.doFinally();
 }
 }
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -455,7 +455,7 @@ pc.popBody();
 ct1.doFinally();
 }
 }
-if(ct1.doEndTag()==5){
+if(ct1.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -531,7 +531,7 @@ pc.popBody();
 ct2.doFinally();
 }
 }
-if(ct2.doEndTag()==5){
+if(ct2.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -581,7 +581,7 @@ pc.popBody();
 ct.doFinally();
 }
 }
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -635,7 +635,7 @@ pc.popBody();
 ct.doFinally();
 }
 }
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -727,7 +727,7 @@ pc.popBody();
 ct.doFinally();
 }
 }
-if(ct.doEndTag()==5){
+if(ct.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }
@@ -803,7 +803,7 @@ pc.popBody();
 ct1.doFinally();
 }
 }
-if(ct1.doEndTag()==5){
+if(ct1.doEndTag()==Tag.SKIP_PAGE){
 throw lucee.runtime.exp.Abort.newInstance(0);
 }
 }

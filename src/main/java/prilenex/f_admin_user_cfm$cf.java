@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -98,7 +100,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		Abort abort=(Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_user.cfm:1");
 		try {
 		abort.doStartTag();
-		if(abort.doEndTag()==5)
+		if(abort.doEndTag()==Tag.SKIP_PAGE)
 		throw lucee.runtime.exp.Abort.newInstance(0);}
 		finally {
 		((PageContextImpl)pageContext).reuse(abort);
@@ -108,7 +110,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		Abort abort=(Abort)((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_user.cfm:2");
 		try {
 		abort.doStartTag();
-		if(abort.doEndTag()==5)
+		if(abort.doEndTag()==Tag.SKIP_PAGE)
 		throw lucee.runtime.exp.Abort.newInstance(0);}
 		finally {
 		((PageContextImpl)pageContext).reuse(abort);
@@ -578,7 +580,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		query.setDatasource("you4");
 		query.setName("u");
 		int startTag=query.doStartTag();
-		if(startTag!=0){
+		if(startTag!=Tag.SKIP_BODY){
 		pageContext.initBody(query,startTag);
 		try {
 		do {
@@ -600,14 +602,14 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[17])));
 		pageContext.write("\r\n\t");
 		}
-		while(query.doAfterBody()==2);
+		while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}
 		catch(Throwable t){query.doCatch(t);}
 		finally{
-		if(startTag!=1)pageContext.popBody();
+		if(startTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 		query.doFinally();}
 		}
-		if(query.doEndTag()==5)
+		if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw lucee.runtime.exp.Abort.newInstance(0);}
 		finally {
 		((PageContextImpl)pageContext).reuse(query);

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -94,7 +96,7 @@ public final class i_cfm$cf extends PageImpl {
          cflock_0.setTimeout("5");
          cflock_0.setId("36366");
          int status_cflock_0 = cflock_0.doStartTag();
-         if (status_cflock_0 != 0) {
+         if (status_cflock_0 != Tag.SKIP_BODY) {
             pc.initBody(cflock_0, status_cflock_0);
 
             try {
@@ -109,18 +111,18 @@ public final class i_cfm$cf extends PageImpl {
                   }
 
                   pc.write("\r\n");
-               } while (cflock_0.doAfterBody() == 2);
+               } while (cflock_0.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             } catch (Throwable t) {
                cflock_0.doCatch(t);
             } finally {
-               if (status_cflock_0 != 1) {
+               if (status_cflock_0 != Tag.EVAL_BODY_INCLUDE) {
                   pc.popBody();
                }
                cflock_0.doFinally();
             }
          }
 
-         if (cflock_0.doEndTag() == 5) {
+         if (cflock_0.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -140,7 +142,7 @@ public final class i_cfm$cf extends PageImpl {
             cflock_1.setTimeout("5");
             cflock_1.setId("84696");
             int status_cflock_1 = cflock_1.doStartTag();
-            if (status_cflock_1 != 0) {
+            if (status_cflock_1 != Tag.SKIP_BODY) {
                pc.initBody(cflock_1, status_cflock_1);
 
                try {
@@ -271,24 +273,24 @@ public final class i_cfm$cf extends PageImpl {
                            cfquery_0.setDatasource(pc.us().get(this.keys[2]));
                            cfquery_0.setName("getstuff");
                            int status_cfquery_0 = cfquery_0.doStartTag();
-                           if (status_cfquery_0 != 0) {
+                           if (status_cfquery_0 != Tag.SKIP_BODY) {
                               pc.initBody(cfquery_0, status_cfquery_0);
 
                               try {
                                  do {
                                     pc.write("\r\n\t\t\tSELECT id,name\r\n\t\t\tFROM ship_class\r\n\t\t\tORDER BY id ASC\r\n\t\t");
-                                 } while (cfquery_0.doAfterBody() == 2);
+                                 } while (cfquery_0.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  cfquery_0.doCatch(t);
                               } finally {
-                                 if (status_cfquery_0 != 1) {
+                                 if (status_cfquery_0 != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  cfquery_0.doFinally();
                               }
                            }
 
-                           if (cfquery_0.doEndTag() == 5) {
+                           if (cfquery_0.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -347,24 +349,24 @@ public final class i_cfm$cf extends PageImpl {
                            cfquery_1.setDatasource(pc.us().get(this.keys[0]));
                            cfquery_1.setName("getstuff");
                            int status_cfquery_1 = cfquery_1.doStartTag();
-                           if (status_cfquery_1 != 0) {
+                           if (status_cfquery_1 != Tag.SKIP_BODY) {
                               pc.initBody(cfquery_1, status_cfquery_1);
 
                               try {
                                  do {
                                     pc.write("\r\n\t\t \tSELECT *\r\n\t\t\tFROM race\r\n\t\t\tORDER BY id ASC\r\n\t\t");
-                                 } while (cfquery_1.doAfterBody() == 2);
+                                 } while (cfquery_1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  cfquery_1.doCatch(t);
                               } finally {
-                                 if (status_cfquery_1 != 1) {
+                                 if (status_cfquery_1 != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  cfquery_1.doFinally();
                               }
                            }
 
-                           if (cfquery_1.doEndTag() == 5) {
+                           if (cfquery_1.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -434,24 +436,24 @@ public final class i_cfm$cf extends PageImpl {
                            cfquery_2.setDatasource(pc.us().get(this.keys[0]));
                            cfquery_2.setName("getstuff");
                            int status_cfquery_2 = cfquery_2.doStartTag();
-                           if (status_cfquery_2 != 0) {
+                           if (status_cfquery_2 != Tag.SKIP_BODY) {
                               pc.initBody(cfquery_2, status_cfquery_2);
 
                               try {
                                  do {
                                     pc.write("\r\n\t\t\tSELECT id,name\r\n\t\t\tFROM shop_product\r\n\t\t");
-                                 } while (cfquery_2.doAfterBody() == 2);
+                                 } while (cfquery_2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  cfquery_2.doCatch(t);
                               } finally {
-                                 if (status_cfquery_2 != 1) {
+                                 if (status_cfquery_2 != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  cfquery_2.doFinally();
                               }
                            }
 
-                           if (cfquery_2.doEndTag() == 5) {
+                           if (cfquery_2.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -517,24 +519,24 @@ public final class i_cfm$cf extends PageImpl {
                            cfquery_3.setDatasource(pc.us().get(this.keys[2]));
                            cfquery_3.setName("getstuff");
                            int status_cfquery_3 = cfquery_3.doStartTag();
-                           if (status_cfquery_3 != 0) {
+                           if (status_cfquery_3 != Tag.SKIP_BODY) {
                               pc.initBody(cfquery_3, status_cfquery_3);
 
                               try {
                                  do {
                                     pc.write("\r\n\t\t\tSELECT *\r\n\t\t\tFROM lang\r\n\t\t");
-                                 } while (cfquery_3.doAfterBody() == 2);
+                                 } while (cfquery_3.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } catch (Throwable t) {
                                  cfquery_3.doCatch(t);
                               } finally {
-                                 if (status_cfquery_3 != 1) {
+                                 if (status_cfquery_3 != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                                  cfquery_3.doFinally();
                               }
                            }
 
-                           if (cfquery_3.doEndTag() == 5) {
+                           if (cfquery_3.doEndTag() == Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                            }
                         } finally {
@@ -582,18 +584,18 @@ public final class i_cfm$cf extends PageImpl {
 
                      pc.applicationScope().set(this.keys[70], VariableUtilImpl.recordcount(pc, pc.us().getCollection(this.keys[71])));
                      pc.write("\r\n\t");
-                  } while (cflock_1.doAfterBody() == 2);
+                  } while (cflock_1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable t) {
                   cflock_1.doCatch(t);
                } finally {
-                  if (status_cflock_1 != 1) {
+                  if (status_cflock_1 != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
                   cflock_1.doFinally();
                }
             }
 
-            if (cflock_1.doEndTag() == 5) {
+            if (cflock_1.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -983,7 +985,7 @@ public final class i_cfm$cf extends PageImpl {
                         cfmail_0.setSubject("Hack URL Insert");
                         cfmail_0.setType("HTML");
                         int status_cfmail_0 = cfmail_0.doStartTag();
-                        if (status_cfmail_0 != 0) {
+                        if (status_cfmail_0 != Tag.SKIP_BODY) {
                            pc.initBody(cfmail_0, status_cfmail_0);
 
                            try {
@@ -1038,15 +1040,15 @@ public final class i_cfm$cf extends PageImpl {
                                  }
 
                                  pc.write("\r\n\t\t\t\t");
-                              } while (cfmail_0.doAfterBody() == 2);
+                              } while (cfmail_0.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                            } finally {
-                              if (status_cfmail_0 != 1) {
+                              if (status_cfmail_0 != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
                            }
                         }
 
-                        if (cfmail_0.doEndTag() == 5) {
+                        if (cfmail_0.doEndTag() == Tag.SKIP_PAGE) {
                            throw Abort.newInstance(0);
                         }
                      } finally {

@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -83,7 +85,7 @@ public final class p_login_cfm$cf extends PageImpl {
 	Abort abort=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/p_login.cfm:1");
 	try{
 	    abort.doStartTag();
-	    if(abort.doEndTag() == 5)
+	    if(abort.doEndTag() == Tag.SKIP_PAGE)
 		throw lucee.runtime.exp.Abort.newInstance(0);
 	}
 	finally {
@@ -119,7 +121,7 @@ public final class p_login_cfm$cf extends PageImpl {
 	      lock.setId("73110");
 	      
 	      int doit = lock.doStartTag();
-	      if(doit!=0){
+	      if(doit!=Tag.SKIP_BODY){
 		  pc.initBody(lock,doit);
 		  try{
 		      do{
@@ -135,17 +137,17 @@ public final class p_login_cfm$cf extends PageImpl {
 			    pc.write("\r\n\t\t\t");
 			  }
 			  pc.write("\r\n\t\t");
-		      }while(lock.doAfterBody()==2);
+		      }while(lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		  }
 		  catch(Throwable e){
 		      lock.doCatch(e);
 		  }
 		  finally{
-		      if(doit!=1)pc.popBody();
+		      if(doit!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 		      lock.doFinally();
 		  }
 	      }
-	      if(lock.doEndTag() == 5)
+	      if(lock.doEndTag() == Tag.SKIP_PAGE)
 		  throw lucee.runtime.exp.Abort.newInstance(0);
 	  }
 	  finally {
@@ -179,24 +181,24 @@ public final class p_login_cfm$cf extends PageImpl {
 		      query.setName("get");
 		      
 		      int doit = query.doStartTag();
-		      if(doit!=0){
+		      if(doit!=Tag.SKIP_BODY){
 			  pc.initBody(query,doit);
 			  try{
 			      do{
 				  pc.write("\r\n\t\t\t\t\tSELECT *\r\n\t\t\t\t\tFROM admin\r\n\t\t\t\t\tWHERE nic='");
 				  pc.writePSQ( Caster.toString(pc.formScope().get( keys[3])));
 				  pc.write("'\r\n\t\t\t\t");
-			      }while(query.doAfterBody()==2);
+			      }while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 			  }
 			  catch(Throwable e){
 			      query.doCatch(e);
 			  }
 			  finally{
-			      if(doit!=1)pc.popBody();
+			      if(doit!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 			      query.doFinally();
 			  }
 		      }
-		      if(query.doEndTag() == 5)
+		      if(query.doEndTag() == Tag.SKIP_PAGE)
 			  throw lucee.runtime.exp.Abort.newInstance(0);
 		  }
 		  finally {
@@ -274,7 +276,7 @@ public final class p_login_cfm$cf extends PageImpl {
 			  query.setName("get");
 			  
 			  int doit = query.doStartTag();
-			  if(doit!=0){
+			  if(doit!=Tag.SKIP_BODY){
 			      pc.initBody(query,doit);
 			      try{
 				  do{
@@ -289,17 +291,17 @@ public final class p_login_cfm$cf extends PageImpl {
 				      pc.write(",'");
 				      pc.writePSQ( Caster.toString(pc.cgiScope().get( keys[1])));
 				      pc.write("');\r\n\t\t\t\t\t\t");
-				  }while(query.doAfterBody()==2);
+				  }while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 			      }
 			      catch(Throwable e){
 				  query.doCatch(e);
 			      }
 			      finally{
-				  if(doit!=1)pc.popBody();
+				  if(doit!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 				  query.doFinally();
 			      }
 			  }
-			  if(query.doEndTag() == 5)
+			  if(query.doEndTag() == Tag.SKIP_PAGE)
 			      throw lucee.runtime.exp.Abort.newInstance(0);
 		      }
 		      finally {
@@ -343,7 +345,7 @@ public final class p_login_cfm$cf extends PageImpl {
 		counterLock.setId("50830");
 		
 		int doit = counterLock.doStartTag();
-		if(doit!=0){
+		if(doit!=Tag.SKIP_BODY){
 		    pc.initBody(counterLock,doit);
 		    try{
 			do{
@@ -358,17 +360,17 @@ public final class p_login_cfm$cf extends PageImpl {
 			    pc.write("\r\n\t\t\t\t");
 			    pc.setVariable("server.flood_cookie_".concat(Caster.toString( pc.us().get( keys[0]))),Operator.plusRef(   Evaluate.call(pc ,new Object[]{ "server.flood_cookie_".concat(Caster.toString( pc.us().get( keys[0])))})                          ,                          ConstantsDouble._1                          ));
 			    pc.write("\r\n\t\t\t");
-			}while(counterLock.doAfterBody()==2);
+			}while(counterLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		    }
 		    catch(Throwable e){
 			counterLock.doCatch(e);
 		    }
 		    finally{
-			if(doit!=1)pc.popBody();
+			if(doit!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 			counterLock.doFinally();
 		    }
 		}
-		if(counterLock.doEndTag() == 5)
+		if(counterLock.doEndTag() == Tag.SKIP_PAGE)
 		    throw lucee.runtime.exp.Abort.newInstance(0);
 	    }
 	    finally {
@@ -389,24 +391,24 @@ public final class p_login_cfm$cf extends PageImpl {
 		tag.setDynamicAttribute(   null,KeyConstants._title,"no");
 		
 		int doit = tag.doStartTag(); 
-		if(doit!=0){
+		if(doit!=Tag.SKIP_BODY){
 		  pc.initBody(tag,doit);
 		  try{
 		      do{
 			pc.write("\r\n\t\t<tr><form action=\"i.cfm?");
 			pc.write(HTMLEditFormat.call(pc ,Caster.toString( pc.urlScope().get( keys[30]))));
 			pc.write("p=login\" method=post>"+"<td align=right>User Name&nbsp;</td><td><input type=text size=10 name=nic></td></tr>\r\n\t\t"+"<tr><td align=right>Password&nbsp;</td><td><input type=password size=10 name=password></td></tr>\r\n\t\t"+"<tr><td></td><td><input type=submit value=\" Login \"></td></tr>\r\n\t\t");
-		      }while(tag.doAfterBody()==2);
+		      }while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		  }
 		  catch(Throwable e){
 		      tag.doCatch(e);
 		  }
 		  finally{
-		      if(doit!=1)pc.popBody();
+		      if(doit!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 		      tag.doFinally();
 		  }
 		}
-		if(tag.doEndTag() == 5)
+		if(tag.doEndTag() == Tag.SKIP_PAGE)
 		    throw lucee.runtime.exp.Abort.newInstance(0);
 	    }
 	    finally {

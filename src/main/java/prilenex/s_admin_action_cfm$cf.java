@@ -1,5 +1,7 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -159,7 +161,7 @@ public final class s_admin_action_cfm$cf extends PageImpl {
                http.setMethod("POST");
                http.setResolveurl(true);
                int doStartTag = http.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   pc.initBody(http, doStartTag);
                   try {
                      do {
@@ -169,16 +171,16 @@ public final class s_admin_action_cfm$cf extends PageImpl {
                            param.setName("codecheck");
                            param.setValue(pc.us().get(keys[19/*RANURL*/]));
                            param.doStartTag();
-                           if (param.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+                           if (param.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
                         } finally {
                            ((PageContextImpl) pc).reuse(param);
                         }
-                     } while (http.doAfterBody() == 2);
+                     } while (http.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } finally {
-                     if (doStartTag != 1) pc.popBody();
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                   }
                }
-               if (http.doEndTag() == 5) throw lucee.runtime.exp.Abort.newInstance(0);
+               if (http.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
             } finally {
                ((PageContextImpl) pc).reuse(http);
             }

@@ -1,5 +1,6 @@
 package prilenex;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -98,7 +99,7 @@ public final class s_check_cfm$cf extends PageImpl {
         Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/s_check.cfm:1");
         try {
             abort.doStartTag();
-            if (abort.doEndTag() == 5) {
+            if (abort.doEndTag() == Tag.SKIP_PAGE) {
                 throw lucee.runtime.exp.Abort.newInstance(0);
             }
         } finally {

@@ -1,5 +1,7 @@
 package s_;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -95,7 +97,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
         cfLock.setId("32693");
         int lc_state = (int)cfLock.doStartTag();
 
-        if(lc_state!=0) {
+        if(lc_state!=Tag.SKIP_BODY) {
           // initBody is paired with popBody in the finally block, which is skipped when the start
           // state is 1 (body included, not buffered).
           pc.initBody(cfLock,lc_state);
@@ -108,13 +110,13 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                 pc.us().set(this.keys[2], ConstantsDouble._1);
               }
               pc.write("\r\n");
-            } while (cfLock.doAfterBody() == 2);
-          }catch(Throwable t){cfLock.doCatch(t);}finally{if(lc_state!=1)
+            } while (cfLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+          }catch(Throwable t){cfLock.doCatch(t);}finally{if(lc_state!=Tag.EVAL_BODY_INCLUDE)
             pc.popBody();cfLock.doFinally();}
         }
 
         // 5 is the JSP SKIP_PAGE result; the rest of the page is aborted.
-        if(cfLock.doEndTag()==5) {
+        if(cfLock.doEndTag()==Tag.SKIP_PAGE) {
           throw Abort.newInstance(0);
         }
       }finally{((PageContextImpl)pc).reuse(cfLock);}
@@ -136,7 +138,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
           cfLock.setId("38846");
           int lc_state_1 = (int)cfLock.doStartTag();
 
-          if(lc_state_1!=0) {
+          if(lc_state_1!=Tag.SKIP_BODY) {
             pc.initBody(cfLock,lc_state_1);
             try{
               do {
@@ -175,7 +177,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                         dummy.setName("dummy");
                         int lc_state_3 = (int)dummy.doStartTag();
 
-                        if(lc_state_3!=0) {
+                        if(lc_state_3!=Tag.SKIP_BODY) {
                           pc.initBody(dummy,lc_state_3);
                           try{
                             do {
@@ -195,12 +197,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                               pc.write(" or protection is null) and server=");
                               pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[10])));
                               pc.write(");\r\n\r\n\t\t");
-                            } while (dummy.doAfterBody() == 2);
-                          }catch(Throwable t){dummy.doCatch(t);}finally{if(lc_state_3!=1)
+                            } while (dummy.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                          }catch(Throwable t){dummy.doCatch(t);}finally{if(lc_state_3!=Tag.EVAL_BODY_INCLUDE)
                             pc.popBody();dummy.doFinally();}
                         }
 
-                        if(dummy.doEndTag()==5) {
+                        if(dummy.doEndTag()==Tag.SKIP_PAGE) {
                           throw Abort.newInstance(0);
                         }
                       }finally{((PageContextImpl)pc).reuse(dummy);}
@@ -243,7 +245,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                       msgLock.setId("6843");
                       int lc_state_4 = (int)msgLock.doStartTag();
 
-                      if(lc_state_4!=0) {
+                      if(lc_state_4!=Tag.SKIP_BODY) {
                         pc.initBody(msgLock,lc_state_4);
                         try{
                           do {
@@ -261,12 +263,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                               pc.write("\r\n");
                             }
                             pc.write("\r\n");
-                          } while (msgLock.doAfterBody() == 2);
-                        }catch(Throwable t){msgLock.doCatch(t);}finally{if(lc_state_4!=1)
+                          } while (msgLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                        }catch(Throwable t){msgLock.doCatch(t);}finally{if(lc_state_4!=Tag.EVAL_BODY_INCLUDE)
                           pc.popBody();msgLock.doFinally();}
                       }
 
-                      if(msgLock.doEndTag()==5) {
+                      if(msgLock.doEndTag()==Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                       }
                     }finally{((PageContextImpl)pc).reuse(msgLock);}
@@ -303,7 +305,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                             query_.setDatasource(pc.us().get(this.keys[12]));
                             int lc_state_6 = (int)query_.doStartTag();
 
-                            if(lc_state_6!=0) {
+                            if(lc_state_6!=Tag.SKIP_BODY) {
                               pc.initBody(query_,lc_state_6);
                               try{
                                 do {
@@ -317,12 +319,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                   pc.write(" or protection is null) and server=");
                                   pc.writePSQ(Caster.toString(pc.us().get(this.keys[15])));
                                   pc.write(");\r\n\t");
-                                } while (query_.doAfterBody() == 2);
-                              }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_6!=1)
+                                } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                              }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_6!=Tag.EVAL_BODY_INCLUDE)
                                 pc.popBody();query_.doFinally();}
                             }
 
-                            if(query_.doEndTag()==5) {
+                            if(query_.doEndTag()==Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                             }
                           }finally{((PageContextImpl)pc).reuse(query_);}
@@ -339,7 +341,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                             query_.setDatasource(pc.us().get(this.keys[12]));
                             int lc_state_7 = (int)query_.doStartTag();
 
-                            if(lc_state_7!=0) {
+                            if(lc_state_7!=Tag.SKIP_BODY) {
                               pc.initBody(query_,lc_state_7);
                               try{
                                 do {
@@ -350,12 +352,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                   pc.write(" or\r\n\t\t protection is null) and\r\n\t\tserver=");
                                   pc.writePSQ(Caster.toString(pc.us().get(this.keys[15])));
                                   pc.write(";\r\n\t");
-                                } while (query_.doAfterBody() == 2);
-                              }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_7!=1)
+                                } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                              }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_7!=Tag.EVAL_BODY_INCLUDE)
                                 pc.popBody();query_.doFinally();}
                             }
 
-                            if(query_.doEndTag()==5) {
+                            if(query_.doEndTag()==Tag.SKIP_PAGE) {
                               throw Abort.newInstance(0);
                             }
                           }finally{((PageContextImpl)pc).reuse(query_);}
@@ -408,7 +410,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                       query_.setName("getexpiredstuff");
                       int lc_state_8 = (int)query_.doStartTag();
 
-                      if(lc_state_8!=0) {
+                      if(lc_state_8!=Tag.SKIP_BODY) {
                         pc.initBody(query_,lc_state_8);
                         try{
                           do {
@@ -419,12 +421,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                             // formatted for the comparison.
                             pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, Caster.toDate(pc.us().get(this.keys[16]), pc.getTimeZone()))));
                             pc.write(" limit 0,50\r\n");
-                          } while (query_.doAfterBody() == 2);
-                        }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_8!=1)
+                          } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                        }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_8!=Tag.EVAL_BODY_INCLUDE)
                           pc.popBody();query_.doFinally();}
                       }
 
-                      if(query_.doEndTag()==5) {
+                      if(query_.doEndTag()==Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                       }
                     }finally{((PageContextImpl)pc).reuse(query_);}
@@ -474,7 +476,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                     ug.setName("ug");
                                     int lc_state_9 = (int)ug.doStartTag();
 
-                                    if(lc_state_9!=0) {
+                                    if(lc_state_9!=Tag.SKIP_BODY) {
                                       pc.initBody(ug,lc_state_9);
                                       try{
                                         do {
@@ -482,12 +484,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                           pc.writePSQ(Caster.toString(pc.us().get(this.keys[33])));
                                           pc.write(" as g from user_good where id=");
                                           pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
-                                        } while (ug.doAfterBody() == 2);
-                                      }catch(Throwable t){ug.doCatch(t);}finally{if(lc_state_9!=1)
+                                        } while (ug.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                                      }catch(Throwable t){ug.doCatch(t);}finally{if(lc_state_9!=Tag.EVAL_BODY_INCLUDE)
                                         pc.popBody();ug.doFinally();}
                                     }
 
-                                    if(ug.doEndTag()==5) {
+                                    if(ug.doEndTag()==Tag.SKIP_PAGE) {
                                       throw Abort.newInstance(0);
                                     }
                                   }finally{((PageContextImpl)pc).reuse(ug);}
@@ -565,7 +567,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                         query_.setDatasource(pc.us().get(this.keys[12]));
                         int lc_state_10 = (int)query_.doStartTag();
 
-                        if(lc_state_10!=0) {
+                        if(lc_state_10!=Tag.SKIP_BODY) {
                           pc.initBody(query_,lc_state_10);
                           try{
                             do {
@@ -598,12 +600,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                               pc.write(" where c_food>");
                               pc.writePSQ(Trim.call(pc, NumberFormat.call(pc, pc.applicationScope().get(this.keys[9]),"_________________")));
                               pc.write(";\r\n\t");
-                            } while (query_.doAfterBody() == 2);
-                          }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_10!=1)
+                            } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                          }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_10!=Tag.EVAL_BODY_INCLUDE)
                             pc.popBody();query_.doFinally();}
                         }
 
-                        if(query_.doEndTag()==5) {
+                        if(query_.doEndTag()==Tag.SKIP_PAGE) {
                           throw Abort.newInstance(0);
                         }
                       }finally{((PageContextImpl)pc).reuse(query_);}
@@ -627,12 +629,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                   pc.write("\r\n\r\n");
                 }
                 pc.write("\r\n\r\n");
-              } while (cfLock.doAfterBody() == 2);
-            }catch(Throwable t){cfLock.doCatch(t);}finally{if(lc_state_1!=1)
+              } while (cfLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+            }catch(Throwable t){cfLock.doCatch(t);}finally{if(lc_state_1!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();cfLock.doFinally();}
           }
 
-          if(cfLock.doEndTag()==5) {
+          if(cfLock.doEndTag()==Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
           }
         }finally{((PageContextImpl)pc).reuse(cfLock);}

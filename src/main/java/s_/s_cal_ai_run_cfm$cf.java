@@ -1,5 +1,7 @@
 package s_;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -91,7 +93,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                     int lockStart=lockTag.doStartTag();
                     // Tag return codes: 0 skips the body, 1 includes it unbuffered, 2 repeats it,
                     // and 5 from doEndTag aborts the page.
-                    if(lockStart!=0){
+                    if(lockStart!=Tag.SKIP_BODY){
                         pageContext.initBody(lockTag,lockStart);
                         try{
                             do{
@@ -101,18 +103,18 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             pageContext.us().set(keys[1],pageContext.applicationScope().get(keys[2]));
                             } // </cfif>
                             pageContext.write("\r\n");
-                            }while(lockTag.doAfterBody()==2);
+                            }while(lockTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable lockError){
                             lockTag.doCatch(lockError);
                         }
                         finally{
                             // initBody pushes a buffer only when the body is not included
                             // unbuffered, so it is popped only in that case.
-                            if(lockStart!=1) pageContext.popBody();
+                            if(lockStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                             lockTag.doFinally();
                         }
                     }
-                    if(lockTag.doEndTag()==5) throw Abort.newInstance(0);
+                    if(lockTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(lockTag);
                 }
@@ -169,7 +171,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                     queryTag.setDatasource(pageContext.us().get(keys[26]));
                     queryTag.setName("u");
                     int queryStart=queryTag.doStartTag();
-                    if(queryStart!=0){
+                    if(queryStart!=Tag.SKIP_BODY){
                         pageContext.initBody(queryTag,queryStart);
                         try{
                             do{
@@ -179,16 +181,16 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             pageContext.write("\r\n\t\tSELECT id, (SELECT power\r\n\t\t\t\t\t\t\t  FROM userai\r\n\t\t\t\t\t\t\t\tWHERE userai.id=`user`.id) AS power, (SELECT planetcount\r\n\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\tFROM userai\r\n\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\tWHERE userai.id=`user`.id) AS planetcount, planetlost, server as EServ\r\n\t\tFROM `user`\r\n\t\tWHERE id IN (SELECT id\r\n\t\t \t\t\t\t\t\t FROM userai\r\n\t\t\t\t\t\t\t\t WHERE nextupdate<=");
                             pageContext.writePSQ(Caster.toString(Now.call(pageContext)));
                             pageContext.write(" AND power>0)\r\n\t\tLIMIT 0,50\r\n\t");
-                            }while(queryTag.doAfterBody()==2);
+                            }while(queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable queryError){
                             queryTag.doCatch(queryError);
                         }
                         finally{
-                            if(queryStart!=1) pageContext.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==5) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -224,7 +226,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                     queryTag.setDatasource(pageContext.us().get(keys[26]));
                     queryTag.setName("u2");
                     int queryStart=queryTag.doStartTag();
-                    if(queryStart!=0){
+                    if(queryStart!=Tag.SKIP_BODY){
                         pageContext.initBody(queryTag,queryStart);
                         try{
                             do{
@@ -237,16 +239,16 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             pageContext.write(" where userid=");
                             pageContext.writePSQ(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             pageContext.write(" order by id desc limit 0,1");
-                            }while(queryTag.doAfterBody()==2);
+                            }while(queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable queryError){
                             queryTag.doCatch(queryError);
                         }
                         finally{
-                            if(queryStart!=1) pageContext.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==5) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -268,7 +270,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                     queryTag.hasBody(true);
                     queryTag.setDatasource(pageContext.us().get(keys[26]));
                     int queryStart=queryTag.doStartTag();
-                    if(queryStart!=0){
+                    if(queryStart!=Tag.SKIP_BODY){
                         pageContext.initBody(queryTag,queryStart);
                         try{
                             do{
@@ -280,16 +282,16 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             pageContext.write(", 1, ");
                             pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[5])));
                             pageContext.write(", 20000, 0, 20,0,10000,0,0,0,0,0)");
-                            }while(queryTag.doAfterBody()==2);
+                            }while(queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable queryError){
                             queryTag.doCatch(queryError);
                         }
                         finally{
-                            if(queryStart!=1) pageContext.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==5) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -309,7 +311,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                     queryTag.setDatasource(pageContext.us().get(keys[26]));
                     queryTag.setName("u2");
                     int queryStart=queryTag.doStartTag();
-                    if(queryStart!=0){
+                    if(queryStart!=Tag.SKIP_BODY){
                         pageContext.initBody(queryTag,queryStart);
                         try{
                             do{
@@ -319,16 +321,16 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             pageContext.write(" where userid=");
                             pageContext.writePSQ(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             pageContext.write(" order by id desc limit 0,1");
-                            }while(queryTag.doAfterBody()==2);
+                            }while(queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable queryError){
                             queryTag.doCatch(queryError);
                         }
                         finally{
-                            if(queryStart!=1) pageContext.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==5) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -565,21 +567,21 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                     queryTag.hasBody(true);
                     queryTag.setDatasource(pageContext.us().get(keys[26]));
                     int queryStart=queryTag.doStartTag();
-                    if(queryStart!=0){
+                    if(queryStart!=Tag.SKIP_BODY){
                         pageContext.initBody(queryTag,queryStart);
                         try{
                             do{
                             pageContext.write(Caster.toString(pageContext.us().get(keys[25])));
-                            }while(queryTag.doAfterBody()==2);
+                            }while(queryTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                         }catch(Throwable queryError){
                             queryTag.doCatch(queryError);
                         }
                         finally{
-                            if(queryStart!=1) pageContext.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==5) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }

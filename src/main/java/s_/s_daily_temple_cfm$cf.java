@@ -1,5 +1,7 @@
 package s_;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -71,7 +73,7 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 				// A return of 0 skips the body and sends no SQL text. The do/while repeats the
 				// body only while doAfterBody asks for another pass (2).
 				int __matchvar=__qry__.doStartTag();
-				if(__matchvar!=0) {
+				if(__matchvar!=Tag.SKIP_BODY) {
 					
 					pc.initBody(__qry__,__matchvar);
 					try {
@@ -103,7 +105,7 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 							pc.write(") AS t8)\r\n\t\t or p.id IN (SELECT * FROM (SELECT id\r\n\t\t \t\t\t\t\t FROM project_user\r\n\t\t\t\t\t\t\t WHERE project=19 and var1>0 and userid IN (SELECT id from `user` where server=2) order by var1 desc LIMIT 0, ");
 							pc.writePSQ(Caster.toString(Caster.toRef(RandRange.call(pc,1D, 3D))));
 							pc.write(") AS t9)\r\n");
-						} while(__qry__.doAfterBody()==2);
+						} while(__qry__.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable __cfcatch__){
 						__qry__.doCatch(__cfcatch__);
@@ -111,13 +113,13 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 					finally {
 						// The body buffer is pushed only when the start tag asked for buffering,
 						// not plain inclusion (1). It is popped under the same condition.
-						if(__matchvar!=1) pc.popBody();
+						if(__matchvar!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						__qry__.doFinally();
 					}
 				}
 				// A return of 5 from doEndTag means skip the rest of the page, so the request
 				// aborts here.
-				if(__qry__.doEndTag()==5) throw Abort.newInstance(0);
+				if(__qry__.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			}
 			finally {
 				((PageContextImpl)pc).reuse(__qry__);
@@ -524,7 +526,7 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 					__qry__.hasBody(true);
 					__qry__.setDatasource(pc.us().get(keys[0]));
 					int __matchvar=__qry__.doStartTag();
-					if(__matchvar!=0) {
+					if(__matchvar!=Tag.SKIP_BODY) {
 						
 						pc.initBody(__qry__,__matchvar);
 						try {
@@ -537,18 +539,18 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 								pc.write("\r\n\r\n\t\tUPDATE cluster_cache\r\n\t\tSET datetime=");
 								pc.writePSQ(Caster.toString(Now.call(pc)));
 								pc.write("\r\n\t\tWHERE id=21\r\n\t");
-							} while(__qry__.doAfterBody()==2);
+							} while(__qry__.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable __cfcatch__){
 							__qry__.doCatch(__cfcatch__);
 						}
 						finally {
-							if(__matchvar!=1) pc.popBody();
+							if(__matchvar!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							__qry__.doFinally();
 						}
 					}
 					// This is the same abort rule as for the selection query.
-					if(__qry__.doEndTag()==5) throw Abort.newInstance(0);
+					if(__qry__.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(__qry__);

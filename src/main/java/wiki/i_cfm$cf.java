@@ -1,5 +1,7 @@
 package wiki;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -75,7 +77,7 @@ public final class i_cfm$cf extends PageImpl {
 			outputOnlySetting.hasBody(false);
 			outputOnlySetting.setEnablecfoutputonly("yes");
 			outputOnlySetting.doStartTag();
-			if(outputOnlySetting.doEndTag()==5){
+			if(outputOnlySetting.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}
@@ -101,7 +103,7 @@ public final class i_cfm$cf extends PageImpl {
 			startFlagLock.setTimeout("2");
 			startFlagLock.setId("57559");
 			int startFlagEval = startFlagLock.doStartTag();
-			if(startFlagEval!=0){
+			if(startFlagEval!=Tag.SKIP_BODY){
 				pc.initBody(startFlagLock,startFlagEval);
 				try{
 					do{
@@ -111,7 +113,7 @@ public final class i_cfm$cf extends PageImpl {
 							pc.us().set(keys[4],pc.applicationScope().get(keys[5]));// temp_ServerStartFlag=application.WIKIServerStartFlag
 		  				}
 		  				pc.write("\r\n");
-					} while(startFlagLock.doAfterBody()==2);
+					} while(startFlagLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){
 					startFlagLock.doCatch(t);
@@ -119,11 +121,11 @@ public final class i_cfm$cf extends PageImpl {
 				finally{
 					// initBody pushes a body buffer unless eval is 1, so popBody must run under
 					// the same condition.
-					if(startFlagEval!=1)pc.popBody();
+					if(startFlagEval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 					startFlagLock.doFinally();
 				}
 			}
-			if(startFlagLock.doEndTag()==5){
+			if(startFlagLock.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}
@@ -148,7 +150,7 @@ public final class i_cfm$cf extends PageImpl {
 				pageLock.setTimeout("5");
 				pageLock.setId("15718");
 				int pageEval = pageLock.doStartTag();
-				if(pageEval!=0){
+				if(pageEval!=Tag.SKIP_BODY){
 					pc.initBody(pageLock,pageEval);
 					try{
 						do{
@@ -254,17 +256,17 @@ public final class i_cfm$cf extends PageImpl {
 							// set.
 							pc.doInclude("i_p.cfm",false);
 							pc.write("\r\n\r\n");
-						} while(pageLock.doAfterBody()==2);
+						} while(pageLock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){
 						pageLock.doCatch(t);
 					}
 					finally{
-						if(pageEval!=1)pc.popBody();
+						if(pageEval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 						pageLock.doFinally();
 					}
 				}
-				if(pageLock.doEndTag()==5){
+				if(pageLock.doEndTag()==Tag.SKIP_PAGE){
 					throw Abort.newInstance(0);
 				}
 			}
@@ -281,7 +283,7 @@ public final class i_cfm$cf extends PageImpl {
 			outputSetting.hasBody(false);
 			outputSetting.setEnablecfoutputonly("no");
 			outputSetting.doStartTag();
-			if(outputSetting.doEndTag()==5){
+			if(outputSetting.doEndTag()==Tag.SKIP_PAGE){
 				throw Abort.newInstance(0);
 			}
 		}

@@ -1,5 +1,7 @@
 package wiki;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -77,7 +79,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
          setting.setEnablecfoutputonly("yes");
          setting.doStartTag();
          // A result of 5 from doEndTag is SKIP_PAGE, so the rest of the page is aborted.
-         if (setting.doEndTag() == 5) {
+         if (setting.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -95,7 +97,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
          lock.setTimeout("2");
          lock.setId("40982");
          int startResult = lock.doStartTag();
-         if (startResult != 0) {
+         if (startResult != Tag.SKIP_BODY) {
             // Per the JSP constants, a start result of 0 skips the body, 1 includes it directly
             // and 2 buffers it. Only a buffered body pushes a writer, hence the popBody guard in
             // finally.
@@ -122,11 +124,11 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                   }
 
                   pc.write("\r\n");
-               } while(lock.doAfterBody() == 2);
+               } while(lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
             } catch (Throwable e) {
                lock.doCatch(e);
             } finally {
-               if (startResult != 1) {
+               if (startResult != Tag.EVAL_BODY_INCLUDE) {
                   pc.popBody();
                }
 
@@ -134,7 +136,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             }
          }
 
-         if (lock.doEndTag() == 5) {
+         if (lock.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {
@@ -156,7 +158,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             refreshLock.setTimeout("30");
             refreshLock.setId("25277");
             int flagStartResult = refreshLock.doStartTag();
-            if (flagStartResult != 0) {
+            if (flagStartResult != Tag.SKIP_BODY) {
                pc.initBody(refreshLock, flagStartResult);
 
                try {
@@ -166,11 +168,11 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                      // branch.
                      pc.setVariable("application.wikiserverstartflag_dup", Now.call(pc));
                      pc.write("\r\n\t");
-                  } while(refreshLock.doAfterBody() == 2);
+                  } while(refreshLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   refreshLock.doCatch(e);
                } finally {
-                  if (flagStartResult != 1) {
+                  if (flagStartResult != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -178,7 +180,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                }
             }
 
-            if (refreshLock.doEndTag() == 5) {
+            if (refreshLock.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -194,7 +196,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             refreshLock.setTimeout("10");
             refreshLock.setId("7663");
             int chatCheckStartResult = refreshLock.doStartTag();
-            if (chatCheckStartResult != 0) {
+            if (chatCheckStartResult != Tag.SKIP_BODY) {
                pc.initBody(refreshLock, chatCheckStartResult);
 
                try {
@@ -209,11 +211,11 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                      }
 
                      pc.write("\r\n");
-                  } while(refreshLock.doAfterBody() == 2);
+                  } while(refreshLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   refreshLock.doCatch(e);
                } finally {
-                  if (chatCheckStartResult != 1) {
+                  if (chatCheckStartResult != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -221,7 +223,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                }
             }
 
-            if (refreshLock.doEndTag() == 5) {
+            if (refreshLock.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -240,7 +242,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                refreshLock.setTimeout("10");
                refreshLock.setId("46974");
                int chatLoadStartResult = refreshLock.doStartTag();
-               if (chatLoadStartResult != 0) {
+               if (chatLoadStartResult != Tag.SKIP_BODY) {
                   pc.initBody(refreshLock, chatLoadStartResult);
 
                   try {
@@ -263,11 +265,11 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                         }
 
                         pc.write("\r\n\t");
-                     } while(refreshLock.doAfterBody() == 2);
+                     } while(refreshLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      refreshLock.doCatch(e);
                   } finally {
-                     if (chatLoadStartResult != 1) {
+                     if (chatLoadStartResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -275,7 +277,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                   }
                }
 
-               if (refreshLock.doEndTag() == 5) {
+               if (refreshLock.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -294,7 +296,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             lock.setTimeout("30");
             lock.setId("79810");
             int loadStartResult = lock.doStartTag();
-            if (loadStartResult != 0) {
+            if (loadStartResult != Tag.SKIP_BODY) {
                pc.initBody(lock, loadStartResult);
 
                try {
@@ -313,11 +315,11 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                      // exception goes to doCatch instead.
                      pc.us().set(this.keys[18], ConstantsDouble._1);
                      pc.write("\r\n");
-                  } while(lock.doAfterBody() == 2);
+                  } while(lock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                } catch (Throwable e) {
                   lock.doCatch(e);
                } finally {
-                  if (loadStartResult != 1) {
+                  if (loadStartResult != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -325,7 +327,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                }
             }
 
-            if (lock.doEndTag() == 5) {
+            if (lock.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -361,7 +363,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
          settingEnd.hasBody(false);
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
-         if (settingEnd.doEndTag() == 5) {
+         if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

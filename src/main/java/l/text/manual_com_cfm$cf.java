@@ -1,5 +1,6 @@
 package l.text;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -62,7 +63,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfinfrastructure.hasBody(false);
             $cfinfrastructure.setDynamicAttribute(null, KeyConstants._type, "infrastructure");
             $cfinfrastructure.doStartTag();
-            if ($cfinfrastructure.doEndTag() == 5) {
+            if ($cfinfrastructure.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -77,7 +78,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfresearch.hasBody(false);
             $cfresearch.setDynamicAttribute(null, KeyConstants._type, "research");
             $cfresearch.doStartTag();
-            if ($cfresearch.doEndTag() == 5) {
+            if ($cfresearch.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -92,7 +93,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfexplore.hasBody(false);
             $cfexplore.setDynamicAttribute(null, KeyConstants._type, "explore");
             $cfexplore.doStartTag();
-            if ($cfexplore.doEndTag() == 5) {
+            if ($cfexplore.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -107,7 +108,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfattacking.hasBody(false);
             $cfattacking.setDynamicAttribute(null, KeyConstants._type, "attacking");
             $cfattacking.doStartTag();
-            if ($cfattacking.doEndTag() == 5) {
+            if ($cfattacking.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -122,7 +123,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfavailableore.hasBody(false);
             $cfavailableore.setDynamicAttribute(null, KeyConstants._type, "availableore");
             $cfavailableore.doStartTag();
-            if ($cfavailableore.doEndTag() == 5) {
+            if ($cfavailableore.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -137,7 +138,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfmineral.hasBody(false);
             $cfmineral.setDynamicAttribute(null, KeyConstants._type, "mineral");
             $cfmineral.doStartTag();
-            if ($cfmineral.doEndTag() == 5) {
+            if ($cfmineral.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -152,7 +153,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfpopulation.hasBody(false);
             $cfpopulation.setDynamicAttribute(null, KeyConstants._type, "population");
             $cfpopulation.doStartTag();
-            if ($cfpopulation.doEndTag() == 5) {
+            if ($cfpopulation.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -167,7 +168,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfmaxpopulation.hasBody(false);
             $cfmaxpopulation.setDynamicAttribute(null, KeyConstants._type, "maxpopulation");
             $cfmaxpopulation.doStartTag();
-            if ($cfmaxpopulation.doEndTag() == 5) {
+            if ($cfmaxpopulation.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -182,7 +183,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfloyalty.hasBody(false);
             $cfloyalty.setDynamicAttribute(null, KeyConstants._type, "loyalty");
             $cfloyalty.doStartTag();
-            if ($cfloyalty.doEndTag() == 5) {
+            if ($cfloyalty.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -197,7 +198,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfwealth.hasBody(false);
             $cfwealth.setDynamicAttribute(null, KeyConstants._type, "wealth");
             $cfwealth.doStartTag();
-            if ($cfwealth.doEndTag() == 5) {
+            if ($cfwealth.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -212,7 +213,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfavailablelabor.hasBody(false);
             $cfavailablelabor.setDynamicAttribute(null, KeyConstants._type, "availablelabor");
             $cfavailablelabor.doStartTag();
-            if ($cfavailablelabor.doEndTag() == 5) {
+            if ($cfavailablelabor.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -227,7 +228,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cflandavailable.hasBody(false);
             $cflandavailable.setDynamicAttribute(null, KeyConstants._type, "landavailable");
             $cflandavailable.doStartTag();
-            if ($cflandavailable.doEndTag() == 5) {
+            if ($cflandavailable.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -242,7 +243,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfc_reward.hasBody(false);
             $cfc_reward.setDynamicAttribute(null, KeyConstants._type, "c_reward");
             $cfc_reward.doStartTag();
-            if ($cfc_reward.doEndTag() == 5) {
+            if ($cfc_reward.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
@@ -257,7 +258,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfplunder.hasBody(false);
             $cfplunder.setDynamicAttribute(null, KeyConstants._type, "plunder");
             $cfplunder.doStartTag();
-            if ($cfplunder.doEndTag() == 5) {
+            if ($cfplunder.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {

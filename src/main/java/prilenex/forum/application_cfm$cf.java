@@ -1,5 +1,6 @@
 package prilenex.forum;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -72,7 +73,7 @@ public final class application_cfm$cf extends PageImpl {
          applicationTag.doStartTag();
          // A return of 5, the JSP SKIP_PAGE code, means the rest of this page must not run, so it
          // is stopped with an Abort rather than by falling through.
-         if (applicationTag.doEndTag() == 5) {
+         if (applicationTag.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance(0);
          }
       } finally {

@@ -1,5 +1,7 @@
 package prilenex.forum;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -74,7 +76,7 @@ public final class i_cfm$cf extends PageImpl {
       Abort ct1$=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0,"/var/www/html/ucc/prilenex/forum/i.cfm:1");
       try{
         ct1$.doStartTag();
-        if(ct1$.doEndTag()==5)
+        if(ct1$.doEndTag()==Tag.SKIP_PAGE)
           throw lucee.runtime.exp.Abort.newInstance(0);
       }finally{
         ((PageContextImpl)pc).reuse(ct1$);
@@ -86,7 +88,7 @@ public final class i_cfm$cf extends PageImpl {
       Abort ct2$=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0,"/var/www/html/ucc/prilenex/forum/i.cfm:2");
       try{
         ct2$.doStartTag();
-        if(ct2$.doEndTag()==5)
+        if(ct2$.doEndTag()==Tag.SKIP_PAGE)
           throw lucee.runtime.exp.Abort.newInstance(0);
       }finally{
         ((PageContextImpl)pc).reuse(ct2$);
@@ -119,7 +121,7 @@ public final class i_cfm$cf extends PageImpl {
       Abort ct3$=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0,"/var/www/html/ucc/prilenex/forum/i.cfm:12");
       try{
         ct3$.doStartTag();
-        if(ct3$.doEndTag()==5)
+        if(ct3$.doEndTag()==Tag.SKIP_PAGE)
           throw lucee.runtime.exp.Abort.newInstance(0);
       }finally{
         ((PageContextImpl)pc).reuse(ct3$);
@@ -202,7 +204,7 @@ public final class i_cfm$cf extends PageImpl {
       // guest heads are cached apart.
       ct4$.setDynamicAttribute(null,KeyConstants._var,"forum2_i_".concat(Caster.toString(pc.us().get(keys[9]))));
       int __ret = ct4$.doStartTag();
-      if(__ret!=0){
+      if(__ret!=Tag.SKIP_BODY){
         pc.initBody(ct4$,__ret);
         try{
           do{
@@ -226,18 +228,18 @@ public final class i_cfm$cf extends PageImpl {
                 pc.outputEnd();
               }
             }
-          }while(ct4$.doAfterBody()==2);
+          }while(ct4$.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
         }catch(Throwable t){
           ct4$.doCatch(t);
         }finally{
           // A start result of 1 writes the body straight to the page without a pushed body buffer,
           // so nothing is popped in that case.
-          if(__ret!=1) pc.popBody();
+          if(__ret!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
           ct4$.doFinally();
         }
       }
       // An end result of 5 skips the rest of the page, and this is raised as an abort.
-      if(ct4$.doEndTag()==5)
+      if(ct4$.doEndTag()==Tag.SKIP_PAGE)
         throw lucee.runtime.exp.Abort.newInstance(0);
     }finally{
       ((PageContextImpl)pc).reuse(ct4$);
@@ -325,7 +327,7 @@ public final class i_cfm$cf extends PageImpl {
       // The closing markup uses one cache name for every user.
       ct5$.setDynamicAttribute(null,KeyConstants._var,"forum2_i_bottom");
       int __ret = ct5$.doStartTag();
-      if(__ret!=0){
+      if(__ret!=Tag.SKIP_BODY){
         pc.initBody(ct5$,__ret);
         try{
           do{
@@ -343,15 +345,15 @@ public final class i_cfm$cf extends PageImpl {
                 pc.outputEnd();
               }
             }
-          }while(ct5$.doAfterBody()==2);
+          }while(ct5$.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
         }catch(Throwable t){
           ct5$.doCatch(t);
         }finally{
-          if(__ret!=1) pc.popBody();
+          if(__ret!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
           ct5$.doFinally();
         }
       }
-      if(ct5$.doEndTag()==5)
+      if(ct5$.doEndTag()==Tag.SKIP_PAGE)
         throw lucee.runtime.exp.Abort.newInstance(0);
     }finally{
       ((PageContextImpl)pc).reuse(ct5$);

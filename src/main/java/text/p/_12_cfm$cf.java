@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -107,7 +109,7 @@ public final class _12_cfm$cf extends PageImpl {
                     query.hasBody(true);
                     query.setDatasource(context.us().get(this.keys[2]));
                     int doStartTag=query.doStartTag();
-                    if(doStartTag!=0){
+                    if(doStartTag!=Tag.SKIP_BODY){
                         context.initBody(query,doStartTag);
                         try {
                             do {
@@ -128,18 +130,18 @@ public final class _12_cfm$cf extends PageImpl {
                                 context.write(" where id=");
                                 context.writePSQ(Caster.toString(context.get( context.us().getCollection(KeyConstants._P),KeyConstants._ID )));
                                 context.write(";\r\n\t");
-                            } while (query.doAfterBody() == 2);
+                            } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         }
                         catch (Throwable t){
                             query.doCatch(t);
                         }
                         finally {
-                            if(doStartTag!=1)
+                            if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
                                 context.popBody();
                             query.doFinally();
                         }
                     }
-                    if(query.doEndTag()==5)
+                    if(query.doEndTag()==Tag.SKIP_PAGE)
                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
                 finally {
@@ -156,7 +158,7 @@ public final class _12_cfm$cf extends PageImpl {
                 module.hasBody(false);
                 module.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
                 module.doStartTag();
-                if(module.doEndTag()==5)
+                if(module.doEndTag()==Tag.SKIP_PAGE)
                     throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
             finally {

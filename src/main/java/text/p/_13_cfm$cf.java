@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -95,7 +97,7 @@ public final class _13_cfm$cf extends PageImpl {
                     query.hasBody(true);
                     query.setDatasource(pc.us().get(this.keys[2]));
                     int startTag = query.doStartTag();
-                    if(startTag != 0) {
+                    if(startTag != Tag.SKIP_BODY) {
                         pc.initBody(query, startTag);
 
                         try {
@@ -117,11 +119,11 @@ public final class _13_cfm$cf extends PageImpl {
                                 pc.write(" where id=");
                                 pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._P), KeyConstants._ID)));
                                 pc.write(";\r\n\t");
-                            } while(query.doAfterBody() == 2);
+                            } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if(startTag != 1) {
+                            if(startTag != Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                             }
                             query.doFinally();
@@ -129,7 +131,7 @@ public final class _13_cfm$cf extends PageImpl {
                     }
 
                     // 5 = skip the rest of the page
-                    if(query.doEndTag() == 5) {
+                    if(query.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                     }
                 } finally {
@@ -146,7 +148,7 @@ public final class _13_cfm$cf extends PageImpl {
                 module.hasBody(false);
                 module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                 module.doStartTag();
-                if(module.doEndTag() == 5) {
+                if(module.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                 }
             } finally {

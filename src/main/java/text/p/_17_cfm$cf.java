@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -105,7 +107,7 @@ extends PageImpl
 				getoreQuery.setDatasource(pc.us().get(this.keys[0]));
 				getoreQuery.setName("getore");
 				int getoreStart = getoreQuery.doStartTag();
-				if( getoreStart != 0 )
+				if( getoreStart != Tag.SKIP_BODY )
 				{
 
 					pc.initBody( getoreQuery, getoreStart );
@@ -116,7 +118,7 @@ extends PageImpl
 					pc.write( "select ore from `user` where id=" );
 					pc.writePSQ( Caster.toString( pc.sessionScope().get(this.keys[1]) ));
 					}
-					while( getoreQuery.doAfterBody() == 2  );
+					while( getoreQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN  );
 					}
 					catch( Throwable e )
 					{
@@ -124,12 +126,12 @@ extends PageImpl
 					}
 					finally
 					{
-						if( getoreStart != 1 )
+						if( getoreStart != Tag.EVAL_BODY_INCLUDE )
 							pc.popBody(  );
 						getoreQuery.doFinally();
 					}
 				}
-				if( getoreQuery.doEndTag() == 5 )
+				if( getoreQuery.doEndTag() == Tag.SKIP_PAGE )
 					throw Abort.newInstance(0);
 				}
 				finally 
@@ -245,7 +247,7 @@ extends PageImpl
 						updateQuery.hasBody( true );
 						updateQuery.setDatasource(pc.us().get(this.keys[0]));
 						int updateStart = updateQuery.doStartTag();
-						if( updateStart != 0 )
+						if( updateStart != Tag.SKIP_BODY )
 						{
 
 							pc.initBody( updateQuery, updateStart );
@@ -263,7 +265,7 @@ extends PageImpl
 							pc.writePSQ( Caster.toString( pc.get( pc.us().getCollection(KeyConstants._P), KeyConstants._ID ) ));
 							pc.write( "\r\n\t\t" );
 							}
-							while( updateQuery.doAfterBody() == 2  );
+							while( updateQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN  );
 							}
 							catch( Throwable e )
 							{
@@ -271,12 +273,12 @@ extends PageImpl
 							}
 							finally
 							{
-								if( updateStart != 1 )
+								if( updateStart != Tag.EVAL_BODY_INCLUDE )
 									pc.popBody(  );
 								updateQuery.doFinally();
 							}
 						}
-						if( updateQuery.doEndTag() == 5 )
+						if( updateQuery.doEndTag() == Tag.SKIP_PAGE )
 							throw Abort.newInstance(0);
 						}
 						finally 
@@ -317,7 +319,7 @@ extends PageImpl
 		cacheTag.setDynamicAttribute(null, KeyConstants._time, "3600");
 		cacheTag.setDynamicAttribute(null, KeyConstants._var, "i_f_project"+Caster.toString( pc.urlScope().get(KeyConstants._ID) )+Caster.toString( pc.sessionScope().get(this.keys[14]) )+"_"+Caster.toString( pc.us().get(this.keys[13]) ));
 		int cacheStart = cacheTag.doStartTag();
-		if( cacheStart != 0 )
+		if( cacheStart != Tag.SKIP_BODY )
 		{
 
 			pc.initBody( cacheTag, cacheStart );
@@ -340,7 +342,7 @@ extends PageImpl
 					topQuery.setDatasource(pc.us().get(this.keys[0]));
 					topQuery.setName("t");
 					int topStart = topQuery.doStartTag();
-					if( topStart != 0 )
+					if( topStart != Tag.SKIP_BODY )
 					{
 
 						pc.initBody( topQuery, topStart );
@@ -354,7 +356,7 @@ extends PageImpl
 						pc.writePSQ( Caster.toString( pc.sessionScope().get(this.keys[14]) ));
 						pc.write( ")\r\norder by var1 desc LIMIT 5;\r\n" );
 						}
-						while( topQuery.doAfterBody() == 2  );
+						while( topQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN  );
 						}
 						catch( Throwable e )
 						{
@@ -362,12 +364,12 @@ extends PageImpl
 						}
 						finally
 						{
-							if( topStart != 1 )
+							if( topStart != Tag.EVAL_BODY_INCLUDE )
 								pc.popBody(  );
 							topQuery.doFinally();
 						}
 					}
-					if( topQuery.doEndTag() == 5 )
+					if( topQuery.doEndTag() == Tag.SKIP_PAGE )
 						throw Abort.newInstance(0);
 					}
 					finally 
@@ -436,7 +438,7 @@ extends PageImpl
 				pc.write( "\r\n" );
 			}
 			}
-			while( cacheTag.doAfterBody() == 2  );
+			while( cacheTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN  );
 			}
 			catch( Throwable e )
 			{
@@ -444,12 +446,12 @@ extends PageImpl
 			}
 			finally
 			{
-				if( cacheStart != 1 )
+				if( cacheStart != Tag.EVAL_BODY_INCLUDE )
 					pc.popBody(  );
 				cacheTag.doFinally();
 			}
 		}
-		if( cacheTag.doEndTag() == 5 )
+		if( cacheTag.doEndTag() == Tag.SKIP_PAGE )
 			throw Abort.newInstance(0);
 		}
 		finally 

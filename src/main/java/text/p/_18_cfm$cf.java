@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -87,23 +89,23 @@ try {
 					_cq.setDatasource(pageContext.us().get(keys[0]));
 					_cq.setName("getore");
 int doStartTag=_cq.doStartTag();
-if(doStartTag!=0){
+if(doStartTag!=Tag.SKIP_BODY){
 
 	pageContext.initBody(_cq,doStartTag);
 	try{
 					do {
 pageContext.write("select ore from `user` where id=");
 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[1])));
-					} while(_cq.doAfterBody()==2);
+					} while(_cq.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	}
 	catch(Throwable t){_cq.doCatch(t);}
 	finally {
-		if(doStartTag!=1)
+		if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 			pageContext.popBody();
 		_cq.doFinally();
 	}
 }
-if(_cq.doEndTag()==5)
+if(_cq.doEndTag()==Tag.SKIP_PAGE)
 	throw lucee.runtime.exp.Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally {
@@ -207,7 +209,7 @@ try {
 					_cq.hasBody(true);
 					_cq.setDatasource(pageContext.us().get(keys[0]));
 int doStartTag=_cq.doStartTag();
-if(doStartTag!=0){
+if(doStartTag!=Tag.SKIP_BODY){
 
 	pageContext.initBody(_cq,doStartTag);
 	try{
@@ -221,16 +223,16 @@ pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[5])));
 pageContext.write(" where id=");
 pageContext.writePSQ(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._P),KeyConstants._ID)));
 pageContext.write(";\r\n\t\t");
-					} while(_cq.doAfterBody()==2);
+					} while(_cq.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	}
 	catch(Throwable t){_cq.doCatch(t);}
 	finally {
-		if(doStartTag!=1)
+		if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 			pageContext.popBody();
 		_cq.doFinally();
 	}
 }
-if(_cq.doEndTag()==5)
+if(_cq.doEndTag()==Tag.SKIP_PAGE)
 	throw lucee.runtime.exp.Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally {
@@ -275,7 +277,7 @@ try {
 _ct.setDynamicAttribute(null,KeyConstants._time,"3600");
 _ct.setDynamicAttribute(null,KeyConstants._var,"i_f_project"+Caster.toString(pageContext.urlScope().get(KeyConstants._ID))+""+Caster.toString(pageContext.sessionScope().get(keys[14]))+"_"+Caster.toString(pageContext.us().get(keys[13])));
 int doStartTag=_ct.doStartTag();
-if(doStartTag!=0){
+if(doStartTag!=Tag.SKIP_BODY){
 
 	pageContext.initBody(_ct,doStartTag);
 	try{
@@ -293,7 +295,7 @@ try {
 					_cq.setDatasource(pageContext.us().get(keys[0]));
 					_cq.setName("t");
 int doStartTag_=_cq.doStartTag();
-if(doStartTag_!=0){
+if(doStartTag_!=Tag.SKIP_BODY){
 
 	pageContext.initBody(_cq,doStartTag_);
 	try{
@@ -303,16 +305,16 @@ pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.urlScope().g
 pageContext.write(" and userid in (select id from `user` where server=");
 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[14])));
 pageContext.write(") order by var1 desc LIMIT 0,5;");
-						} while(_cq.doAfterBody()==2);
+						} while(_cq.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	}
 	catch(Throwable t){_cq.doCatch(t);}
 	finally {
-		if(doStartTag_!=1)
+		if(doStartTag_!=Tag.EVAL_BODY_INCLUDE)
 			pageContext.popBody();
 		_cq.doFinally();
 	}
 }
-if(_cq.doEndTag()==5)
+if(_cq.doEndTag()==Tag.SKIP_PAGE)
 	throw lucee.runtime.exp.Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally {
@@ -378,16 +380,16 @@ finally {
 							}
 						}
 
-					} while(_ct.doAfterBody()==2);
+					} while(_ct.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	}
 	catch(Throwable t){_ct.doCatch(t);}
 	finally {
-		if(doStartTag!=1)
+		if(doStartTag!=Tag.EVAL_BODY_INCLUDE)
 			pageContext.popBody();
 		_ct.doFinally();
 	}
 }
-if(_ct.doEndTag()==5)
+if(_ct.doEndTag()==Tag.SKIP_PAGE)
 	throw lucee.runtime.exp.Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally {

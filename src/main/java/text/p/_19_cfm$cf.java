@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -119,7 +121,7 @@ public final class _19_cfm$cf extends PageImpl {
 				// Attribute
 				query.setName("getore");
 				int sct=query.doStartTag();
-				if(sct!=0){
+				if(sct!=Tag.SKIP_BODY){
 					pageContext.initBody(query,sct);
 					try{
 						do {
@@ -127,18 +129,18 @@ public final class _19_cfm$cf extends PageImpl {
 							pageContext.write("select ore from `user` where id=");
 							// Variable
 							pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[1])));
-						}while(query.doAfterBody()==2);
+						}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){
 						
 						query.doCatch(t);
 					}
 					finally {
-						if(sct!=1) pageContext.popBody();
+						if(sct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						query.doFinally();
 					}
 				}
-				if (query.doEndTag() == 5) throw Abort.newInstance(0) ;
+				if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(query);
@@ -288,7 +290,7 @@ public final class _19_cfm$cf extends PageImpl {
 						query.setDatasource( // Variable
 						pageContext.us().get(keys[0]));
 						int sct=query.doStartTag();
-						if(sct!=0){
+						if(sct!=Tag.SKIP_BODY){
 							pageContext.initBody(query,sct);
 							try{
 								do {
@@ -310,18 +312,18 @@ public final class _19_cfm$cf extends PageImpl {
 									pageContext.writePSQ(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._P), KeyConstants._ID)));
 									// Text
 									pageContext.write("\r\n\t\t");
-								}while(query.doAfterBody()==2);
+								}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								
 								query.doCatch(t);
 							}
 							finally {
-								if(sct!=1) pageContext.popBody();
+								if(sct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == 5) throw Abort.newInstance(0) ;
+						if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
 					}
 					finally {
 						((PageContextImpl)pageContext).reuse(query);
@@ -365,7 +367,7 @@ public final class _19_cfm$cf extends PageImpl {
 			_cf_tag.setDynamicAttribute(null,KeyConstants._time,"3600");
 			_cf_tag.setDynamicAttribute(null,KeyConstants._var,"i_f_project".concat(Caster.toString(pageContext.urlScope().get(KeyConstants._ID))).concat(Caster.toString(pageContext.sessionScope().get(keys[14]))).concat("_").concat(Caster.toString(pageContext.us().get(keys[13]))));
 			int sct=_cf_tag.doStartTag();
-			if(sct!=0){
+			if(sct!=Tag.SKIP_BODY){
 				pageContext.initBody(_cf_tag,sct);
 				try{
 					do {
@@ -385,7 +387,7 @@ public final class _19_cfm$cf extends PageImpl {
 								// Attribute
 								query.setName("t");
 								int querySct=query.doStartTag();
-								if(querySct!=0){
+								if(querySct!=Tag.SKIP_BODY){
 									pageContext.initBody(query,querySct);
 									try{
 										do {
@@ -399,18 +401,18 @@ public final class _19_cfm$cf extends PageImpl {
 											pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[14])));
 											// Text
 											pageContext.write(") order by var1 desc LIMIT 5");
-										}while(query.doAfterBody()==2);
+										}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										
 										query.doCatch(t);
 									}
 									finally {
-										if(querySct!=1) pageContext.popBody();
+										if(querySct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag() == 5) throw Abort.newInstance(0) ;
+								if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
 							}
 							finally {
 								((PageContextImpl)pageContext).reuse(query);
@@ -484,18 +486,18 @@ public final class _19_cfm$cf extends PageImpl {
 							// Text
 							pageContext.write("\r\n");
 						}
-					}while(_cf_tag.doAfterBody()==2);
+					}while(_cf_tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){
 					
 					_cf_tag.doCatch(t);
 				}
 				finally {
-					if(sct!=1) pageContext.popBody();
+					if(sct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 					_cf_tag.doFinally();
 				}
 			}
-			if (_cf_tag.doEndTag() == 5) throw Abort.newInstance(0) ;
+			if (_cf_tag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(_cf_tag);

@@ -2,6 +2,8 @@ package text.p;
 
 import java.nio.charset.StandardCharsets;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -155,7 +157,7 @@ public final class _200_cfm$cf extends PageImpl {
 
                     int action = ct.doStartTag();
 
-                    if (action != 0) {
+                    if (action != Tag.SKIP_BODY) {
                         caller.initBody(ct, action);
                         try {
                             do {
@@ -164,7 +166,7 @@ public final class _200_cfm$cf extends PageImpl {
 
                                 caller.write("' and server=");
                                 caller.writePSQ(Caster.toString(caller.sessionScope().get(keys[8])));
-                            } while (ct.doAfterBody() == 2);
+                            } while (ct.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         }
 
                         catch (Throwable t) {
@@ -172,13 +174,13 @@ public final class _200_cfm$cf extends PageImpl {
                         }
 
                         finally {
-                            if (action != 1)
+                            if (action != Tag.EVAL_BODY_INCLUDE)
                                 caller.popBody();
                             ct.doFinally();
                         }
                     }
 
-                    if (ct.doEndTag() == 5) {
+                    if (ct.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                     }
                 }
@@ -364,7 +366,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                     ct.setDatasource(caller.us().get(keys[7]));
                                                     int action = ct.doStartTag();
 
-                                                    if (action != 0) {
+                                                    if (action != Tag.SKIP_BODY) {
                                                         caller.initBody(ct, action);
                                                         try {
                                                             do {
@@ -443,7 +445,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                                 caller.writePSQ(Caster.toString(caller.get(caller.us().getCollection(KeyConstants._P), KeyConstants._ID)));
 
                                                                 caller.write(";\r\n\t\t\t\t");
-                                                            } while (ct.doAfterBody() == 2);
+                                                            } while (ct.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                                         }
 
                                                         catch (Throwable t) {
@@ -451,13 +453,13 @@ public final class _200_cfm$cf extends PageImpl {
                                                         }
 
                                                         finally {
-                                                            if (action != 1)
+                                                            if (action != Tag.EVAL_BODY_INCLUDE)
                                                                 caller.popBody();
                                                             ct.doFinally();
                                                         }
                                                     }
 
-                                                    if (ct.doEndTag() == 5) {
+                                                    if (ct.doEndTag() == Tag.SKIP_PAGE) {
                                                         throw Abort.newInstance(0);
                                                     }
                                                 }
@@ -593,7 +595,7 @@ public final class _200_cfm$cf extends PageImpl {
 
                                     int action = ct.doStartTag();
 
-                                    if (action != 0) {
+                                    if (action != Tag.SKIP_BODY) {
                                         caller.initBody(ct, action);
                                         try {
                                             do {
@@ -601,7 +603,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                 caller.writePSQ(Caster.toString(caller.sessionScope().get(keys[15])));
 
                                                 caller.write(" and project=201");
-                                            } while (ct.doAfterBody() == 2);
+                                            } while (ct.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
 
                                         catch (Throwable t) {
@@ -609,13 +611,13 @@ public final class _200_cfm$cf extends PageImpl {
                                         }
 
                                         finally {
-                                            if (action != 1)
+                                            if (action != Tag.EVAL_BODY_INCLUDE)
                                                 caller.popBody();
                                             ct.doFinally();
                                         }
                                     }
 
-                                    if (ct.doEndTag() == 5) {
+                                    if (ct.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -641,7 +643,7 @@ public final class _200_cfm$cf extends PageImpl {
                                     ct.setDatasource(caller.us().get(keys[7]));
                                     int action = ct.doStartTag();
 
-                                    if (action != 0) {
+                                    if (action != Tag.SKIP_BODY) {
                                         caller.initBody(ct, action);
                                         try {
                                             do {
@@ -678,7 +680,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                     caller.write(",'Overmind Loktar Project appears',9)");
                                                 }
 
-                                            } while (ct.doAfterBody() == 2);
+                                            } while (ct.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
 
                                         catch (Throwable t) {
@@ -686,13 +688,13 @@ public final class _200_cfm$cf extends PageImpl {
                                         }
 
                                         finally {
-                                            if (action != 1)
+                                            if (action != Tag.EVAL_BODY_INCLUDE)
                                                 caller.popBody();
                                             ct.doFinally();
                                         }
                                     }
 
-                                    if (ct.doEndTag() == 5) {
+                                    if (ct.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }

@@ -2,6 +2,8 @@ package text.p;
 
 import java.util.TimeZone;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -116,25 +118,25 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.setDatasource(pc.us().get(keys[3]));
 			_Query.setName("uw");
 				int _doStartTag=_Query.doStartTag();
-				if(_doStartTag!=0){
+				if(_doStartTag!=Tag.SKIP_BODY){
 					pc.initBody(_Query,_doStartTag);
 					try {
 					do {
 					pc.write("select dateend from user_win where server=");
 					pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[4])));
 					pc.write(" order by id desc LIMIT 0,1");
-				} while (_Query.doAfterBody()==2);
+				} while (_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){_Query.doCatch(t);
 				}
 				finally{
-					if(_doStartTag!=1) pc.popBody();
+					if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				_Query.doFinally();
 				}
 				}
 			// In the JSP tag protocol, 5 from doEndTag means skip the rest of the page, so the
 			// request ends through Abort. Every tag block below follows the same rule.
-			if(_Query.doEndTag()==5) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -242,7 +244,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.hasBody(true);
 				_Query.setDatasource(pc.us().get(keys[3]));
 				int _doStartTag=_Query.doStartTag();
-				if(_doStartTag!=0){
+				if(_doStartTag!=Tag.SKIP_BODY){
 					pc.initBody(_Query,_doStartTag);
 					try {
 					do {
@@ -257,16 +259,16 @@ public final class _201_cfm$cf extends PageImpl {
 					pc.write(" where id=");
 					pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._P),KeyConstants._ID)));
 					pc.write(";\r\n\t\t\t");
-				} while (_Query.doAfterBody()==2);
+				} while (_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){_Query.doCatch(t);
 				}
 				finally{
-					if(_doStartTag!=1) pc.popBody();
+					if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==5) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -323,7 +325,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Lock.setTimeout("5");
 				_Lock.setId("54069");
 					int _doStartTag=_Lock.doStartTag();
-					if(_doStartTag!=0){
+					if(_doStartTag!=Tag.SKIP_BODY){
 						pc.initBody(_Lock,_doStartTag);
 						try {
 						do {
@@ -333,16 +335,16 @@ public final class _201_cfm$cf extends PageImpl {
 						pc.setVariable(("application.uwflag"+Caster.toString(pc.sessionScope().get(keys[4]))),ConstantsDouble._1);
 						}
 						pc.write("\r\n\t");
-					} while (_Lock.doAfterBody()==2);
+					} while (_Lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){_Lock.doCatch(t);
 					}
 					finally{
-						if(_doStartTag!=1) pc.popBody();
+						if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					_Lock.doFinally();
 					}
 					}
-				if(_Lock.doEndTag()==5) throw Abort.newInstance(0);
+				if(_Lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				} finally {((PageContextImpl)pc).reuse(_Lock);
 				}
 				}
@@ -408,7 +410,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.setDatasource(pc.us().get(keys[3]));
 			_Query.setName("v");
 				int _doStartTag=_Query.doStartTag();
-				if(_doStartTag!=0){
+				if(_doStartTag!=Tag.SKIP_BODY){
 					pc.initBody(_Query,_doStartTag);
 					try {
 					do {
@@ -416,16 +418,16 @@ public final class _201_cfm$cf extends PageImpl {
 					// user, TEMPMAXID falls back to 2,000,000,000.
 					pc.write("select min(id) as id from `user` where p_signup>");
 					pc.writePSQ(Caster.toString(DateAdd.call(pc,"d",-3D,Now.call(pc))));
-				} while (_Query.doAfterBody()==2);
+				} while (_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){_Query.doCatch(t);
 				}
 				finally{
-					if(_doStartTag!=1) pc.popBody();
+					if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==5) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -478,7 +480,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.setDatasource(pc.us().get(keys[3]));
 			_Query.setName("c");
 				int _doStartTag=_Query.doStartTag();
-				if(_doStartTag!=0){
+				if(_doStartTag!=Tag.SKIP_BODY){
 					pc.initBody(_Query,_doStartTag);
 					try {
 					do {
@@ -488,16 +490,16 @@ public final class _201_cfm$cf extends PageImpl {
 					pc.write(" where userid=");
 					pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[11])));
 					pc.write(" order by id asc limit 0,1");
-				} while (_Query.doAfterBody()==2);
+				} while (_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){_Query.doCatch(t);
 				}
 				finally{
-					if(_doStartTag!=1) pc.popBody();
+					if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==5) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -513,7 +515,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.hasBody(true);
 				_Query.setDatasource(pc.us().get(keys[3]));
 				int _doStartTag=_Query.doStartTag();
-				if(_doStartTag!=0){
+				if(_doStartTag!=Tag.SKIP_BODY){
 					pc.initBody(_Query,_doStartTag);
 					try {
 					do {
@@ -589,16 +591,16 @@ public final class _201_cfm$cf extends PageImpl {
 					pc.write("+10;\r\ndelete from event_attack");
 					pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[4])));
 					pc.write(" where target=0;\r\n");
-				} while (_Query.doAfterBody()==2);
+				} while (_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){_Query.doCatch(t);
 				}
 				finally{
-					if(_doStartTag!=1) pc.popBody();
+					if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==5) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -615,7 +617,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.setDatasource(pc.us().get(keys[3]));
 			_Query.setName("c");
 				int _doStartTag=_Query.doStartTag();
-				if(_doStartTag!=0){
+				if(_doStartTag!=Tag.SKIP_BODY){
 					pc.initBody(_Query,_doStartTag);
 					try {
 					do {
@@ -625,16 +627,16 @@ public final class _201_cfm$cf extends PageImpl {
 					pc.write(" where userid=");
 					pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[11])));
 					pc.write(" LIMIT 0,1");
-				} while (_Query.doAfterBody()==2);
+				} while (_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){_Query.doCatch(t);
 				}
 				finally{
-					if(_doStartTag!=1) pc.popBody();
+					if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==5) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -650,7 +652,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.hasBody(true);
 				_Query.setDatasource(pc.us().get(keys[3]));
 				int _doStartTag=_Query.doStartTag();
-				if(_doStartTag!=0){
+				if(_doStartTag!=Tag.SKIP_BODY){
 					pc.initBody(_Query,_doStartTag);
 					try {
 					do {
@@ -672,16 +674,16 @@ public final class _201_cfm$cf extends PageImpl {
 					pc.write(" and col not in (");
 					pc.writePSQ(Caster.toString(pc.us().get(keys[28])));
 					pc.write(");\r\n\r\n");
-				} while (_Query.doAfterBody()==2);
+				} while (_Query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch(Throwable t){_Query.doCatch(t);
 				}
 				finally{
-					if(_doStartTag!=1) pc.popBody();
+					if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==5) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -696,17 +698,17 @@ public final class _201_cfm$cf extends PageImpl {
 				// codes range from 3 to 29997.
 				_Http.setUrl("https://refresh.example/s_useronline_refresh.cfm?uwflag="+Caster.toString(pc.urlScope().get(keys[29]))+"&code="+Caster.toString(Caster.toRef(Fix.call(pc,Caster.toDoubleValue(Operator.multiplyRef(Caster.toRef(RandRange.call(pc,1D,9999D)),ConstantsDouble._3))))));
 					int _doStartTag=_Http.doStartTag();
-					if(_doStartTag!=0){
+					if(_doStartTag!=Tag.SKIP_BODY){
 						pc.initBody(_Http,_doStartTag);
 						try {
 						do {
-					} while (_Http.doAfterBody()==2);
+					} while (_Http.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					finally{
-						if(_doStartTag!=1) pc.popBody();
+						if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					}
 					}
-				if(_Http.doEndTag()==5) throw Abort.newInstance(0);
+				if(_Http.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				} finally {((PageContextImpl)pc).reuse(_Http);
 				}
 				}
@@ -722,7 +724,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Lock.setTimeout("30");
 				_Lock.setId("85309");
 					int _doStartTag=_Lock.doStartTag();
-					if(_doStartTag!=0){
+					if(_doStartTag!=Tag.SKIP_BODY){
 						pc.initBody(_Lock,_doStartTag);
 						try {
 						do {
@@ -738,16 +740,16 @@ public final class _201_cfm$cf extends PageImpl {
 						pc.setVariable(("application.uw"+Caster.toString(pc.sessionScope().get(keys[4]))+"_server"),pc.us().get(keys[22]));
 						}
 						pc.write("\r\n");
-					} while (_Lock.doAfterBody()==2);
+					} while (_Lock.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){_Lock.doCatch(t);
 					}
 					finally{
-						if(_doStartTag!=1) pc.popBody();
+						if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					_Lock.doFinally();
 					}
 					}
-				if(_Lock.doEndTag()==5) throw Abort.newInstance(0);
+				if(_Lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				} finally {((PageContextImpl)pc).reuse(_Lock);
 				}
 				}
@@ -765,21 +767,21 @@ public final class _201_cfm$cf extends PageImpl {
 				Silent _Silent=(Silent) ((PageContextImpl)pc).use("lucee.runtime.tag.Silent","cfsilent",0,"/var/www/html/ucc/text/p/201.cfm:148");
 				try{
 					int _doStartTag=_Silent.doStartTag();
-					if(_doStartTag!=0){
+					if(_doStartTag!=Tag.SKIP_BODY){
 						pc.initBody(_Silent,_doStartTag);
 						try {
 						do {
 						pc.doInclude("../../s_i_login.cfm",false);
-					} while (_Silent.doAfterBody()==2);
+					} while (_Silent.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){_Silent.doCatch(t);
 					}
 					finally{
-						if(_doStartTag!=1) pc.popBody();
+						if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					_Silent.doFinally();
 					}
 					}
-				if(_Silent.doEndTag()==5) throw Abort.newInstance(0);
+				if(_Silent.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				} finally {((PageContextImpl)pc).reuse(_Silent);
 				}
 				}

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -131,7 +133,7 @@ pageContext.write("\r\n\t");
 Transaction transaction = (Transaction) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Transaction","cftransaction",0,"/var/www/html/ucc/text/p/202.cfm:30");
 try {
 	int transactionStartTagEvalBody=transaction.doStartTag();
-	if(transactionStartTagEvalBody!=0){
+	if(transactionStartTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(transaction,transactionStartTagEvalBody);
 		try {
 		do {
@@ -145,23 +147,23 @@ query.hasBody(true);
 	query.setDatasource(pageContext.us().get(keys[6]));
 	query.setName("m");
 	int queryTagEvalBody=query.doStartTag();
-	if(queryTagEvalBody!=0){
+	if(queryTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(query,queryTagEvalBody);
 		try {
 		do {
 pageContext.write("select * from mission_uw where id=");
 pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[9])));
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			query.doCatch(t);
 		} finally {
-			if(queryTagEvalBody!=1)
+			if(queryTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			query.doFinally();
 		}
 	}
 	
-	if(query.doEndTag()==5)
+	if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
@@ -188,7 +190,7 @@ query.hasBody(true);
 	query.setDatasource(pageContext.us().get(keys[6]));
 	query.setName("mp");
 	int queryTagEvalBody=query.doStartTag();
-	if(queryTagEvalBody!=0){
+	if(queryTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(query,queryTagEvalBody);
 		try {
 		do {
@@ -196,17 +198,17 @@ pageContext.write("select min(id) as minid from event_attack");
 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[14])));
 pageContext.write(" where datetime>");
 pageContext.writePSQ(Caster.toString(pageContext.get(pageContext.us().getCollection(KeyConstants._P),keys[1])));
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			query.doCatch(t);
 		} finally {
-			if(queryTagEvalBody!=1)
+			if(queryTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			query.doFinally();
 		}
 	}
 	
-	if(query.doEndTag()==5)
+	if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
@@ -230,23 +232,23 @@ query.hasBody(true);
 	query.setDatasource(pageContext.us().get(keys[6]));
 	query.setName("v");
 	int queryTagEvalBody=query.doStartTag();
-	if(queryTagEvalBody!=0){
+	if(queryTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(query,queryTagEvalBody);
 		try {
 		do {
 pageContext.write("select min(id) as id from `user` where p_signup>");
 pageContext.writePSQ(Caster.toString(DateAdd.call(pageContext,"d",-3D,Now.call(pageContext))));
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			query.doCatch(t);
 		} finally {
-			if(queryTagEvalBody!=1)
+			if(queryTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			query.doFinally();
 		}
 	}
 	
-	if(query.doEndTag()==5)
+	if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
@@ -541,24 +543,24 @@ query.hasBody(true);
 	query.setDatasource(pageContext.us().get(keys[6]));
 	query.setName("xud2");
 	int queryTagEvalBody=query.doStartTag();
-	if(queryTagEvalBody!=0){
+	if(queryTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(query,queryTagEvalBody);
 		try {
 		do {
 pageContext.write("select * from user_donate where belongto=");
 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[3])));
 pageContext.write(" order by id desc limit 0,1");
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			query.doCatch(t);
 		} finally {
-			if(queryTagEvalBody!=1)
+			if(queryTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			query.doFinally();
 		}
 	}
 	
-	if(query.doEndTag()==5)
+	if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
@@ -603,7 +605,7 @@ try {
 query.hasBody(true);
 	query.setDatasource(pageContext.us().get(keys[6]));
 	int queryTagEvalBody=query.doStartTag();
-	if(queryTagEvalBody!=0){
+	if(queryTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(query,queryTagEvalBody);
 		try {
 		do {
@@ -616,17 +618,17 @@ pageContext.write(";\r\n"+
 "\t\tdelete from project_user where project = 202 and userid = ");
 pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[4])));
 pageContext.write(";");
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			query.doCatch(t);
 		} finally {
-			if(queryTagEvalBody!=1)
+			if(queryTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			query.doFinally();
 		}
 	}
 	
-	if(query.doEndTag()==5)
+	if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
@@ -666,7 +668,7 @@ try {
 	module.setDynamicAttribute(null,KeyConstants._template,"../../s_cal_power.cfm");
 	module.setDynamicAttribute(null,keys[4],pageContext.sessionScope().get(keys[3]));
 	module.doStartTag();
-	if(module.doEndTag()==5)
+	if(module.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(module);
@@ -679,17 +681,17 @@ try {
 	
 	http.setUrl("https://game.example/s_useronline_refresh.cfm?uwflag="+(Caster.toString(pageContext.urlScope().get(keys[36])))+"&code="+(Caster.toString(Caster.toRef(Fix.call(pageContext,Caster.toDoubleValue(Operator.multiplyRef(Caster.toRef(RandRange.call(pageContext,1D,9999D)),ConstantsDouble._3)))))));
 	int httpStartTagEvalBody=http.doStartTag();
-	if(httpStartTagEvalBody!=0){
+	if(httpStartTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(http,httpStartTagEvalBody);
 		try {
-			while(http.doAfterBody()==2){}
+			while(http.doAfterBody()==IterationTag.EVAL_BODY_AGAIN){}
 		} finally {
-			if(httpStartTagEvalBody!=1)
+			if(httpStartTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 		}
 	}
 	
-	if(http.doEndTag()==5)
+	if(http.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(http);
@@ -706,7 +708,7 @@ try {
 query.hasBody(true);
 	query.setDatasource(pageContext.us().get(keys[6]));
 	int queryTagEvalBody=query.doStartTag();
-	if(queryTagEvalBody!=0){
+	if(queryTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(query,queryTagEvalBody);
 		try {
 		do {
@@ -722,17 +724,17 @@ pageContext.writePSQ(Caster.toString(pageContext.get(pageContext.us().getCollect
 pageContext.write("` Effect Activated'); ");
 // the collected statements are written unescaped
 pageContext.write(Caster.toString(pageContext.us().get(keys[12])));
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			query.doCatch(t);
 		} finally {
-			if(queryTagEvalBody!=1)
+			if(queryTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			query.doFinally();
 		}
 	}
 	
-	if(query.doEndTag()==5)
+	if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
@@ -749,17 +751,17 @@ pageContext.write("\r\n\t");
 pageContext.write("\r\n\t");
 }
 pageContext.write("\r\n\t");
-		} while(transaction.doAfterBody()==2);
+		} while(transaction.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			transaction.doCatch(t);
 		} finally {
-			if(transactionStartTagEvalBody!=1)
+			if(transactionStartTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			transaction.doFinally();
 		}
 	}
 	
-	if(transaction.doEndTag()==5)
+	if(transaction.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(transaction);
@@ -785,22 +787,22 @@ query.hasBody(true);
 	query.setDatasource(pageContext.us().get(keys[6]));
 	query.setName("m");
 	int queryTagEvalBody=query.doStartTag();
-	if(queryTagEvalBody!=0){
+	if(queryTagEvalBody!=Tag.SKIP_BODY){
 		pageContext.initBody(query,queryTagEvalBody);
 		try {
 		do {
 pageContext.write(("select * from mission_uw where useflag=1"+" "+"order by req"));
-		} while(query.doAfterBody()==2);
+		} while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		} catch (Throwable t) {
 			query.doCatch(t);
 		} finally {
-			if(queryTagEvalBody!=1)
+			if(queryTagEvalBody!=Tag.EVAL_BODY_INCLUDE)
 				pageContext.popBody();
 			query.doFinally();
 		}
 	}
 	
-	if(query.doEndTag()==5)
+	if(query.doEndTag()==Tag.SKIP_PAGE)
 		throw Abort.newInstance(0);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -83,16 +85,16 @@ pc.outputStart();try{Query _cfquery16=(Query) pci.use("lucee.runtime.tag.Query",
 // The result is stored as "uw", which the checks and updates below read. Ordering by id descending
 // with LIMIT 0,1 keeps only the newest row for the session's user.
 try{_cfquery16.hasBody(true);_cfquery16.setDatasource(pc.us().get(keys[1]));_cfquery16.setName("uw");int _cfquery16_eval = _cfquery16.doStartTag();
-if(_cfquery16_eval!=0){pc.initBody(_cfquery16,_cfquery16_eval);try{do{pc.write("select * from user_win where userid=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));pc.write(" order by id desc LIMIT 0,1");
+if(_cfquery16_eval!=Tag.SKIP_BODY){pc.initBody(_cfquery16,_cfquery16_eval);try{do{pc.write("select * from user_win where userid=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));pc.write(" order by id desc LIMIT 0,1");
 }
-while(_cfquery16.doAfterBody()==2);}
+while(_cfquery16.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}
 catch(Throwable t){_cfquery16.doCatch(t);
 }
-finally{if(_cfquery16_eval!=1)pc.popBody();
+finally{if(_cfquery16_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 _cfquery16.doFinally();}
 }
 // An end-tag result of 5 means skip the rest of the page, so page processing stops here.
-if(_cfquery16.doEndTag()==5)throw Abort.newInstance(0);
+if(_cfquery16.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 }
 finally{pci.reuse(_cfquery16);
 }
@@ -114,15 +116,15 @@ pc.write("\r\n\t");
 pc.outputStart();try{Query _cfquery17=(Query) pci.use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/text/p/203.cfm:9");
 try{_cfquery17.hasBody(true);_cfquery17.setDatasource(pc.us().get(keys[1]));int _cfquery17_eval = _cfquery17.doStartTag();
 // The URL id is cast to long before use, so a value that does not convert is sent as 0.
-if(_cfquery17_eval!=0){pc.initBody(_cfquery17,_cfquery17_eval);try{do{pc.write("\r\n\t\tupdate `user` set r_project='");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));pc.write("' where id=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));pc.write(";\r\n\t\tdelete from project_user where project=");pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(KeyConstants._ID),0L)));
+if(_cfquery17_eval!=Tag.SKIP_BODY){pc.initBody(_cfquery17,_cfquery17_eval);try{do{pc.write("\r\n\t\tupdate `user` set r_project='");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));pc.write("' where id=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));pc.write(";\r\n\t\tdelete from project_user where project=");pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(KeyConstants._ID),0L)));
 }
-while(_cfquery17.doAfterBody()==2);}
+while(_cfquery17.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}
 catch(Throwable t){_cfquery17.doCatch(t);
 }
-finally{if(_cfquery17_eval!=1)pc.popBody();
+finally{if(_cfquery17_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 _cfquery17.doFinally();}
 }
-if(_cfquery17.doEndTag()==5)throw Abort.newInstance(0);
+if(_cfquery17.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 }
 finally{pci.reuse(_cfquery17);
 }
@@ -181,15 +183,15 @@ pc.outputStart();try{Query _cfquery18=(Query) pci.use("lucee.runtime.tag.Query",
 try{_cfquery18.hasBody(true);_cfquery18.setDatasource(pc.us().get(keys[1]));int _cfquery18_eval = _cfquery18.doStartTag();
 // This block runs three statements in order: it saves the cleaned comment on the newest user_win
 // row, stores the shortened list, and removes the project's project_user rows.
-if(_cfquery18_eval!=0){pc.initBody(_cfquery18,_cfquery18_eval);try{do{pc.write("\r\n\t\t\tupdate user_win set comment='");pc.writePSQ(Caster.toString(pc.formScope().get(keys[4])));pc.write("' where id=");pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[3]),KeyConstants._ID)));pc.write(";\r\n\t\t\tupdate `user` set r_project='");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));pc.write("' where id=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));pc.write(";\r\n\t\t\tdelete from project_user where project=");pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(KeyConstants._ID),0L)));
+if(_cfquery18_eval!=Tag.SKIP_BODY){pc.initBody(_cfquery18,_cfquery18_eval);try{do{pc.write("\r\n\t\t\tupdate user_win set comment='");pc.writePSQ(Caster.toString(pc.formScope().get(keys[4])));pc.write("' where id=");pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(keys[3]),KeyConstants._ID)));pc.write(";\r\n\t\t\tupdate `user` set r_project='");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[7])));pc.write("' where id=");pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));pc.write(";\r\n\t\t\tdelete from project_user where project=");pc.writePSQ(Caster.toString(Caster.toLongValue(pc.urlScope().get(KeyConstants._ID),0L)));
 }
-while(_cfquery18.doAfterBody()==2);}
+while(_cfquery18.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);}
 catch(Throwable t){_cfquery18.doCatch(t);
 }
-finally{if(_cfquery18_eval!=1)pc.popBody();
+finally{if(_cfquery18_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 _cfquery18.doFinally();}
 }
-if(_cfquery18.doEndTag()==5)throw Abort.newInstance(0);
+if(_cfquery18.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 }
 finally{pci.reuse(_cfquery18);
 }

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -100,7 +102,7 @@ public final class _20_cfm$cf extends lucee.runtime.PageImpl {
                         query.hasBody(true);
                         query.setDatasource(pc.us().get(this.keys[4]));
                         final int startResult = query.doStartTag();
-                        if (startResult != 0) {
+                        if (startResult != Tag.SKIP_BODY) {
                             pc.initBody(query, startResult);
                             try {
                                 do {
@@ -121,19 +123,19 @@ public final class _20_cfm$cf extends lucee.runtime.PageImpl {
                                     pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._P), KeyConstants._ID)));
                                     pc.write(";\r\n\t\t\t\t\t");
                                 }
-                                while (query.doAfterBody() == 2);
+                                while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable t) {
                                 query.doCatch(t);
                             }
                             finally {
-                                if (startResult != 1) {
+                                if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     }

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -116,7 +118,7 @@ public final class _22_cfm$cf extends PageImpl {
       tag.hasBody(true);
       tag.setDatasource(pc.us().get(keys[4]));
       int mode = tag.doStartTag();
-      if(mode!=0){
+      if(mode!=Tag.SKIP_BODY){
       pc.initBody(tag, mode);
       try {
       	do{
@@ -146,16 +148,16 @@ public final class _22_cfm$cf extends PageImpl {
           pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._P), KeyConstants._ID)));
           pc.write(";\r\n"+
           "\t\t\t");
-        }while(tag.doAfterBody()==2);
+        }while(tag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
       	} catch(Throwable t) {
       		tag.doCatch(t);
       	} finally {
-      		if (mode!=1)
+      		if (mode!=Tag.EVAL_BODY_INCLUDE)
       	    	pc.popBody();
       		tag.doFinally();
   		}
       }
-      if(tag.doEndTag()==5)
+      if(tag.doEndTag()==Tag.SKIP_PAGE)
       throw Abort.newInstance(0);
       }finally{
       ((PageContextImpl) pc).reuse(tag);

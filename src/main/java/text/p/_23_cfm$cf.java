@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -164,7 +166,7 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	int doAsBody=query.doStartTag();
 	// 0 = skip body
-	if(doAsBody!=0) {
+	if(doAsBody!=Tag.SKIP_BODY) {
 	
 	pageContext.initBody(query,doAsBody);
 	 
@@ -230,7 +232,7 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	}
 	// 2 = evaluate body again
-	while(query.doAfterBody()==2);
+	while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 	
 	}catch(Throwable t){
 	
@@ -239,14 +241,14 @@ public final class _23_cfm$cf extends PageImpl {
 	}finally{
 	
 	// 1 = body included without a new body content
-	if(doAsBody!=1)
+	if(doAsBody!=Tag.EVAL_BODY_INCLUDE)
 	pageContext.popBody();
 	query.doFinally();
 	}
 	}
 	
 	// 5 = skip the rest of the page
-	if (query.doEndTag()==5) {
+	if (query.doEndTag()==Tag.SKIP_PAGE) {
 	
 	throw Abort.newInstance(0);
 	

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -89,7 +91,7 @@ public final class _24_cfm$cf extends PageImpl {
 						__cfquery.hasBody(true);
 						__cfquery.setDatasource(pc.us().get(keys[4]));
 						int __cfquery_doStartTag=__cfquery.doStartTag();
-						if(__cfquery_doStartTag!=0) {
+						if(__cfquery_doStartTag!=Tag.SKIP_BODY) {
 							pc.initBody(__cfquery,__cfquery_doStartTag);
 							try {
 								do {
@@ -109,17 +111,17 @@ public final class _24_cfm$cf extends PageImpl {
 									pc.write("\r\n\t\t\twhere id=");
 									pc.writePSQ(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._P),KeyConstants._ID)));
 									pc.write(";\r\n\t\t\t");
-								} while(__cfquery.doAfterBody()==2);
+								} while(__cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t) {
 								__cfquery.doCatch(t);
 							}
 							finally {
-								if(__cfquery_doStartTag!=1)pc.popBody();
+								if(__cfquery_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								__cfquery.doFinally();
 							}
 						}
-						if(__cfquery.doEndTag()==5)throw Abort.newInstance(0);
+						if(__cfquery.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 					}
 					finally {
 						((PageContextImpl)pc).reuse(__cfquery);

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -138,7 +140,7 @@ public final class _27_cfm$cf extends PageImpl {
                query.hasBody(true);
                query.setDatasource(context.us().get(this.keys[4]));
                int doStartTag = query.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   context.initBody(query, doStartTag);
 
                   try {
@@ -163,11 +165,11 @@ public final class _27_cfm$cf extends PageImpl {
                         context.write(", ");
                         context.writePSQ(Caster.toString(CreateODBCDateTime.call(context, Now.call(context))));
                         context.write(",9,'You have un-Reversed Engineered your ships')");
-                     } while(query.doAfterBody() == 2);
+                     } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         context.popBody();
                      }
 
@@ -175,7 +177,7 @@ public final class _27_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -91,18 +93,18 @@ public final class _28_cfm$cf extends PageImpl {
                query.setDatasource(context.us().get(this.keys[1]));
                query.setName("c");
                int doStartTag = query.doStartTag();
-               if (doStartTag != 0) {
+               if (doStartTag != Tag.SKIP_BODY) {
                   context.initBody(query, doStartTag);
 
                   try {
                      do {
                         context.write("select g58 from user_good where id=");
                         context.writePSQ(Caster.toString(context.sessionScope().get(this.keys[2])));
-                     } while(query.doAfterBody() == 2);
+                     } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (doStartTag != 1) {
+                     if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         context.popBody();
                      }
 
@@ -110,7 +112,7 @@ public final class _28_cfm$cf extends PageImpl {
                   }
                }
 
-               if (query.doEndTag() == 5) {
+               if (query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -143,7 +145,7 @@ public final class _28_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(context.us().get(this.keys[1]));
                   int doStartTag = query.doStartTag();
-                  if (doStartTag != 0) {
+                  if (doStartTag != Tag.SKIP_BODY) {
                      context.initBody(query, doStartTag);
 
                      try {
@@ -157,11 +159,11 @@ public final class _28_cfm$cf extends PageImpl {
                            context.write(" where id=");
                            context.writePSQ(Caster.toString(context.get(context.us().getCollection(KeyConstants._P), KeyConstants._ID)));
                            context.write(";");
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (doStartTag != 1) {
+                        if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                            context.popBody();
                         }
 
@@ -169,7 +171,7 @@ public final class _28_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {

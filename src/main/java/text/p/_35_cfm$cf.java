@@ -3,6 +3,7 @@ package text.p;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -142,7 +143,7 @@ public Object call(PageContext pc ) throws Throwable{
 					module.setDynamicAttribute(null,keys[18],pc.formScope().get(keys[15]));
 					module.doStartTag();
 					// 5: the module asked to skip the rest of the page
-					if(module.doEndTag()==5) throw Abort.newInstance(0);
+					if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(module);

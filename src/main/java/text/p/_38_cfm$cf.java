@@ -2,6 +2,8 @@ package text.p;
 
 import java.util.TimeZone;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -173,7 +175,7 @@ public final class _38_cfm$cf extends PageImpl {
 										cfQuery.setDatasource(pc.us().get(keys[11]));
 										int flag=cfQuery.doStartTag();
 										// 0 = SKIP_BODY
-										if(flag!=0) {
+										if(flag!=Tag.SKIP_BODY) {
 											pc.initBody(cfQuery,flag);
 											try {
 												do {
@@ -192,19 +194,19 @@ public final class _38_cfm$cf extends PageImpl {
 													}
 												}
 												// 2 = EVAL_BODY_AGAIN
-												while(cfQuery.doAfterBody()==2);	
+												while(cfQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);	
 											}
 											catch(Throwable t) {
 												cfQuery.doCatch(t);
 											}
 											finally {
 												// 1 = EVAL_BODY_INCLUDE
-												if(flag!=1) pc.popBody();
+												if(flag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 												cfQuery.doFinally();
 											}
 										}
 										// 5 = SKIP_PAGE
-										if(cfQuery.doEndTag()==5) throw Abort.newInstance(0);
+										if(cfQuery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 
 									}
 									finally {

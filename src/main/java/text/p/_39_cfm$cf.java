@@ -225,7 +225,7 @@ public final class _39_cfm$cf extends PageImpl {
 						_tag16.hasBody(true);
 						_tag16.setDatasource(pageContext.us().get(keys[12]));
 						int actionTag=_tag16.doStartTag();
-						if(actionTag!=0){
+						if(actionTag!=Tag.SKIP_BODY){
 							pageContext.initBody(_tag16,actionTag);
 							try{
 								do{

@@ -1,5 +1,6 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import lucee.commons.color.ConstantsDouble;
@@ -118,7 +119,7 @@ public final class _3_cfm$cf extends PageImpl {
 											pc.write("\r\n\t\t\tfrom user_good where id=");
 											pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 											pc.write("\r\n\t\t\t");
-										}while(_cfquery.doAfterBody()==2);
+										}while(_cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable _t){_cfquery.doCatch(_t);}
 									finally{
@@ -240,7 +241,7 @@ public final class _3_cfm$cf extends PageImpl {
 													}
 												}
 												pc.write("\r\n\t\t\t\t");
-											}while(_cfquery.doAfterBody()==2);
+											}while(_cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable _t){_cfquery.doCatch(_t);}
 										finally{
@@ -307,7 +308,7 @@ public final class _3_cfm$cf extends PageImpl {
 								pc.write("\r\nselect * from user_good where id=");
 								pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
 								pc.write("\r\n");
-							}while(_cfquery.doAfterBody()==2);
+							}while(_cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable _t){_cfquery.doCatch(_t);}
 						finally{
@@ -403,7 +404,7 @@ public final class _3_cfm$cf extends PageImpl {
 								pc.write("\r\n<tr><td align=center colspan=2><input type=submit value=\" ");
 								pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd361_".concat(Caster.toString(pc.us().get(keys[0])))})));
 								pc.write(" \"></td></form></tr>\r\n");
-							}while(niceTableTag.doAfterBody()==2);
+							}while(niceTableTag.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 						}
 						catch(Throwable _t){niceTableTag.doCatch(_t);}
 						finally{

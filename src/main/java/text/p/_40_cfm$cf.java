@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -122,7 +124,7 @@ public final class _40_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(us.get(this.keys[8]));
                   int startResult = query.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                      pc.initBody(query, startResult);
 
                      try {
@@ -146,11 +148,11 @@ public final class _40_cfm$cf extends PageImpl {
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[6])));
                            pc.write(" where id=");
                            pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[9])));
-                        } while(query.doAfterBody() == 2);
+                        } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -158,7 +160,7 @@ public final class _40_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (query.doEndTag() == 5) {
+                  if (query.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {
@@ -175,7 +177,7 @@ public final class _40_cfm$cf extends PageImpl {
                module.hasBody(false);
                module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                module.doStartTag();
-               if (module.doEndTag() == 5) {
+               if (module.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {

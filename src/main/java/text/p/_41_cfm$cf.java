@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -329,7 +331,7 @@ public final class _41_cfm$cf extends PageImpl {
             int doStartTagResult = query.doStartTag();
 
             // 0: skip body
-            if (doStartTagResult != 0) {
+            if (doStartTagResult != Tag.SKIP_BODY) {
               pc.initBody( query, doStartTagResult );
               try {
                 do {
@@ -438,19 +440,19 @@ public final class _41_cfm$cf extends PageImpl {
                   );
                 }
                 // 2: evaluate body again
-                while (query.doAfterBody() == 2);
+                while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
               }
               catch (Throwable cfcatch){
                 query.doCatch( cfcatch );
               }
               finally {
                 // 1: body included without a body buffer
-                if (doStartTagResult != 1) pc.popBody();
+                if (doStartTagResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                 query.doFinally();
               }
             }
             // 5: skip page
-            if (query.doEndTag() == 5) {
+            if (query.doEndTag() == Tag.SKIP_PAGE) {
               throw Abort.newInstance( Abort.SCOPE_PAGE );
             }
           }
@@ -481,7 +483,7 @@ public final class _41_cfm$cf extends PageImpl {
           );
           module.doStartTag();
           // 5: skip page
-          if (module.doEndTag() == 5) {
+          if (module.doEndTag() == Tag.SKIP_PAGE) {
             throw Abort.newInstance( Abort.SCOPE_PAGE );
           }
         }

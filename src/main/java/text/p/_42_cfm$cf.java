@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -122,7 +124,7 @@ public final class _42_cfm$cf extends PageImpl {
 						_query.setDatasource(pc.us().get(keys[8]));
 						int _count=_query.doStartTag();
 						// tag codes: 0 = skip body, 1 = include body, 2 = evaluate body again, 5 = skip rest of page
-						if(_count!=0) {
+						if(_count!=Tag.SKIP_BODY) {
 							pc.initBody(_query,_count);
 							try {
 								do{
@@ -150,13 +152,13 @@ public final class _42_cfm$cf extends PageImpl {
 									pc.write(" where id=");
 
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[5])));
-								}while(_query.doAfterBody()==2);
+								}while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){_query.doCatch(t);}
-							finally{if(_count!=1)pc.popBody();
+							finally{if(_count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 							_query.doFinally();}
 						}
-						if(_query.doEndTag()==5) throw Abort.newInstance(0);
+						if(_query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 					}finally {((PageContextImpl)pc).reuse(_query);
 					}
 				}

@@ -3,6 +3,8 @@ package text.p;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -117,7 +119,7 @@ public final class _44_cfm$cf extends PageImpl {
               queryTag.setDatasource(pageContext.us().get(keys[4]));
               queryTag.setName("u");
               int startResult = queryTag.doStartTag();
-              if (startResult != 0) {
+              if (startResult != Tag.SKIP_BODY) {
                 pageContext.initBody(queryTag, startResult);
                 try {
                   do {
@@ -125,17 +127,17 @@ public final class _44_cfm$cf extends PageImpl {
                     pageContext.writePSQ(Caster.toString(pageContext.formScope().get(keys[3])));
                     pageContext.write("' and server=");
                     pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[5])));
-                  } while (queryTag.doAfterBody() == 2);
+                  } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable t) {
                   queryTag.doCatch(t);
                 } finally {
-                  if (startResult != 1) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                     pageContext.popBody();
                   }
                   queryTag.doFinally();
                 }
               }
-              if (queryTag.doEndTag() == 5) {
+              if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
               }
             } finally {
@@ -205,23 +207,23 @@ public final class _44_cfm$cf extends PageImpl {
                 queryTag.setDatasource(pageContext.us().get(keys[4]));
                 queryTag.setName("uosession");
                 int startResult = queryTag.doStartTag();
-                if (startResult != 0) {
+                if (startResult != Tag.SKIP_BODY) {
                   pageContext.initBody(queryTag, startResult);
                   try {
                     do {
                       pageContext.write("select password2,tasklog,task2 from user_online where id=");
                       pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[12])));
-                    } while (queryTag.doAfterBody() == 2);
+                    } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                     queryTag.doCatch(t);
                   } finally {
-                    if (startResult != 1) {
+                    if (startResult != Tag.EVAL_BODY_INCLUDE) {
                       pageContext.popBody();
                     }
                     queryTag.doFinally();
                   }
                 }
-                if (queryTag.doEndTag() == 5) {
+                if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                 }
               } finally {
@@ -256,7 +258,7 @@ public final class _44_cfm$cf extends PageImpl {
               queryTag.setDatasource(pageContext.us().get(keys[4]));
               queryTag.setName("u");
               int startResult = queryTag.doStartTag();
-              if (startResult != 0) {
+              if (startResult != Tag.SKIP_BODY) {
                 pageContext.initBody(queryTag, startResult);
                 try {
                   do {
@@ -269,17 +271,17 @@ public final class _44_cfm$cf extends PageImpl {
                     pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.formScope().get(keys[11]))));
                     pageContext.write(") as userid,id,nic,server,tick,planetcount,power from `user` where id=");
                     pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.formScope().get(keys[7]))));
-                  } while (queryTag.doAfterBody() == 2);
+                  } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                 } catch (Throwable t) {
                   queryTag.doCatch(t);
                 } finally {
-                  if (startResult != 1) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                     pageContext.popBody();
                   }
                   queryTag.doFinally();
                 }
               }
-              if (queryTag.doEndTag() == 5) {
+              if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                 throw Abort.newInstance(0);
               }
             } finally {
@@ -393,7 +395,7 @@ public final class _44_cfm$cf extends PageImpl {
                     queryTag.hasBody(true);
                     queryTag.setDatasource(pageContext.us().get(keys[4]));
                     int startResult = queryTag.doStartTag();
-                    if (startResult != 0) {
+                    if (startResult != Tag.SKIP_BODY) {
                       pageContext.initBody(queryTag, startResult);
                       try {
                         do {
@@ -432,17 +434,17 @@ public final class _44_cfm$cf extends PageImpl {
                             pageContext.write(" where id=");
                             pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.formScope().get(keys[7]))));
                           }
-                        } while (queryTag.doAfterBody() == 2);
+                        } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                       } catch (Throwable t) {
                         queryTag.doCatch(t);
                       } finally {
-                        if (startResult != 1) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                           pageContext.popBody();
                         }
                         queryTag.doFinally();
                       }
                     }
-                    if (queryTag.doEndTag() == 5) {
+                    if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                       throw Abort.newInstance(0);
                     }
                   } finally {
@@ -462,7 +464,7 @@ public final class _44_cfm$cf extends PageImpl {
                       tag.hasBody(false);
                       tag.setDynamicAttribute(null, keys[21], pageContext.formScope().get(keys[7]));
                       tag.doStartTag();
-                      if (tag.doEndTag() == 5) {
+                      if (tag.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(0);
                       }
                     } finally {
@@ -568,7 +570,7 @@ public final class _44_cfm$cf extends PageImpl {
                   queryTag.setDatasource(pageContext.us().get(keys[4]));
                   queryTag.setName("c");
                   int startResult = queryTag.doStartTag();
-                  if (startResult != 0) {
+                  if (startResult != Tag.SKIP_BODY) {
                     pageContext.initBody(queryTag, startResult);
                     try {
                       do {
@@ -578,17 +580,17 @@ public final class _44_cfm$cf extends PageImpl {
                         pageContext.write(" where userid=");
                         pageContext.writePSQ(Caster.toString(Caster.toLongValue(pageContext.formScope().get(keys[7]))));
                         pageContext.write(" order by id desc");
-                      } while (queryTag.doAfterBody() == 2);
+                      } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } catch (Throwable t) {
                       queryTag.doCatch(t);
                     } finally {
-                      if (startResult != 1) {
+                      if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pageContext.popBody();
                       }
                       queryTag.doFinally();
                     }
                   }
-                  if (queryTag.doEndTag() == 5) {
+                  if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                     throw Abort.newInstance(0);
                   }
                 } finally {

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
 import lucee.runtime.PageContextImpl;
@@ -73,7 +75,7 @@ public final class _45_cfm$cf extends PageImpl {
 				_query.setName("getprev");
 				int _count=_query.doStartTag();
 				// tag codes: 0 = skip body, 1 = include body, 2 = evaluate body again, 5 = skip rest of page
-				if(_count!=0) {
+				if(_count!=Tag.SKIP_BODY) {
 					pc.initBody(_query,_count);
 					try {
 						do{
@@ -87,13 +89,13 @@ public final class _45_cfm$cf extends PageImpl {
 							pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[2])));
 
 							pc.write(") order by id desc LIMIT 20\r\n");
-						}while(_query.doAfterBody()==2);
+						}while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){_query.doCatch(t);}
-					finally{if(_count!=1)pc.popBody();
+					finally{if(_count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 					_query.doFinally();}
 				}
-				if(_query.doEndTag()==5) throw Abort.newInstance(0);
+				if(_query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 			}finally {((PageContextImpl)pc).reuse(_query);
 			}
 		}

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.commons.lang.HTMLEntities;
 import lucee.runtime.CIPage;
@@ -82,23 +84,23 @@ public final class _46_cfm$cf extends PageImpl {
 						query.setDatasource(pc.us().get(keys[2]));
 						query.setName("u");
 						int doStartTag=query.doStartTag();
-						if(doStartTag!=0){
+						if(doStartTag!=Tag.SKIP_BODY){
 							pc.initBody(query,doStartTag);
 							try{
 								do{
 									pc.write("select ore from `user` where id=");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
-								}while(query.doAfterBody()==2);
+								}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}catch(Throwable t){query.doCatch(t);
 							}finally{
-							if(doStartTag!=1)pc.popBody();
+							if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 							query.doFinally();
 							}
 						}
 						// A start tag result of 0 skips the body, 1 runs it without a pushed body,
 						// a body result of 2 repeats it and an end tag result of 5 aborts the rest
 						// of the page.
-						if(query.doEndTag()==5)throw Abort.newInstance(0);
+						if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 					}					finally {
 						((PageContextImpl) pc).reuse(query);
 					}
@@ -199,7 +201,7 @@ public final class _46_cfm$cf extends PageImpl {
 												query.hasBody(true);
 												query.setDatasource(pc.us().get(keys[2]));
 												int doStartTag=query.doStartTag();
-												if(doStartTag!=0){
+												if(doStartTag!=Tag.SKIP_BODY){
 													pc.initBody(query,doStartTag);
 													try{
 														do{
@@ -216,14 +218,14 @@ public final class _46_cfm$cf extends PageImpl {
 															pc.writePSQ(Caster.toString(Evaluate.call(pc,new Object[]{"session.g".concat(Caster.toString(pc.formScope().get(KeyConstants._TYPE)))})));
 															pc.write(" where id=");
 															pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[3])));
-														}while(query.doAfterBody()==2);
+														}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 													}catch(Throwable t){query.doCatch(t);
 													}finally{
-													if(doStartTag!=1)pc.popBody();
+													if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 													query.doFinally();
 													}
 												}
-												if(query.doEndTag()==5)throw Abort.newInstance(0);
+												if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
 											}											finally {
 												((PageContextImpl) pc).reuse(query);
 											}

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -177,7 +179,7 @@ public final class _48_cfm$cf extends PageImpl {
                             queryTag.hasBody(true);
                             queryTag.setDatasource(pc.us().get( keys[ 11 ]));
                             int startResult = queryTag.doStartTag();
-                            if (startResult != 0) {
+                            if (startResult != Tag.SKIP_BODY) {
                                 pc.initBody(queryTag, startResult);
                                 try {
                                     do {
@@ -190,17 +192,17 @@ public final class _48_cfm$cf extends PageImpl {
                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[ 10 ])));
                                         pc.write("' where id=");
                                         pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[ 8 ])));
-                                    } while (queryTag.doAfterBody() == 2);
+                                    } while (queryTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } catch (Throwable t) {
                                     queryTag.doCatch(t);
                                 } finally {
-                                    if (startResult != 1) {
+                                    if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                         pc.popBody();
                                     }
                                     queryTag.doFinally();
                                 }
                             }
-                            if (queryTag.doEndTag() == 5) {
+                            if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         } finally {
@@ -214,7 +216,7 @@ public final class _48_cfm$cf extends PageImpl {
                         moduleTag.hasBody(false);
                         moduleTag.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
                         moduleTag.doStartTag();
-                        if (moduleTag.doEndTag() == 5) {
+                        if (moduleTag.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     } finally {

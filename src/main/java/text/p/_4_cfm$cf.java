@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -95,20 +97,20 @@ public final class _4_cfm$cf extends PageImpl {
                int __cfmlflow = loadQuery.doStartTag();
                // A start result of 0 skips the body entirely, so no SQL is written and no body is
                // pushed.
-               if (__cfmlflow != 0) {
+               if (__cfmlflow != Tag.SKIP_BODY) {
                   pc.initBody(loadQuery, __cfmlflow);
 
                   try {
                      do {
                         pc.write("select r_1,r_2,r_3,r_4,r_5 from `user` where id=");
                         pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[2])));
-                     } while (loadQuery.doAfterBody() == 2);
+                     } while (loadQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable e) {
                      loadQuery.doCatch(e);
                   } finally {
                      // Only a body pushed by initBody is popped. Flow value 1 writes into the
                      // current output without pushing.
-                     if (__cfmlflow != 1) {
+                     if (__cfmlflow != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -117,7 +119,7 @@ public final class _4_cfm$cf extends PageImpl {
                }
 
                // An end-tag result of 5 stops the rest of the page through Abort.
-               if (loadQuery.doEndTag() == 5) {
+               if (loadQuery.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -300,7 +302,7 @@ public final class _4_cfm$cf extends PageImpl {
                   saveQuery.hasBody(true);
                   saveQuery.setDatasource(pc.us().get(this.keys[1]));
                   int __cfmlflow = saveQuery.doStartTag();
-                  if (__cfmlflow != 0) {
+                  if (__cfmlflow != Tag.SKIP_BODY) {
                      pc.initBody(saveQuery, __cfmlflow);
 
                      try {
@@ -342,11 +344,11 @@ public final class _4_cfm$cf extends PageImpl {
                            // The timestamp is the current server time in ODBC form.
                            pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, Now.call(pc))));
                            pc.write(",9,'Infrastructure levels has been redistributed !')");
-                        } while (saveQuery.doAfterBody() == 2);
+                        } while (saveQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } catch (Throwable e) {
                         saveQuery.doCatch(e);
                      } finally {
-                        if (__cfmlflow != 1) {
+                        if (__cfmlflow != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -354,7 +356,7 @@ public final class _4_cfm$cf extends PageImpl {
                      }
                   }
 
-                  if (saveQuery.doEndTag() == 5) {
+                  if (saveQuery.doEndTag() == Tag.SKIP_PAGE) {
                      throw Abort.newInstance(0);
                   }
                } finally {

@@ -104,7 +104,7 @@ public final class _53_cfm$cf extends PageImpl {
 					cfLock.doCatch(catchBlockException);
 				}
 				finally {
-					if(doCfLockStartTag!=1) 
+					if(doCfLockStartTag!=Tag.EVAL_BODY_INCLUDE) 
 						pc.popBody();
 					cfLock.doFinally();
 				}

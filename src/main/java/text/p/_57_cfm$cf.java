@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -190,7 +192,7 @@ public final class _57_cfm$cf extends PageImpl {
 						query.hasBody(true);
 						query.setDatasource(pc.us().get(keys[15]));
 						int startResult=query.doStartTag();
-						if(startResult!=0){
+						if(startResult!=Tag.SKIP_BODY){
 							pc.initBody(query,startResult);
 							try{
 								do{
@@ -198,17 +200,17 @@ public final class _57_cfm$cf extends PageImpl {
 									pc.writePSQ(Caster.toString(pc.urlScope().get(keys[6])));
 									pc.write(" and userid=");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[16])));
-								}while(query.doAfterBody()==2);
+								}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 							}
 							catch(Throwable t){
 								query.doCatch(t);
 							}
 							finally{
-								if(startResult!=1)pc.popBody();
+								if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 								query.doFinally();
 							}
 						}
-						if(query.doEndTag()==5)
+						if(query.doEndTag()==Tag.SKIP_PAGE)
 							throw Abort.newInstance(0);
 					}
 					finally{
@@ -301,7 +303,7 @@ public final class _57_cfm$cf extends PageImpl {
 								query.setDatasource(pc.us().get(keys[15]));
 								query.setName("s");
 								int startResult=query.doStartTag();
-								if(startResult!=0){
+								if(startResult!=Tag.SKIP_BODY){
 									pc.initBody(query,startResult);
 									try{
 										do{
@@ -314,17 +316,17 @@ public final class _57_cfm$cf extends PageImpl {
 												pc.write("colid is null");
 											}
 											pc.write("\r\n\t\t\t\t");
-										}while(query.doAfterBody()==2);
+										}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 									}
 									catch(Throwable t){
 										query.doCatch(t);
 									}
 									finally{
-										if(startResult!=1)pc.popBody();
+										if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 										query.doFinally();
 									}
 								}
-								if(query.doEndTag()==5)
+								if(query.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(0);
 							}
 							finally{
@@ -410,7 +412,7 @@ public final class _57_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[15]));
 									int startResult=query.doStartTag();
-									if(startResult!=0){
+									if(startResult!=Tag.SKIP_BODY){
 										pc.initBody(query,startResult);
 										try{
 											do{
@@ -433,17 +435,17 @@ public final class _57_cfm$cf extends PageImpl {
 													pc.write(" and userid=");
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[16])));
 												}
-											}while(query.doAfterBody()==2);
+											}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){
 											query.doCatch(t);
 										}
 										finally{
-											if(startResult!=1)pc.popBody();
+											if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==5)
+									if(query.doEndTag()==Tag.SKIP_PAGE)
 										throw Abort.newInstance(0);
 								}
 								finally{
@@ -459,7 +461,7 @@ public final class _57_cfm$cf extends PageImpl {
 								module.hasBody(false);
 								module.setDynamicAttribute(null,KeyConstants._template,"../../s_get_staff.cfm");
 								module.doStartTag();
-								if(module.doEndTag()==5)
+								if(module.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(0);
 							}
 							finally{
@@ -490,7 +492,7 @@ public final class _57_cfm$cf extends PageImpl {
 											endTurnModule.hasBody(false);
 											endTurnModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 											endTurnModule.doStartTag();
-											if(endTurnModule.doEndTag()==5)
+											if(endTurnModule.doEndTag()==Tag.SKIP_PAGE)
 												throw Abort.newInstance(0);
 										}
 										finally{
@@ -510,7 +512,7 @@ public final class _57_cfm$cf extends PageImpl {
 									query.setDatasource(pc.us().get(keys[15]));
 									query.setName("s");
 									int startResult=query.doStartTag();
-									if(startResult!=0){
+									if(startResult!=Tag.SKIP_BODY){
 										pc.initBody(query,startResult);
 										try{
 											do{
@@ -523,17 +525,17 @@ public final class _57_cfm$cf extends PageImpl {
 													pc.write("colid is null");
 												}
 												pc.write("\r\n\t\t\t\t\t");
-											}while(query.doAfterBody()==2);
+											}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable t){
 											query.doCatch(t);
 										}
 										finally{
-											if(startResult!=1)pc.popBody();
+											if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==5)
+									if(query.doEndTag()==Tag.SKIP_PAGE)
 										throw Abort.newInstance(0);
 								}
 								finally{
@@ -623,7 +625,7 @@ public final class _57_cfm$cf extends PageImpl {
 								endTurnModule.hasBody(false);
 								endTurnModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 								endTurnModule.doStartTag();
-								if(endTurnModule.doEndTag()==5)
+								if(endTurnModule.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(0);
 							}
 							finally{
@@ -635,7 +637,7 @@ public final class _57_cfm$cf extends PageImpl {
 								getStaffModule.hasBody(false);
 								getStaffModule.setDynamicAttribute(null,KeyConstants._template,"../../s_get_staff.cfm");
 								getStaffModule.doStartTag();
-								if(getStaffModule.doEndTag()==5)
+								if(getStaffModule.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(0);
 							}
 							finally{
@@ -681,7 +683,7 @@ public final class _57_cfm$cf extends PageImpl {
 										query.hasBody(true);
 										query.setDatasource(pc.us().get(keys[15]));
 										int startResult=query.doStartTag();
-										if(startResult!=0){
+										if(startResult!=Tag.SKIP_BODY){
 											pc.initBody(query,startResult);
 											try{
 												do{
@@ -703,17 +705,17 @@ public final class _57_cfm$cf extends PageImpl {
 														pc.write(" and userid=");
 														pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[16])));
 													}
-												}while(query.doAfterBody()==2);
+												}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t){
 												query.doCatch(t);
 											}
 											finally{
-												if(startResult!=1)pc.popBody();
+												if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 												query.doFinally();
 											}
 										}
-										if(query.doEndTag()==5)
+										if(query.doEndTag()==Tag.SKIP_PAGE)
 											throw Abort.newInstance(0);
 									}
 									finally{
@@ -737,7 +739,7 @@ public final class _57_cfm$cf extends PageImpl {
 							module.hasBody(false);
 							module.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 							module.doStartTag();
-							if(module.doEndTag()==5)
+							if(module.doEndTag()==Tag.SKIP_PAGE)
 								throw Abort.newInstance(0);
 						}
 						finally{
@@ -799,7 +801,7 @@ public final class _57_cfm$cf extends PageImpl {
 								getStaffModule.hasBody(false);
 								getStaffModule.setDynamicAttribute(null,KeyConstants._template,"../../s_get_staff.cfm");
 								getStaffModule.doStartTag();
-								if(getStaffModule.doEndTag()==5)
+								if(getStaffModule.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(0);
 							}
 							finally{
@@ -811,7 +813,7 @@ public final class _57_cfm$cf extends PageImpl {
 								endTurnModule.hasBody(false);
 								endTurnModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 								endTurnModule.doStartTag();
-								if(endTurnModule.doEndTag()==5)
+								if(endTurnModule.doEndTag()==Tag.SKIP_PAGE)
 									throw Abort.newInstance(0);
 							}
 							finally{
@@ -1046,7 +1048,7 @@ public final class _57_cfm$cf extends PageImpl {
 							query.hasBody(true);
 							query.setDatasource(pc.us().get(keys[15]));
 							int startResult=query.doStartTag();
-							if(startResult!=0){
+							if(startResult!=Tag.SKIP_BODY){
 								pc.initBody(query,startResult);
 								try{
 									do{
@@ -1093,17 +1095,17 @@ public final class _57_cfm$cf extends PageImpl {
 											}
 										}
 										pc.write(")");
-									}while(query.doAfterBody()==2);
+									}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									query.doCatch(t);
 								}
 								finally{
-									if(startResult!=1)pc.popBody();
+									if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5)
+							if(query.doEndTag()==Tag.SKIP_PAGE)
 								throw Abort.newInstance(0);
 						}
 						finally{
@@ -1122,24 +1124,24 @@ public final class _57_cfm$cf extends PageImpl {
 							query.setDatasource(pc.us().get(keys[15]));
 							query.setName("c");
 							int startResult=query.doStartTag();
-							if(startResult!=0){
+							if(startResult!=Tag.SKIP_BODY){
 								pc.initBody(query,startResult);
 								try{
 									do{
 										pc.write("select id from staff where userid=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[16])));
 										pc.write(" order by id desc");
-									}while(query.doAfterBody()==2);
+									}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									query.doCatch(t);
 								}
 								finally{
-									if(startResult!=1)pc.popBody();
+									if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==5)
+							if(query.doEndTag()==Tag.SKIP_PAGE)
 								throw Abort.newInstance(0);
 						}
 						finally{
@@ -1172,7 +1174,7 @@ public final class _57_cfm$cf extends PageImpl {
 						tag.hasBody(false);
 						tag.setDynamicAttribute(null,KeyConstants._id,pc.get(pc.us().getCollection(KeyConstants._C),KeyConstants._ID));
 						tag.doStartTag();
-						if(tag.doEndTag()==5)
+						if(tag.doEndTag()==Tag.SKIP_PAGE)
 							throw Abort.newInstance(0);
 					}
 					finally{

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -702,7 +704,7 @@ public final class _58_cfm$cf extends PageImpl {
 										_query.setDatasource(pc.us().get(keys[24]));
 										int _doStartTag = _query.doStartTag();
 										// 0 = skip body
-										if(_doStartTag!=0) {
+										if(_doStartTag!=Tag.SKIP_BODY) {
 											pc.initBody(_query,_doStartTag);
 											try {
 												do {
@@ -730,19 +732,19 @@ public final class _58_cfm$cf extends PageImpl {
 													pc.write("' where id=");
 
 													pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[25])));
-												} while (_query.doAfterBody() == 2);
+												} while (_query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											}
 											catch(Throwable t){
 												_query.doCatch(t);
 											}
 											finally {
 												// 1 = body included without buffering
-												if(_doStartTag!=1)pc.popBody();
+												if(_doStartTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 												_query.doFinally();
 											}
 										}
 										// 5 = skip the rest of the page
-										if( _query.doEndTag()==5) throw Abort.newInstance(0);
+										if( _query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 
 									}
 									finally {
@@ -765,7 +767,7 @@ public final class _58_cfm$cf extends PageImpl {
 									_tag.setAppendix("s_get_staff");
 									_tag.hasBody(false);
 									_tag.doStartTag();
-									if( _tag.doEndTag()==5) throw Abort.newInstance(0);
+									if( _tag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 
 								}
 								finally {
@@ -783,7 +785,7 @@ public final class _58_cfm$cf extends PageImpl {
 									_tag_module.hasBody(false);
 									_tag_module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
 									_tag_module.doStartTag();
-									if (_tag_module.doEndTag() == 5)
+									if (_tag_module.doEndTag() == Tag.SKIP_PAGE)
 										throw Abort.newInstance(0);
 								}
 								finally {

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -217,7 +219,7 @@ public final class _59_cfm$cf extends PageImpl {
 									query.setDatasource(pc.us().get(keys[9]));
 									query.setName("pt");
 									int startTag=query.doStartTag();
-									if(startTag!=0){
+									if(startTag!=Tag.SKIP_BODY){
 										pc.initBody(query,startTag);
 										try{
 											do{
@@ -230,17 +232,17 @@ public final class _59_cfm$cf extends PageImpl {
 												pc.writePSQ(Caster.toString(pc.us().get(keys[8])));
 												pc.write(" order by lvlraw desc");
 											}
-											while(query.doAfterBody()==2);
+											while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable e){
 											query.doCatch(e);
 										}
 										finally{
-											if(startTag!=1)pc.popBody();
+											if(startTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==5) throw Abort.newInstance(0);
+									if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 								}
 								finally{
 									((PageContextImpl)pc).reuse(query);
@@ -272,7 +274,7 @@ public final class _59_cfm$cf extends PageImpl {
 									query.hasBody(true);
 									query.setDatasource(pc.us().get(keys[9]));
 									int startTag=query.doStartTag();
-									if(startTag!=0){
+									if(startTag!=Tag.SKIP_BODY){
 										pc.initBody(query,startTag);
 										try{
 											do{
@@ -309,17 +311,17 @@ public final class _59_cfm$cf extends PageImpl {
 												pc.write(" where id=");
 												pc.writePSQ(Caster.toString(pc.urlScope().get(keys[3])));
 											}
-											while(query.doAfterBody()==2);
+											while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 										}
 										catch(Throwable e){
 											query.doCatch(e);
 										}
 										finally{
-											if(startTag!=1)pc.popBody();
+											if(startTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==5) throw Abort.newInstance(0);
+									if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 								}
 								finally{
 									((PageContextImpl)pc).reuse(query);
@@ -336,7 +338,7 @@ public final class _59_cfm$cf extends PageImpl {
 								module.setDynamicAttribute(null,KeyConstants._template,
 									"../../s_cal_power.cfm");
 								module.doStartTag();
-								if(module.doEndTag()==5) throw Abort.newInstance(0);
+								if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 							}
 							finally{
 								((PageContextImpl)pc).reuse(module);
@@ -349,7 +351,7 @@ public final class _59_cfm$cf extends PageImpl {
 								module.setDynamicAttribute(null,KeyConstants._template,
 									"../../s_endturn_uc_col.cfm");
 								module.doStartTag();
-								if(module.doEndTag()==5) throw Abort.newInstance(0);
+								if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 							}
 							finally{
 								((PageContextImpl)pc).reuse(module);

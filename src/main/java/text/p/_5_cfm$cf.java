@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -202,7 +204,7 @@ public final class _5_cfm$cf extends PageImpl {
                         query.hasBody(true);
                         query.setDatasource(pageContext.us().get(this.keys[15]));
                         final int doStartTag = query.doStartTag();
-                        if (doStartTag != 0) {
+                        if (doStartTag != Tag.SKIP_BODY) {
                             pageContext.initBody(query, doStartTag);
                             try {
                                 do {
@@ -211,19 +213,19 @@ public final class _5_cfm$cf extends PageImpl {
                                     pageContext.write(" and userid=");
                                     pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[16])));
                                     pageContext.write(";");
-                                } while (query.doAfterBody() == 2);
+                                } while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                             }
                             catch (Throwable t) {
                                 query.doCatch(t);
                             }
                             finally {
-                                if (doStartTag != 1) {
+                                if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                                     pageContext.popBody();
                                 }
                                 query.doFinally();
                             }
                         }
-                        if (query.doEndTag() == 5) {
+                        if (query.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     }
@@ -316,7 +318,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 query2.setDatasource(pageContext.us().get(this.keys[15]));
                                 query2.setName("s");
                                 final int doStartTag2 = query2.doStartTag();
-                                if (doStartTag2 != 0) {
+                                if (doStartTag2 != Tag.SKIP_BODY) {
                                     pageContext.initBody(query2, doStartTag2);
                                     try {
                                         do {
@@ -329,19 +331,19 @@ public final class _5_cfm$cf extends PageImpl {
                                                 pageContext.write("colid is null");
                                             }
                                             pageContext.write("\r\n\t\t\t\t");
-                                        } while (query2.doAfterBody() == 2);
+                                        } while (query2.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     catch (Throwable t2) {
                                         query2.doCatch(t2);
                                     }
                                     finally {
-                                        if (doStartTag2 != 1) {
+                                        if (doStartTag2 != Tag.EVAL_BODY_INCLUDE) {
                                             pageContext.popBody();
                                         }
                                         query2.doFinally();
                                     }
                                 }
-                                if (query2.doEndTag() == 5) {
+                                if (query2.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             }
@@ -425,7 +427,7 @@ public final class _5_cfm$cf extends PageImpl {
                                     query3.hasBody(true);
                                     query3.setDatasource(pageContext.us().get(this.keys[15]));
                                     final int doStartTag3 = query3.doStartTag();
-                                    if (doStartTag3 != 0) {
+                                    if (doStartTag3 != Tag.SKIP_BODY) {
                                         pageContext.initBody(query3, doStartTag3);
                                         try {
                                             do {
@@ -450,19 +452,19 @@ public final class _5_cfm$cf extends PageImpl {
                                                     pageContext.write("\r\n\t\t\t\t\t\t");
                                                 }
                                                 pageContext.write("\r\n\t\t\t\t\t");
-                                            } while (query3.doAfterBody() == 2);
+                                            } while (query3.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t3) {
                                             query3.doCatch(t3);
                                         }
                                         finally {
-                                            if (doStartTag3 != 1) {
+                                            if (doStartTag3 != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             query3.doFinally();
                                         }
                                     }
-                                    if (query3.doEndTag() == 5) {
+                                    if (query3.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -479,7 +481,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 module.hasBody(false);
                                 module.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                                 module.doStartTag();
-                                if (module.doEndTag() == 5) {
+                                if (module.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             }
@@ -510,7 +512,7 @@ public final class _5_cfm$cf extends PageImpl {
                                         module2.hasBody(false);
                                         module2.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                                         module2.doStartTag();
-                                        if (module2.doEndTag() == 5) {
+                                        if (module2.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     }
@@ -530,7 +532,7 @@ public final class _5_cfm$cf extends PageImpl {
                                     query4.setDatasource(pageContext.us().get(this.keys[15]));
                                     query4.setName("s");
                                     final int doStartTag4 = query4.doStartTag();
-                                    if (doStartTag4 != 0) {
+                                    if (doStartTag4 != Tag.SKIP_BODY) {
                                         pageContext.initBody(query4, doStartTag4);
                                         try {
                                             do {
@@ -543,19 +545,19 @@ public final class _5_cfm$cf extends PageImpl {
                                                     pageContext.write("colid is null");
                                                 }
                                                 pageContext.write("\r\n\t\t\t\t\t");
-                                            } while (query4.doAfterBody() == 2);
+                                            } while (query4.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                         }
                                         catch (Throwable t4) {
                                             query4.doCatch(t4);
                                         }
                                         finally {
-                                            if (doStartTag4 != 1) {
+                                            if (doStartTag4 != Tag.EVAL_BODY_INCLUDE) {
                                                 pageContext.popBody();
                                             }
                                             query4.doFinally();
                                         }
                                     }
-                                    if (query4.doEndTag() == 5) {
+                                    if (query4.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -643,7 +645,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 module3.hasBody(false);
                                 module3.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                                 module3.doStartTag();
-                                if (module3.doEndTag() == 5) {
+                                if (module3.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             }
@@ -656,7 +658,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 module4.hasBody(false);
                                 module4.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                                 module4.doStartTag();
-                                if (module4.doEndTag() == 5) {
+                                if (module4.doEndTag() == Tag.SKIP_PAGE) {
                                     throw Abort.newInstance(0);
                                 }
                             }
@@ -739,7 +741,7 @@ public final class _5_cfm$cf extends PageImpl {
                                         query5.hasBody(true);
                                         query5.setDatasource(pageContext.us().get(this.keys[15]));
                                         final int doStartTag5 = query5.doStartTag();
-                                        if (doStartTag5 != 0) {
+                                        if (doStartTag5 != Tag.SKIP_BODY) {
                                             pageContext.initBody(query5, doStartTag5);
                                             try {
                                                 do {
@@ -763,19 +765,19 @@ public final class _5_cfm$cf extends PageImpl {
                                                         pageContext.write(";");
                                                     }
                                                     pageContext.write("\r\n\t\t\t\t\t\t");
-                                                } while (query5.doAfterBody() == 2);
+                                                } while (query5.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                             }
                                             catch (Throwable t5) {
                                                 query5.doCatch(t5);
                                             }
                                             finally {
-                                                if (doStartTag5 != 1) {
+                                                if (doStartTag5 != Tag.EVAL_BODY_INCLUDE) {
                                                     pageContext.popBody();
                                                 }
                                                 query5.doFinally();
                                             }
                                         }
-                                        if (query5.doEndTag() == 5) {
+                                        if (query5.doEndTag() == Tag.SKIP_PAGE) {
                                             throw Abort.newInstance(0);
                                         }
                                     }
@@ -792,7 +794,7 @@ public final class _5_cfm$cf extends PageImpl {
                                     module5.hasBody(false);
                                     module5.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                                     module5.doStartTag();
-                                    if (module5.doEndTag() == 5) {
+                                    if (module5.doEndTag() == Tag.SKIP_PAGE) {
                                         throw Abort.newInstance(0);
                                     }
                                 }
@@ -813,7 +815,7 @@ public final class _5_cfm$cf extends PageImpl {
                             module6.hasBody(false);
                             module6.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                             module6.doStartTag();
-                            if (module6.doEndTag() == 5) {
+                            if (module6.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         }
@@ -1093,7 +1095,7 @@ public final class _5_cfm$cf extends PageImpl {
                             query6.hasBody(true);
                             query6.setDatasource(pageContext.us().get(this.keys[15]));
                             final int doStartTag6 = query6.doStartTag();
-                            if (doStartTag6 != 0) {
+                            if (doStartTag6 != Tag.SKIP_BODY) {
                                 pageContext.initBody(query6, doStartTag6);
                                 try {
                                     do {
@@ -1136,19 +1138,19 @@ public final class _5_cfm$cf extends PageImpl {
                                             }
                                         }
                                         pageContext.write(");\r\n\t\t\t\t");
-                                    } while (query6.doAfterBody() == 2);
+                                    } while (query6.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 }
                                 catch (Throwable t6) {
                                     query6.doCatch(t6);
                                 }
                                 finally {
-                                    if (doStartTag6 != 1) {
+                                    if (doStartTag6 != Tag.EVAL_BODY_INCLUDE) {
                                         pageContext.popBody();
                                     }
                                     query6.doFinally();
                                 }
                             }
-                            if (query6.doEndTag() == 5) {
+                            if (query6.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         }
@@ -1168,26 +1170,26 @@ public final class _5_cfm$cf extends PageImpl {
                             query7.setDatasource(pageContext.us().get(this.keys[15]));
                             query7.setName("c");
                             final int doStartTag7 = query7.doStartTag();
-                            if (doStartTag7 != 0) {
+                            if (doStartTag7 != Tag.SKIP_BODY) {
                                 pageContext.initBody(query7, doStartTag7);
                                 try {
                                     do {
                                         pageContext.write("select id from staff where userid=");
                                         pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[16])));
                                         pageContext.write(" order by id desc;");
-                                    } while (query7.doAfterBody() == 2);
+                                    } while (query7.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 }
                                 catch (Throwable t7) {
                                     query7.doCatch(t7);
                                 }
                                 finally {
-                                    if (doStartTag7 != 1) {
+                                    if (doStartTag7 != Tag.EVAL_BODY_INCLUDE) {
                                         pageContext.popBody();
                                     }
                                     query7.doFinally();
                                 }
                             }
-                            if (query7.doEndTag() == 5) {
+                            if (query7.doEndTag() == Tag.SKIP_PAGE) {
                                 throw Abort.newInstance(0);
                             }
                         }
@@ -1220,7 +1222,7 @@ public final class _5_cfm$cf extends PageImpl {
                         module7.hasBody(false);
                         module7.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                         module7.doStartTag();
-                        if (module7.doEndTag() == 5) {
+                        if (module7.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     }
@@ -1233,7 +1235,7 @@ public final class _5_cfm$cf extends PageImpl {
                         module8.hasBody(false);
                         module8.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                         module8.doStartTag();
-                        if (module8.doEndTag() == 5) {
+                        if (module8.doEndTag() == Tag.SKIP_PAGE) {
                             throw Abort.newInstance(0);
                         }
                     }

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -150,7 +152,7 @@ public final class _61_cfm$cf extends PageImpl {
 			query.setDatasource(pc.us().get(keys[8]));
 			int startResult = query.doStartTag();
 			// 0 = skip body
-			if (startResult != 0) {
+			if (startResult != Tag.SKIP_BODY) {
 				pc.initBody(query,startResult);
 				try {
 					do {
@@ -163,21 +165,21 @@ public final class _61_cfm$cf extends PageImpl {
 						pc.writePSQ(Trim.call(pc,NumberFormat.call(pc,pc.sessionScope().get(keys[4]),"_________________")));
 						pc.write(" where id=");
 						pc.writePSQ(Caster.toString(pc.sessionScope().get(keys[9])));
-					} while (query.doAfterBody() == 2);
+					} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 				}
 				catch (Throwable t) {
 					query.doCatch(t);
 				}
 				finally {
 					// 1 = body included without its own buffer
-					if (startResult != 1) {
+					if (startResult != Tag.EVAL_BODY_INCLUDE) {
 						pc.popBody();
 					}
 					query.doFinally();
 				}
 			}
 			// 5 = skip the rest of the page
-			if (query.doEndTag() == 5) throw Abort.newInstance(0);
+			if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		}
 		finally {
 			((PageContextImpl)pc).reuse(query);

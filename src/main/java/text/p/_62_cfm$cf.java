@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -151,7 +153,7 @@ public final class _62_cfm$cf extends  PageImpl {
 							int _doStartTag=_tag0.doStartTag();
 							// A start result of 0 skips the body. 1 writes it directly, so only
 							// other results push a body buffer that has to be popped afterwards.
-							if(_doStartTag!=0) {
+							if(_doStartTag!=Tag.SKIP_BODY) {
 								pc.initBody(_tag0,_doStartTag);
 								try {
 									do {
@@ -165,19 +167,19 @@ public final class _62_cfm$cf extends  PageImpl {
 										pc.write(" where id=");
 										pc.writePSQ(Caster.toString(pc.sessionScope().get((keys[9]))));
 									}
-									while (_tag0.doAfterBody()==2);
+									while (_tag0.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								}
 								catch(Throwable t){
 									_tag0.doCatch(t);
 								}
 								finally {
-									if(_doStartTag!=1)
+									if(_doStartTag!=Tag.EVAL_BODY_INCLUDE)
 										pc.popBody();
 									_tag0.doFinally();
 								}
 							}
 							// An end result of 5 stops the rest of the page from running.
-							if(_tag0.doEndTag()==5)
+							if(_tag0.doEndTag()==Tag.SKIP_PAGE)
 								throw Abort.newInstance(0);
 						}
 						finally {

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -106,7 +108,7 @@ public final class _65_cfm$cf extends PageImpl {
 		query.setDatasource(pc.us().get(keys[ 6]));
 		query.setName("getgoodprice");
 		int doStartTag=query.doStartTag();
-		if(doStartTag!=0){
+		if(doStartTag!=Tag.SKIP_BODY){
 		   pc.initBody(query,doStartTag);
 		   try{
 		    do{
@@ -117,10 +119,10 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write(" and expire<");
 		pc.writePSQ(Caster.toString(pc.us().get(keys[ 0])));
 		pc.write(" order by price asc, expire asc LIMIT 1");
-		}while(query.doAfterBody()==2);
+		}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query.doCatch(t);
-		}finally{if(doStartTag!=1) pc.popBody(); query.doFinally();}}
-		if(query.doEndTag()==5) throw Abort.newInstance(0);
+		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query.doFinally();}}
+		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		}finally{((PageContextImpl)pc).reuse(query);}
 		}finally{pc.outputEnd();}
 		pc.write("\n\t");
@@ -200,7 +202,7 @@ public final class _65_cfm$cf extends PageImpl {
 		query.setDatasource(pc.us().get(keys[ 6]));
 		query.setName("t");
 		int doStartTag=query.doStartTag();
-		if(doStartTag!=0){
+		if(doStartTag!=Tag.SKIP_BODY){
 		   pc.initBody(query,doStartTag);
 		   try{
 		    do{
@@ -213,10 +215,10 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write(" and price<=");
 		pc.writePSQ(Caster.toString(pc.formScope().get(keys[ 10])));
 		pc.write(" order by price asc, expire asc LIMIT 50");
-		}while(query.doAfterBody()==2);
+		}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query.doCatch(t);
-		}finally{if(doStartTag!=1) pc.popBody(); query.doFinally();}}
-		if(query.doEndTag()==5) throw Abort.newInstance(0);
+		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query.doFinally();}}
+		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		}finally{((PageContextImpl)pc).reuse(query);}
 		}finally{pc.outputEnd();}
 		pc.write("\n\t\t\t\t");
@@ -329,7 +331,7 @@ public final class _65_cfm$cf extends PageImpl {
 		query1.hasBody(true);
 		query1.setDatasource(pc.us().get(keys[ 6]));
 		int doStartTag=query1.doStartTag();
-		if(doStartTag!=0){
+		if(doStartTag!=Tag.SKIP_BODY){
 		   pc.initBody(query1,doStartTag);
 		   try{
 		    do{
@@ -370,10 +372,10 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write("</u> for $ ");
 		pc.writePSQ(Trim.call(pc,NumberFormat.call(pc,pc.us().get(keys[ 16]),"_,_,_,_,_,_,_,_,_,_")));
 		pc.write("')\n\t\t\t\t\t\t");
-		}while(query1.doAfterBody()==2);
+		}while(query1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query1.doCatch(t);
-		}finally{if(doStartTag!=1) pc.popBody(); query1.doFinally();}}
-		if(query1.doEndTag()==5) throw Abort.newInstance(0);
+		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query1.doFinally();}}
+		if(query1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		}finally{((PageContextImpl)pc).reuse(query1);}
 		}finally{pc.outputEnd();}
 		pc.write("\n\t\t\t\t\t");
@@ -479,7 +481,7 @@ public final class _65_cfm$cf extends PageImpl {
 		query.setDatasource(pc.us().get(keys[ 6]));
 		query.setName("getgoodprice");
 		int doStartTag=query.doStartTag();
-		if(doStartTag!=0){
+		if(doStartTag!=Tag.SKIP_BODY){
 		   pc.initBody(query,doStartTag);
 		   try{
 		    do{
@@ -490,10 +492,10 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write(" and expire<");
 		pc.writePSQ(Caster.toString(pc.us().get(keys[ 0])));
 		pc.write(" order by price asc, expire asc LIMIT 1");
-		}while(query.doAfterBody()==2);
+		}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query.doCatch(t);
-		}finally{if(doStartTag!=1) pc.popBody(); query.doFinally();}}
-		if(query.doEndTag()==5) throw Abort.newInstance(0);
+		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query.doFinally();}}
+		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
 		}finally{((PageContextImpl)pc).reuse(query);}
 		}finally{pc.outputEnd();}
 		pc.write("\n<tr class=tb1 id=\"n_20");

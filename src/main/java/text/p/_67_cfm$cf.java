@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -96,7 +98,7 @@ public final class _67_cfm$cf extends PageImpl {
 					__cfquery.setDatasource(pc.us().get(this.keys[5]));
 					__cfquery.setName("checka");
 					int switch1=__cfquery.doStartTag();
-						if(switch1!=0){
+						if(switch1!=Tag.SKIP_BODY){
 							pc.initBody(__cfquery,switch1);
 							try{
 								do{
@@ -105,16 +107,16 @@ public final class _67_cfm$cf extends PageImpl {
 									pc.write(" where source=");
 									pc.writePSQ(Caster.toString(pc.sessionScope().get(this.keys[6])));
 								}
-								while(__cfquery.doAfterBody()==2);
+								while(__cfquery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 								
 							}
 							catch(Throwable e){__cfquery.doCatch(e);}
 							finally{
-								if(switch1!=1) pc.popBody();
+								if(switch1!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								__cfquery.doFinally();
 							}
 						}
-						if(__cfquery.doEndTag()==5) throw Abort.newInstance(Abort.SCOPE_PAGE);
+						if(__cfquery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 	
 					}
 				finally{
@@ -170,7 +172,7 @@ public final class _67_cfm$cf extends PageImpl {
 								__cfquery2.hasBody(true);
 								__cfquery2.setDatasource(pc.us().get(this.keys[5]));
 								int switch3=__cfquery2.doStartTag();
-									if(switch3!=0){
+									if(switch3!=Tag.SKIP_BODY){
 										pc.initBody(__cfquery2,switch3);
 										try{
 											do{
@@ -208,16 +210,16 @@ public final class _67_cfm$cf extends PageImpl {
 		
 	
 											}
-											while(__cfquery2.doAfterBody()==2);
+											while(__cfquery2.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 											
 										}
 										catch(Throwable e){__cfquery2.doCatch(e);}
 										finally{
-											if(switch3!=1) pc.popBody();
+											if(switch3!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 											__cfquery2.doFinally();
 										}
 									}
-									if(__cfquery2.doEndTag()==5) throw Abort.newInstance(Abort.SCOPE_PAGE);
+									if(__cfquery2.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 	
 								}
 							finally{

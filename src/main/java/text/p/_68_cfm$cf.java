@@ -1,5 +1,6 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.Tag;
 import lucee.runtime.PageContext;
 
 public final class _68_cfm$cf extends lucee.runtime.PageImpl {
@@ -128,7 +129,7 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
                             __cfmodule2.setDynamicAttribute(null, keys[20], ("stimulus" ));
                             __cfmodule2.doStartTag();
                             // 5 = SKIP_PAGE
-                             if ( __cfmodule2.doEndTag() == 5 ) { 
+                             if ( __cfmodule2.doEndTag() == Tag.SKIP_PAGE ) { 
                                 throw lucee.runtime.exp.Abort.newInstance(0);
                             }
                         } finally {

@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -164,7 +166,7 @@ public final class _6_cfm$cf extends PageImpl {
                                     query.setDatasource(pc.us().get(keys[7]));
                                     int doStartTag=query.doStartTag();
                                     // 0 = skip body
-                                    if(doStartTag!=0) {
+                                    if(doStartTag!=Tag.SKIP_BODY) {
                                         pc.initBody(query, doStartTag);
                                         try {
                                             while(true) {
@@ -185,7 +187,7 @@ public final class _6_cfm$cf extends PageImpl {
                                                 pc.writePSQ(Caster.toString(pc.urlScope().get(keys[2])));
                                                 pc.write("\r\n\t\t\t\t\t");
                                                 // 2 = evaluate body again
-                                                if(!(query.doAfterBody()==2)) break;
+                                                if(!(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN)) break;
                                             }
                                         }
                                         catch(Throwable t){
@@ -193,14 +195,14 @@ public final class _6_cfm$cf extends PageImpl {
                                         }
                                         finally {
                                             // 1 = body included without a body buffer
-                                            if(doStartTag!=1){
+                                            if(doStartTag!=Tag.EVAL_BODY_INCLUDE){
                                                 pc.popBody();
                                             }
                                             query.doFinally();
                                         }
                                     }
                                     // 5 = skip rest of page
-                                    if(query.doEndTag()==5) throw Abort.newInstance(0);
+                                    if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                                 }finally {
                                     ((PageContextImpl)pc).reuse(query);
                                 }
@@ -216,7 +218,7 @@ public final class _6_cfm$cf extends PageImpl {
                                 powerModule.hasBody(false);
                                 powerModule.setDynamicAttribute(null,KeyConstants._template, "../../s_cal_power.cfm");
                                 powerModule.doStartTag();
-                                if(powerModule.doEndTag()==5) throw Abort.newInstance(0);
+                                if(powerModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                             }finally {
                                 ((PageContextImpl)pc).reuse(powerModule);
                             }
@@ -226,7 +228,7 @@ public final class _6_cfm$cf extends PageImpl {
                                 endTurnModule.hasBody(false);
                                 endTurnModule.setDynamicAttribute(null,KeyConstants._template, "../../s_endturn_uc_col.cfm");
                                 endTurnModule.doStartTag();
-                                if(endTurnModule.doEndTag()==5) throw Abort.newInstance(0);
+                                if(endTurnModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
                             }finally {
                                 ((PageContextImpl)pc).reuse(endTurnModule);
                             }

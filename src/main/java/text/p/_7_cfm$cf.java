@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.PageContext;
 import lucee.runtime.config.NullSupportHelper;
@@ -113,23 +115,23 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
             context.us().get(keys[8]));
 
           int startTag=query.doStartTag();
-          if(startTag!=0){
+          if(startTag!=Tag.SKIP_BODY){
             context.initBody(query,startTag);
             try{
               do{
                 context.write(lucee.runtime.op.Caster.toString(context.us().get(keys[6])));
 
-              }while(query.doAfterBody()==2);
+              }while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
             }
             catch(java.lang.Throwable ccx){
                query.doCatch(ccx);;
             }finally{
-              if(startTag!=1)
+              if(startTag!=Tag.EVAL_BODY_INCLUDE)
                 context.popBody();
               query.doFinally();;
             }
           }
-          if(query.doEndTag() == 5)
+          if(query.doEndTag() == Tag.SKIP_PAGE)
             throw lucee.runtime.exp.Abort.newInstance(0);
         }
         finally{
@@ -182,7 +184,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
                   context.us().get(keys[8]));
 
                 int deleteStartTag=deleteQuery.doStartTag();
-                if(deleteStartTag!=0){
+                if(deleteStartTag!=Tag.SKIP_BODY){
                   context.initBody(deleteQuery,deleteStartTag);
                   try{
                     do{
@@ -212,17 +214,17 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
 
                       context.write(";\r\n\t\t\t\t\t\t\t");
 
-                    }while(deleteQuery.doAfterBody()==2);
+                    }while(deleteQuery.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
                   }
                   catch(java.lang.Throwable ccx){
                      deleteQuery.doCatch(ccx);;
                   }finally{
-                    if(deleteStartTag!=1)
+                    if(deleteStartTag!=Tag.EVAL_BODY_INCLUDE)
                       context.popBody();
                     deleteQuery.doFinally();;
                   }
                 }
-                if(deleteQuery.doEndTag() == 5)
+                if(deleteQuery.doEndTag() == Tag.SKIP_PAGE)
                   throw lucee.runtime.exp.Abort.newInstance(0);
               }
               finally{
@@ -241,7 +243,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
               calPowerModule.setDynamicAttribute(null,KeyConstants._template,"../../s_cal_power.cfm");
 
               calPowerModule.doStartTag();
-              if(calPowerModule.doEndTag() == 5)
+              if(calPowerModule.doEndTag() == Tag.SKIP_PAGE)
                 throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally{
@@ -256,7 +258,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
               endTurnModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 
               endTurnModule.doStartTag();
-              if(endTurnModule.doEndTag() == 5)
+              if(endTurnModule.doEndTag() == Tag.SKIP_PAGE)
                 throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally{
@@ -271,7 +273,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
               upkeepModule.setDynamicAttribute(null,KeyConstants._template,"../../s_getvalue_shipupkeep.cfm");
 
               upkeepModule.doStartTag();
-              if(upkeepModule.doEndTag() == 5)
+              if(upkeepModule.doEndTag() == Tag.SKIP_PAGE)
                 throw lucee.runtime.exp.Abort.newInstance(0);
             }
             finally{

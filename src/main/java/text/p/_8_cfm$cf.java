@@ -1,5 +1,7 @@
 package text.p;
 
+import javax.servlet.jsp.tagext.IterationTag;
+import javax.servlet.jsp.tagext.Tag;
 import lucee.commons.color.ConstantsDouble;
 import lucee.runtime.CIPage;
 import lucee.runtime.PageContext;
@@ -100,7 +102,7 @@ public final class _8_cfm$cf extends PageImpl {
                query.setDatasource(pageContext.us().get(this.keys[5]));
                int actionBeforeBody = query.doStartTag();
                // 0 = skip body, 1 = include body, 2 = evaluate body again, 5 = skip page
-               if(actionBeforeBody != 0) {
+               if(actionBeforeBody != Tag.SKIP_BODY) {
                   pageContext.initBody(query, actionBeforeBody);
 
                   try {
@@ -113,11 +115,11 @@ public final class _8_cfm$cf extends PageImpl {
                         pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(this.keys[6])));
                         pageContext.write(" and project=");
                         pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
-                     } while(query.doAfterBody() == 2);
+                     } while(query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if(actionBeforeBody != 1) {
+                     if(actionBeforeBody != Tag.EVAL_BODY_INCLUDE) {
                         pageContext.popBody();
                      }
 
@@ -125,7 +127,7 @@ public final class _8_cfm$cf extends PageImpl {
                   }
                }
 
-               if(query.doEndTag() == 5) {
+               if(query.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(0);
                }
             } finally {
@@ -142,7 +144,7 @@ public final class _8_cfm$cf extends PageImpl {
             module.hasBody(false);
             module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
             module.doStartTag();
-            if(module.doEndTag() == 5) {
+            if(module.doEndTag() == Tag.SKIP_PAGE) {
                throw Abort.newInstance(0);
             }
          } finally {
