@@ -94,7 +94,7 @@ public final class f_cfm$cf extends PageImpl {
          setting.setEnablecfoutputonly("yes");
          setting.doStartTag();
          if (setting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)context).reuse(setting);
@@ -166,7 +166,7 @@ public final class f_cfm$cf extends PageImpl {
                }
 
                if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)context).reuse(mail);
@@ -256,7 +256,7 @@ public final class f_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)context).reuse(query);
@@ -331,7 +331,7 @@ public final class f_cfm$cf extends PageImpl {
             }
 
             if (startFlagLock.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)context).reuse(startFlagLock);
@@ -448,7 +448,7 @@ public final class f_cfm$cf extends PageImpl {
                                        }
 
                                        if (hitReadLock.doEndTag() == Tag.SKIP_PAGE) {
-                                          throw Abort.newInstance(0);
+                                          throw Abort.newInstance(Abort.SCOPE_PAGE);
                                        }
                                     } finally {
                                        ((PageContextImpl)context).reuse(hitReadLock);
@@ -488,7 +488,7 @@ public final class f_cfm$cf extends PageImpl {
                                              }
 
                                              if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw Abort.newInstance(0);
+                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                              }
                                           } finally {
                                              ((PageContextImpl)context).reuse(query);
@@ -530,7 +530,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -572,7 +572,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -646,7 +646,7 @@ public final class f_cfm$cf extends PageImpl {
                                           }
 
                                           if (hitParamLock.doEndTag() == Tag.SKIP_PAGE) {
-                                             throw Abort.newInstance(0);
+                                             throw Abort.newInstance(Abort.SCOPE_PAGE);
                                           }
                                        } finally {
                                           ((PageContextImpl)context).reuse(hitParamLock);
@@ -684,7 +684,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -727,7 +727,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -769,7 +769,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -811,7 +811,7 @@ public final class f_cfm$cf extends PageImpl {
                                           }
 
                                           if (hitResetLock.doEndTag() == Tag.SKIP_PAGE) {
-                                             throw Abort.newInstance(0);
+                                             throw Abort.newInstance(Abort.SCOPE_PAGE);
                                           }
                                        } finally {
                                           ((PageContextImpl)context).reuse(hitResetLock);
@@ -894,7 +894,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -933,7 +933,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -982,7 +982,7 @@ public final class f_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                   throw Abort.newInstance(0);
+                                                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                              } finally {
                                                 ((PageContextImpl)context).reuse(query);
@@ -1055,7 +1055,7 @@ public final class f_cfm$cf extends PageImpl {
                                     }
 
                                     if (clusterReadLock.doEndTag() == Tag.SKIP_PAGE) {
-                                       throw Abort.newInstance(0);
+                                       throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                  } finally {
                                     ((PageContextImpl)context).reuse(clusterReadLock);
@@ -1093,7 +1093,7 @@ public final class f_cfm$cf extends PageImpl {
                                        }
 
                                        if (clusterDeleteLock.doEndTag() == Tag.SKIP_PAGE) {
-                                          throw Abort.newInstance(0);
+                                          throw Abort.newInstance(Abort.SCOPE_PAGE);
                                        }
                                     } finally {
                                        ((PageContextImpl)context).reuse(clusterDeleteLock);
@@ -1285,7 +1285,7 @@ public final class f_cfm$cf extends PageImpl {
                                                    }
 
                                                    if (serverMsgLock.doEndTag() == Tag.SKIP_PAGE) {
-                                                      throw Abort.newInstance(0);
+                                                      throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                    }
                                                 } finally {
                                                    ((PageContextImpl)context).reuse(serverMsgLock);
@@ -1323,7 +1323,7 @@ public final class f_cfm$cf extends PageImpl {
                                                          }
 
                                                          if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw Abort.newInstance(0);
+                                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                          }
                                                       } finally {
                                                          ((PageContextImpl)context).reuse(query);
@@ -1386,7 +1386,7 @@ public final class f_cfm$cf extends PageImpl {
                                     }
 
                                     if (cacheTag.doEndTag() == Tag.SKIP_PAGE) {
-                                       throw Abort.newInstance(0);
+                                       throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                  } finally {
                                     ((PageContextImpl)context).reuse(cacheTag);
@@ -1553,7 +1553,7 @@ public final class f_cfm$cf extends PageImpl {
                }
 
                if (loadVarLock.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)context).reuse(loadVarLock);
@@ -1635,7 +1635,7 @@ public final class f_cfm$cf extends PageImpl {
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
          if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)context).reuse(settingEnd);

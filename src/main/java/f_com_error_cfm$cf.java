@@ -42,7 +42,7 @@ public final Object call(PageContext pc ) throws Throwable{
         try{pc.write("Direct access violation");}finally{pc.outputEnd();}
         Abort abort=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_com_error.cfm:1");try{
         abort.doStartTag();
-        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }finally{((PageContextImpl)pc).reuse(abort);}
         }
         

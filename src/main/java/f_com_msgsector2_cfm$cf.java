@@ -108,7 +108,7 @@ lucee.runtime.tag.Query _tag1=null;
 				_tag0.doStartTag();
 				// doEndTag returning 5 (SKIP_PAGE) ends the request by throwing Abort, so nothing
 				// below runs for a page that was not included.
-				if(_tag0.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(_tag0.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pageContext).reuse(_tag0);
@@ -362,7 +362,7 @@ lucee.runtime.tag.Query _tag1=null;
 										_tag1.doFinally();
 									}
 								}
-								if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pageContext).reuse(_tag1);
@@ -411,7 +411,7 @@ lucee.runtime.tag.Query _tag1=null;
 											_tag1.doFinally();
 										}
 									}
-									if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+									if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 								finally {
 									((PageContextImpl) pageContext).reuse(_tag1);
@@ -501,7 +501,7 @@ lucee.runtime.tag.Query _tag1=null;
 												_tag1.doFinally();
 											}
 										}
-										if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+										if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 									finally {
 										((PageContextImpl) pageContext).reuse(_tag1);
@@ -579,7 +579,7 @@ lucee.runtime.tag.Query _tag1=null;
 										_tag1.doFinally();
 									}
 								}
-								if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pageContext).reuse(_tag1);
@@ -817,7 +817,7 @@ lucee.runtime.tag.Query _tag1=null;
 									_tag1.doFinally();
 								}
 							}
-							if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(_tag1.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl) pageContext).reuse(_tag1);

@@ -90,7 +90,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
             try {
                 tag.doStartTag();
                 if (tag.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pageContext).reuse(tag);
@@ -253,7 +253,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                 }
                             }
                             if (tag2.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) pageContext).reuse(tag2);
@@ -497,7 +497,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (tag4.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             }
                                         } finally {
                                             ((PageContextImpl) pageContext).reuse(tag4);
@@ -665,7 +665,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                     }
                 }
                 if (tag3.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pageContext).reuse(tag3);

@@ -132,7 +132,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                   }
                 }
                 if (queryTag.doEndTag()==Tag.SKIP_PAGE)
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
             finally {
                 pci.reuse(queryTag);
@@ -171,7 +171,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                   }
                 }
                 if (queryTag.doEndTag()==Tag.SKIP_PAGE)
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
             finally {
                 pci.reuse(queryTag);
@@ -468,7 +468,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                       }
                     }
                     if (queryTag.doEndTag()==Tag.SKIP_PAGE)
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
                 finally {
                     pci.reuse(queryTag);
@@ -548,7 +548,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                             }
                           }
                           if (queryTag.doEndTag()==Tag.SKIP_PAGE)
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                       }
                       finally {
                           pci.reuse(queryTag);
@@ -604,7 +604,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                   }
                 }
                 if (queryTag.doEndTag()==Tag.SKIP_PAGE)
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
             finally {
                 pci.reuse(queryTag);
@@ -786,7 +786,7 @@ public final class f_com_poll_cfm$cf extends PageImpl {
                     }
                   }
                   if (queryTag.doEndTag()==Tag.SKIP_PAGE)
-                      throw Abort.newInstance(0);
+                      throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
               finally {
                   pci.reuse(queryTag);

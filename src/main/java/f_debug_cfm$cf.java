@@ -38,7 +38,7 @@ public final Object call(PageContext pc ) throws Throwable{
         module.hasBody(false);
         module.setDynamicAttribute(null,KeyConstants._template,"s_endturn_uc_col.cfm");
         module.doStartTag();
-        if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+        if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
         }finally{((PageContextImpl)pc).reuse(module);}
         pc.write("\r\n\r\n" );
         pc.outputStart();

@@ -157,7 +157,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
             }
         }
         if(query.doEndTag()==Tag.SKIP_PAGE)
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
         }finally{((PageContextImpl)pc).reuse(query);}
         
         }finally{pc.outputEnd();}
@@ -374,7 +374,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
                         }
                     }
                     if(query.doEndTag()==Tag.SKIP_PAGE)
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }finally{((PageContextImpl)pc).reuse(query);}
                     
                     
@@ -427,7 +427,7 @@ pc.writePSQ(Caster.toString(pc.urlScope().get(keys[ 1 ])));
                   }
               }
               if(query1.doEndTag()==Tag.SKIP_PAGE)
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
               }finally{((PageContextImpl)pc).reuse(query1);}
               
               

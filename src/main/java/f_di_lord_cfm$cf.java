@@ -82,7 +82,7 @@ Operator.compare(ParameterExists.call(pc, "IHASRUNFLAG"),"NO")==0
             final Abort cfTag = (Abort) ((lucee.runtime.PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_di_lord.cfm:1");
             try {
                 cfTag.doStartTag();
-                if (cfTag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                if (cfTag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally {
                 ((lucee.runtime.PageContextImpl)pc).reuse(cfTag);
@@ -173,7 +173,7 @@ ParameterExists.call(pc, "url.DE")
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -275,7 +275,7 @@ ParameterExists.call(pc, "url.DE")
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -362,7 +362,7 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -398,7 +398,7 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -467,7 +467,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -537,7 +537,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -574,7 +574,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -609,7 +609,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -652,7 +652,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -695,7 +695,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -749,7 +749,7 @@ ParameterExists.call(pc, "url.DEL")
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);
@@ -790,7 +790,7 @@ ParameterExists.call(pc, "url.DEL")
                                 _query.doFinally();
                             }
                         }
-                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                        if (_query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((lucee.runtime.PageContextImpl)pc).reuse(_query);

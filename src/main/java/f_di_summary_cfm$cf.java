@@ -68,7 +68,7 @@ public final java.lang.Object call(final PageContext pc) throws Throwable{
 		Abort abortTag = (Abort)((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_di_summary.cfm:1");
 		try {
 			abortTag.doStartTag();
-			if(abortTag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(abortTag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(abortTag);
@@ -139,7 +139,7 @@ public final java.lang.Object call(final PageContext pc) throws Throwable{
 						}
 						
 					}
-					if(passwordQuery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(passwordQuery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl) pc).reuse(passwordQuery);
@@ -178,7 +178,7 @@ public final java.lang.Object call(final PageContext pc) throws Throwable{
 							}
 							
 						}
-						if(resetQuery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(resetQuery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(resetQuery);

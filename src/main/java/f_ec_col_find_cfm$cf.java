@@ -46,7 +46,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 			try {
 				cftag0.doStartTag();
 				if(cftag0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}finally {
 				((lucee.runtime.PageContextImpl)pc).reuse(cftag0);
 			}
@@ -87,7 +87,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 				}
 			}
 			if(cftag1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}finally {
 			((lucee.runtime.PageContextImpl)pc).reuse(cftag1);
 		}
@@ -211,7 +211,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 										}
 									}
 									if(query6.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}finally {
 									((lucee.runtime.PageContextImpl)pc).reuse(query6);
 								}
@@ -257,7 +257,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 										}
 									}
 									if(query12.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}finally {
 									((lucee.runtime.PageContextImpl)pc).reuse(query12);
 								}
@@ -313,7 +313,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(cftag19.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}finally {
 								((lucee.runtime.PageContextImpl)pc).reuse(cftag19);
 							}
@@ -592,7 +592,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 											}
 										}
 										if(query68.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}finally {
 										((lucee.runtime.PageContextImpl)pc).reuse(query68);
 									}
@@ -642,7 +642,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 											}
 										}
 										if(query73.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}finally {
 										((lucee.runtime.PageContextImpl)pc).reuse(query73);
 									}
@@ -692,7 +692,7 @@ public final class f_ec_col_find_cfm$cf extends lucee.runtime.PageImpl {
 							cftag88.setDynamicAttribute(null, keys[37],pc.formScope().get(keys[5]));
 							cftag88.doStartTag();
 							if(cftag88.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}finally {
 							((lucee.runtime.PageContextImpl)pc).reuse(cftag88);
 						}

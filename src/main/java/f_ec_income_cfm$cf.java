@@ -91,7 +91,7 @@ public final class f_ec_income_cfm$cf extends PageImpl
                 // A return of 5 from doEndTag means skip the rest of the page, so the abort
                 // exception is thrown to end processing here.
                 if(abort.doEndTag() == Tag.SKIP_PAGE)
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally
             {

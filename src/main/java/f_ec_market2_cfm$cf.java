@@ -119,7 +119,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 				cfabort.doStartTag();
 				// A return value of 5 from doEndTag means the request must end. Throwing the abort
 				// exception unwinds the page without further output.
-				if(cfabort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfabort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(cfabort);
@@ -354,7 +354,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 								cfquery.doFinally();
 							}
 						}
-						if(cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl)pageContext).reuse(cfquery);
@@ -565,7 +565,7 @@ public final class f_ec_market2_cfm$cf extends PageImpl {
 										cfquery.doFinally();
 									}
 								}
-								if(cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+								if(cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl)pageContext).reuse(cfquery);

@@ -92,7 +92,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 				_tag0.doStartTag();
 				// SKIP_PAGE ends the request through an Abort exception, so nothing after this
 				// point is written; the tag instance goes back to the pool in finally either way.
-				if(_tag0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(_tag0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally{ pci.reuse(_tag0);}
 		}
@@ -201,7 +201,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 									_tag2.doFinally();
 								}
 							}
-							if(_tag2.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(_tag2.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							pci.reuse(_tag2);
@@ -316,7 +316,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 														_tag4.doFinally();
 													}
 												}
-												if(_tag4.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+												if(_tag4.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											}
 											finally {
 												pci.reuse(_tag4);
@@ -362,7 +362,7 @@ public final class f_ec_market_cfm$cf extends PageImpl {
 							_tag3.doFinally();
 						}
 					}
-					if(_tag3.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(_tag3.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally { pci.reuse(_tag3);}
 				pc.write("\r\n");

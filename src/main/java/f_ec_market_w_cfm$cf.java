@@ -105,7 +105,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 									query1.doFinally();
 								}
 							}
-							if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+							if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally{
 							((PageContextImpl) pageContext).reuse(query1);
@@ -300,7 +300,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 											query1.doFinally();
 										}
 									}
-									if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+									if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally{
 									((PageContextImpl) pageContext).reuse(query1);
@@ -361,7 +361,7 @@ public final class f_ec_market_w_cfm$cf extends PageImpl {
 							query1.doFinally();
 						}
 					}
-					if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+					if(query1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl) pageContext).reuse(query1);

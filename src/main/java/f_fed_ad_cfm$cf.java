@@ -89,7 +89,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 			Abort abort=(Abort) pci.use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_fed_ad.cfm:1");
 			try {
 				abort.doStartTag();
-				if (abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				pci.reuse(abort);
@@ -232,7 +232,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 									query_2_0.doFinally();
 								}
 							}
-							if (query_2_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+							if (query_2_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							pci.reuse(query_2_0);
@@ -321,7 +321,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 							query_6_0.doFinally();
 						}
 					}
-					if (query_6_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+					if (query_6_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally {
 					pci.reuse(query_6_0);
@@ -421,7 +421,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 								query_18_0.doFinally();
 							}
 						}
-						if (query_18_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if (query_18_0.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						pci.reuse(query_18_0);

@@ -90,7 +90,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 			try {
 				__abort.doStartTag();
 				if (__abort.doEndTag() == Tag.SKIP_PAGE)
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(__abort);
 			}
@@ -249,7 +249,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							}
 						}
 						if (_query.doEndTag() == Tag.SKIP_PAGE)
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					} finally {
 						((PageContextImpl) pc).reuse(_query);
 					}
@@ -331,7 +331,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -427,7 +427,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												}
 											}
 											if (_query.doEndTag() == Tag.SKIP_PAGE)
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										} finally {
 											((PageContextImpl) pc).reuse(_query);
 										}
@@ -474,7 +474,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													}
 												}
 												if (_query.doEndTag() == Tag.SKIP_PAGE)
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
 											}
@@ -510,7 +510,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													}
 												}
 												if (_query.doEndTag() == Tag.SKIP_PAGE)
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
 											}
@@ -568,7 +568,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -661,7 +661,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												}
 											}
 											if (_query.doEndTag() == Tag.SKIP_PAGE)
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										} finally {
 											((PageContextImpl) pc).reuse(_query);
 										}
@@ -776,7 +776,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													}
 												}
 												if (_query.doEndTag() == Tag.SKIP_PAGE)
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
 											}
@@ -847,7 +847,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -940,7 +940,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 												}
 											}
 											if (_query.doEndTag() == Tag.SKIP_PAGE)
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										} finally {
 											((PageContextImpl) pc).reuse(_query);
 										}
@@ -1054,7 +1054,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 													}
 												}
 												if (_query.doEndTag() == Tag.SKIP_PAGE)
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											} finally {
 												((PageContextImpl) pc).reuse(_query);
 											}
@@ -1108,7 +1108,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									}
 								}
 								if (_query.doEndTag() == Tag.SKIP_PAGE)
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
 							}
@@ -1211,7 +1211,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							}
 						}
 						if (_query.doEndTag() == Tag.SKIP_PAGE)
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					} finally {
 						((PageContextImpl) pc).reuse(_query);
 					}
@@ -1238,7 +1238,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					try {
 						__abort.doStartTag();
 						if (__abort.doEndTag() == Tag.SKIP_PAGE)
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					} finally {
 						((PageContextImpl) pc).reuse(__abort);
 					}
@@ -1290,7 +1290,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								}
 							}
 							if (_query.doEndTag() == Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
 						}
@@ -1338,7 +1338,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							__filetag.setMode("777");
 							__filetag.doStartTag();
 							if (__filetag.doEndTag() == Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl) pc).reuse(__filetag);
 						}
@@ -1371,7 +1371,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								__deletetag.setFile(Caster.toString(pc.us().get(KeyConstants._FILENAME)));
 								__deletetag.doStartTag();
 								if (__deletetag.doEndTag() == Tag.SKIP_PAGE)
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl) pc).reuse(__deletetag);
 							}
@@ -1406,7 +1406,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -1451,7 +1451,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -1506,7 +1506,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								}
 							}
 							if (_query.doEndTag() == Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
 						}
@@ -1547,7 +1547,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									}
 								}
 								if (_query.doEndTag() == Tag.SKIP_PAGE)
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
 							}
@@ -1590,7 +1590,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -1645,7 +1645,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -1689,7 +1689,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									}
 								}
 								if (_query.doEndTag() == Tag.SKIP_PAGE)
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
 							}
@@ -1732,7 +1732,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -1787,7 +1787,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -1838,7 +1838,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -1877,7 +1877,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -1923,7 +1923,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}
@@ -1962,7 +1962,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -2036,7 +2036,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 									}
 								}
 								if (_query.doEndTag() == Tag.SKIP_PAGE)
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl) pc).reuse(_query);
 							}
@@ -2106,7 +2106,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -2154,7 +2154,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								}
 							}
 							if (_query.doEndTag() == Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
 						}
@@ -2489,7 +2489,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								}
 							}
 							if (_query.doEndTag() == Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl) pc).reuse(_query);
 						}
@@ -2611,7 +2611,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -2663,7 +2663,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -2917,7 +2917,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										}
 									}
 									if (_query.doEndTag() == Tag.SKIP_PAGE)
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(_query);
 								}
@@ -3006,7 +3006,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											}
 										}
 										if (_query.doEndTag() == Tag.SKIP_PAGE)
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(_query);
 									}

@@ -95,7 +95,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
         try {
             abortTag.doStartTag();
             if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
         } finally {
             ((PageContextImpl)pc).reuse(abortTag);
@@ -308,7 +308,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                             }
                     } 
                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl)pc).reuse(queryTag);
@@ -365,7 +365,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                             }
                     } 
                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl)pc)
@@ -421,7 +421,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                             }
                     } 
                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl)pc)
@@ -494,7 +494,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
                         }
                 } 
                 if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl)pc)

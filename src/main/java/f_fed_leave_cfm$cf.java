@@ -79,7 +79,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
          try {
             abort.doStartTag();
             if (abort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(abort);
@@ -227,7 +227,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
             }
 
             if (lock.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(lock);
@@ -292,7 +292,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                      }
 
                      if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(query);
@@ -334,7 +334,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         }
 
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(query);
@@ -374,7 +374,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            }
 
                            if (query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(query);
@@ -419,7 +419,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         }
 
                         if (fedLock.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(fedLock);
@@ -484,7 +484,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            }
 
                            if (query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(query);
@@ -522,7 +522,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            }
 
                            if (query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(query);
@@ -571,7 +571,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         }
 
                         if (fedLock.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(fedLock);
@@ -616,7 +616,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                            }
 
                            if (query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(query);
@@ -673,7 +673,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         }
 
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(query);
@@ -713,7 +713,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         }
 
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(query);
@@ -758,7 +758,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                      }
 
                      if (fedLock.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(fedLock);
@@ -862,7 +862,7 @@ public final class f_fed_leave_cfm$cf extends PageImpl {
                         }
 
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(query);

@@ -161,7 +161,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 			Abort abort=(Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_fed_list.cfm:1");
 			try {
 				abort.doStartTag();
-				if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(abort);
 			}
@@ -413,7 +413,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 												query.doFinally();
 											}
 										}
-										if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+										if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 									finally {
 										((PageContextImpl) pc).reuse(query);
@@ -471,7 +471,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 													query.doFinally();
 												}
 											}
-											if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+											if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 										finally {
 											((PageContextImpl) pc).reuse(query);
@@ -639,7 +639,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 												query2.doFinally();
 											}
 										}
-										if(query2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+										if(query2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 									finally {
 										((PageContextImpl) pc).reuse(query2);
@@ -856,7 +856,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 						cfTag.doFinally();
 					}
 				}
-				if(cfTag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfTag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(cfTag);
@@ -953,7 +953,7 @@ public final class f_fed_list_cfm$cf extends PageImpl {
 							query4.doFinally();
 						}
 					}
-					if(query4.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(query4.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl) pc).reuse(query4);

@@ -94,7 +94,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
     try{
       _tag0.doStartTag();
       if(_tag0.doEndTag()==Tag.SKIP_PAGE)
-        throw lucee.runtime.exp.Abort.newInstance(0);
+        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
     }
     finally {
       ((PageContextImpl)pc).reuse(_tag0);
@@ -175,7 +175,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
         }
       }
       if(_tag1.doEndTag()==Tag.SKIP_PAGE)
-        throw lucee.runtime.exp.Abort.newInstance(0);
+        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
     }
     finally {
       ((PageContextImpl)pc).reuse(_tag1);
@@ -235,7 +235,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
           }
         }
         if(_tag2.doEndTag()==Tag.SKIP_PAGE)
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       }
       finally {
         ((PageContextImpl)pc).reuse(_tag2);
@@ -273,7 +273,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               }
             }
             if(_tag3.doEndTag()==Tag.SKIP_PAGE)
-              throw lucee.runtime.exp.Abort.newInstance(0);
+              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           }
           finally {
             ((PageContextImpl)pc).reuse(_tag3);
@@ -326,7 +326,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
                 }
               }
               if(_tag4.doEndTag()==Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally {
               ((PageContextImpl)pc).reuse(_tag4);
@@ -358,7 +358,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
             try{
               _tag5.doStartTag();
               if(_tag5.doEndTag()==Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally {
               ((PageContextImpl)pc).reuse(_tag5);
@@ -405,7 +405,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
                   }
                 }
                 if(_tag6.doEndTag()==Tag.SKIP_PAGE)
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pc).reuse(_tag6);
@@ -461,7 +461,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
                     }
                   }
                   if(_tag7.doEndTag()==Tag.SKIP_PAGE)
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
                 finally {
                   ((PageContextImpl)pc).reuse(_tag7);
@@ -520,7 +520,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
                   }
                 }
                 if(_tag8.doEndTag()==Tag.SKIP_PAGE)
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pc).reuse(_tag8);
@@ -627,7 +627,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
                     }
                   }
                   if(_tag9.doEndTag()==Tag.SKIP_PAGE)
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
                 finally {
                   ((PageContextImpl)pc).reuse(_tag9);
@@ -689,7 +689,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
                   }
                 }
                 if(_tag10.doEndTag()==Tag.SKIP_PAGE)
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pc).reuse(_tag10);
@@ -809,7 +809,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
                     }
                   }
                   if(_tag11.doEndTag()==Tag.SKIP_PAGE)
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
                 finally {
                   ((PageContextImpl)pc).reuse(_tag11);
@@ -887,7 +887,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               }
             }
             if(_tag12.doEndTag()==Tag.SKIP_PAGE)
-              throw lucee.runtime.exp.Abort.newInstance(0);
+              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           }
           finally {
             ((PageContextImpl)pc).reuse(_tag12);
@@ -956,7 +956,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               }
             }
             if(_tag13.doEndTag()==Tag.SKIP_PAGE)
-              throw lucee.runtime.exp.Abort.newInstance(0);
+              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           }
           finally {
             ((PageContextImpl)pc).reuse(_tag13);
@@ -1123,7 +1123,7 @@ public final class f_fed_member_cfm$cf extends PageImpl {
               }
             }
             if(_tag14.doEndTag()==Tag.SKIP_PAGE)
-              throw lucee.runtime.exp.Abort.newInstance(0);
+              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           }
           finally {
             ((PageContextImpl)pc).reuse(_tag14);

@@ -72,7 +72,7 @@ public final class f_gen_getgood_cfm$cf extends PageImpl {
             }
           }
           // end tag result 5 means the request was aborted
-          if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
         finally{
           // The tag goes back to the pool even when the query throws.

@@ -634,7 +634,7 @@ public final class f_he_cfm$cf extends PageImpl {
                         }
                     }
                     if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pc).reuse(__cfquery);
@@ -679,7 +679,7 @@ public final class f_he_cfm$cf extends PageImpl {
                             }
                         }
                         if (__cfquery2.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pc).reuse(__cfquery2);
@@ -1518,7 +1518,7 @@ public final class f_he_cfm$cf extends PageImpl {
                                                         }
                                                     }
                                                     if (__cflock.doEndTag() == Tag.SKIP_PAGE) {
-                                                        throw Abort.newInstance(0);
+                                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                     }
                                                 } finally {
                                                     ((PageContextImpl) pc).reuse(__cflock);
@@ -1584,7 +1584,7 @@ public final class f_he_cfm$cf extends PageImpl {
                                                         }
                                                     }
                                                     if (__cflock2.doEndTag() == Tag.SKIP_PAGE) {
-                                                        throw Abort.newInstance(0);
+                                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                     }
                                                 } finally {
                                                     ((PageContextImpl) pc).reuse(__cflock2);
@@ -1668,7 +1668,7 @@ public final class f_he_cfm$cf extends PageImpl {
                         }
                     }
                     if (__cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pc).reuse(__cfTag);
@@ -1728,7 +1728,7 @@ public final class f_he_cfm$cf extends PageImpl {
                     }
                 }
                 if (__cflock3.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pc).reuse(__cflock3);
@@ -1761,7 +1761,7 @@ public final class f_he_cfm$cf extends PageImpl {
                             }
                         }
                         if (__cfquery3.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pc).reuse(__cfquery3);
@@ -1802,7 +1802,7 @@ public final class f_he_cfm$cf extends PageImpl {
                         }
                     }
                     if (__cflock4.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pc).reuse(__cflock4);
@@ -1861,7 +1861,7 @@ public final class f_he_cfm$cf extends PageImpl {
             __cfqueryparam.setCfsqltype("cf_sql_varchar");
             __cfqueryparam.doStartTag();
             if (__cfqueryparam.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         } finally {
             ((PageContextImpl) pc).reuse(__cfqueryparam);

@@ -189,7 +189,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             }
           }
           if (query.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
         } finally {
           pci.reuse(query);
@@ -262,7 +262,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 }
               }
               if (query.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
             } finally {
               pci.reuse(query);
@@ -304,7 +304,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                 }
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 pci.reuse(query);
@@ -344,7 +344,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                 }
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 pci.reuse(query);
@@ -437,7 +437,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     }
                   }
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   pci.reuse(query);
@@ -543,7 +543,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                 }
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 pci.reuse(query);
@@ -647,7 +647,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     }
                   }
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   pci.reuse(query);
@@ -685,7 +685,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     }
                   }
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   pci.reuse(query);
@@ -760,7 +760,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                 }
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 pci.reuse(query);
@@ -802,7 +802,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                 }
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 pci.reuse(query);
@@ -853,7 +853,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     }
                   }
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   pci.reuse(query);
@@ -891,7 +891,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     }
                   }
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   pci.reuse(query);
@@ -949,7 +949,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     }
                   }
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   pci.reuse(query);
@@ -987,7 +987,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     }
                   }
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   pci.reuse(query);
@@ -1039,7 +1039,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             }
           }
           if (lock.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
         } finally {
           pci.reuse(lock);
@@ -1374,7 +1374,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                          throw Abort.newInstance(0);
+                          throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                       } finally {
                         pci.reuse(query);
@@ -1412,7 +1412,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                             }
                           }
                           if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                           }
                         } finally {
                           pci.reuse(query);
@@ -1448,7 +1448,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                             }
                           }
                           if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                           }
                         } finally {
                           pci.reuse(query);
@@ -1525,7 +1525,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                               }
                             }
                             if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                           } finally {
                             pci.reuse(mail);
@@ -1610,7 +1610,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                      throw Abort.newInstance(0);
+                      throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                   } finally {
                     pci.reuse(query);
@@ -1841,7 +1841,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   }
                 }
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 pci.reuse(query);

@@ -165,7 +165,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                 // An end result of 5 means the rest of the page must be skipped,
                                 // which is done by throwing Abort.
                                 if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             }
                             finally {
@@ -212,7 +212,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     }
                                     finally {
@@ -265,7 +265,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (lockTag2.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -316,7 +316,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -392,7 +392,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -457,7 +457,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -528,7 +528,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -588,7 +588,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -661,7 +661,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -725,7 +725,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -796,7 +796,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -856,7 +856,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -1095,7 +1095,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                 }
             }
             if (cacheTag.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {
@@ -1183,7 +1183,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw Abort.newInstance(0);
+                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                             }
                                         }
                                         finally {
@@ -1245,7 +1245,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw Abort.newInstance(0);
+                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                             }
                                         }
                                         finally {
@@ -1329,7 +1329,7 @@ public final class f_he_main_cfm$cf extends PageImpl {
                 }
             }
             if (guideCacheTag.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {

@@ -875,7 +875,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) pc).reuse(query);

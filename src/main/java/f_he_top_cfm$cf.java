@@ -123,7 +123,7 @@ pc.write(" and auserid is not null and auserid>0 group by ausernic order by tota
     		}
     	}
     // A return of 5 (SKIP_PAGE) stops the rest of the request by throwing Abort.
-    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 } finally {
     ((PageContextImpl) pc).reuse(q);}
 } finally {
@@ -200,7 +200,7 @@ pc.write(" and userid>0 group by usernic order by total desc LIMIT 30");
         	q.doFinally();
     		}
     	}
-    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 } finally {
     ((PageContextImpl) pc).reuse(q);}
 } finally {
@@ -270,7 +270,7 @@ pc.write(" and userid>0 group by usernic order by total desc LIMIT 30");
         	q.doFinally();
     		}
     	}
-    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+    if (q.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 } finally {
     ((PageContextImpl) pc).reuse(q);}
 } finally {
@@ -328,7 +328,7 @@ pc.write("\r\n");
   __cfTag1.doFinally();
 }
 }
-if (__cfTag1.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if (__cfTag1.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 } finally{
   ((PageContextImpl) pc).reuse(__cfTag1);
 }

@@ -151,7 +151,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                                         // An end-tag result of 5 stops the rest of the request by
                                         // throwing Abort, so nothing after this point is written.
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     }
                                     finally {
@@ -212,7 +212,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (query2.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw Abort.newInstance(0);
+                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                             }
                                         }
                                         finally {
@@ -378,7 +378,7 @@ public final class f_kalzul_ai_cfm$cf extends PageImpl {
                 }
             }
             if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {

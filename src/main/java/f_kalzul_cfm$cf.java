@@ -152,7 +152,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                     }
                                     // An end-tag result of 5 means the rest of the page must be
                                     // skipped, so an Abort is raised.
-                                    if (kQueryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                    if (kQueryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 
                                 }finally{
                                     ((PageContextImpl)pc).reuse(kQueryTag);
@@ -270,7 +270,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                                 }
                             finally{if( __startTag10!=Tag.EVAL_BODY_INCLUDE)pc.popBody();eQueryTag.doFinally();}
                         }
-                        if (eQueryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                        if (eQueryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 
                     }finally{
                         ((PageContextImpl)pc).reuse(eQueryTag);
@@ -350,7 +350,7 @@ public final class f_kalzul_cfm$cf extends PageImpl {
                 finally{if(__startTag!=Tag.EVAL_BODY_INCLUDE)pc.popBody();niceCacheTag.doFinally();}
             }
             // An end-tag result of 5 from the cache tag also stops the rest of the page.
-            if (niceCacheTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+            if (niceCacheTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 
         }
         finally {

@@ -44,7 +44,7 @@ Abort abortTag = (Abort ) pci.use("lucee.runtime.tag.Abort","cfabort",0,"/var/ww
 	try{
 abortTag.doStartTag();
 if(abortTag.doEndTag()==Tag.SKIP_PAGE)
-	throw lucee.runtime.exp.Abort.newInstance(0);
+	throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }finally{pci.reuse(abortTag);}
 	}
 	pc.doInclude("p_manual.cfm",false);

@@ -109,7 +109,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 		try {
 			abort.doStartTag();
 			if(abort.doEndTag()==Tag.SKIP_PAGE) {
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		} finally {
 			((PageContextImpl)pageContext).reuse(abort);
@@ -217,7 +217,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 				}
 			}
 			if(query.doEndTag()==Tag.SKIP_PAGE){
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		}
 		finally{
@@ -580,7 +580,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 				}
 			}
 			if(query.doEndTag()==Tag.SKIP_PAGE){
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		}
 		finally{
@@ -782,7 +782,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 				}
 			}
 			if(query.doEndTag()==Tag.SKIP_PAGE){
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		}
 		finally{
@@ -1051,7 +1051,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 				}
 			}
 			if(query.doEndTag()==Tag.SKIP_PAGE){
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		}
 		finally{

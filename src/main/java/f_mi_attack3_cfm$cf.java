@@ -101,7 +101,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 			setting.setEnablecfoutputonly("yes");
 			setting.doStartTag();
 			if (setting.doEndTag() == Tag.SKIP_PAGE) {
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		} finally {
 			((PageContextImpl) context).reuse(setting);
@@ -200,7 +200,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 					}
 				}
 				if (lock.doEndTag() == Tag.SKIP_PAGE) {
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) context).reuse(lock);
@@ -291,7 +291,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) context).reuse(query);
@@ -519,7 +519,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 						}
 					}
 					if (query.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) context).reuse(query);
@@ -556,7 +556,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) context).reuse(query);
@@ -726,7 +726,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 						}
 					}
 					if (transaction.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) context).reuse(transaction);
@@ -790,7 +790,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							}
 						}
 						if(query.doEndTag()==Tag.SKIP_PAGE){
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					}
 					finally{
@@ -887,7 +887,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 									}
 								}
 								if(query.doEndTag()==Tag.SKIP_PAGE){
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 							}
 							finally{
@@ -941,7 +941,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 								}
 							}
 							if(query.doEndTag()==Tag.SKIP_PAGE){
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						}
 						finally{
@@ -1016,7 +1016,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 						}
 					}
 					if(query.doEndTag()==Tag.SKIP_PAGE){
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				}
 				finally{
@@ -2158,7 +2158,7 @@ pageContext.write(" order by power desc");
               query.doFinally();
             }
           }
-          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
         finally {
           ((PageContextImpl)pageContext).reuse(query);
@@ -2223,7 +2223,7 @@ pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[107])));
                   query.doFinally();
                 }
               }
-              if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+              if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
             finally {
               ((PageContextImpl)pageContext).reuse(query);
@@ -2293,7 +2293,7 @@ pageContext.write(") order by power desc LIMIT 0,3");
                   query.doFinally();
                 }
               }
-              if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+              if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
             finally {
               ((PageContextImpl)pageContext).reuse(query);
@@ -2356,7 +2356,7 @@ pageContext.write(") order by id desc LIMIT 0,1");
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
           finally {
             ((PageContextImpl)pageContext).reuse(query);
@@ -2416,7 +2416,7 @@ pageContext.write(") order by id desc LIMIT 0,1");
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
           finally {
             ((PageContextImpl)pageContext).reuse(query);
@@ -2460,7 +2460,7 @@ pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[107])));
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pageContext).reuse(query);
@@ -2531,7 +2531,7 @@ pageContext.writePSQ(Caster.toString(pageContext.us().get(keys[0])));
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pageContext).reuse(query);
@@ -2630,7 +2630,7 @@ pageContext.write(" ");
               query.doFinally();
             }
           }
-          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
         finally {
           ((PageContextImpl)pageContext).reuse(query);
@@ -3170,7 +3170,7 @@ pageContext.write("\r\n\t");
 	                }
 	                // An end result of 5 (SKIP_PAGE) stops the rest of the request.
 	                if(call_cfquery0.doEndTag()==Tag.SKIP_PAGE)
-	                    throw Abort.newInstance(0);
+	                    throw Abort.newInstance(Abort.SCOPE_PAGE);
 	            }
 	            finally {
 	                ((PageContextImpl)context).reuse(call_cfquery0);
@@ -4409,7 +4409,7 @@ pageContext.write("\r\n\t");
 		}
 		}
 		if (content.doEndTag() == Tag.SKIP_PAGE) {
-			throw Abort.newInstance(0);
+			throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		} finally {
 			((PageContextImpl) pc).reuse(content);
@@ -5575,7 +5575,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
 						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(moduletag);
@@ -5593,7 +5593,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
 						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(moduletag);
@@ -5607,7 +5607,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 					cftag.hasBody(false);
 					cftag.doStartTag();
 					if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(cftag);
@@ -5627,7 +5627,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
 						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(moduletag);
@@ -5645,7 +5645,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 						moduletag.setDynamicAttribute(null, keys[314], Caster.toString(pc.us().get(keys[224])) + Caster.toString(pc.us().get(keys[225])));
 						moduletag.doStartTag();
 						if (moduletag.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(moduletag);
@@ -5666,7 +5666,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 					cftag.setDynamicAttribute(null, keys[317], pc.us().get(keys[310]));
 					cftag.doStartTag();
 					if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(cftag);
@@ -5684,7 +5684,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 					cftag.setDynamicAttribute(null, keys[317], pc.us().get(keys[310]));
 					cftag.doStartTag();
 					if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(cftag);
@@ -5738,7 +5738,7 @@ private final void call_000024(PageContext pc) throws Throwable {
 			settingtag.setEnablecfoutputonly("no");
 			settingtag.doStartTag();
 			if (settingtag.doEndTag() == Tag.SKIP_PAGE) {
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		} finally {
 			((PageContextImpl) pc).reuse(settingtag);

@@ -99,7 +99,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 					lucee.runtime.tag.Abort __cfabort=(lucee.runtime.tag.Abort) ((lucee.runtime.PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/f_mi_attack.cfm:1");
 					try {
 						__cfabort.doStartTag();
-						if(__cfabort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(__cfabort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((lucee.runtime.PageContextImpl)pc).reuse(__cfabort);
@@ -311,7 +311,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 								__cfquery.doFinally();
 							}
 						}
-						if(__cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(__cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((lucee.runtime.PageContextImpl)pc).reuse(__cfquery);
@@ -489,7 +489,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 										__cfquery.doFinally();
 									}
 								}
-								if(__cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+								if(__cfquery.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((lucee.runtime.PageContextImpl)pc).reuse(__cfquery);

@@ -387,7 +387,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                 }
 
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -463,7 +463,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                             }
 
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -848,7 +848,7 @@ public final class f_mi_explore_cfm$cf extends PageImpl {
                                 module.setDynamicAttribute(null, this.keys[77], context.us().get(this.keys[73]));
                                 module.doStartTag();
                                 if (module.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(module);

@@ -97,7 +97,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 			try {
 				oAbort.doStartTag();
 				if (oAbort.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(oAbort);
@@ -266,7 +266,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								}
 							}
 							if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(sQuery);
@@ -389,7 +389,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 									}
 								}
 								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(sQuery);
@@ -433,7 +433,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 									}
 								}
 								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(sQuery);
@@ -703,7 +703,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 					}
 				}
 				if (oLock.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(oLock);
@@ -755,7 +755,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								}
 							}
 							if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(sQuery);
@@ -793,7 +793,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 									}
 								}
 								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(sQuery);
@@ -1016,7 +1016,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								upkeepTag.setDynamicAttribute(null, keys[57], pc.sessionScope().get(keys[18]));
 								upkeepTag.doStartTag();
 								if (upkeepTag.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(upkeepTag);
@@ -1028,7 +1028,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 								powerTag.hasBody(false);
 								powerTag.doStartTag();
 								if (powerTag.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(powerTag);
@@ -1109,7 +1109,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 									}
 								}
 								if (sQuery.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(sQuery);

@@ -91,7 +91,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
       Abort abort=(Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0,"/var/www/html/ucc/f_mi_fleet_move.cfm:22");
       try{
         abort.doStartTag();
-        if (abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+        if (abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       }
       finally{
         ((PageContextImpl)pc).reuse(abort);
@@ -314,7 +314,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                   query.doFinally();
                 }
               }
-              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally{
               ((PageContextImpl)pc).reuse(query);
@@ -420,7 +420,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                   query.doFinally();
                 }
               }
-              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally{
               ((PageContextImpl)pc).reuse(query);
@@ -514,7 +514,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                   query.doFinally();
                 }
               }
-              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+              if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally{
               ((PageContextImpl)pc).reuse(query);
@@ -554,7 +554,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                     query.doFinally();
                   }
                 }
-                if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
               finally{
                 ((PageContextImpl)pc).reuse(query);
@@ -741,7 +741,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                         query.doFinally();
                       }
                     }
-                    if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                   finally{
                     ((PageContextImpl)pc).reuse(query);
@@ -791,7 +791,7 @@ public final class f_mi_fleet_move_cfm$cf extends PageImpl {
                         query.doFinally();
                       }
                     }
-                    if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if (query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                   finally{
                     ((PageContextImpl)pc).reuse(query);

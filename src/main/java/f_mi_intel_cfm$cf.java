@@ -73,7 +73,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
       Abort _tag0=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_mi_intel.cfm:1");
       try{
         _tag0.doStartTag();
-        if(_tag0.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+        if(_tag0.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       } finally {
         ((PageContextImpl)pc).reuse(_tag0);
       }
@@ -265,7 +265,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                   }
                 }
                 if(_tag1.doEndTag()==Tag.SKIP_PAGE){
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
               } finally {
                 ((PageContextImpl)pc).reuse(_tag1);
@@ -304,7 +304,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                       _tag2.setDynamicAttribute(null,keys[38],
                           pc.get(pc.us().getCollection(keys[35]), KeyConstants._ID));
                       _tag2.doStartTag();
-                      if(_tag2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(_tag2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     } finally {
                       ((PageContextImpl)pc).reuse(_tag2);
                     }
@@ -355,7 +355,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                               }
                             }
                             if(_tag3.doEndTag()==Tag.SKIP_PAGE){
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                           } finally {
                             ((PageContextImpl)pc).reuse(_tag3);
@@ -416,7 +416,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                           }
                         }
                         if(_tag4.doEndTag()==Tag.SKIP_PAGE){
-                          throw lucee.runtime.exp.Abort.newInstance(0);
+                          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                       } finally {
                         ((PageContextImpl)pc).reuse(_tag4);
@@ -499,7 +499,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                                     }
                                   }
                                   if(_tag5.doEndTag()==Tag.SKIP_PAGE){
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                   }
                                 } finally {
                                   ((PageContextImpl)pc).reuse(_tag5);
@@ -669,7 +669,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                     }
                   }
                   if(_tag6.doEndTag()==Tag.SKIP_PAGE){
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                 } finally {
                   ((PageContextImpl)pc).reuse(_tag6);
@@ -769,7 +769,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                         }
                       }
                       if(_tag5.doEndTag()==Tag.SKIP_PAGE){
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                       }
                     } finally {
                       ((PageContextImpl)pc).reuse(_tag5);
@@ -963,7 +963,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                               }
                             }
                             if(_tag5.doEndTag()==Tag.SKIP_PAGE){
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                           } finally {
                             ((PageContextImpl)pc).reuse(_tag5);
@@ -1000,7 +1000,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                               }
                             }
                             if(_tag7.doEndTag()==Tag.SKIP_PAGE){
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                           } finally {
                             ((PageContextImpl)pc).reuse(_tag7);
@@ -1510,7 +1510,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                             _tag2.setValue("%".concat(Caster.toString(pc.formScope().get(keys[61]))).concat("%"));
                             _tag2.setCfsqltype("cf_sql_varchar");
                             _tag2.doStartTag();
-                            if(_tag2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+                            if(_tag2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                           } finally {
                             ((PageContextImpl)pc).reuse(_tag2);
                           }
@@ -1521,7 +1521,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                             _tag3.setValue(Caster.toString(pc.formScope().get(keys[61])));
                             _tag3.setCfsqltype("cf_sql_varchar");
                             _tag3.doStartTag();
-                            if(_tag3.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+                            if(_tag3.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                           } finally {
                             ((PageContextImpl)pc).reuse(_tag3);
                           }
@@ -1539,7 +1539,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                       }
                     }
                     if(_tag1.doEndTag()==Tag.SKIP_PAGE){
-                      throw lucee.runtime.exp.Abort.newInstance(0);
+                      throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                   } finally {
                     ((PageContextImpl)pc).reuse(_tag1);
@@ -1628,7 +1628,7 @@ public final class f_mi_intel_cfm$cf extends PageImpl{
                                 }
                               }
                               if(_tag4.doEndTag()==Tag.SKIP_PAGE){
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                               }
                             } finally {
                               ((PageContextImpl)pc).reuse(_tag4);

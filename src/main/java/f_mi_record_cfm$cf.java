@@ -94,7 +94,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 				abort.doStartTag();
 				// 5 = SKIP_PAGE
 				if(abort.doEndTag()==Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			}
 			finally {
@@ -177,7 +177,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 					}
 				}
 				if(cftag.doEndTag()==Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			}
 			finally {
@@ -247,7 +247,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 						}
 					}
 					if(query.doEndTag()==Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				}
 				finally {
@@ -371,7 +371,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 							}
 						}
 						if(query.doEndTag()==Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					}
 					finally {
@@ -460,7 +460,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 							}
 						}
 						if(lock.doEndTag()==Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					}
 					finally {
@@ -496,7 +496,7 @@ public final class f_mi_record_cfm$cf extends PageImpl{
 							}
 						}
 						if(lock2.doEndTag()==Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					}
 					finally {

@@ -109,7 +109,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 				Abort tag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_mi_ship2.cfm:1");
 				try {
 					tag.doStartTag();
-					if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(tag);
@@ -182,7 +182,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 						tag.doFinally();
 					}
 				}
-				if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl)pc).reuse(tag);
@@ -336,7 +336,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 										tag.doFinally();
 									}
 								}
-								if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+								if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl)pc).reuse(tag);
@@ -533,7 +533,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 											tag.doFinally();
 										}
 									}
-									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 								finally {
 									((PageContextImpl)pc).reuse(tag);
@@ -579,7 +579,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 											tag.doFinally();
 										}
 									}
-									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 								finally {
 									((PageContextImpl)pc).reuse(tag);
@@ -795,7 +795,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 											tag.doFinally();
 										}
 									}
-									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+									if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 								finally {
 									((PageContextImpl)pc).reuse(tag);
@@ -835,7 +835,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 												tag.doFinally();
 											}
 										}
-										if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+										if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 									finally {
 										((PageContextImpl)pc).reuse(tag);
@@ -1083,7 +1083,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 															tag.doFinally();
 														}
 													}
-													if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+													if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 												}
 												finally {
 													((PageContextImpl)pc).reuse(tag);
@@ -1129,7 +1129,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 															tag.doFinally();
 														}
 													}
-													if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+													if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 												}
 												finally {
 													((PageContextImpl)pc).reuse(tag);
@@ -1471,7 +1471,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 											tag.setDynamicAttribute(null,keys[79],pc.us().get(keys[68]));
 											tag.setDynamicAttribute(null,keys[80],pc.us().get(keys[67]));
 											tag.doStartTag();
-											if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+											if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 										finally {
 											((PageContextImpl)pc).reuse(tag);
@@ -1522,7 +1522,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 																tag.doFinally();
 															}
 														}
-														if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+														if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 													}
 													finally {
 														((PageContextImpl)pc).reuse(tag);
@@ -1571,7 +1571,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 																tag.doFinally();
 															}
 														}
-														if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+														if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 													}
 													finally {
 														((PageContextImpl)pc).reuse(tag);

@@ -107,7 +107,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
       try {
         cftag.doStartTag();
         if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl) pc).reuse(cftag);
@@ -171,7 +171,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
         }
       }
       if (lock.doEndTag() == Tag.SKIP_PAGE) {
-        throw lucee.runtime.exp.Abort.newInstance(0);
+        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       }
     } finally {
       ((PageContextImpl) pc).reuse(lock);
@@ -343,7 +343,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 }
               }
               if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
             } finally {
               ((PageContextImpl) pc).reuse(cftag);
@@ -454,7 +454,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                   }
                 }
                 if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
               } finally {
                 ((PageContextImpl) pc).reuse(cftag);
@@ -499,7 +499,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                   }
                 }
                 if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
               } finally {
                 ((PageContextImpl) pc).reuse(cftag);
@@ -756,7 +756,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     }
                   }
                   if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
@@ -796,7 +796,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                       }
                     }
                     if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                      throw lucee.runtime.exp.Abort.newInstance(0);
+                      throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                   } finally {
                     ((PageContextImpl) pc).reuse(cftag);
@@ -1336,7 +1336,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     module.setDynamicAttribute(null, keys[109], pc.us().get(keys[62]));
                     module.doStartTag();
                     if (module.doEndTag() == Tag.SKIP_PAGE) {
-                      throw lucee.runtime.exp.Abort.newInstance(0);
+                      throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                   } finally {
                     ((PageContextImpl) pc).reuse(module);
@@ -1351,7 +1351,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                       cftag.hasBody(false);
                       cftag.doStartTag();
                       if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                       }
                     } finally {
                       ((PageContextImpl) pc).reuse(cftag);
@@ -1405,7 +1405,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                           }
                         }
                         if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                          throw lucee.runtime.exp.Abort.newInstance(0);
+                          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                       } finally {
                         ((PageContextImpl) pc).reuse(cftag);
@@ -1854,7 +1854,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 }
               }
               if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
             } finally {
               ((PageContextImpl) pc).reuse(cftag);

@@ -86,7 +86,7 @@ if(Operator.compare(ParameterExists.call(pc,"IHASRUNFLAG"),"NO")==0)	{
 		Abort tag=(Abort)pci.use(Abort.class.getName(),"cfabort",0,"/var/www/html/ucc/f_mi_ship_r.cfm:1");
 		try {
 			tag.doStartTag();
-			if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 			pci.reuse(tag);
@@ -340,7 +340,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 									tag.doFinally();
 							}
 						}
-						if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						pci.reuse(tag);
@@ -470,7 +470,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 										tag.doFinally();
 								}
 							}
-							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							pci.reuse(tag);
@@ -504,7 +504,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							tag.setDynamicAttribute(null,keys[26],"9");
 							tag.setDynamicAttribute(null,keys[27],pc.us().get(keys[23]));
 							tag.doStartTag();
-							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							pci.reuse(tag);
@@ -520,7 +520,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							tag.hasBody(false);
 							tag.setDynamicAttribute(null,keys[28],pc.sessionScope().get(keys[17]));
 							tag.doStartTag();
-							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							pci.reuse(tag);
@@ -533,7 +533,7 @@ if(ParameterExists.call(pc,"url.SI")&&(IsNumeric.call(pc,pc.urlScope().get(keys[
 							tag.setAppendix("s_cal_power");
 							tag.hasBody(false);
 							tag.doStartTag();
-							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							pci.reuse(tag);

@@ -146,7 +146,7 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                             }
                                         }
                                         // An end result of 5 stops the rest of the page.
-                                        if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                        if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 finally {
                                         ((PageContextImpl)pageContext).reuse(query);
@@ -197,7 +197,7 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                                 query.doFinally();
                                             }
                                         }
-                                        if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                        if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 finally {
                                         ((PageContextImpl)pageContext).reuse(query);
@@ -410,7 +410,7 @@ public final class f_mi_shiplist_cfm$cf extends PageImpl {
                                 }
                                 // An end result of 5 stops the rest of the page, so the capture is
                                 // never written out.
-                                if(savecontent.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                if(savecontent.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         finally {
                                 ((PageContextImpl)pageContext).reuse(savecontent);

@@ -65,7 +65,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 				do	{
 					_cfabort.doStartTag();
 					if(_cfabort.doEndTag()!=Tag.SKIP_PAGE) break;
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				while(false);
 			}
@@ -152,7 +152,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 							}
 							if(true){
 								if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						}
 						while(false  );
@@ -205,7 +205,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 								}
 								if(true){
 									if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							}
 							while(false  );
@@ -245,7 +245,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 							}
 							if(true){
 								if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						}
 						while(false  );
@@ -320,7 +320,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 							}
 							if(true){
 								if(_cfmail.doEndTag()!=Tag.SKIP_PAGE) break;
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						}
 						while(false  );
@@ -374,7 +374,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 						}
 						if(true){
 							if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					}
 					while(false  );
@@ -438,7 +438,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 											}
 											if(true){
 												if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											}
 										}
 										while(false  );
@@ -503,7 +503,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 														}
 														if(true){
 															if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-															throw lucee.runtime.exp.Abort.newInstance(0);
+															throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 														}
 													}
 													while(false  );
@@ -541,7 +541,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 														}
 														if(true){
 															if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-															throw lucee.runtime.exp.Abort.newInstance(0);
+															throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 														}
 													}
 													while(false  );
@@ -616,7 +616,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 														}
 														if(true){
 															if(_cfmail.doEndTag()!=Tag.SKIP_PAGE) break;
-															throw lucee.runtime.exp.Abort.newInstance(0);
+															throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 														}
 													}
 													while(false  );
@@ -675,7 +675,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 										}
 										if(true){
 											if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 									}
 									while(false  );
@@ -739,7 +739,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 								}
 								if(true){
 									if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							}
 							while(false  );
@@ -857,7 +857,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 								}
 								if(true){
 									if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							}
 							while(false  );
@@ -920,7 +920,7 @@ public final class f_option_account_cfm$cf extends PageImpl {
 					}
 					if(true){
 						if(_cfquery.doEndTag()!=Tag.SKIP_PAGE) break;
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				}
 				while(false  );

@@ -97,7 +97,7 @@ __abort.doStartTag();
 // A result of 5 is the JSP SKIP_PAGE code; throwing the abort exception stops the rest of the page
 // from running.
 if(__abort.doEndTag()==Tag.SKIP_PAGE)
-throw lucee.runtime.exp.Abort.newInstance(0);}finally{
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}finally{
 ((PageContextImpl) pc).reuse(__abort);
 }
 }

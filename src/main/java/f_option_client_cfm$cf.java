@@ -84,7 +84,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
         cfabort.doStartTag();
         // 5 = SKIP_PAGE
         if (cfabort.doEndTag() == Tag.SKIP_PAGE) {
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl) pc).reuse(cfabort);
@@ -211,7 +211,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
           }
           // 5 = SKIP_PAGE
           if (cfquery.doEndTag() == Tag.SKIP_PAGE) {
-            throw lucee.runtime.exp.Abort.newInstance(0);
+            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           }
         } finally {
           ((PageContextImpl) pc).reuse(cfquery);

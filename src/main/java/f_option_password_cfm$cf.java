@@ -90,7 +90,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
          try {
             abort.doStartTag();
             if (abort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(abort);
@@ -142,7 +142,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -196,7 +196,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      }
 
                      if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(query);
@@ -239,7 +239,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -309,7 +309,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   }
 
                   if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(mail);
@@ -385,7 +385,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         }
 
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(query);
@@ -447,7 +447,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            }
 
                            if (query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(query);
@@ -515,7 +515,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            }
 
                            if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(mail);
@@ -577,7 +577,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      }
 
                      if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(query);
@@ -671,7 +671,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                }
 
                if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(query);
@@ -714,7 +714,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      }
 
                      if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(query);
@@ -805,7 +805,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
             }
 
             if (query.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(query);
@@ -1025,7 +1025,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      }
 
                      if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cftag);

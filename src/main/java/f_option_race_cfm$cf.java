@@ -91,7 +91,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 			Abort abortTag=(Abort)((PageContextImpl) context).use("lucee.runtime.tag.Abort","cfabort" ,0,"/var/www/html/ucc/f_option_race.cfm:1");
 			try {
 				abortTag.doStartTag();
-				if(abortTag.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+				if(abortTag.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 			}
 			finally{
 				((PageContextImpl)context).reuse(abortTag);}
@@ -142,7 +142,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 					lock.doFinally();
 				}
 			}
-			if(lock.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+			if(lock.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 		}
 		finally{
 			((PageContextImpl)context).reuse(lock);}
@@ -191,7 +191,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+							if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 						}
 						finally{
 							((PageContextImpl)context).reuse(query);}
@@ -241,7 +241,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+									if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 								}
 								finally{
 									((PageContextImpl)context).reuse(query);}
@@ -298,7 +298,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 									query.doFinally();
 								}
 							}
-							if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+							if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 						}
 						finally{
 							((PageContextImpl)context).reuse(query);}
@@ -409,7 +409,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 										transaction.doFinally();
 									}
 								}
-								if(transaction.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+								if(transaction.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 							}
 							finally{
 								((PageContextImpl)context).reuse(transaction);}
@@ -451,7 +451,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+									if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 								}
 								finally{
 									((PageContextImpl)context).reuse(query);}
@@ -463,7 +463,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 								module.hasBody(false);
 								module.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
 								module.doStartTag();
-								if(module.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+								if(module.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 							}
 							finally{
 								((PageContextImpl)context).reuse(module);}
@@ -517,7 +517,7 @@ public final class f_option_race_cfm$cf extends PageImpl {
 								query.doFinally();
 							}
 						}
-						if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(0);}
+						if(query.doEndTag()==Tag.SKIP_PAGE){ throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 					}
 					finally{
 						((PageContextImpl)context).reuse(query);}

@@ -84,7 +84,7 @@ __abort= (Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0
 try{
 __abort.doStartTag();
 if(__abort.doEndTag()==Tag.SKIP_PAGE)
-throw lucee.runtime.exp.Abort.newInstance(0);}finally{
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}finally{
 ((PageContextImpl) pc).reuse(__abort);
 }
 }

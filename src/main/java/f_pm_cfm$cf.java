@@ -244,7 +244,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 							}
 						}
 						if(theTag.doEndTag()==Tag.SKIP_PAGE)
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 					finally {
 						pci.reuse(theTag);
@@ -302,7 +302,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 					}
 				}
 				if(theTag.doEndTag()==Tag.SKIP_PAGE)
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 			finally {
 				pci.reuse(theTag);
@@ -383,7 +383,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 								}
 							}
 							if(theTag.doEndTag()==Tag.SKIP_PAGE)
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally {
 							pci.reuse(theTag);
@@ -474,7 +474,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if(lock.doEndTag()==Tag.SKIP_PAGE)
-										throw Abort.newInstance(0);
+										throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally{
 									pci.reuse(lock);
@@ -527,7 +527,7 @@ public final class f_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if(lock.doEndTag()==Tag.SKIP_PAGE)
-										throw Abort.newInstance(0);
+										throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally{
 									pci.reuse(lock);

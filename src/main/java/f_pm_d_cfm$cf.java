@@ -113,7 +113,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                       }
                   }
                   if(selectQuery.doEndTag()==Tag.SKIP_PAGE)
-                      throw Abort.newInstance(0);
+                      throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
                 finally {
                     ((PageContextImpl)pc).reuse(selectQuery);
@@ -167,7 +167,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                               }
                           }
                           if(updateQuery.doEndTag()==Tag.SKIP_PAGE)
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                         finally {
                             ((PageContextImpl)pc).reuse(updateQuery);

@@ -109,7 +109,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
          }
 
          if (__cflock_taglib_1.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pageContext).reuse(__cflock_taglib_1);
@@ -218,7 +218,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         }
 
                         if (__cfquery_taglib_1.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pageContext).reuse(__cfquery_taglib_1);
@@ -302,7 +302,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                         }
 
                         if (__cfquery_taglib_2.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pageContext).reuse(__cfquery_taglib_2);
@@ -385,7 +385,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                               }
 
                               if (__cfquery_taglib_3.doEndTag() == Tag.SKIP_PAGE) {
-                                 throw Abort.newInstance(0);
+                                 throw Abort.newInstance(Abort.SCOPE_PAGE);
                               }
                            } finally {
                               ((PageContextImpl)pageContext).reuse(__cfquery_taglib_3);
@@ -450,7 +450,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            }
 
                            if (__cfquery_taglib_4.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pageContext).reuse(__cfquery_taglib_4);
@@ -585,7 +585,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            }
 
                            if (__cfquery_taglib_5.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pageContext).reuse(__cfquery_taglib_5);
@@ -664,7 +664,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            }
 
                            if (__cfquery_taglib_6.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pageContext).reuse(__cfquery_taglib_6);
@@ -704,7 +704,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            }
 
                            if (__cfhttp_taglib_1.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pageContext).reuse(__cfhttp_taglib_1);
@@ -745,7 +745,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
                            }
 
                            if (__cflock_taglib_2.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pageContext).reuse(__cflock_taglib_2);
@@ -1059,7 +1059,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
          param.setValue(value);
          param.doStartTag();
          if (param.doEndTag() == Tag.SKIP_PAGE) {
-            throw lucee.runtime.exp.Abort.newInstance(0);
+            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pc).reuse(param);

@@ -82,7 +82,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                 // an Abort so the rest of the page does not run. Every tag below repeats this
                 // check.
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             }
             finally {
@@ -149,7 +149,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                 }
             }
             if (lock.doEndTag() == Tag.SKIP_PAGE) {
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
         }
         finally {
@@ -257,7 +257,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     }
                     finally {
@@ -323,7 +323,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     }
                     finally {
@@ -391,7 +391,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     }
                     finally {
@@ -448,7 +448,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         }
                         finally {
@@ -511,7 +511,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             }
                             finally {
@@ -627,7 +627,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -754,7 +754,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             param.setValue(pc.sessionScope().get(this.keys[5]));
                                                             param.doStartTag();
                                                             if (param.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -774,7 +774,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             }
                                         }
                                         finally {
@@ -870,7 +870,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -921,7 +921,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -969,7 +969,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1012,7 +1012,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1057,7 +1057,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1076,7 +1076,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         calPowerTag.hasBody(false);
                                                         calPowerTag.doStartTag();
                                                         if (calPowerTag.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                         }
                                                     }
                                                     finally {
@@ -1134,7 +1134,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1188,7 +1188,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1238,7 +1238,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1296,7 +1296,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1346,7 +1346,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1396,7 +1396,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1447,7 +1447,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1495,7 +1495,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1543,7 +1543,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1591,7 +1591,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1639,7 +1639,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1687,7 +1687,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1803,7 +1803,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                     }
                                                                 }
                                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                                 }
                                                             }
                                                             finally {
@@ -1823,7 +1823,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                                             endTurnModule.doStartTag();
                                                             if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1836,7 +1836,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                             powerModule.setDynamicAttribute(null, KeyConstants._template, "s_cal_power.cfm");
                                                             powerModule.doStartTag();
                                                             if (powerModule.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1894,7 +1894,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -1911,7 +1911,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                                         endTurnModule.doStartTag();
                                                         if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                         }
                                                     }
                                                     finally {
@@ -1924,7 +1924,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         powerModule.setDynamicAttribute(null, KeyConstants._template, "s_cal_power.cfm");
                                                         powerModule.doStartTag();
                                                         if (powerModule.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                         }
                                                     }
                                                     finally {
@@ -1987,7 +1987,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -2059,7 +2059,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                     }
                                                                 }
                                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                                 }
                                                             }
                                                             finally {
@@ -2114,7 +2114,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                     }
                                                                 }
                                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                                 }
                                                             }
                                                             finally {
@@ -2137,7 +2137,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         endTurnModule.setDynamicAttribute(null, this.keys[58], ",shipupdate=shipupdate+1");
                                                         endTurnModule.doStartTag();
                                                         if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                         }
                                                     }
                                                     finally {
@@ -2153,7 +2153,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         powerModule.setDynamicAttribute(null, this.keys[59], pc.sessionScope().get(this.keys[5]));
                                                         powerModule.doStartTag();
                                                         if (powerModule.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                         }
                                                     }
                                                     finally {
@@ -2200,7 +2200,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -2249,7 +2249,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                             }
                                                         }
                                                         finally {
@@ -2303,7 +2303,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                     }
                                                                 }
                                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                                 }
                                                             }
                                                             finally {
@@ -2347,7 +2347,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                         endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                                         endTurnModule.doStartTag();
                                                         if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                         }
                                                     }
                                                     finally {
@@ -2396,7 +2396,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                                     }
                                                                 }
                                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                                 }
                                                             }
                                                             finally {
@@ -2561,7 +2561,7 @@ public final class f_quest_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             }
                                         }
                                         finally {

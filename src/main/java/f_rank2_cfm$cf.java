@@ -92,7 +92,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
             try {
                 cfAbort.doStartTag();
                 if (cfAbort.doEndTag() == Tag.SKIP_PAGE)
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             } finally {
                 ((PageContextImpl)pc).reuse(cfAbort);
             }
@@ -159,7 +159,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
                 }
             }
             if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         } finally {
             ((PageContextImpl)pc).reuse(cfQuery);
         }
@@ -203,7 +203,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
                 }
             }
             if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         } finally {
             ((PageContextImpl)pc).reuse(cfQuery);
         }
@@ -235,7 +235,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
                 }
             }
             if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         } finally {
             ((PageContextImpl)pc).reuse(cfQuery);
         }
@@ -280,7 +280,7 @@ public final class f_rank2_cfm$cf extends PageImpl {
                             }
                         }
                         if (cflock.doEndTag() == Tag.SKIP_PAGE)
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     } finally {
                         ((PageContextImpl)pc).reuse(cflock);
                     }

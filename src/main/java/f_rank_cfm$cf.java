@@ -103,7 +103,7 @@ public final class f_rank_cfm$cf extends PageImpl {
           // 5 is SKIP_PAGE in the JSP tag protocol. It is turned into an Abort so the rest of the
           // page is skipped. The same check follows every tag below.
           if (cfAbort.doEndTag() == Tag.SKIP_PAGE)
-            throw lucee.runtime.exp.Abort.newInstance(0); 
+            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
         } finally {
           ((PageContextImpl)pc).reuse(cfAbort);
         } 
@@ -254,7 +254,7 @@ public final class f_rank_cfm$cf extends PageImpl {
                 // reuse in the enclosing finally returns the tag to the pool even when the query
                 // or its end tag fails.
                 if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
-                  throw lucee.runtime.exp.Abort.newInstance(0); 
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
               } finally {
                 ((PageContextImpl)pc).reuse(cfQuery);
               } 
@@ -661,7 +661,7 @@ public final class f_rank_cfm$cf extends PageImpl {
                         } 
                       } 
                       if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
-                        throw lucee.runtime.exp.Abort.newInstance(0); 
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
                     } finally {
                       ((PageContextImpl)pc).reuse(cfQuery);
                     } 
@@ -699,7 +699,7 @@ public final class f_rank_cfm$cf extends PageImpl {
                       } 
                     } 
                     if (cflock.doEndTag() == Tag.SKIP_PAGE)
-                      throw lucee.runtime.exp.Abort.newInstance(0); 
+                      throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
                   } finally {
                     ((PageContextImpl)pc).reuse(cflock);
                   } 
@@ -987,7 +987,7 @@ public final class f_rank_cfm$cf extends PageImpl {
                           } 
                         } 
                         if (cflock.doEndTag() == Tag.SKIP_PAGE)
-                          throw lucee.runtime.exp.Abort.newInstance(0); 
+                          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
                       } finally {
                         ((PageContextImpl)pc).reuse(cflock);
                       } 
@@ -1094,7 +1094,7 @@ public final class f_rank_cfm$cf extends PageImpl {
           } 
         } 
         if (cfNiceCache.doEndTag() == Tag.SKIP_PAGE)
-          throw lucee.runtime.exp.Abort.newInstance(0); 
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
       } finally {
         ((PageContextImpl)pc).reuse(cfNiceCache);
       } 
@@ -1135,7 +1135,7 @@ public final class f_rank_cfm$cf extends PageImpl {
             } 
           } 
           if (cflock.doEndTag() == Tag.SKIP_PAGE)
-            throw lucee.runtime.exp.Abort.newInstance(0); 
+            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
         } finally {
           ((PageContextImpl)pc).reuse(cflock);
         } 

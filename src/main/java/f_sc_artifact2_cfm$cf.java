@@ -84,7 +84,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 				// A result of 5 (SKIP_PAGE) means the rest of the page must not run, so an Abort
 				// is thrown instead of falling through.
 				if (at.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(at);
@@ -170,7 +170,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 										}
 									}
 									if (q.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(q);
@@ -292,7 +292,7 @@ public final class f_sc_artifact2_cfm$cf extends PageImpl {
 				}
 			}
 			if (cacheTag.doEndTag() == Tag.SKIP_PAGE) {
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		} finally {
 			((PageContextImpl) pc).reuse(cacheTag);

@@ -74,7 +74,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         Abort cftag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort",0,"/var/www/html/ucc/f_sc_artifact.cfm:1");
         try{
         cftag.doStartTag();
-        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         }
         }
@@ -98,7 +98,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         Abort cftag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort",0,"/var/www/html/ucc/f_sc_artifact.cfm:3");
         try{
         cftag.doStartTag();
-        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         pc.write("\r\n");
         }
@@ -109,7 +109,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         Abort cftag=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort",0,"/var/www/html/ucc/f_sc_artifact.cfm:4");
         try{
         cftag.doStartTag();
-        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         }
          }
@@ -165,7 +165,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
          }
         // A SKIP_PAGE result from the query end tag aborts the page. The tag is still returned to
         // the pool in the finally.
-        if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+        if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
         finally{ ((PageContextImpl)pc).reuse(query); }
         }
@@ -254,7 +254,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         query.doFinally();
         }
          }
-        if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+        if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
         finally{ ((PageContextImpl)pc).reuse(query); }
         }
@@ -496,7 +496,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         cftag.hasBody(false);
         cftag.setDynamicAttribute(null,KeyConstants._href,Caster.toString(pc.us().get(this.keys[10])).concat("?").concat(Caster.toString(pc.urlScope().get(this.keys[11]))).concat("f=sc_artifact"));
         cftag.doStartTag();
-        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);}
+        if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }
         pc.write("><Td> &nbsp; <a href=\"");
         pc.write(Caster.toString(pc.us().get(this.keys[10])));

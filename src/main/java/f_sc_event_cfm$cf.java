@@ -75,7 +75,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
             try {
                 abort.doStartTag();
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pageContext).reuse(abort);
@@ -331,7 +331,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                     }
                 }
                 if (lock.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pageContext).reuse(lock);
@@ -414,7 +414,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             }
                                         } finally {
                                             ((PageContextImpl) pageContext).reuse(query);
@@ -504,7 +504,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             }
                                         } finally {
                                             ((PageContextImpl) pageContext).reuse(lock1);
@@ -673,7 +673,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             }
                                         } finally {
                                             ((PageContextImpl) pageContext).reuse(query);
@@ -806,7 +806,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) pageContext).reuse(lock1);
@@ -824,7 +824,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                         }
                     }
                     if (tag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pageContext).reuse(tag);
@@ -868,7 +868,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                         }
                     }
                     if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pageContext).reuse(lock1);
@@ -991,7 +991,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                                                     }
                                                 }
                                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                 }
                                             } finally {
                                                 ((PageContextImpl) pageContext).reuse(query);
@@ -1118,7 +1118,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                             }
                         }
                         if (tag.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pageContext).reuse(tag);
@@ -1169,7 +1169,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pageContext).reuse(query);
@@ -1352,7 +1352,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pageContext).reuse(query);
@@ -1430,7 +1430,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pageContext).reuse(query);
@@ -1657,7 +1657,7 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                             }
                         }
                         if (query1.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pageContext).reuse(query1);

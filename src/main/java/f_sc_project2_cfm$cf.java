@@ -98,7 +98,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
         // A result of 5 means skip the rest of the page. The Abort exception stops all processing
         // below, so the message above is the whole response.
         if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl) pc).reuse(abortTag);
@@ -224,7 +224,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
             cfLocationTag.setAddtoken(false);
             cfLocationTag.doStartTag();
             if (cfLocationTag.doEndTag() == Tag.SKIP_PAGE) {
-              throw lucee.runtime.exp.Abort.newInstance(0);
+              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
           } finally {
             ((PageContextImpl) pc).reuse(cfLocationTag);
@@ -249,7 +249,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
           cfLocationTag.setAddtoken(false);
           cfLocationTag.doStartTag();
           if (cfLocationTag.doEndTag() == Tag.SKIP_PAGE) {
-            throw lucee.runtime.exp.Abort.newInstance(0);
+            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           }
         } finally {
           ((PageContextImpl) pc).reuse(cfLocationTag);
@@ -406,7 +406,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
                 cfModuleTag.setDynamicAttribute(null, keys[38], pc.us().get(keys[27]));
                 cfModuleTag.doStartTag();
                 if (cfModuleTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
               } finally {
                 ((PageContextImpl) pc).reuse(cfModuleTag);
@@ -488,7 +488,7 @@ public final class f_sc_project2_cfm$cf extends PageImpl {
               }
             }
             if (cfSaveContentTag.doEndTag() == Tag.SKIP_PAGE) {
-              throw lucee.runtime.exp.Abort.newInstance(0);
+              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
           } finally {
             ((PageContextImpl) pc).reuse(cfSaveContentTag);

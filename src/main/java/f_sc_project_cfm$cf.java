@@ -72,7 +72,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                 // An end-tag result of 5, the JSP SKIP_PAGE value, stops the rest of the page by
                 // throwing Abort.
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             }
             finally {
@@ -138,7 +138,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 }
                 finally {
@@ -186,7 +186,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 }
                 finally {
@@ -274,7 +274,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                     }
                 }
                 if (lock.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             }
             finally {
@@ -337,7 +337,7 @@ public final class f_sc_project_cfm$cf extends lucee.runtime.PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         }
                         finally {

@@ -198,7 +198,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) context).reuse(query);
@@ -249,7 +249,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) context).reuse(query);
@@ -368,7 +368,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 										module.setDynamicAttribute(null, keys[34], "insert into events".concat(Right.call(context, Caster.toString(context.sessionScope().get(keys[15])), 1.0)).concat(Caster.toString(context.sessionScope().get(keys[35]))).concat(" (userid, datetime, type, name) values (").concat(Caster.toString(context.sessionScope().get(keys[15]))).concat(", ").concat(Caster.toString(CreateODBCDateTime.call(context, Now.call(context)))).concat(",4,'").concat(Caster.toString(Evaluate.call(context, new Object[] { "application.infrastructure_research_" + Caster.toString(context.urlScope().get(keys[0])) + "_name" }))).concat(" Infra.Researched to lvl ").concat(Caster.toString(context.us().get(keys[17]))).concat("');"));
 										module.doStartTag();
 										if (module.doEndTag() == Tag.SKIP_PAGE) {
-											throw Abort.newInstance(0);
+											throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) context).reuse(module);
@@ -383,7 +383,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 										module2.setDynamicAttribute(null, keys[36], "ALL");
 										module2.doStartTag();
 										if (module2.doEndTag() == Tag.SKIP_PAGE) {
-											throw Abort.newInstance(0);
+											throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) context).reuse(module2);
@@ -430,7 +430,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 									module3.setDynamicAttribute(null, keys[33], context.us().get(keys[31]));
 									module3.doStartTag();
 									if (module3.doEndTag() == Tag.SKIP_PAGE) {
-										throw Abort.newInstance(0);
+										throw Abort.newInstance(Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) context).reuse(module3);
@@ -498,7 +498,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query2.doEndTag() == Tag.SKIP_PAGE) {
-										throw Abort.newInstance(0);
+										throw Abort.newInstance(Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) context).reuse(query2);

@@ -88,7 +88,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
             // 5 is the JSP Tag.SKIP_PAGE result. When the abort tag asks to skip the page, the
             // abort exception carries that request up past this method.
             if (cfabort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(cfabort);
@@ -185,7 +185,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
                }
 
                if (cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(cfquery);

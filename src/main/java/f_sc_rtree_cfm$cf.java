@@ -96,7 +96,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 			try {
 				abort.doStartTag();
 				if(abort.doEndTag()==Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			}
 			finally {
@@ -132,7 +132,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 				try {
 					abort.doStartTag();
 					if(abort.doEndTag()==Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				}
 				finally {
@@ -234,7 +234,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 								}
 							}
 							if(query.doEndTag()==Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						}
 						finally {
@@ -302,7 +302,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 								}
 							}
 							if(query.doEndTag()==Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						}
 						finally {
@@ -346,7 +346,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 								}
 							}
 							if(query.doEndTag()==Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						}
 						finally {
@@ -739,7 +739,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 									module.setDynamicAttribute(null, keys[41], pc.us().get(keys[25]));
 									module.doStartTag();
 									if(module.doEndTag()==Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								}
 								finally {

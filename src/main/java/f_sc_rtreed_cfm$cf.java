@@ -78,7 +78,7 @@ public final class f_sc_rtreed_cfm$cf extends PageImpl {
 				at.doStartTag();
 				// A result of 5 (SKIP_PAGE) stops the rest of the page by throwing an Abort.
 				if (at.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(at);

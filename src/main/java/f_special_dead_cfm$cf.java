@@ -219,7 +219,7 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 												}
 											}
 											// Status 5 from doEndTag stops the rest of the page.
-											if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+											if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 										finally {
 											((PageContextImpl)pageContext).reuse(query);
@@ -256,7 +256,7 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 							transaction.doFinally();
 						}
 					}
-					if(transaction.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+					if(transaction.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pageContext).reuse(transaction);
@@ -282,7 +282,7 @@ public final class f_special_dead_cfm$cf extends PageImpl {
 				abort=(lucee.runtime.tag.Abort) ((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/f_special_dead.cfm:53");
 				try {
 					abort.doStartTag();
-					if(abort.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+					if(abort.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pageContext).reuse(abort);

@@ -91,7 +91,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 			try {
 				abort.doStartTag();
 				if (abort.doEndTag()  == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			}
 			finally {
@@ -127,7 +127,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 					}
 				}
 				if (query.doEndTag()  == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			}
 			finally {
@@ -358,7 +358,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 									}
 								}
 								if (query.doEndTag()  == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							}
 							finally {

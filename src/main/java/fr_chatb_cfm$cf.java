@@ -156,7 +156,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                   // An end-tag result of 5 means skip the rest of the page, so the request is
                   // aborted here rather than carrying on.
                   if (_lk.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(_lk);
@@ -200,7 +200,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                      }
 
                      if (_lk2.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(_lk2);
@@ -528,7 +528,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                         }
 
                         if (_lk3.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(_lk3);
@@ -608,7 +608,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                               }
 
                               if (_qry.doEndTag() == Tag.SKIP_PAGE) {
-                                 throw Abort.newInstance(0);
+                                 throw Abort.newInstance(Abort.SCOPE_PAGE);
                               }
                            } finally {
                               ((PageContextImpl)pc).reuse(_qry);
@@ -652,7 +652,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
                            }
 
                            if (_lk4.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(_lk4);

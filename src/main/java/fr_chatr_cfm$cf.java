@@ -109,7 +109,7 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 						}
 
 						// Eval End Tag
-						if(__cfLock1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+						if(__cfLock1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 
 
 					}
@@ -186,7 +186,7 @@ public final class fr_chatr_cfm$cf extends PageImpl {
 									}
 
 									// Eval End Tag
-									if(__cfquery146.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+									if(__cfquery146.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 
 
 								}

@@ -154,7 +154,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
             // A result of 5 from doEndTag means the rest of the page is skipped, which is done by
             // throwing Abort.
             if (locktag$lock.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(locktag$lock);
@@ -209,7 +209,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                   }
 
                   if (querytag$cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(querytag$cfquery);

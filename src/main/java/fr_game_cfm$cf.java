@@ -105,7 +105,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 					}
 				}
 				if (loadVarLock.doEndTag() == Tag.SKIP_PAGE) {
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) parent).reuse(loadVarLock);
@@ -209,7 +209,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 							}
 						}
 						if (userOnlineLock.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) parent).reuse(userOnlineLock);
@@ -431,7 +431,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 											}
 										}
 										if (serverMsgLock.doEndTag() == Tag.SKIP_PAGE) {
-											throw Abort.newInstance(0);
+											throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) parent).reuse(serverMsgLock);
@@ -464,7 +464,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 													}
 												}
 												if (cacheQuery.doEndTag() == Tag.SKIP_PAGE) {
-													throw Abort.newInstance(0);
+													throw Abort.newInstance(Abort.SCOPE_PAGE);
 												}
 											} finally {
 												((PageContextImpl) parent).reuse(cacheQuery);
@@ -522,7 +522,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 						}
 					}
 					if (niceCacheTag.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) parent).reuse(niceCacheTag);

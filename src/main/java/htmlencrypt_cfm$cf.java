@@ -73,7 +73,7 @@ public final class htmlencrypt_cfm$cf extends PageImpl {
          settingtag$cfsetting.setEnablecfoutputonly("yes");
          settingtag$cfsetting.doStartTag();
          if (settingtag$cfsetting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pc).reuse(settingtag$cfsetting);
@@ -273,7 +273,7 @@ public final class htmlencrypt_cfm$cf extends PageImpl {
          settingtag$cfsetting1.setEnablecfoutputonly("no");
          settingtag$cfsetting1.doStartTag();
          if (settingtag$cfsetting1.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pc).reuse(settingtag$cfsetting1);

@@ -110,7 +110,7 @@ public final class i_cfm$cf extends PageImpl {
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
                 // 5 is SKIP_PAGE, and the page ends by throwing Abort. The finally below still
                 // returns the tag to the pool.
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         } finally {
             // use() hands out a pooled tag instance. reuse must run in finally so the instance
@@ -328,7 +328,7 @@ public final class i_cfm$cf extends PageImpl {
                                                     }
                                                 }
                                                 if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                                                    throw Abort.newInstance(0);
+                                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                             } finally {
                                                 cfml.reuse(mail);
@@ -459,7 +459,7 @@ public final class i_cfm$cf extends PageImpl {
                                                     }
                                                 }
                                                 if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                                                    throw Abort.newInstance(0);
+                                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                             } finally {
                                                 cfml.reuse(mail);
@@ -636,7 +636,7 @@ public final class i_cfm$cf extends PageImpl {
                                                     }
                                                 }
                                                 if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-                                                    throw Abort.newInstance(0);
+                                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                             } finally {
                                                 cfml.reuse(lock1);
@@ -688,7 +688,7 @@ public final class i_cfm$cf extends PageImpl {
                                                             }
                                                         }
                                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw Abort.newInstance(0);
+                                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                         }
                                                     } finally {
                                                         cfml.reuse(query);
@@ -732,7 +732,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -771,7 +771,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -883,7 +883,7 @@ public final class i_cfm$cf extends PageImpl {
                                                         }
                                                     }
                                                     if (lock2.doEndTag() == Tag.SKIP_PAGE) {
-                                                        throw Abort.newInstance(0);
+                                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                     }
                                                 } finally {
                                                     cfml.reuse(lock2);
@@ -930,7 +930,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -971,7 +971,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -1012,7 +1012,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -1073,7 +1073,7 @@ public final class i_cfm$cf extends PageImpl {
                                                         }
                                                     }
                                                     if (lock2.doEndTag() == Tag.SKIP_PAGE) {
-                                                        throw Abort.newInstance(0);
+                                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                     }
                                                 } finally {
                                                     cfml.reuse(lock2);
@@ -1181,7 +1181,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -1219,7 +1219,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -1280,7 +1280,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(query);
@@ -1368,7 +1368,7 @@ public final class i_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw Abort.newInstance(0);
+                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                             }
                                         } finally {
                                             cfml.reuse(lock1);
@@ -1410,7 +1410,7 @@ public final class i_cfm$cf extends PageImpl {
                                                     }
                                                 }
                                                 if (lock2.doEndTag() == Tag.SKIP_PAGE) {
-                                                    throw Abort.newInstance(0);
+                                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                 }
                                             } finally {
                                                 cfml.reuse(lock2);
@@ -1575,7 +1575,7 @@ public final class i_cfm$cf extends PageImpl {
                                                         }
                                                     }
                                                     if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                                                        throw Abort.newInstance(0);
+                                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                     }
                                                 } finally {
                                                     cfml.reuse(mail);
@@ -1716,7 +1716,7 @@ public final class i_cfm$cf extends PageImpl {
                                                                 }
                                                             }
                                                             if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                                                                throw Abort.newInstance(0);
+                                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                             }
                                                         } finally {
                                                             cfml.reuse(mail);
@@ -1765,7 +1765,7 @@ public final class i_cfm$cf extends PageImpl {
                     }
                 }
                 if (lock.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
                 cfml.reuse(lock);
@@ -1782,7 +1782,7 @@ public final class i_cfm$cf extends PageImpl {
             settingEnd.setEnablecfoutputonly("no");
             settingEnd.doStartTag();
             if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         } finally {
             cfml.reuse(settingEnd);

@@ -57,7 +57,7 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 					__cfabort.doStartTag();
 					// 5 = SKIP_PAGE
 					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((lucee.runtime.PageContextImpl)pageContext).reuse(__cfabort);
@@ -144,7 +144,7 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 						}
 					}
 					if(cf_.doEndTag()==Tag.SKIP_PAGE){
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((lucee.runtime.PageContextImpl)pageContext).reuse(cf_);

@@ -148,7 +148,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                   }
 
                   if(muteLock.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(muteLock);
@@ -193,7 +193,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                      }
 
                      if(chatReadLock.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(chatReadLock);
@@ -499,7 +499,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                         }
 
                         if(lastLock.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(lastLock);
@@ -609,7 +609,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                               }
 
                               if(postQuery.doEndTag() == Tag.SKIP_PAGE) {
-                                 throw Abort.newInstance(0);
+                                 throw Abort.newInstance(Abort.SCOPE_PAGE);
                               }
                            } finally {
                               ((PageContextImpl)pc).reuse(postQuery);
@@ -652,7 +652,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
                            }
 
                            if(counterLock.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(counterLock);

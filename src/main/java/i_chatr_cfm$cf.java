@@ -121,7 +121,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 				// A return of 5 ends the request with the abort exception. The finally still hands
 				// the tag back.
 				if(cfabort.doEndTag()==Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally{
 				pci.reuse(cfabort);
@@ -217,7 +217,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 				}
 			}
 			if(cflock.doEndTag()==Tag.SKIP_PAGE) {
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			} finally{
 				pci.reuse(cflock);
@@ -263,7 +263,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 				}
 			}
 			if(chatLock.doEndTag()==Tag.SKIP_PAGE) {
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			} finally{
 				pci.reuse(chatLock);
@@ -323,7 +323,7 @@ public final class i_chatr_cfm$cf extends PageImpl {
 							}
 						}
 						if(cfquery.doEndTag()==Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally{
 						pci.reuse(cfquery);

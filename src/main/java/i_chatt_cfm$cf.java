@@ -83,7 +83,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
                 // 5 = SKIP_PAGE
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
                     // Throwing this exception ends the request for this page.
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pageContext).reuse(abort);
@@ -142,7 +142,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
                 }
 
                 if (lock.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pageContext).reuse(lock);
@@ -203,7 +203,7 @@ public final class i_chatt_cfm$cf extends PageImpl {
                         }
 
                         if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pageContext).reuse(queryTag);

@@ -80,7 +80,7 @@ public final class i_f_cfm$cf extends PageImpl {
 			try {
 				abort.doStartTag();
 				if (abort.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(abort);
@@ -102,7 +102,7 @@ public final class i_f_cfm$cf extends PageImpl {
 			try {
 				abort.doStartTag();
 				if (abort.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(abort);
@@ -199,7 +199,7 @@ public final class i_f_cfm$cf extends PageImpl {
 				}
 			}
 			if (lock.doEndTag() == Tag.SKIP_PAGE) {
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		} finally {
 			((PageContextImpl) pc).reuse(lock);
@@ -232,7 +232,7 @@ public final class i_f_cfm$cf extends PageImpl {
 						}
 					}
 					if (query.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(query);
@@ -277,7 +277,7 @@ public final class i_f_cfm$cf extends PageImpl {
 							}
 						}
 						if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(lock1);
@@ -314,7 +314,7 @@ public final class i_f_cfm$cf extends PageImpl {
 							}
 						}
 						if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(lock1);
@@ -356,7 +356,7 @@ public final class i_f_cfm$cf extends PageImpl {
 						}
 					}
 					if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(lock1);
@@ -458,7 +458,7 @@ public final class i_f_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query);
@@ -513,7 +513,7 @@ public final class i_f_cfm$cf extends PageImpl {
 					}
 				}
 				if (content.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(content);
@@ -683,7 +683,7 @@ public final class i_f_cfm$cf extends PageImpl {
 								}
 							}
 							if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(lock1);
@@ -732,7 +732,7 @@ public final class i_f_cfm$cf extends PageImpl {
 								}
 							}
 							if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(lock1);
@@ -769,7 +769,7 @@ public final class i_f_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(query);
@@ -856,7 +856,7 @@ public final class i_f_cfm$cf extends PageImpl {
 												}
 											}
 											if (lock2.doEndTag() == Tag.SKIP_PAGE) {
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											}
 										} finally {
 											((PageContextImpl) pc).reuse(lock2);
@@ -873,7 +873,7 @@ public final class i_f_cfm$cf extends PageImpl {
 								}
 							}
 							if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(lock1);

@@ -71,7 +71,7 @@ public final class i_p_cfm$cf extends PageImpl {
 	try{
 	cfabort_.doStartTag();
 	// SKIP_PAGE is turned into an Abort so nothing below runs.
-	if(cfabort_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+	if(cfabort_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 	}
 	finally{//tag finally
 	((PageContextImpl)pageContext).reuse(cfabort_);
@@ -283,7 +283,7 @@ throw tpe;
 	cfsavecontent_.doFinally();
 	}
 	}
-	if(cfsavecontent_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+	if(cfsavecontent_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 	}
 	finally{//tag finally
 	((PageContextImpl)pageContext).reuse(cfsavecontent_);
@@ -508,7 +508,7 @@ throw tpe;
 	cfsetting_.hasBody(false);
 	cfsetting_.setEnablecfoutputonly(("no"));
 	cfsetting_.doStartTag();
-	if(cfsetting_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+	if(cfsetting_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 	}
 	finally{//tag finally
 	((PageContextImpl)pageContext).reuse(cfsetting_);

@@ -56,7 +56,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 					// A doEndTag result of 5 means the rest of the page is skipped, so the Abort
 					// exception ends the request here.
 					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pageContext).reuse(__cfabort);
@@ -73,7 +73,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 				try{
 					__cfabort.doStartTag();
 					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pageContext).reuse(__cfabort);
@@ -90,7 +90,7 @@ public final class i_popup_cfm$cf extends PageImpl {
 				try{
 					__cfabort.doStartTag();
 					if(__cfabort.doEndTag()==Tag.SKIP_PAGE){
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pageContext).reuse(__cfabort);

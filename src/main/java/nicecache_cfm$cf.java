@@ -60,7 +60,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 				__cfsetting.setEnablecfoutputonly("yes");
 				__cfsetting.doStartTag();
 				if(__cfsetting.doEndTag()==Tag.SKIP_PAGE){
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pageContext).reuse(__cfsetting);
@@ -118,7 +118,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 								}
 							}
 							if(__cflock.doEndTag()==Tag.SKIP_PAGE){
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pageContext).reuse(__cflock);
@@ -225,7 +225,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 							}
 						}
 						if(__cflock.doEndTag()==Tag.SKIP_PAGE){
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pageContext).reuse(__cflock);
@@ -301,7 +301,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 									}
 								}
 								if(__cflock.doEndTag()==Tag.SKIP_PAGE){
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pageContext).reuse(__cflock);
@@ -335,7 +335,7 @@ public final class nicecache_cfm$cf extends PageImpl {
 				__cfsetting.setEnablecfoutputonly("no");
 				__cfsetting.doStartTag();
 				if(__cfsetting.doEndTag()==Tag.SKIP_PAGE){
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pageContext).reuse(__cfsetting);

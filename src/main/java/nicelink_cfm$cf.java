@@ -65,7 +65,7 @@ public final class nicelink_cfm$cf extends PageImpl {
 			setting.doStartTag();
 			// Status 5 is the skip-page result, so the request ends through Abort instead of going
 			// on with the page.
-			if(setting.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(setting.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {((PageContextImpl) pc).reuse( setting);}
 	
@@ -155,7 +155,7 @@ public final class nicelink_cfm$cf extends PageImpl {
 			setting1.hasBody(false);
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
-			if(setting1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(setting1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {((PageContextImpl) pc).reuse(setting1);}
 		pc.write("");

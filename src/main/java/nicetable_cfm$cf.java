@@ -63,7 +63,7 @@ public final class nicetable_cfm$cf extends PageImpl {
 			setting.hasBody(false);
 			setting.setEnablecfoutputonly("yes");
 			setting.doStartTag();
-			if(setting.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(setting.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {((PageContextImpl) pc).reuse(setting);}
 		pc.write("\r\n\r\n\r\n\r\n\r\n\r\n");
@@ -244,7 +244,7 @@ public final class nicetable_cfm$cf extends PageImpl {
 			setting1.hasBody(false);
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
-			if(setting1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(setting1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {((PageContextImpl) pc).reuse(setting1);}
 		pc.write("");

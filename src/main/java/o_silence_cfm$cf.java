@@ -78,7 +78,7 @@ public final class o_silence_cfm$cf extends PageImpl {
 					lock.doFinally();
 				}
 			}
-			if(lock.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+			if(lock.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally{
 			((PageContextImpl) pc).reuse(lock);

@@ -58,7 +58,7 @@ public final class p_about_cfm$cf extends PageImpl {
 			Abort tag = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/p_about.cfm:1");
 			try{
 				tag.doStartTag();
-				if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(tag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}finally {
 				((PageContextImpl) pc).reuse(tag);
 			}

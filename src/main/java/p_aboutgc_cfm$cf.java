@@ -42,7 +42,7 @@ public final class p_aboutgc_cfm$cf extends PageImpl {
 			tag.setUrl("i.cfm?p=about");
 			tag.setAddtoken(false);
 			tag.doStartTag();
-			if (tag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if (tag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			((PageContextImpl) pc).reuse(tag);
 		}

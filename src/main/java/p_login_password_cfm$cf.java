@@ -89,7 +89,7 @@ public final class p_login_password_cfm$cf extends PageImpl {
 				try{
 					_cftag.doStartTag();
 					if(_cftag.doEndTag()==Tag.SKIP_PAGE)
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(_cftag);
@@ -184,7 +184,7 @@ public final class p_login_password_cfm$cf extends PageImpl {
 								}
 							}
 							if(_cftag.doEndTag()==Tag.SKIP_PAGE) 
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl)pc).reuse(_cftag);
@@ -248,7 +248,7 @@ public final class p_login_password_cfm$cf extends PageImpl {
 								}
 							}
 							if(_cftag.doEndTag()==Tag.SKIP_PAGE) 
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl)pc).reuse(_cftag);
@@ -352,7 +352,7 @@ public final class p_login_password_cfm$cf extends PageImpl {
 									}
 								}
 								if(_cftag.doEndTag()==Tag.SKIP_PAGE) 
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl)pc).reuse(_cftag);

@@ -110,7 +110,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
          try {
             abortTag.doStartTag();
             if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(abortTag);
@@ -130,7 +130,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
             locationTag.setUrl(Caster.toString(pc.urlScope().get(this.keys[0])));
             locationTag.doStartTag();
             if (locationTag.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(locationTag);
@@ -256,7 +256,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                locationTag.setAddtoken(false);
                locationTag.doStartTag();
                if (locationTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(locationTag);
@@ -337,7 +337,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
             }
 
             if (lockTag.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(lockTag);
@@ -412,7 +412,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                   }
 
                   if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(queryTag);
@@ -437,7 +437,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                   locationTag.setAddtoken(false);
                   locationTag.doStartTag();
                   if (locationTag.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(locationTag);
@@ -498,7 +498,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                      }
 
                      if (lockTag2.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(lockTag2);
@@ -548,7 +548,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                            }
 
                            if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(queryTag);
@@ -597,7 +597,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                            }
 
                            if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(queryTag);
@@ -685,7 +685,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           }
 
                                           if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                             throw lucee.runtime.exp.Abort.newInstance(0);
+                                             throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                           }
                                        } finally {
                                           ((PageContextImpl)pc).reuse(queryTag);
@@ -982,7 +982,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                        }
 
                                        if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                          throw lucee.runtime.exp.Abort.newInstance(0);
+                                          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                        }
                                     } finally {
                                        ((PageContextImpl)pc).reuse(queryTag);
@@ -1012,7 +1012,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     staffModule.setDynamicAttribute(null, KeyConstants._id, pc.us().get(KeyConstants._ID));
                                     staffModule.doStartTag();
                                     if (staffModule.doEndTag() == Tag.SKIP_PAGE) {
-                                       throw lucee.runtime.exp.Abort.newInstance(0);
+                                       throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                  } finally {
                                     ((PageContextImpl)pc).reuse(staffModule);
@@ -1033,7 +1033,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     shipUpkeepTag.setDynamicAttribute(null, this.keys[38], pc.sessionScope().get(this.keys[38]));
                                     shipUpkeepTag.doStartTag();
                                     if (shipUpkeepTag.doEndTag() == Tag.SKIP_PAGE) {
-                                       throw lucee.runtime.exp.Abort.newInstance(0);
+                                       throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                  } finally {
                                     ((PageContextImpl)pc).reuse(shipUpkeepTag);
@@ -1047,7 +1047,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     endTurnModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                                     endTurnModule.doStartTag();
                                     if (endTurnModule.doEndTag() == Tag.SKIP_PAGE) {
-                                       throw lucee.runtime.exp.Abort.newInstance(0);
+                                       throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                  } finally {
                                     ((PageContextImpl)pc).reuse(endTurnModule);
@@ -1061,7 +1061,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     powerTag.hasBody(false);
                                     powerTag.doStartTag();
                                     if (powerTag.doEndTag() == Tag.SKIP_PAGE) {
-                                       throw lucee.runtime.exp.Abort.newInstance(0);
+                                       throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                  } finally {
                                     ((PageContextImpl)pc).reuse(powerTag);
@@ -1117,7 +1117,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              }
 
                                              if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                              }
                                           } finally {
                                              ((PageContextImpl)pc).reuse(queryTag);
@@ -1237,7 +1237,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           }
 
                                           if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                             throw lucee.runtime.exp.Abort.newInstance(0);
+                                             throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                           }
                                        } finally {
                                           ((PageContextImpl)pc).reuse(queryTag);
@@ -1285,7 +1285,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              }
 
                                              if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                              }
                                           } finally {
                                              ((PageContextImpl)pc).reuse(queryTag);
@@ -1326,7 +1326,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                              }
 
                                              if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                              }
                                           } finally {
                                              ((PageContextImpl)pc).reuse(queryTag);
@@ -1493,7 +1493,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           }
 
                                           if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                             throw lucee.runtime.exp.Abort.newInstance(0);
+                                             throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                           }
                                        } finally {
                                           ((PageContextImpl)pc).reuse(queryTag);
@@ -1581,7 +1581,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     }
 
                                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                       throw lucee.runtime.exp.Abort.newInstance(0);
+                                       throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                  } finally {
                                     ((PageContextImpl)pc).reuse(queryTag);
@@ -1707,7 +1707,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                           }
 
                                           if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                             throw lucee.runtime.exp.Abort.newInstance(0);
+                                             throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                           }
                                        } finally {
                                           ((PageContextImpl)pc).reuse(queryTag);

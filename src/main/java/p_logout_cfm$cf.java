@@ -54,7 +54,7 @@ public final class p_logout_cfm$cf extends PageImpl {
     	    try {
 	            t.doStartTag();
 	            if(t.doEndTag() == Tag.SKIP_PAGE)
-	                throw lucee.runtime.exp.Abort.newInstance(0);
+	                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
     	    }
     	    finally {((PageContextImpl)pageContext).reuse(t);}
         }
@@ -86,7 +86,7 @@ public final class p_logout_cfm$cf extends PageImpl {
              	}
 	        	}
 	        	if(t.doEndTag() == Tag.SKIP_PAGE)
-	                	throw lucee.runtime.exp.Abort.newInstance(0);
+	                	throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
          	}
 	    	finally {((PageContextImpl)pageContext).reuse(t);}
     	}

@@ -135,7 +135,7 @@ public final class p_main_cfm$cf extends PageImpl {
                      }
                     }
                     if(t.doEndTag() == Tag.SKIP_PAGE)
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                  }
                 finally {((PageContextImpl)pageContext).reuse(t);}
              }

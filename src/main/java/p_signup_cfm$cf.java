@@ -103,7 +103,7 @@ public final class p_signup_cfm$cf extends PageImpl {
             try {
                 abort.doStartTag();
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) context).reuse(abort);
@@ -259,7 +259,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(query);
@@ -735,7 +735,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -791,7 +791,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -866,7 +866,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -1352,7 +1352,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -1389,7 +1389,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -1518,7 +1518,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1596,7 +1596,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1696,7 +1696,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(mail);
@@ -1797,7 +1797,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (mail.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(mail);
@@ -1843,7 +1843,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -1907,7 +1907,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -1964,7 +1964,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             }
                         }
                         if (nicLock.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(nicLock);
@@ -2000,7 +2000,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             }
                         }
                         if (spamLock.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(spamLock);
@@ -2086,7 +2086,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(query);
@@ -2597,7 +2597,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -2684,7 +2684,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -2887,7 +2887,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -3076,7 +3076,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -3287,7 +3287,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -3498,7 +3498,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             }
                                         } finally {
                                             ((PageContextImpl) context).reuse(query);
@@ -3649,7 +3649,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -3765,7 +3765,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);

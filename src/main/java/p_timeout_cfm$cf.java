@@ -73,7 +73,7 @@ public final class p_timeout_cfm$cf extends PageImpl {
         try {
           abort.doStartTag();
           // 5 = skip the rest of the page
-          if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+          if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }finally {
           ((PageContextImpl)pageContext).reuse(abort);
         }

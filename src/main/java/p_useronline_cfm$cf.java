@@ -196,7 +196,7 @@ if((defaultValue="")==null)throw new ExpressionException("The required parameter
             }
           }
           // 5 = skip the rest of the page
-          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+          if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
         finally {
           ((PageContextImpl)pageContext).reuse(query);

@@ -73,7 +73,7 @@ public final class pop_close_cfm$cf extends PageImpl {
 			// thrown.
 			Abort t=(Abort)((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/pop_close.cfm:1");
 			try{
-				t.doStartTag();if(t.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				t.doStartTag();if(t.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally { 
 				((PageContextImpl) pc).reuse(t);

@@ -76,7 +76,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 			}
 			Abort t=(Abort)((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/pop_help.cfm:1");
 			try{
-				t.doStartTag();if(t.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				t.doStartTag();if(t.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally { 
 				((PageContextImpl) pc).reuse(t);
@@ -102,7 +102,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 			pc.doInclude("s_hack.cfm",false);
 			Abort t=(Abort)((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/pop_help.cfm:3");
 			try{
-				t.doStartTag();if(t.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				t.doStartTag();if(t.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally { 
 				((PageContextImpl) pc).reuse(t);
@@ -162,7 +162,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 								tag2.doFinally();
 								}
 							}
-							if(tag2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag2.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally { 
 							((PageContextImpl) pc).reuse(tag2);
@@ -195,7 +195,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 								tag3.doFinally();
 								}
 							}
-							if(tag3.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag3.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally { 
 							((PageContextImpl) pc).reuse(tag3);
@@ -231,7 +231,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 								tag4.doFinally();
 								}
 							}
-							if(tag4.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(tag4.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally { 
 							((PageContextImpl) pc).reuse(tag4);
@@ -251,7 +251,7 @@ public final class pop_help_cfm$cf extends PageImpl {
 				tag.doFinally();
 				}
 			}
-			if(tag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+			if(tag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally { 
 			((PageContextImpl) pc).reuse(tag);

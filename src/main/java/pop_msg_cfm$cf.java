@@ -80,7 +80,7 @@ try {
 tag.doStartTag();
 // 5: skip the rest of the page
 if(tag.doEndTag()==Tag.SKIP_PAGE) {
-throw lucee.runtime.exp.Abort.newInstance(0); 
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
  }
 } finally{((PageContextImpl) pc).reuse(tag);} 
  

@@ -81,7 +81,7 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 							query.doFinally();
 						}
 					}
-					if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				} finally {
 					((PageContextImpl) pc).reuse(query);
 				}
@@ -120,7 +120,7 @@ public final class pop_msgchat_cfm$cf extends PageImpl {
 		try {
 			param.setValue(value);
 			param.doStartTag();
-			if (param.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if (param.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			((PageContextImpl) pc).reuse(param);
 		}

@@ -89,7 +89,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
             try {
                 abortTag.doStartTag();
                 if (abortTag.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pageContext).reuse(abortTag);
@@ -159,7 +159,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                         // A doEndTag result of 5 asks to skip the rest of the page, which is done
                         // by throwing an abort.
                         if (muteLock.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pageContext).reuse(muteLock);
@@ -388,7 +388,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                                 }
                             }
                             if (chatLock.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) pageContext).reuse(chatLock);
@@ -467,7 +467,7 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (insertQuery.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) pageContext).reuse(insertQuery);

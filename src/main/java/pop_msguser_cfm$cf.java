@@ -88,7 +88,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                 // exception ends the rest of the page, which is how cfabort takes effect here.
                 // Every tag below repeats this check.
                 if (abort.doEndTag() == Tag.SKIP_PAGE)
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             } finally {
                 ((PageContextImpl) pc).reuse(abort);
             }
@@ -211,7 +211,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                         }
                     }
                     if (lock.doEndTag() == Tag.SKIP_PAGE)
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                     ((PageContextImpl) pc).reuse(lock);
                 }
@@ -321,7 +321,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                         }
 
                                         if (query.doEndTag() == Tag.SKIP_PAGE)
-                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     } finally {
                                         ((PageContextImpl) pc).reuse(query);
                                     }
@@ -366,7 +366,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                         }
 
                                         if (query.doEndTag() == Tag.SKIP_PAGE)
-                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     } finally {
                                         ((PageContextImpl) pc).reuse(query);
                                     }
@@ -447,7 +447,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                             }
 
                                             if (query.doEndTag() == Tag.SKIP_PAGE)
-                                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                         } finally {
                                             ((PageContextImpl) pc).reuse(query);
                                         }
@@ -494,7 +494,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                 }
 
                                                 if (http.doEndTag() == Tag.SKIP_PAGE)
-                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             } finally {
                                                 ((PageContextImpl) pc).reuse(http);
                                             }
@@ -535,7 +535,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                     }
                                                 }
                                                 if (clusterLock.doEndTag() == Tag.SKIP_PAGE)
-                                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                             } finally {
                                                 ((PageContextImpl) pc).reuse(clusterLock);
                                             }
@@ -626,7 +626,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                         }
 
                                         if (query.doEndTag() == Tag.SKIP_PAGE)
-                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     } finally {
                                         ((PageContextImpl) pc).reuse(query);
                                     }

@@ -109,7 +109,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 			settingStart.setEnablecfoutputonly("Yes");
 			settingStart.doStartTag();
 			if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}
 		finally {
@@ -176,7 +176,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 						}
 					}
 					if (clearLock.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				}
 				finally {
@@ -212,7 +212,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 						}
 					}
 					if (countLock.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				}
 				finally {
@@ -345,7 +345,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 						}
 					}
 					if (checkLock.doEndTag() == Tag.SKIP_PAGE) {
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				}
 				finally {
@@ -383,7 +383,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 									}
 								}
 								if (query.doEndTag() == Tag.SKIP_PAGE) {
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 							}
 							finally {
@@ -423,7 +423,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 									}
 								}
 								if (query.doEndTag() == Tag.SKIP_PAGE) {
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 							}
 							finally {
@@ -492,7 +492,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 											}
 										}
 										if (listLock.doEndTag() == Tag.SKIP_PAGE) {
-											throw Abort.newInstance(0);
+											throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 									}
 									finally {
@@ -510,7 +510,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 							}
 						}
 						if (storeLock.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					}
 					finally {
@@ -551,7 +551,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 							}
 						}
 						if (readLock.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					}
 					finally {
@@ -574,7 +574,7 @@ private static final  Collection.Key DUMMY = KeyImpl.intern("DUMMY");
 			settingEnd.setEnablecfoutputonly("no");
 			settingEnd.doStartTag();
 			if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}
 		finally {

@@ -153,7 +153,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
             // An end-tag result of 5 means the rest of the page must be skipped, which is done by
             // throwing Abort.
             if (query.doEndTag() == Tag.SKIP_PAGE) {
-              throw Abort.newInstance(0);
+              throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
           } finally {
             ((PageContextImpl)pageContext).reuse(query);
@@ -202,7 +202,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
                 }
 
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 ((PageContextImpl)pageContext).reuse(query);
@@ -248,7 +248,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
               }
 
               if (query.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
             } finally {
               ((PageContextImpl)pageContext).reuse(query);
@@ -364,7 +364,7 @@ public final class s_attack_col_cfm$cf extends PageImpl {
                 }
 
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 ((PageContextImpl)pageContext).reuse(query);

@@ -74,7 +74,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
          setting.setEnablecfoutputonly("yes");
          setting.doStartTag();
          if (setting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)context).reuse(setting);
@@ -115,7 +115,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                }
 
                if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)context).reuse(query);
@@ -181,7 +181,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)context).reuse(query);
@@ -305,7 +305,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)context).reuse(query);
@@ -395,7 +395,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)context).reuse(query);
@@ -442,7 +442,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
             }
 
             if (query.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)context).reuse(query);
@@ -679,7 +679,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
             }
 
             if (query.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)context).reuse(query);
@@ -722,7 +722,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                }
 
                if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)context).reuse(query);
@@ -799,7 +799,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                }
 
                if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)context).reuse(query);
@@ -868,7 +868,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)context).reuse(query);
@@ -891,7 +891,7 @@ public final class s_cal_newempire_cfm$cf extends PageImpl {
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
          if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)context).reuse(settingEnd);

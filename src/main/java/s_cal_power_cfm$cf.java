@@ -82,7 +82,7 @@ public Object call(PageContext pageContext) throws Throwable {
 			__cfsetting.hasBody(false);
 			__cfsetting.setEnablecfoutputonly("yes");
 			__cfsetting.doStartTag();
-			if(__cfsetting.doEndTag()==lucee.runtime.tag.Setting.SKIP_PAGE)throw Abort.newInstance(0);
+			if(__cfsetting.doEndTag()==lucee.runtime.tag.Setting.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(__cfsetting);
@@ -140,7 +140,7 @@ try{
 					__cfquery.doFinally();
 				}
 			}
-			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(0);
+			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(__cfquery);
@@ -212,7 +212,7 @@ pageContext.write("\r\n" );
 					__cfquery.doFinally();
 				}
 			}
-			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(0);
+			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(__cfquery);
@@ -287,7 +287,7 @@ pageContext.write("\r\n    " );
 					__cfquery.doFinally();
 				}
 			}
-			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(0);
+			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(__cfquery);
@@ -346,7 +346,7 @@ pageContext.write("\r\n    " );
 					__cfquery.doFinally();
 				}
 			}
-			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(0);
+			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(__cfquery);
@@ -395,7 +395,7 @@ pageContext.write("\r\n        " );
 					__cfquery.doFinally();
 				}
 			}
-			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(0);
+			if(__cfquery.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(__cfquery);
@@ -417,7 +417,7 @@ pageContext.write("\r\n\r\n" );
 			__cfsetting.hasBody(false);
 			__cfsetting.setEnablecfoutputonly("no");
 			__cfsetting.doStartTag();
-			if(__cfsetting.doEndTag()==lucee.runtime.tag.Setting.SKIP_PAGE)throw Abort.newInstance(0);
+			if(__cfsetting.doEndTag()==lucee.runtime.tag.Setting.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(__cfsetting);

@@ -87,7 +87,7 @@ public final class s_ec_col_0_cfm$cf extends PageImpl {
 				module.doStartTag();
 				// 5 is Tag.SKIP_PAGE: the module asked to stop the page
 				if (module.doEndTag()==Tag.SKIP_PAGE){
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			}
 			finally {

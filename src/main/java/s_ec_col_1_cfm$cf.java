@@ -335,7 +335,7 @@ public final class s_ec_col_1_cfm$cf extends PageImpl {
 								.concat(";\t"));
 				module.doStartTag();
 				if (module.doEndTag() == Tag.SKIP_PAGE)
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(module);
 			}
@@ -348,7 +348,7 @@ public final class s_ec_col_1_cfm$cf extends PageImpl {
 				ucModule.setDynamicAttribute(null, keys[53], pc.urlScope().get(keys[42]));
 				ucModule.doStartTag();
 				if (ucModule.doEndTag() == Tag.SKIP_PAGE)
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(ucModule);
 			}

@@ -315,7 +315,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 				cfmodule_6.doStartTag();
 				// 5 means the module aborted the page
 				if(cfmodule_6.doEndTag()==Tag.SKIP_PAGE)
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl)pc).reuse(cfmodule_6);
@@ -328,7 +328,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 				cfmodule_7.setDynamicAttribute(null,keys[37],pc.urlScope().get(keys[15]));
 				cfmodule_7.doStartTag();
 				if(cfmodule_7.doEndTag()==Tag.SKIP_PAGE)
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl)pc).reuse(cfmodule_7);

@@ -172,7 +172,7 @@ _tag0.setDynamicAttribute(null,keys[19],pc.formScope().get(keys[9]));
 _tag0.setDynamicAttribute(null,keys[20]," update col"+lucee.runtime.functions.string.Right.call(pc ,lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[21])),1d)+lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[22]))+" set loyalty="+lucee.runtime.op.Caster.toString(pc.us().get(keys[6]))+" where id="+lucee.runtime.op.Caster.toString(lucee.runtime.op.Caster.toLongValue(pc.urlScope().get(keys[7]))));
 					
 _tag0.doStartTag();
-					if(_tag0.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(_tag0.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally {
 					((lucee.runtime.PageContextImpl) pc).reuse(_tag0); 

@@ -213,7 +213,7 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
                     module.setDynamicAttribute(null,keys[29],",ore="+Caster.toString(pc.sessionScope().get(keys[27])));
                     module.setDynamicAttribute(null,keys[30]," update user_good set g"+Caster.toString(pc.us().get(keys[14]))+"="+Caster.toString(Evaluate.call(pc,new Object[]{"session.g"+Caster.toString(pc.us().get(keys[14]))}))+" where id="+Caster.toString(pc.sessionScope().get(keys[31])));
                     module.doStartTag();
-                    if(module.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                    if(module.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 
                 }
                 finally {

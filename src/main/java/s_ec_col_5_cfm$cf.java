@@ -245,7 +245,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 							endTurn.setDynamicAttribute(null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))) + ";");
 							endTurn.doStartTag();
 							if(endTurn.doEndTag() == Tag.SKIP_PAGE) {
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl)context).reuse(endTurn);
@@ -261,7 +261,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 							endTurnCol.setDynamicAttribute(null, this.keys[32], context.urlScope().get(this.keys[11]));
 							endTurnCol.doStartTag();
 							if(endTurnCol.doEndTag() == Tag.SKIP_PAGE) {
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl)context).reuse(endTurnCol);
@@ -436,7 +436,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 								endTurn.setDynamicAttribute(null, this.keys[29], " update col" + Right.call(context, Caster.toString(context.sessionScope().get(this.keys[30])), 1.0D) + Caster.toString(context.sessionScope().get(this.keys[31])) + " set pop=" + Trim.call(context, NumberFormat.call(context, Evaluate.call(context, new Object[]{"session.col_" + Caster.toString(context.urlScope().get(this.keys[11])) + "_pop"}), "___________________________________")) + ",loyalty=" + Caster.toString(context.us().get(this.keys[26])) + " where id=" + Caster.toString(Caster.toLongValue(context.urlScope().get(this.keys[11]))));
 								endTurn.doStartTag();
 								if(endTurn.doEndTag() == Tag.SKIP_PAGE) {
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl)context).reuse(endTurn);
@@ -452,7 +452,7 @@ public final class s_ec_col_5_cfm$cf extends PageImpl {
 								endTurnCol.setDynamicAttribute(null, this.keys[32], context.urlScope().get(this.keys[11]));
 								endTurnCol.doStartTag();
 								if(endTurnCol.doEndTag() == Tag.SKIP_PAGE) {
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl)context).reuse(endTurnCol);

@@ -203,7 +203,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 				catch(Throwable t) {__ql.doCatch(t);}
 				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
-			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}
 	}
 	finally {
@@ -241,7 +241,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 				catch(Throwable t) {__ql.doCatch(t);}
 				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
-			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}
 	}
 	finally {
@@ -1031,7 +1031,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 				catch(Throwable t) {__ql.doCatch(t);}
 				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
-			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}
 	}
 	finally {
@@ -1076,7 +1076,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 				catch(Throwable t) {__ql.doCatch(t);}
 				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
-			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}
 	}
 	finally {
@@ -1138,7 +1138,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 					__mct.setDynamicAttribute(null,KeyConstants._template,"s_endturn.cfm");
 					__mct.setDynamicAttribute(null,keys[ 45 ],pc.formScope().get(keys[ 20 ]));
 					__mct.doStartTag();
-		if(__mct.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+		if(__mct.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 	}finally{((PageContextImpl)pc).reuse(__mct);}
 					pc.write("\r\n\t\t");
 				}

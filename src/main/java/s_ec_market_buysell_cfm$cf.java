@@ -80,7 +80,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 			setting.setEnablecfoutputonly("yes");
 			setting.doStartTag();
 			if (setting.doEndTag() == Tag.SKIP_PAGE) {
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		} finally {
 			((PageContextImpl) pageContext).reuse(setting);
@@ -224,7 +224,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pageContext).reuse(query);
@@ -295,7 +295,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pageContext).reuse(query);
@@ -341,7 +341,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pageContext).reuse(query);
@@ -1078,7 +1078,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pageContext).reuse(query);
@@ -1099,7 +1099,7 @@ public final class s_ec_market_buysell_cfm$cf extends PageImpl {
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
 			if (setting1.doEndTag() == Tag.SKIP_PAGE) {
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		} finally {
 			((PageContextImpl) pageContext).reuse(setting1);

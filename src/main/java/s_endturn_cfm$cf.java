@@ -63,7 +63,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
             outputOnlyOn.hasBody(false);
             outputOnlyOn.setEnablecfoutputonly("yes");
             outputOnlyOn.doStartTag();
-            if (outputOnlyOn.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+            if (outputOnlyOn.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
         finally {
             ((PageContextImpl) pc).reuse(outputOnlyOn);
@@ -196,7 +196,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                 tickQuery.doFinally();
                             }
                         }
-                        if (tickQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                        if (tickQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((PageContextImpl) pc).reuse(tickQuery);
@@ -362,7 +362,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                         calPowerQuery.doFinally();
                                     }
                                 }
-                                if (calPowerQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                if (calPowerQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                             finally {
                                 ((PageContextImpl) pc).reuse(calPowerQuery);
@@ -444,7 +444,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                 updateQuery.doFinally();
                             }
                         }
-                        if (updateQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                        if (updateQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                     finally {
                         ((PageContextImpl) pc).reuse(updateQuery);
@@ -506,7 +506,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                                 splitQuery.doFinally();
                                             }
                                         }
-                                        if (splitQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                        if (splitQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                     finally {
                                         ((PageContextImpl) pc).reuse(splitQuery);
@@ -557,7 +557,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
                                         extraQuery.doFinally();
                                     }
                                 }
-                                if (extraQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                if (extraQuery.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                             finally {
                                 ((PageContextImpl) pc).reuse(extraQuery);
@@ -625,7 +625,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
             outputOnlyOff.hasBody(false);
             outputOnlyOff.setEnablecfoutputonly("no");
             outputOnlyOff.doStartTag();
-            if (outputOnlyOff.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+            if (outputOnlyOff.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
         finally {
             ((PageContextImpl) pc).reuse(outputOnlyOff);

@@ -121,7 +121,7 @@ public final class s_endturn_uc_col3_cfm$cf extends PageImpl {
 				_cfsetting.doStartTag();
 				int _doEndTag = _cfsetting.doEndTag();
 				// A tag result of SKIP_PAGE ends the request through Abort.
-				if (_doEndTag == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (_doEndTag == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(_cfsetting);
@@ -429,7 +429,7 @@ public final class s_endturn_uc_col3_cfm$cf extends PageImpl {
 							_cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
 							_cfmodule.doStartTag();
 							int _doEndTag = _cfmodule.doEndTag();
-							if (_doEndTag == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+							if (_doEndTag == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl) pc).reuse(_cfmodule);
@@ -448,7 +448,7 @@ public final class s_endturn_uc_col3_cfm$cf extends PageImpl {
 				_cfsetting.setEnablecfoutputonly("no");
 				_cfsetting.doStartTag();
 				int _doEndTag = _cfsetting.doEndTag();
-				if (_doEndTag == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (_doEndTag == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(_cfsetting);

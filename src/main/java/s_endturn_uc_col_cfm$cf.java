@@ -76,7 +76,7 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 			setting.doStartTag();
 			int eval = setting.doEndTag();
 			// 5 = SKIP_PAGE
-			if(eval==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(eval==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			pci.reuse(setting);
 		}
@@ -131,7 +131,7 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 
 				}
 				int trt=__query.doEndTag();
-				if(trt==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(trt==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				pci.reuse(__query);
 			}
@@ -506,7 +506,7 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 			setting.setEnablecfoutputonly("no");
 			setting.doStartTag();
 			int eval = setting.doEndTag();
-			if(eval==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(eval==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			pci.reuse(setting);
 		}

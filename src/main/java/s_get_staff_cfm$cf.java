@@ -91,7 +91,7 @@ _tag0.setEnablecfoutputonly("yes");
 _tag0.doStartTag();
 // SKIP_PAGE from the end tag ends the whole request through Abort; the finally still returns the
 // tag to the pool.
-if(_tag0.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(_tag0.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally{
 pci.reuse(_tag0);
 }
@@ -136,7 +136,7 @@ try{
 _tag4.setValue(us.get(keys[0]));
 _tag4.setCfsqltype("cf_sql_numeric");
 _tag4.doStartTag();
-if(_tag4.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(_tag4.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally{
 pci.reuse(_tag4);
 }
@@ -158,7 +158,7 @@ pageContext.popBody();
 _tag1.doFinally();
 }
 }
-if(_tag1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(_tag1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally{
 pci.reuse(_tag1);
 }
@@ -245,7 +245,7 @@ try{
 _tag5.setValue(us.get(keys[0]));
 _tag5.setCfsqltype("cf_sql_numeric");
 _tag5.doStartTag();
-if(_tag5.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(_tag5.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally{
 pci.reuse(_tag5);
 }
@@ -265,7 +265,7 @@ pageContext.popBody();
 _tag2.doFinally();
 }
 }
-if(_tag2.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(_tag2.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally{
 pci.reuse(_tag2);
 }
@@ -360,7 +360,7 @@ _tag3.hasBody(false);
 // output mode is not left changed.
 _tag3.setEnablecfoutputonly("no");
 _tag3.doStartTag();
-if(_tag3.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(_tag3.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally{
 pci.reuse(_tag3);
 }

@@ -53,7 +53,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
       settingtag0.setEnablecfoutputonly("yes");
       settingtag0.doStartTag();
       // 5 = SKIP_PAGE
-      if(settingtag0.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+      if(settingtag0.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
     } finally{((PageContextImpl)pc).reuse(settingtag0);}
     pc.write("\r\n\r\n\r\n\t");
     // ESERV comes from attributes.SERVER and forms the session struct name. For example, SERVER 3
@@ -105,7 +105,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
             querytag1.doFinally();
           }
         }
-        if(querytag1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+        if(querytag1.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
       }
       finally{
         ((PageContextImpl)pc).reuse(querytag1);
@@ -207,7 +207,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
             querytag2.doFinally();
           }
         }
-        if(querytag2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+        if(querytag2.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
       }
       finally{
         ((PageContextImpl)pc).reuse(querytag2);
@@ -319,7 +319,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
       settingtag3.hasBody(false);
       settingtag3.setEnablecfoutputonly("no");
       settingtag3.doStartTag();
-      if(settingtag3.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+      if(settingtag3.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
     } finally{((PageContextImpl)pc).reuse(settingtag3);}
     pc.write("\r\n");
     return null;

@@ -76,7 +76,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
         // A return value of 5 from doEndTag is the standard JSP SKIP_PAGE, which ends the page
         // through Abort.
         if(_t2.doEndTag()==Tag.SKIP_PAGE)
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
       }
       finally {
         ((PageContextImpl)pc).reuse(_t2);
@@ -114,7 +114,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                   }
                 }
                 if(_t4.doEndTag()==Tag.SKIP_PAGE)
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pc).reuse(_t4);
@@ -154,7 +154,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                   }
                 }
                 if(_t11.doEndTag()==Tag.SKIP_PAGE)
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pc).reuse(_t11);
@@ -353,7 +353,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
                   }
                 }
                 if(_t29.doEndTag()==Tag.SKIP_PAGE)
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
               finally {
                 ((PageContextImpl)pc).reuse(_t29);
@@ -376,7 +376,7 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
             _t35.setEnablecfoutputonly("no");
             _t35.doStartTag();
             if(_t35.doEndTag()==Tag.SKIP_PAGE)
-              throw Abort.newInstance(0);
+              throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
           finally {
             ((PageContextImpl)pc).reuse(_t35);

@@ -73,7 +73,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
          // 5 is SKIP_PAGE, which means the tag asked for the rest of the page to stop, so the page
          // aborts instead of continuing.
          if (setting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pc).reuse(setting);
@@ -116,7 +116,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
             }
 
             if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(queryTag);
@@ -299,7 +299,7 @@ public final class s_getvalue_race_cfm$cf extends PageImpl {
          closingSetting.setEnablecfoutputonly("no");
          closingSetting.doStartTag();
          if (closingSetting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pc).reuse(closingSetting);

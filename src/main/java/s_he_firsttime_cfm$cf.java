@@ -305,7 +305,7 @@ if(Operator.compare(ListFind.call(pc,Caster.toString(pc.us().get( keys[2])),"201
 	}
 				}
 				// 5 = skip rest of page
-				if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+				if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl)pc).reuse(query);

@@ -151,7 +151,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                   }
 
                   if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   pci.reuse(__cfquery);
@@ -222,7 +222,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                               }
 
                               if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                                 throw Abort.newInstance(0);
+                                 throw Abort.newInstance(Abort.SCOPE_PAGE);
                               }
                            } finally {
                               pci.reuse(__cfquery);
@@ -902,7 +902,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                            }
 
                            if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            pci.reuse(__cfquery);
@@ -929,7 +929,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeTag.setDynamicAttribute(null, this.keys[112], pc.sessionScope().get(this.keys[17]));
                         __includeTag.doStartTag();
                         if (__includeTag.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         pci.reuse(__includeTag);
@@ -943,7 +943,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeTag.hasBody(false);
                         __includeTag.doStartTag();
                         if (__includeTag.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         pci.reuse(__includeTag);
@@ -957,7 +957,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeModule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                         __includeModule.doStartTag();
                         if (__includeModule.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         pci.reuse(__includeModule);
@@ -971,7 +971,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                         __includeTag.hasBody(false);
                         __includeTag.doStartTag();
                         if (__includeTag.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         pci.reuse(__includeTag);
@@ -1078,7 +1078,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                               }
 
                               if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                                 throw Abort.newInstance(0);
+                                 throw Abort.newInstance(Abort.SCOPE_PAGE);
                               }
                            } finally {
                               pci.reuse(__cfquery);
@@ -1128,7 +1128,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                  }
 
                                  if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                  }
                               } finally {
                                  pci.reuse(__cfquery);
@@ -1171,7 +1171,7 @@ public final class s_i_login_cfm$cf extends PageImpl {
                                  }
 
                                  if (__cfquery.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                  }
                               } finally {
                                  pci.reuse(__cfquery);

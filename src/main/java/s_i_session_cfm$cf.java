@@ -99,7 +99,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
          try {
             cf_abort.doStartTag();
             if (cf_abort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(cf_abort);
@@ -160,7 +160,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   }
 
                   if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(cf_query);
@@ -216,7 +216,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   }
 
                   if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(cf_query);
@@ -273,7 +273,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                }
 
                if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(cf_query);
@@ -309,7 +309,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
          try {
             cf_abort.doStartTag();
             if (cf_abort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(cf_abort);
@@ -353,7 +353,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      }
 
                      if (cf_lock.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cf_lock);
@@ -447,7 +447,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      }
 
                      if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cf_query);
@@ -517,7 +517,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                         cfmodule.doStartTag();
                         if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(cfmodule);
@@ -533,7 +533,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfTag.hasBody(false);
                            cfTag.doStartTag();
                            if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfTag);
@@ -553,7 +553,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfTag.hasBody(false);
                            cfTag.doStartTag();
                            if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfTag);
@@ -598,7 +598,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule2.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                            cfmodule2.doStartTag();
                            if (cfmodule2.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfmodule2);
@@ -630,7 +630,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule2.setDynamicAttribute(null, this.keys[52], pc.us().get(this.keys[35]));
                            cfmodule2.doStartTag();
                            if (cfmodule2.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfmodule2);
@@ -670,7 +670,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            }
 
                            if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cf_query);
@@ -714,7 +714,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            }
 
                            if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cf_query);
@@ -762,7 +762,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                            cfmodule.doStartTag();
                            if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfmodule);
@@ -794,7 +794,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            cfmodule.setDynamicAttribute(null, this.keys[52], pc.us().get(this.keys[35]));
                            cfmodule.doStartTag();
                            if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfmodule);
@@ -818,7 +818,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
                         if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(cfTag);
@@ -868,7 +868,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfmodule.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                      cfmodule.doStartTag();
                      if (cfmodule.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cfmodule);
@@ -884,7 +884,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
                         if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(cfTag);
@@ -902,7 +902,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfTag.hasBody(false);
                      cfTag.doStartTag();
                      if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cfTag);
@@ -920,7 +920,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfTag.hasBody(false);
                      cfTag.doStartTag();
                      if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cfTag);
@@ -972,7 +972,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      }
 
                      if (cf_lock.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cf_lock);
@@ -1037,7 +1037,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      }
 
                      if (cf_lock.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cf_lock);
@@ -1117,7 +1117,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         }
 
                         if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(cf_query);
@@ -1215,7 +1215,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
                         if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(cfTag);
@@ -1235,7 +1235,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                         cfTag.hasBody(false);
                         cfTag.doStartTag();
                         if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                           throw lucee.runtime.exp.Abort.newInstance(0);
+                           throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(cfTag);
@@ -1283,7 +1283,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                            }
 
                            if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                              throw lucee.runtime.exp.Abort.newInstance(0);
+                              throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cf_query);
@@ -1319,7 +1319,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                      cfTag.hasBody(false);
                      cfTag.doStartTag();
                      if (cfTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cfTag);
@@ -1398,7 +1398,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                               }
 
                               if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                                 throw lucee.runtime.exp.Abort.newInstance(0);
+                                 throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                               }
                            } finally {
                               ((PageContextImpl)pc).reuse(cf_query);
@@ -1453,7 +1453,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                   }
 
                   if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(cf_query);
@@ -1479,7 +1479,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
             try {
                cf_abort.doStartTag();
                if (cf_abort.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(cf_abort);
@@ -1720,7 +1720,7 @@ public final class s_i_session_cfm$cf extends PageImpl {
                }
 
                if (cf_query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(cf_query);

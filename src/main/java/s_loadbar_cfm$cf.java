@@ -179,7 +179,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // A doEndTag result of 5 means skip the rest of the page. The request is aborted
                // here, and later blocks never run.
                if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(emptyTag);
@@ -253,7 +253,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                }
 
                if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(emptyTag);
@@ -302,7 +302,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                }
 
                if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(emptyTag);
@@ -359,7 +359,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                }
 
                if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(emptyTag);
@@ -766,7 +766,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                      }
 
                      if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(emptyTag);
@@ -872,7 +872,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                }
 
                if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(emptyTag);
@@ -959,7 +959,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                      }
 
                      if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(emptyTag);
@@ -1049,7 +1049,7 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                }
 
                if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(emptyTag);

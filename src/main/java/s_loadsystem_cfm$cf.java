@@ -102,7 +102,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 			settingStart.doStartTag();
 			// A doEndTag result of 5 asks to skip the rest of the page, which is turned into an
 			// Abort.
-			if (settingStart.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if (settingStart.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			((PageContextImpl) pageContext).reuse(settingStart);
 		}
@@ -234,7 +234,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 					chatLock.doFinally();
 				}
 			}
-			if (chatLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if (chatLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			((PageContextImpl) pageContext).reuse(chatLock);
 		}
@@ -268,7 +268,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -342,7 +342,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -377,7 +377,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 					cacheLock.doFinally();
 				}
 			}
-			if (cacheLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if (cacheLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			((PageContextImpl) pageContext).reuse(cacheLock);
 		}
@@ -405,7 +405,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -508,7 +508,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 									uwLock.doFinally();
 								}
 							}
-							if (uwLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+							if (uwLock.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl) pageContext).reuse(uwLock);
 						}
@@ -645,7 +645,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -770,7 +770,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -843,7 +843,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -915,7 +915,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -989,7 +989,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1050,7 +1050,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1104,7 +1104,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1156,7 +1156,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1214,7 +1214,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1356,7 +1356,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1406,7 +1406,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1562,7 +1562,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1614,7 +1614,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1674,7 +1674,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -1740,7 +1740,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2097,7 +2097,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 								queryTag.doFinally();
 							}
 						}
-						if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+						if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 					} finally {
 						((PageContextImpl) pageContext).reuse(queryTag);
 					}
@@ -2177,7 +2177,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2253,7 +2253,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2315,7 +2315,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2394,7 +2394,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2490,7 +2490,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2565,7 +2565,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2617,7 +2617,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2667,7 +2667,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2808,7 +2808,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 							queryTag.doFinally();
 						}
 					}
-					if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				} finally {
 					((PageContextImpl) pageContext).reuse(queryTag);
 				}
@@ -2903,7 +2903,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -2964,7 +2964,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -3033,7 +3033,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -3108,7 +3108,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 						queryTag.doFinally();
 					}
 				}
-				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if (queryTag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pageContext).reuse(queryTag);
 			}
@@ -3131,7 +3131,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
 			// completed.
 			settingEnd.setEnablecfoutputonly("no");
 			settingEnd.doStartTag();
-			if (settingEnd.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if (settingEnd.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		} finally {
 			((PageContextImpl) pageContext).reuse(settingEnd);
 		}

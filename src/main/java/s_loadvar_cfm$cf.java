@@ -87,7 +87,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
       tag.setEnablecfoutputonly("yes");
       tag.doStartTag();
       if(tag.doEndTag()==Tag.SKIP_PAGE){
-        throw Abort.newInstance(0);
+        throw Abort.newInstance(Abort.SCOPE_PAGE);
       }
     }
     finally{
@@ -147,7 +147,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         }
       }
       if(tag$1.doEndTag()==Tag.SKIP_PAGE){
-        throw Abort.newInstance(0);
+        throw Abort.newInstance(Abort.SCOPE_PAGE);
       }
     }
     finally{
@@ -202,7 +202,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
           }
         }
         if(tag$2.doEndTag()==Tag.SKIP_PAGE){
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       }
       finally{
@@ -254,7 +254,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
           }
         }
         if(tag$3.doEndTag()==Tag.SKIP_PAGE){
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       }
       finally{
@@ -316,7 +316,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             }
           }
           if(tag$4.doEndTag()==Tag.SKIP_PAGE){
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
         }
         finally{
@@ -563,7 +563,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                     }
                   }
                   if(tag$6.doEndTag()==Tag.SKIP_PAGE){
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 }
                 finally{
@@ -623,7 +623,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
           }
         }
         if(tag$5.doEndTag()==Tag.SKIP_PAGE){
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       }
       finally{
@@ -670,7 +670,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
       tag$7.setEnablecfoutputonly("no");
       tag$7.doStartTag();
       if(tag$7.doEndTag()==Tag.SKIP_PAGE){
-        throw Abort.newInstance(0);
+        throw Abort.newInstance(Abort.SCOPE_PAGE);
       }
     }
     finally{

@@ -128,7 +128,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                     // 5 is SKIP_PAGE: the query tag asked to stop the page, and Abort carries that
                     // out.
                     if (q.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) pc).reuse(q);
@@ -240,7 +240,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                 }
 
                 if (q.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pc).reuse(q);
@@ -325,7 +325,7 @@ public final class s_mi_attack_check_cfm$cf extends PageImpl {
                 }
 
                 if (lock.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) pc).reuse(lock);

@@ -83,7 +83,7 @@ public final class s_questreq_cfm$cf extends PageImpl {
                     }
                 }
                 if (cfQuery.doEndTag() == Tag.SKIP_PAGE)
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             } finally {
                 ((PageContextImpl)pc).reuse(cfQuery);
             }

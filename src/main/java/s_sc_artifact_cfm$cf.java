@@ -84,7 +84,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
             setting.setEnablecfoutputonly("yes");
             setting.doStartTag();
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         } finally {
             ((PageContextImpl) context).reuse(setting);
@@ -152,7 +152,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(query);
@@ -269,7 +269,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(query);
@@ -356,7 +356,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -449,7 +449,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -525,7 +525,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -565,7 +565,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -626,7 +626,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                                 }
                                             }
                                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                                throw Abort.newInstance(0);
+                                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                                             }
                                         } finally {
                                             ((PageContextImpl) context).reuse(query);
@@ -746,7 +746,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -830,7 +830,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -898,7 +898,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -997,7 +997,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -1106,7 +1106,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1277,7 +1277,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (updateQuery.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(updateQuery);
@@ -1394,7 +1394,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1486,7 +1486,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1547,7 +1547,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1613,7 +1613,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1701,7 +1701,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -1779,7 +1779,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1851,7 +1851,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -1919,7 +1919,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -1992,7 +1992,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -2077,7 +2077,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -2157,7 +2157,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -2299,7 +2299,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -2358,7 +2358,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(query);
@@ -2424,7 +2424,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -2472,7 +2472,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -2523,7 +2523,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -2560,7 +2560,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -2609,7 +2609,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -2657,7 +2657,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -2796,7 +2796,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -2825,7 +2825,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             module.setDynamicAttribute(null, KeyConstants._template, "s_endturn_uc_col.cfm");
                             module.doStartTag();
                             if (module.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(module);
@@ -2838,7 +2838,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
                             tag.hasBody(false);
                             tag.doStartTag();
                             if (tag.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(tag);
@@ -2859,7 +2859,7 @@ public final class s_sc_artifact_cfm$cf extends PageImpl {
             closingSetting.setEnablecfoutputonly("no");
             closingSetting.doStartTag();
             if (closingSetting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         } finally {
             ((PageContextImpl) context).reuse(closingSetting);

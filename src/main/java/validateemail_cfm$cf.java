@@ -140,7 +140,7 @@ public final class validateemail_cfm$cf extends PageImpl {
 
                   // End status 5 is the JSP SKIP_PAGE value, so the rest of the page is aborted.
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -211,7 +211,7 @@ public final class validateemail_cfm$cf extends PageImpl {
                      }
 
                      if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(query);
@@ -258,7 +258,7 @@ public final class validateemail_cfm$cf extends PageImpl {
                         }
 
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(query);

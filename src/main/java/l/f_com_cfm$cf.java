@@ -67,7 +67,7 @@ public final class f_com_cfm$cf extends PageImpl {
          setting.doStartTag();
          // 5 = SKIP_PAGE: stop processing the rest of the page
          if (setting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          // Returns the borrowed tag instance to the pool, even when Abort is thrown.
@@ -94,7 +94,7 @@ public final class f_com_cfm$cf extends PageImpl {
          setting1.setEnablecfoutputonly("no");
          setting1.doStartTag();
          if (setting1.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          pci.reuse(setting1);

@@ -70,7 +70,7 @@ public final class f_com_col_cfm$cf extends PageImpl {
          setting.doStartTag();
          // 5 = SKIP_PAGE: stop processing the rest of the page
          if (setting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          // Hands the pooled tag back, even when Abort is thrown.
@@ -153,7 +153,7 @@ public final class f_com_col_cfm$cf extends PageImpl {
          setting1.setEnablecfoutputonly("no");
          setting1.doStartTag();
          if (setting1.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          pci.reuse(setting1);

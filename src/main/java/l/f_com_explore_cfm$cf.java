@@ -74,7 +74,7 @@ public final class f_com_explore_cfm$cf extends PageImpl {
          // 5 is SKIP_PAGE in the JSP tag contract. When the tag returns it, the request stops
          // through Abort instead of running on.
          if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pageContext).reuse(settingStart);
@@ -189,7 +189,7 @@ public final class f_com_explore_cfm$cf extends PageImpl {
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
          if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pageContext).reuse(settingEnd);

@@ -65,7 +65,7 @@ public final class f_com_market_cfm$cf extends PageImpl {
          // A SKIP_PAGE result ends the request here, and the finally block still returns the tag
          // to the pool.
          if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pageContext).reuse(settingStart);
@@ -151,7 +151,7 @@ public final class f_com_market_cfm$cf extends PageImpl {
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
          if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pageContext).reuse(settingEnd);

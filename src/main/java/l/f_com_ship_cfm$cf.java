@@ -65,7 +65,7 @@ public final class f_com_ship_cfm$cf extends PageImpl {
          settingStart.setEnablecfoutputonly("yes");
          settingStart.doStartTag();
          if (settingStart.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pageContext).reuse(settingStart);
@@ -333,7 +333,7 @@ public final class f_com_ship_cfm$cf extends PageImpl {
          settingEnd.doStartTag();
          // As with the start tag, a SKIP_PAGE result stops the request before the final write.
          if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pageContext).reuse(settingEnd);

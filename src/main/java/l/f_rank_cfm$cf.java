@@ -57,7 +57,7 @@ public final class f_rank_cfm$cf extends PageImpl{
 			_keyword_.setEnablecfoutputonly("yes");
 			_keyword_.doStartTag();
 			// 5 is SKIP_PAGE in the JSP tag contract, so the request stops here by throwing Abort.
-			if(_keyword_.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_keyword_.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			
 		}finally {
 			((PageContextImpl) pageContext).reuse(_keyword_);
@@ -107,7 +107,7 @@ public final class f_rank_cfm$cf extends PageImpl{
 			_keyword_.hasBody(false);
 			_keyword_.setEnablecfoutputonly("no");
 			_keyword_.doStartTag();
-			if(_keyword_.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_keyword_.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			
 		}finally {
 			((PageContextImpl) pageContext).reuse(_keyword_);

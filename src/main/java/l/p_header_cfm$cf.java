@@ -57,7 +57,7 @@ settingOnly.hasBody(false);
 settingOnly.setEnablecfoutputonly("yes");
 settingOnly.doStartTag();
 // 5 = SKIP_PAGE: abort the request
-if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
        }
        finally {((PageContextImpl) pageContext).reuse(settingOnly);}
   // Every request to this page rewrites these application-scope entries, which all requests share,
@@ -89,7 +89,7 @@ Setting settingRestore = (Setting) ((PageContextImpl) pageContext).use("lucee.ru
 settingRestore.hasBody(false);
 settingRestore.setEnablecfoutputonly("no");
 settingRestore.doStartTag();
-if(settingRestore.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(settingRestore.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
        }
        finally {((PageContextImpl) pageContext).reuse(settingRestore);}
   pageContext.write("");

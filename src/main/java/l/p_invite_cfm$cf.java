@@ -58,7 +58,7 @@ settingOnly.hasBody(false);
 settingOnly.setEnablecfoutputonly("yes");
 settingOnly.doStartTag();
 // 5 = SKIP_PAGE: abort the request
-if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
        }
        finally {((PageContextImpl) pageContext).reuse(settingOnly);}
   // S_GC_TRADEVISIT must already be in the application scope. If a lookup of an absent key fails,
@@ -107,7 +107,7 @@ Setting settingRestore = (Setting) ((PageContextImpl) pageContext).use("lucee.ru
 settingRestore.hasBody(false);
 settingRestore.setEnablecfoutputonly("no");
 settingRestore.doStartTag();
-if(settingRestore.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(settingRestore.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
        }
        finally {((PageContextImpl) pageContext).reuse(settingRestore);}
   pageContext.write("\r\n"+

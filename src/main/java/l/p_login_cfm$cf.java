@@ -59,7 +59,7 @@ settingOnly.hasBody(false);
 settingOnly.setEnablecfoutputonly("yes");
 settingOnly.doStartTag();
 // 5 = SKIP_PAGE: abort the request
-if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(settingOnly.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
        }
        finally {((PageContextImpl) pageContext).reuse(settingOnly);}
   // Each request to this page rewrites all 23 application-scope entries, which all requests share,
@@ -109,7 +109,7 @@ Setting settingOnlyEnd = (Setting) ((PageContextImpl) pageContext).use("lucee.ru
 settingOnlyEnd.hasBody(false);
 settingOnlyEnd.setEnablecfoutputonly("no");
 settingOnlyEnd.doStartTag();
-if(settingOnlyEnd.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+if(settingOnlyEnd.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
        }
        finally {((PageContextImpl) pageContext).reuse(settingOnlyEnd);}
 return null;

@@ -97,10 +97,10 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
             // An end-tag result of 5 means skip the rest of the page. An Abort is thrown so that
             // control never falls through to the application-scope writes.
             if (_temp0.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } else if (_temp0.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)context).reuse(_temp0);
@@ -204,10 +204,10 @@ public final class s_getvalue_ship_cfm$cf extends PageImpl {
          // the final line break is not written.
          if (_temp1.doStartTag() == Tag.SKIP_BODY) {
             if (_temp1.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } else if (_temp1.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)context).reuse(_temp1);

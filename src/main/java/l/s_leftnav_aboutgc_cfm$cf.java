@@ -65,7 +65,7 @@ public final class s_leftnav_aboutgc_cfm$cf extends PageImpl {
 			// 5 is the standard tag SKIP_PAGE result; when the tag returns it, the rest of the
 			// page is abandoned through Abort.
 			if(setting.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}finally{
 			((PageContextImpl)pageContext).reuse(setting);
@@ -108,7 +108,7 @@ public final class s_leftnav_aboutgc_cfm$cf extends PageImpl {
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
 			if(setting1.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}finally{
 			((PageContextImpl)pageContext).reuse(setting1);

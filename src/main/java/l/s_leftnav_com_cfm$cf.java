@@ -62,7 +62,7 @@ public final class s_leftnav_com_cfm$cf extends PageImpl {
 			setting.doStartTag();
 			// A result of 5 (SKIP_PAGE) ends the request through Abort instead of continuing.
 			if(setting.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}finally{
 			((PageContextImpl)pageContext).reuse(setting);
@@ -100,7 +100,7 @@ public final class s_leftnav_com_cfm$cf extends PageImpl {
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
 			if(setting1.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}finally{
 			((PageContextImpl)pageContext).reuse(setting1);

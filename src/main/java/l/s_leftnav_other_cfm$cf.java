@@ -63,7 +63,7 @@ public final class s_leftnav_other_cfm$cf extends PageImpl {
 			setting.doStartTag();
 			// 5 is SKIP_PAGE, and Abort then ends the request.
 			if(setting.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}finally{
 			((PageContextImpl)pageContext).reuse(setting);
@@ -98,7 +98,7 @@ public final class s_leftnav_other_cfm$cf extends PageImpl {
 			setting1.setEnablecfoutputonly("no");
 			setting1.doStartTag();
 			if(setting1.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}finally{
 			((PageContextImpl)pageContext).reuse(setting1);

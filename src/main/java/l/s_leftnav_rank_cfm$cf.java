@@ -68,7 +68,7 @@ public final class s_leftnav_rank_cfm$cf extends PageImpl {
             // 5 is the JSP SKIP_PAGE code, so the page stops by throwing Abort instead of running
             // on.
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {
@@ -93,7 +93,7 @@ public final class s_leftnav_rank_cfm$cf extends PageImpl {
             setting.setEnablecfoutputonly("no");
             setting.doStartTag();
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {

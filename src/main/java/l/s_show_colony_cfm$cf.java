@@ -67,7 +67,7 @@ public final class s_show_colony_cfm$cf extends PageImpl {
             setting.doStartTag();
             // A result of 5 (JSP SKIP_PAGE) ends the page through Abort.
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {
@@ -112,7 +112,7 @@ public final class s_show_colony_cfm$cf extends PageImpl {
             setting.setEnablecfoutputonly("no");
             setting.doStartTag();
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {

@@ -65,7 +65,7 @@ public final class s_show_server_cfm$cf extends PageImpl {
             setting.setEnablecfoutputonly("yes");
             setting.doStartTag();
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {
@@ -105,7 +105,7 @@ public final class s_show_server_cfm$cf extends PageImpl {
             setting.setEnablecfoutputonly("no");
             setting.doStartTag();
             if (setting.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
         }
         finally {

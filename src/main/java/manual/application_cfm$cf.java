@@ -55,7 +55,7 @@ public final class application_cfm$cf extends PageImpl{
 				tag.doStartTag();
 				// 5 = SKIP_PAGE: stop processing the request
 				if (tag.doEndTag()==Tag.SKIP_PAGE) {
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			}
 			finally 

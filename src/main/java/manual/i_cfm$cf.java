@@ -64,7 +64,7 @@ public final class i_cfm$cf extends PageImpl{
 				abort.doStartTag();
 				// 5 = SKIP_PAGE: stop processing the request
 				if (abort.doEndTag()==Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			}
 			finally 
@@ -235,7 +235,7 @@ if(ParameterExists.call(pageContext , "url.F")) {
 				}
 				// 5 = SKIP_PAGE: stop processing the request
 				if (tag.doEndTag()==Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			}
 			finally {

@@ -162,7 +162,7 @@ public final class application_cfc$cf
         setting.hasBody(false);
         setting.setShowdebugoutput(false);
         setting.doStartTag();
-        if (setting.doEndTag() == Tag.SKIP_PAGE) { throw Abort.newInstance(0);
+        if (setting.doEndTag() == Tag.SKIP_PAGE) { throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl)pcx).reuse(setting);
@@ -223,7 +223,7 @@ public final class application_cfc$cf
         setting.hasBody(false);
         setting.setEnablecfoutputonly(Boolean.TRUE);
         setting.doStartTag();
-        if (setting.doEndTag() == Tag.SKIP_PAGE) { throw Abort.newInstance(0);
+        if (setting.doEndTag() == Tag.SKIP_PAGE) { throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl)pcx).reuse(setting);

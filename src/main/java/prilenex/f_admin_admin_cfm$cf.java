@@ -59,7 +59,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
          try {
             abort.doStartTag();
             if (abort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(abort);
@@ -72,7 +72,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
          try {
             abort.doStartTag();
             if (abort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(abort);
@@ -83,7 +83,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
          try {
             abort.doStartTag();
             if (abort.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(abort);
@@ -155,7 +155,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -293,7 +293,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                try {
                   abort.doStartTag();
                   if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(abort);
@@ -364,7 +364,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      }
 
                      if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(query);
@@ -432,7 +432,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -493,7 +493,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -541,7 +541,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                }
 
                if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(query);
@@ -843,7 +843,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw lucee.runtime.exp.Abort.newInstance(0);
+                     throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -924,7 +924,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                }
 
                if (query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(query);

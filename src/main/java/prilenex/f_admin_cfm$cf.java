@@ -98,7 +98,7 @@ public final class f_admin_cfm$cf
         if (abort.doEndTag() == Tag.SKIP_PAGE) {
           // Throwing Abort ends the page here, so nothing after the access check is written for a
           // direct request.
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       }
       finally
@@ -257,7 +257,7 @@ public final class f_admin_cfm$cf
               // The query runs at doEndTag. A result of 5 (SKIP_PAGE) stops the rest of the page
               // through an Abort.
               if (chatQuery.doEndTag() == Tag.SKIP_PAGE) {
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
             }
             finally
@@ -324,7 +324,7 @@ public final class f_admin_cfm$cf
                   }
                 }
                 if (pmQuery.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
               }
               finally

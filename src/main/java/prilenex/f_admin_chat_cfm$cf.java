@@ -89,7 +89,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
             try {
                 abort.doStartTag();
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) context).reuse(abort);
@@ -102,7 +102,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
             try {
                 abort.doStartTag();
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) context).reuse(abort);
@@ -178,7 +178,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) context).reuse(query);
@@ -246,7 +246,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) context).reuse(query);
@@ -290,7 +290,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) context).reuse(query);
@@ -337,7 +337,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) context).reuse(query);
@@ -438,7 +438,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -500,7 +500,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -551,7 +551,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                                         param.setValue(context.urlScope().get(keys[21]));
                                                         param.doStartTag();
                                                         if (param.doEndTag() == Tag.SKIP_PAGE) {
-                                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                                         }
                                                     } finally {
                                                         ((PageContextImpl) context).reuse(param);
@@ -565,7 +565,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (http.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw lucee.runtime.exp.Abort.newInstance(0);
+                                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                         }
                                     } finally {
                                         ((PageContextImpl) context).reuse(http);
@@ -622,7 +622,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (logQuery.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(logQuery);
@@ -646,7 +646,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         try {
                             abort.doStartTag();
                             if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(abort);
@@ -710,7 +710,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw lucee.runtime.exp.Abort.newInstance(0);
+                                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                 }
                             } finally {
                                 ((PageContextImpl) context).reuse(query);
@@ -762,7 +762,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw lucee.runtime.exp.Abort.newInstance(0);
+                                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                                     }
                                 } finally {
                                     ((PageContextImpl) context).reuse(query);
@@ -812,7 +812,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query.doEndTag() == Tag.SKIP_PAGE) {
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) context).reuse(query);
@@ -906,7 +906,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     }
                 }
                 if (query.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl) context).reuse(query);
@@ -1074,7 +1074,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) context).reuse(query);
@@ -1118,7 +1118,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) context).reuse(query);
@@ -1161,7 +1161,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         }
                     }
                     if (query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl) context).reuse(query);
@@ -1206,7 +1206,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(query);
@@ -1251,7 +1251,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw lucee.runtime.exp.Abort.newInstance(0);
+                            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) context).reuse(query);

@@ -85,7 +85,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
       Abort _abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_chat_new.cfm:1");
       try {
         _abort.doStartTag();
-        if (_abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+        if (_abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       } finally {
         ((PageContextImpl)pc).reuse(_abort);
       }
@@ -96,7 +96,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
       Abort _abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_chat_new.cfm:1");
       try {
         _abort.doStartTag();
-        if (_abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+        if (_abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       } finally {
         ((PageContextImpl)pc).reuse(_abort);
       }
@@ -150,7 +150,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
             }
           }
 
-          if (_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+          if (_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
         finally
         {
@@ -181,7 +181,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
                     _param.setCfsqltype("cf_sql_integer");
                     _param.doStartTag();
                     if (_param.doEndTag() == Tag.SKIP_PAGE)
-                      throw lucee.runtime.exp.Abort.newInstance(0);
+                      throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   }
                   finally {
                     ((PageContextImpl)pc).reuse(_param);
@@ -200,7 +200,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
             }
           }
 
-          if (_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+          if (_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
         finally
         {

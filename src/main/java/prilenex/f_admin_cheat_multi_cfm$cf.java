@@ -98,7 +98,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
         abort.doStartTag();
         // Abort ends the request by throwing. SKIP_PAGE from the tag is turned into that
         // exception.
-        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       } finally {
         ((PageContextImpl) pc).reuse(abort);
       }
@@ -109,7 +109,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
       Abort abort=(Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_cheat_multi.cfm:1");
       try {
         abort.doStartTag();
-        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+        if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       } finally {
         ((PageContextImpl) pc).reuse(abort);
       }
@@ -212,7 +212,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     cftag.doStartTag();
                     // A SKIP_PAGE result from the custom tag ends the whole request here,
                     // including the remaining selected ids.
-                    if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   } finally {
                     ((PageContextImpl) pc).reuse(cftag);
                   }
@@ -237,7 +237,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -253,7 +253,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -269,7 +269,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -285,7 +285,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -301,7 +301,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -318,7 +318,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -341,7 +341,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -358,7 +358,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -375,7 +375,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -391,7 +391,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -407,7 +407,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -424,7 +424,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -441,7 +441,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -458,7 +458,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -476,7 +476,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -493,7 +493,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -511,7 +511,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -527,7 +527,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -545,7 +545,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -562,7 +562,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   cftag.setDynamicAttribute(null,KeyConstants._id,pc.urlScope().get(keys[6]));
                   cftag.setDynamicAttribute(null,keys[10],"yes");
                   cftag.doStartTag();
-                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                  if(cftag.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 } finally {
                   ((PageContextImpl) pc).reuse(cftag);
                 }
@@ -607,7 +607,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               } finally {
                 ((PageContextImpl) pc).reuse(query);
               }
@@ -676,7 +676,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           } finally {
             ((PageContextImpl) pc).reuse(query);
           }
@@ -756,7 +756,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -861,7 +861,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                         cflock.doFinally();
                       }
                     }
-                    if(cflock.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                    if(cflock.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                   } finally {
                     ((PageContextImpl) pc).reuse(cflock);
                   }
@@ -1183,7 +1183,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -1256,7 +1256,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -1327,7 +1327,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doFinally();
                         }
                       }
-                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                      if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                     } finally {
                       ((PageContextImpl) pc).reuse(query);
                     }
@@ -1701,7 +1701,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   query.doFinally();
                 }
               }
-              if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+              if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             } finally {
               ((PageContextImpl) pc).reuse(query);
             }
@@ -1816,7 +1816,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 query.doFinally();
               }
             }
-            if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+            if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
           } finally {
             ((PageContextImpl) pc).reuse(query);
           }
@@ -1898,7 +1898,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     query.doFinally();
                   }
                 }
-                if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               } finally {
                 ((PageContextImpl) pc).reuse(query);
               }

@@ -77,7 +77,7 @@ public final class f_admin_content_cfm$cf extends lucee.runtime.PageImpl {
                 // 5 is SKIP_PAGE in the JSP tag contract. Throwing the Abort ends the request
                 // here. Without it, the page would go on to render the admin menu.
                 if (abort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl)context).reuse(abort);
@@ -93,7 +93,7 @@ public final class f_admin_content_cfm$cf extends lucee.runtime.PageImpl {
             try {
                 levelAbort.doStartTag();
                 if (levelAbort.doEndTag() == Tag.SKIP_PAGE) {
-                    throw lucee.runtime.exp.Abort.newInstance(0);
+                    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl)context).reuse(levelAbort);

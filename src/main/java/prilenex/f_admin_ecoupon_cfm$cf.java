@@ -75,7 +75,7 @@ public final class f_admin_ecoupon_cfm$cf extends PageImpl {
          Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_ecoupon.cfm:1");
          try {
             abort.doStartTag();
-            if (abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+            if (abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
          } finally {
             ((PageContextImpl) pc).reuse(abort);
          }

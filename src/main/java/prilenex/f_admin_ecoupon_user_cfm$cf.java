@@ -79,7 +79,7 @@ return 1587140915003l;
 			Abort abort=(Abort) ((PageContextImpl)pageContext).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_ecoupon_user.cfm:1");
 			try{
 				abort.doStartTag();
-				if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(abort);
@@ -192,7 +192,7 @@ return 1587140915003l;
 					if(doStartTag!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					query.doFinally();}
 				}
-				if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(query);

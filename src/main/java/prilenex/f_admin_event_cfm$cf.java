@@ -84,7 +84,7 @@ public final class f_admin_event_cfm$cf extends PageImpl {
 			}
 			Abort abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
 			try{abort.doStartTag();
-			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}finally{((PageContextImpl)pc).reuse(abort);}
 			
 		}
 
@@ -92,7 +92,7 @@ public final class f_admin_event_cfm$cf extends PageImpl {
 		 if (Operator.compare(pc.sessionScope().get(keys[0]), 9D) < 0) {
 			Abort abort = (Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:1");
 			try{abort.doStartTag();
-			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}finally{((PageContextImpl)pc).reuse(abort);}
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}finally{((PageContextImpl)pc).reuse(abort);}
 
 		}
 pc.write("\r\n\r\n");
@@ -161,7 +161,7 @@ int __cnt = __tag_query.doStartTag();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -276,7 +276,7 @@ int __cnt = __tag_query.doStartTag();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -329,7 +329,7 @@ int __cnt = __tag_query.doStartTag();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -387,7 +387,7 @@ int __cnt = __cftag_NiceTable.doStartTag();
 		}
 	}
 	if(__cftag_NiceTable.doEndTag()==Tag.SKIP_PAGE)
-		throw lucee.runtime.exp.Abort.newInstance(0);}
+		throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 finally{
 ((PageContextImpl)pc).reuse(__cftag_NiceTable);
 }
@@ -440,7 +440,7 @@ int __cnt = __tag_query.doStartTag();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	
@@ -524,7 +524,7 @@ int __cnt = __tag_query.doStartTag();
 					__tag_param.setValue(pc.formScope().get(KeyImpl.intern("NX")));
 					__tag_param.setCfsqltype("cf_sql_integer");
 					__tag_param.doStartTag();
-					if(__tag_param.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+					if(__tag_param.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}finally{
 					((PageContextImpl)pc).reuse(__tag_param);
 				}
@@ -539,7 +539,7 @@ int __cnt = __tag_query.doStartTag();
 		__tag_query.doFinally();
 		}
 	}
-	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);}
+	if(__tag_query.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 	finally{((PageContextImpl)pc).reuse(__tag_query);
 	}
 	

@@ -100,7 +100,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 			try {
 				_tag0.doStartTag();
 				if(_tag0.doEndTag()==Tag.SKIP_PAGE)
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(_tag0);
@@ -176,7 +176,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							}
 						}
 						if(_tag1.doEndTag()==Tag.SKIP_PAGE)
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(_tag1);
@@ -217,7 +217,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								}
 							}
 							if(_tag2.doEndTag()==Tag.SKIP_PAGE)
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl) pc).reuse(_tag2);
@@ -256,7 +256,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							}
 						}
 						if(_tag3.doEndTag()==Tag.SKIP_PAGE)
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(_tag3);
@@ -368,7 +368,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag4.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag4);
@@ -407,7 +407,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag5.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag5);
@@ -471,7 +471,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								}
 							}
 							if(_tag6.doEndTag()==Tag.SKIP_PAGE)
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl) pc).reuse(_tag6);
@@ -520,7 +520,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag7.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag7);
@@ -564,7 +564,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag8.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag8);
@@ -615,7 +615,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag9.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag9);
@@ -678,7 +678,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag10.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag10);
@@ -715,7 +715,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag15.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag15);
@@ -750,7 +750,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									}
 								}
 								if(_tag16.doEndTag()==Tag.SKIP_PAGE)
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl) pc).reuse(_tag16);
@@ -791,7 +791,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							}
 						}
 						if(_tag11.doEndTag()==Tag.SKIP_PAGE)
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(_tag11);
@@ -954,7 +954,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								}
 							}
 							if(_tag12.doEndTag()==Tag.SKIP_PAGE)
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl) pc).reuse(_tag12);
@@ -1093,7 +1093,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							}
 						}
 						if(_tag13.doEndTag()==Tag.SKIP_PAGE)
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(_tag13);
@@ -1234,7 +1234,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 								}
 							}
 							if(_tag14.doEndTag()==Tag.SKIP_PAGE)
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl) pc).reuse(_tag14);

@@ -74,7 +74,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 			Abort cfabort=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_guide.cfm:1");
 			try {
 				cfabort.doStartTag();
-				if(cfabort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfabort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl)pc).reuse(cfabort);
 			}
@@ -85,7 +85,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 			Abort cfabort=(Abort) ((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_guide.cfm:1");
 			try {
 				cfabort.doStartTag();
-				if(cfabort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cfabort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl)pc).reuse(cfabort);
 			}
@@ -189,7 +189,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 							    				saveQuery.doFinally();
 							    			}
 								}
-								if(saveQuery.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(saveQuery.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl)pc).reuse(saveQuery);
 							}
@@ -224,7 +224,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 							    				__q.doFinally();
 							    			}
 								}
-								if(__q.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(__q.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl)pc).reuse(__q);
 							}
@@ -291,7 +291,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 					    				__q.doFinally();
 					    			}
 						}
-						if(__q.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+						if(__q.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					} finally {
 						((PageContextImpl)pc).reuse(__q);
 					}
@@ -333,7 +333,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 						    				__qget.doFinally();
 						    			}
 							}
-							if(__qget.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(__qget.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl)pc).reuse(__qget);
 						}
@@ -419,7 +419,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 							    				_cf_.doFinally();
 							    			}
 								}
-								if(_cf_.doEndTag()==CFTag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+								if(_cf_.doEndTag()==CFTag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl)pc).reuse(_cf_);
 							}
@@ -468,7 +468,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 						    				__qget.doFinally();
 						    			}
 							}
-							if(__qget.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(__qget.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl)pc).reuse(__qget);
 						}
@@ -512,7 +512,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 						    				__qget.doFinally();
 						    			}
 							}
-							if(__qget.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(__qget.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl)pc).reuse(__qget);
 						}
@@ -544,7 +544,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 						    				__q.doFinally();
 						    			}
 							}
-							if(__q.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+							if(__q.doEndTag()==Query.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						} finally {
 							((PageContextImpl)pc).reuse(__q);
 						}
@@ -671,7 +671,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 					    				_cf_.doFinally();
 					    			}
 						}
-						if(_cf_.doEndTag()==CFTag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+						if(_cf_.doEndTag()==CFTag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					} finally {
 						((PageContextImpl)pc).reuse(_cf_);
 					}

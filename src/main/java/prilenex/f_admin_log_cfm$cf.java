@@ -81,7 +81,7 @@ finally {
 	Abort abort=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
 try{
 abort.doStartTag();
-if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 finally {
 ((PageContextImpl)pc).reuse(abort);
@@ -92,7 +92,7 @@ finally {
 	Abort abort=(lucee.runtime.tag.Abort)((PageContextImpl)pc).use("lucee.runtime.tag.Abort","cfabort",0,"/var/www/html/ucc/prilenex/f_admin_log.cfm:1");
 try{
 abort.doStartTag();
-if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+if(abort.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 finally {
 ((PageContextImpl)pc).reuse(abort);
@@ -148,7 +148,7 @@ if(sw!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 query.doFinally();
 			}
 			}
-if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 finally {
 ((PageContextImpl)pc).reuse(query);
@@ -274,7 +274,7 @@ if(sw!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 query.doFinally();
 			}
 			}
-if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+if(query.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 finally {
 ((PageContextImpl)pc).reuse(query);

@@ -84,7 +84,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
         tag.doStartTag();
         // SKIP_PAGE, value 5, turns into an abort exception, so nothing after this block runs for
         // a rejected request.
-        if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0); 
+        if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
       } finally {
         ((PageContextImpl) pc).reuse(tag);
       } 
@@ -197,7 +197,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
               } 
               // 5 is SKIP_PAGE in the JSP tag contract. The abort exception then ends the rest of
               // the page.
-              if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0); 
+              if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
             } finally {
               ((PageContextImpl) pc).reuse(tag);
             } 
@@ -619,7 +619,7 @@ public final class f_admin_marketing_report_cfm$cf extends PageImpl {
                   tag.doFinally();
                 } 
               } 
-              if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0); 
+              if (tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
             } finally {
               ((PageContextImpl) pc).reuse(tag);
             } 

@@ -94,7 +94,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		abort=(Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_mission.cfm:1");
 		try {
 		abort.doStartTag();
-		if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(abort);
@@ -108,7 +108,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		abort=(Abort) ((PageContextImpl) pageContext).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_mission.cfm:2");
 		try {
 		abort.doStartTag();
-		if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(abort.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(abort);
@@ -149,7 +149,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -215,7 +215,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -500,7 +500,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -554,7 +554,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);
@@ -883,7 +883,7 @@ public final class f_admin_mission_cfm$cf extends PageImpl {
 		query.doFinally();
 		}
 		}
-		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 		((PageContextImpl) pageContext).reuse(query);

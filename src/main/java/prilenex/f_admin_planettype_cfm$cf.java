@@ -107,7 +107,7 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
 
         // End code 5 stops the rest of the page, raised as an abort.
         if(query.doEndTag() == Tag.SKIP_PAGE) {
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl)context).reuse(query);
@@ -197,7 +197,7 @@ public final class f_admin_planettype_cfm$cf extends PageImpl {
         }
 
         if(tag.doEndTag() == Tag.SKIP_PAGE) {
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl)context).reuse(tag);

@@ -82,7 +82,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 			try {
 				cfabort.doStartTag();
 				if (cfabort.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(cfabort);
@@ -96,7 +96,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 			try {
 				cfabort2.doStartTag();
 				if (cfabort2.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(cfabort2);
@@ -147,7 +147,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						}
 					}
 					if (query.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(query);
@@ -186,7 +186,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 							}
 						}
 						if (query2.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query2);
@@ -200,7 +200,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 				try {
 					cfabort3.doStartTag();
 					if (cfabort3.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(cfabort3);
@@ -235,7 +235,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						}
 					}
 					if (query3.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(query3);
@@ -486,7 +486,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 							}
 						}
 						if (query4.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query4);
@@ -568,7 +568,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						}
 					}
 					if (query5.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(query5);
@@ -612,7 +612,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 							}
 						}
 						if (query6.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query6);
@@ -657,7 +657,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 								}
 							}
 							if (query7.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(query7);
@@ -711,7 +711,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if (query8.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query8);
@@ -761,7 +761,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if (query9.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query9);
@@ -813,7 +813,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if (query10.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query10);
@@ -869,7 +869,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if (query11.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query11);
@@ -924,7 +924,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if (query12.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query12);
@@ -957,7 +957,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 								cftag.setDynamicAttribute(null, this.keys[37], "no");
 								cftag.doStartTag();
 								if (cftag.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(cftag);
@@ -1023,7 +1023,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 										}
 									}
 									if (query13.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query13);
@@ -1065,7 +1065,7 @@ public final class f_admin_pm_cfm$cf extends PageImpl {
 						}
 					}
 					if (query14.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(query14);

@@ -107,7 +107,7 @@ public final class f_admin_race_cfm$cf extends PageImpl {
 
         // End code 5 ends the page through an abort.
         if(query.doEndTag() == Tag.SKIP_PAGE) {
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl)context).reuse(query);
@@ -196,7 +196,7 @@ public final class f_admin_race_cfm$cf extends PageImpl {
         }
 
         if(tag.doEndTag() == Tag.SKIP_PAGE) {
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       } finally {
         ((PageContextImpl)context).reuse(tag);

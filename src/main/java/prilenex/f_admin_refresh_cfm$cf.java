@@ -112,7 +112,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 		try{
 		tagAbort.doStartTag();
 		if(tagAbort.doEndTag()==Tag.SKIP_PAGE)
-		throw lucee.runtime.exp.Abort.newInstance(0);
+		throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally{
 		((PageContextImpl)pageContext).reuse(tagAbort);
@@ -124,7 +124,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 		try{
 		tagAbort.doStartTag();
 		if(tagAbort.doEndTag()==Tag.SKIP_PAGE)
-		throw lucee.runtime.exp.Abort.newInstance(0);
+		throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally{
 		((PageContextImpl)pageContext).reuse(tagAbort);
@@ -195,7 +195,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -321,7 +321,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -359,7 +359,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -429,7 +429,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -467,7 +467,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -679,7 +679,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);
@@ -717,7 +717,7 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 					tagQuery.doFinally();
 					}
 					}
-					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0);
+					if(tagQuery.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 				finally{
 					((PageContextImpl)pageContext).reuse(tagQuery);

@@ -103,7 +103,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 			try {
 				abort.doStartTag();
 				if (abort.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(abort);
@@ -114,7 +114,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 			try {
 				abort.doStartTag();
 				if (abort.doEndTag() == Tag.SKIP_PAGE) {
-					throw lucee.runtime.exp.Abort.newInstance(0);
+					throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 				}
 			} finally {
 				((PageContextImpl) pc).reuse(abort);
@@ -214,7 +214,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query);
@@ -277,7 +277,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query);
@@ -298,7 +298,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						tag.setDynamicAttribute(null, keys[25], "yes");
 						tag.doStartTag();
 						if (tag.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(tag);
@@ -333,7 +333,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								tag.setDynamicAttribute(null, keys[25], "yes");
 								tag.doStartTag();
 								if (tag.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(tag);
@@ -353,7 +353,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -372,7 +372,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -389,7 +389,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -406,7 +406,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -423,7 +423,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -440,7 +440,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -458,7 +458,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -479,7 +479,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -496,7 +496,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -513,7 +513,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -531,7 +531,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -550,7 +550,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -568,7 +568,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -587,7 +587,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -606,7 +606,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -623,7 +623,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -642,7 +642,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -660,7 +660,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -678,7 +678,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							tag.setDynamicAttribute(null, keys[25], "yes");
 							tag.doStartTag();
 							if (tag.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(tag);
@@ -719,7 +719,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query);
@@ -758,7 +758,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(query);
@@ -880,7 +880,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									}
 								}
 								if (query.doEndTag() == Tag.SKIP_PAGE) {
-									throw lucee.runtime.exp.Abort.newInstance(0);
+									throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 								}
 							} finally {
 								((PageContextImpl) pc).reuse(query);
@@ -915,7 +915,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -978,7 +978,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -1020,7 +1020,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											}
 										}
 										if (query.doEndTag() == Tag.SKIP_PAGE) {
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) pc).reuse(query);
@@ -1074,7 +1074,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -1120,7 +1120,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -1166,7 +1166,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -1235,7 +1235,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												}
 											}
 											if (query.doEndTag() == Tag.SKIP_PAGE) {
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											}
 										} finally {
 											((PageContextImpl) pc).reuse(query);
@@ -1273,7 +1273,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												}
 											}
 											if (query.doEndTag() == Tag.SKIP_PAGE) {
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											}
 										} finally {
 											((PageContextImpl) pc).reuse(query);
@@ -1312,7 +1312,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 														}
 													}
 													if (query.doEndTag() == Tag.SKIP_PAGE) {
-														throw lucee.runtime.exp.Abort.newInstance(0);
+														throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 													}
 												} finally {
 													((PageContextImpl) pc).reuse(query);
@@ -1352,7 +1352,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													}
 												}
 												if (query.doEndTag() == Tag.SKIP_PAGE) {
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 												}
 											} finally {
 												((PageContextImpl) pc).reuse(query);
@@ -1392,7 +1392,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													}
 												}
 												if (query.doEndTag() == Tag.SKIP_PAGE) {
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 												}
 											} finally {
 												((PageContextImpl) pc).reuse(query);
@@ -1431,7 +1431,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 															}
 														}
 														if (query.doEndTag() == Tag.SKIP_PAGE) {
-															throw lucee.runtime.exp.Abort.newInstance(0);
+															throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 														}
 													} finally {
 														((PageContextImpl) pc).reuse(query);
@@ -1471,7 +1471,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 														}
 													}
 													if (query.doEndTag() == Tag.SKIP_PAGE) {
-														throw lucee.runtime.exp.Abort.newInstance(0);
+														throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 													}
 												} finally {
 													((PageContextImpl) pc).reuse(query);
@@ -1525,7 +1525,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -1573,7 +1573,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -1621,7 +1621,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -1671,7 +1671,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											}
 										}
 										if (query.doEndTag() == Tag.SKIP_PAGE) {
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) pc).reuse(query);
@@ -1719,7 +1719,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											}
 										}
 										if (query.doEndTag() == Tag.SKIP_PAGE) {
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) pc).reuse(query);
@@ -1767,7 +1767,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											}
 										}
 										if (query.doEndTag() == Tag.SKIP_PAGE) {
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) pc).reuse(query);
@@ -1815,7 +1815,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											}
 										}
 										if (query.doEndTag() == Tag.SKIP_PAGE) {
-											throw lucee.runtime.exp.Abort.newInstance(0);
+											throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 										}
 									} finally {
 										((PageContextImpl) pc).reuse(query);
@@ -1866,7 +1866,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(query);
@@ -1916,7 +1916,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								}
 							}
 							if (query.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(query);
@@ -1962,7 +1962,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -2003,7 +2003,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -2052,7 +2052,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (query.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(query);
@@ -2138,7 +2138,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						}
 					}
 					if (query.doEndTag() == Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 				} finally {
 					((PageContextImpl) pc).reuse(query);
@@ -2174,7 +2174,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query);
@@ -2249,7 +2249,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							}
 						}
 						if (query.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query);
@@ -2399,7 +2399,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								}
 							}
 							if (lock.doEndTag() == Tag.SKIP_PAGE) {
-								throw lucee.runtime.exp.Abort.newInstance(0);
+								throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 							}
 						} finally {
 							((PageContextImpl) pc).reuse(lock);
@@ -2842,7 +2842,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													}
 												}
 												if (query1.doEndTag() == Tag.SKIP_PAGE) {
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 												}
 											} finally {
 												((PageContextImpl) pc).reuse(query1);
@@ -2901,7 +2901,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													}
 												}
 												if (query1.doEndTag() == Tag.SKIP_PAGE) {
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 												}
 											} finally {
 												((PageContextImpl) pc).reuse(query1);
@@ -2977,7 +2977,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 													}
 												}
 												if (query2.doEndTag() == Tag.SKIP_PAGE) {
-													throw lucee.runtime.exp.Abort.newInstance(0);
+													throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 												}
 											} finally {
 												((PageContextImpl) pc).reuse(query2);
@@ -3158,7 +3158,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										}
 									}
 									if (lock1.doEndTag() == Tag.SKIP_PAGE) {
-										throw lucee.runtime.exp.Abort.newInstance(0);
+										throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 									}
 								} finally {
 									((PageContextImpl) pc).reuse(lock1);
@@ -3209,7 +3209,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 												}
 											}
 											if (query1.doEndTag() == Tag.SKIP_PAGE) {
-												throw lucee.runtime.exp.Abort.newInstance(0);
+												throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 											}
 										} finally {
 											((PageContextImpl) pc).reuse(query1);
@@ -3282,7 +3282,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							}
 						}
 						if (query1.doEndTag() == Tag.SKIP_PAGE) {
-							throw lucee.runtime.exp.Abort.newInstance(0);
+							throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 						}
 					} finally {
 						((PageContextImpl) pc).reuse(query1);

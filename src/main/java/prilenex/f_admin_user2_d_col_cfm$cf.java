@@ -88,7 +88,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 	    try {
 		$CF_Abort.doStartTag();
 		if($CF_Abort.doEndTag()==Tag.SKIP_PAGE) {
-		    throw lucee.runtime.exp.Abort.newInstance(0);
+		    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 	    } finally{
 		((PageContextImpl)pc).reuse($CF_Abort);
@@ -101,7 +101,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 	    try {
 		$CF_Abort.doStartTag();
 		if($CF_Abort.doEndTag()==Tag.SKIP_PAGE) {
-		    throw lucee.runtime.exp.Abort.newInstance(0);
+		    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 	    } finally{
 		((PageContextImpl)pc).reuse($CF_Abort);
@@ -203,7 +203,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 			}
 		    }
 		    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
-			throw lucee.runtime.exp.Abort.newInstance(0);
+			throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		    }
 		} finally{
 		    ((PageContextImpl)pc).reuse($CF_Query);
@@ -236,7 +236,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 			    }
 			}
 			if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
-			    throw lucee.runtime.exp.Abort.newInstance(0);
+			    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		    } finally{
 			((PageContextImpl)pc).reuse($CF_Query);
@@ -553,7 +553,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 				}
 			    }
 			    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			    }
 			} finally{
 			    ((PageContextImpl)pc).reuse($CF_Query);
@@ -597,7 +597,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 				}
 			    }
 			    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
-				throw lucee.runtime.exp.Abort.newInstance(0);
+				throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			    }
 			} finally{
 			    ((PageContextImpl)pc).reuse($CF_Query);
@@ -753,7 +753,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 						}
 					    }
 					    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					    }
 					} finally{
 					    ((PageContextImpl)pc).reuse($CF_Query);
@@ -795,7 +795,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 						}
 					    }
 					    if($CF_Query.doEndTag()==Tag.SKIP_PAGE) {
-						throw lucee.runtime.exp.Abort.newInstance(0);
+						throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					    }
 					} finally{
 					    ((PageContextImpl)pc).reuse($CF_Query);
@@ -892,7 +892,7 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
 			    }
 			}
 			if($CF_CFTag.doEndTag()==Tag.SKIP_PAGE) {
-			    throw lucee.runtime.exp.Abort.newInstance(0);
+			    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 		    } finally{
 			((PageContextImpl)pc).reuse($CF_CFTag);

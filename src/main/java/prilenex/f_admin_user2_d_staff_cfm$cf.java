@@ -91,7 +91,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 		Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
 		try{
 			abort.doStartTag();
-			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(abort);
@@ -102,7 +102,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 		Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
 		try{
 			abort.doStartTag();
-			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+			if(abort.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(abort);
@@ -167,7 +167,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 					u2Tag.doFinally();
 				}
 			}
-			if (u2Tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+			if (u2Tag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(u2Tag);
@@ -210,7 +210,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 					uTag.doFinally();
 				}
 			}
-			if (uTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+			if (uTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl) pc).reuse(uTag);
@@ -286,7 +286,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 						getTag.doFinally();
 					}
 				}
-				if (getTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (getTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(getTag);
@@ -320,7 +320,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 						skillTag.doFinally();
 					}
 				}
-				if (skillTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (skillTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(skillTag);
@@ -384,7 +384,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 						skillsTag.doFinally();
 					}
 				}
-				if (skillsTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if (skillsTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(skillsTag);
@@ -673,7 +673,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								updateTag.doFinally();
 							}
 						}
-						if (updateTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if (updateTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(updateTag);
@@ -740,7 +740,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								reloadTag.doFinally();
 							}
 						}
-						if (reloadTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+						if (reloadTag.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl) pc).reuse(reloadTag);
@@ -998,7 +998,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 						cf_.doFinally();
 					}
 				}
-				if(cf_.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+				if(cf_.doEndTag()==Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(cf_);

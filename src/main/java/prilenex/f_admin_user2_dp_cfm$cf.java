@@ -78,7 +78,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
          try {
             cftag1.doStartTag();
             if (cftag1.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(cftag1);
@@ -99,7 +99,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
          try {
             cftag2.doStartTag();
             if (cftag2.doEndTag() == Tag.SKIP_PAGE) {
-               throw lucee.runtime.exp.Abort.newInstance(0);
+               throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(cftag2);
@@ -188,7 +188,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                }
 
                if (cftag3.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(cftag3);
@@ -461,7 +461,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      }
 
                      if (cftag5.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cftag5);
@@ -569,7 +569,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      }
 
                      if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cftag9);
@@ -612,7 +612,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      }
 
                      if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cftag9);
@@ -666,7 +666,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                      }
 
                      if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
-                        throw lucee.runtime.exp.Abort.newInstance(0);
+                        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                      }
                   } finally {
                      ((PageContextImpl)pc).reuse(cftag9);
@@ -719,7 +719,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                }
 
                if (cftag9.doEndTag() == Tag.SKIP_PAGE) {
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(cftag9);

@@ -80,7 +80,7 @@ ct.doStartTag();
 // A doEndTag result of 5 is Tag.SKIP_PAGE. Throwing Abort ends the request, so nothing after this
 // point runs.
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{((PageContextImpl) pc).reuse(ct);
@@ -92,7 +92,7 @@ Abort ct=(Abort)((PageContextImpl) pc).use("lucee.runtime.tag.Abort","cfabort",0
 try	{
 ct.doStartTag();
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{((PageContextImpl) pc).reuse(ct);
@@ -164,7 +164,7 @@ ct.doFinally();
 }
 }
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -211,7 +211,7 @@ ct.doFinally();
 }
 }
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -267,7 +267,7 @@ ct.doFinally();
 }
 }
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -369,7 +369,7 @@ ct.doFinally();
 }
 }
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -456,7 +456,7 @@ ct1.doFinally();
 }
 }
 if(ct1.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -532,7 +532,7 @@ ct2.doFinally();
 }
 }
 if(ct2.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -582,7 +582,7 @@ ct.doFinally();
 }
 }
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -636,7 +636,7 @@ ct.doFinally();
 }
 }
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -728,7 +728,7 @@ ct.doFinally();
 }
 }
 if(ct.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{
@@ -804,7 +804,7 @@ ct1.doFinally();
 }
 }
 if(ct1.doEndTag()==Tag.SKIP_PAGE){
-throw lucee.runtime.exp.Abort.newInstance(0);
+throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 }
 }
 finally{

@@ -101,7 +101,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		try {
 		abort.doStartTag();
 		if(abort.doEndTag()==Tag.SKIP_PAGE)
-		throw lucee.runtime.exp.Abort.newInstance(0);}
+		throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 		finally {
 		((PageContextImpl)pageContext).reuse(abort);
 		}}
@@ -111,7 +111,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		try {
 		abort.doStartTag();
 		if(abort.doEndTag()==Tag.SKIP_PAGE)
-		throw lucee.runtime.exp.Abort.newInstance(0);}
+		throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 		finally {
 		((PageContextImpl)pageContext).reuse(abort);
 		}}
@@ -610,7 +610,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		query.doFinally();}
 		}
 		if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw lucee.runtime.exp.Abort.newInstance(0);}
+		throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
 		finally {
 		((PageContextImpl)pageContext).reuse(query);
 		}}

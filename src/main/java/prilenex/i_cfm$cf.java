@@ -123,7 +123,7 @@ public final class i_cfm$cf extends PageImpl {
          }
 
          if (cflock_0.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pc).reuse(cflock_0);
@@ -291,7 +291,7 @@ public final class i_cfm$cf extends PageImpl {
                            }
 
                            if (cfquery_0.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfquery_0);
@@ -367,7 +367,7 @@ public final class i_cfm$cf extends PageImpl {
                            }
 
                            if (cfquery_1.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfquery_1);
@@ -454,7 +454,7 @@ public final class i_cfm$cf extends PageImpl {
                            }
 
                            if (cfquery_2.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfquery_2);
@@ -537,7 +537,7 @@ public final class i_cfm$cf extends PageImpl {
                            }
 
                            if (cfquery_3.doEndTag() == Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                            }
                         } finally {
                            ((PageContextImpl)pc).reuse(cfquery_3);
@@ -596,7 +596,7 @@ public final class i_cfm$cf extends PageImpl {
             }
 
             if (cflock_1.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pc).reuse(cflock_1);
@@ -1049,7 +1049,7 @@ public final class i_cfm$cf extends PageImpl {
                         }
 
                         if (cfmail_0.doEndTag() == Tag.SKIP_PAGE) {
-                           throw Abort.newInstance(0);
+                           throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                      } finally {
                         ((PageContextImpl)pc).reuse(cfmail_0);

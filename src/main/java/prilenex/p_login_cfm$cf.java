@@ -86,7 +86,7 @@ public final class p_login_cfm$cf extends PageImpl {
 	try{
 	    abort.doStartTag();
 	    if(abort.doEndTag() == Tag.SKIP_PAGE)
-		throw lucee.runtime.exp.Abort.newInstance(0);
+		throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 	}
 	finally {
 	    ((PageContextImpl)pc).reuse(abort);
@@ -148,7 +148,7 @@ public final class p_login_cfm$cf extends PageImpl {
 		  }
 	      }
 	      if(lock.doEndTag() == Tag.SKIP_PAGE)
-		  throw lucee.runtime.exp.Abort.newInstance(0);
+		  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 	  }
 	  finally {
 	      ((PageContextImpl)pc).reuse(lock);
@@ -199,7 +199,7 @@ public final class p_login_cfm$cf extends PageImpl {
 			  }
 		      }
 		      if(query.doEndTag() == Tag.SKIP_PAGE)
-			  throw lucee.runtime.exp.Abort.newInstance(0);
+			  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		  }
 		  finally {
 		      ((PageContextImpl)pc).reuse(query);
@@ -302,7 +302,7 @@ public final class p_login_cfm$cf extends PageImpl {
 			      }
 			  }
 			  if(query.doEndTag() == Tag.SKIP_PAGE)
-			      throw lucee.runtime.exp.Abort.newInstance(0);
+			      throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 		      }
 		      finally {
 			  ((PageContextImpl)pc).reuse(query);
@@ -371,7 +371,7 @@ public final class p_login_cfm$cf extends PageImpl {
 		    }
 		}
 		if(counterLock.doEndTag() == Tag.SKIP_PAGE)
-		    throw lucee.runtime.exp.Abort.newInstance(0);
+		    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 	    }
 	    finally {
 		((PageContextImpl)pc).reuse(counterLock);
@@ -409,7 +409,7 @@ public final class p_login_cfm$cf extends PageImpl {
 		  }
 		}
 		if(tag.doEndTag() == Tag.SKIP_PAGE)
-		    throw lucee.runtime.exp.Abort.newInstance(0);
+		    throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
 	    }
 	    finally {
 		((PageContextImpl)pc).reuse(tag);

@@ -171,7 +171,7 @@ public final class s_admin_action_cfm$cf extends PageImpl {
                            param.setName("codecheck");
                            param.setValue(pc.us().get(keys[19/*RANURL*/]));
                            param.doStartTag();
-                           if (param.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+                           if (param.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                         } finally {
                            ((PageContextImpl) pc).reuse(param);
                         }
@@ -180,7 +180,7 @@ public final class s_admin_action_cfm$cf extends PageImpl {
                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) pc.popBody();
                   }
                }
-               if (http.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(0);
+               if (http.doEndTag() == Tag.SKIP_PAGE) throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             } finally {
                ((PageContextImpl) pc).reuse(http);
             }

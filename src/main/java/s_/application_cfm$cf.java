@@ -76,7 +76,7 @@ public final class application_cfm$cf extends PageImpl {
 			applicationTag.doStartTag();
 			
 			{	int acd=applicationTag.doEndTag();
-				if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(0); 
+				if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE); 
 			}
 		}
 		finally{

@@ -117,7 +117,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
 
         // 5 is the JSP SKIP_PAGE result; the rest of the page is aborted.
         if(cfLock.doEndTag()==Tag.SKIP_PAGE) {
-          throw Abort.newInstance(0);
+          throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
       }finally{((PageContextImpl)pc).reuse(cfLock);}
     }
@@ -203,7 +203,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                         }
 
                         if(dummy.doEndTag()==Tag.SKIP_PAGE) {
-                          throw Abort.newInstance(0);
+                          throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                       }finally{((PageContextImpl)pc).reuse(dummy);}
                     }
@@ -269,7 +269,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                       }
 
                       if(msgLock.doEndTag()==Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                       }
                     }finally{((PageContextImpl)pc).reuse(msgLock);}
                   }
@@ -325,7 +325,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                             }
 
                             if(query_.doEndTag()==Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                           }finally{((PageContextImpl)pc).reuse(query_);}
                         }
@@ -358,7 +358,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                             }
 
                             if(query_.doEndTag()==Tag.SKIP_PAGE) {
-                              throw Abort.newInstance(0);
+                              throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                           }finally{((PageContextImpl)pc).reuse(query_);}
                         }
@@ -427,7 +427,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                       }
 
                       if(query_.doEndTag()==Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                       }
                     }finally{((PageContextImpl)pc).reuse(query_);}
                   }
@@ -490,7 +490,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                     }
 
                                     if(ug.doEndTag()==Tag.SKIP_PAGE) {
-                                      throw Abort.newInstance(0);
+                                      throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                   }finally{((PageContextImpl)pc).reuse(ug);}
                                 }
@@ -606,7 +606,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                         }
 
                         if(query_.doEndTag()==Tag.SKIP_PAGE) {
-                          throw Abort.newInstance(0);
+                          throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                       }finally{((PageContextImpl)pc).reuse(query_);}
                     }
@@ -635,7 +635,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
           }
 
           if(cfLock.doEndTag()==Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
         }finally{((PageContextImpl)pc).reuse(cfLock);}
       }

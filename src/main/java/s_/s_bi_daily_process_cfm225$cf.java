@@ -87,7 +87,7 @@ public final class s_bi_daily_process_cfm225$cf extends PageImpl {
 					}
 					 
 					{	int acd=queryTag.doEndTag();
-						if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(0); 
+						if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE); 
 					}
 					}
 					finally{

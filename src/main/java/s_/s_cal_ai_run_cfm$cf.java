@@ -114,7 +114,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             lockTag.doFinally();
                         }
                     }
-                    if(lockTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                    if(lockTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(lockTag);
                 }
@@ -190,7 +190,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -248,7 +248,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -291,7 +291,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -330,7 +330,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }
@@ -581,7 +581,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
                             queryTag.doFinally();
                         }
                     }
-                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                    if(queryTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }finally{
                     ((PageContextImpl)pageContext).reuse(queryTag);
                 }

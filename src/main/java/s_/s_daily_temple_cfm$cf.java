@@ -119,7 +119,7 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 				}
 				// A return of 5 from doEndTag means skip the rest of the page, so the request
 				// aborts here.
-				if(__qry__.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(__qry__.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl)pc).reuse(__qry__);
@@ -550,7 +550,7 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 						}
 					}
 					// This is the same abort rule as for the selection query.
-					if(__qry__.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if(__qry__.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(__qry__);

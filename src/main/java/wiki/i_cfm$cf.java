@@ -78,7 +78,7 @@ public final class i_cfm$cf extends PageImpl {
 			outputOnlySetting.setEnablecfoutputonly("yes");
 			outputOnlySetting.doStartTag();
 			if(outputOnlySetting.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}
 		finally{
@@ -126,7 +126,7 @@ public final class i_cfm$cf extends PageImpl {
 				}
 			}
 			if(startFlagLock.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}
 		finally{
@@ -267,7 +267,7 @@ public final class i_cfm$cf extends PageImpl {
 					}
 				}
 				if(pageLock.doEndTag()==Tag.SKIP_PAGE){
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			}
 			finally{
@@ -284,7 +284,7 @@ public final class i_cfm$cf extends PageImpl {
 			outputSetting.setEnablecfoutputonly("no");
 			outputSetting.doStartTag();
 			if(outputSetting.doEndTag()==Tag.SKIP_PAGE){
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 		}
 		finally{

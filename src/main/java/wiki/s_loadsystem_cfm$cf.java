@@ -67,7 +67,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
         _tag0.doStartTag();
         // SKIP_PAGE from the tag ends the request through an abort.
         if(_tag0.doEndTag()==lucee.runtime.tag.Setting.SKIP_PAGE) {
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       }
       finally {
@@ -135,7 +135,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
             }
         }
         if(_tag16.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE) {
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       }
       finally {
@@ -287,7 +287,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
             }
         }
         if(_tag57.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE) {
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       }
       finally {
@@ -361,7 +361,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
             }
         }
         if(_tag107.doEndTag()==lucee.runtime.tag.Query.SKIP_PAGE) {
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
       }
       finally {
@@ -411,7 +411,7 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
       _tag143.setEnablecfoutputonly("no");
       _tag143.doStartTag();
       if(_tag143.doEndTag()==lucee.runtime.tag.Setting.SKIP_PAGE) {
-        throw lucee.runtime.exp.Abort.newInstance(0);
+        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       }
     }
     finally {

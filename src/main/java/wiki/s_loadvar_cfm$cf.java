@@ -80,7 +80,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
          setting.doStartTag();
          // A result of 5 from doEndTag is SKIP_PAGE, so the rest of the page is aborted.
          if (setting.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          pci.reuse(setting);
@@ -137,7 +137,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
          }
 
          if (lock.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          pci.reuse(lock);
@@ -181,7 +181,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             }
 
             if (refreshLock.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             pci.reuse(refreshLock);
@@ -224,7 +224,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             }
 
             if (refreshLock.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             pci.reuse(refreshLock);
@@ -278,7 +278,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                }
 
                if (refreshLock.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                pci.reuse(refreshLock);
@@ -328,7 +328,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             }
 
             if (lock.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             pci.reuse(lock);
@@ -364,7 +364,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
          settingEnd.setEnablecfoutputonly("no");
          settingEnd.doStartTag();
          if (settingEnd.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          pci.reuse(settingEnd);

@@ -64,7 +64,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfinfrastructure.setDynamicAttribute(null, KeyConstants._type, "infrastructure");
             $cfinfrastructure.doStartTag();
             if ($cfinfrastructure.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfinfrastructure);
@@ -79,7 +79,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfresearch.setDynamicAttribute(null, KeyConstants._type, "research");
             $cfresearch.doStartTag();
             if ($cfresearch.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfresearch);
@@ -94,7 +94,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfexplore.setDynamicAttribute(null, KeyConstants._type, "explore");
             $cfexplore.doStartTag();
             if ($cfexplore.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfexplore);
@@ -109,7 +109,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfattacking.setDynamicAttribute(null, KeyConstants._type, "attacking");
             $cfattacking.doStartTag();
             if ($cfattacking.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfattacking);
@@ -124,7 +124,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfavailableore.setDynamicAttribute(null, KeyConstants._type, "availableore");
             $cfavailableore.doStartTag();
             if ($cfavailableore.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfavailableore);
@@ -139,7 +139,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfmineral.setDynamicAttribute(null, KeyConstants._type, "mineral");
             $cfmineral.doStartTag();
             if ($cfmineral.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfmineral);
@@ -154,7 +154,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfpopulation.setDynamicAttribute(null, KeyConstants._type, "population");
             $cfpopulation.doStartTag();
             if ($cfpopulation.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfpopulation);
@@ -169,7 +169,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfmaxpopulation.setDynamicAttribute(null, KeyConstants._type, "maxpopulation");
             $cfmaxpopulation.doStartTag();
             if ($cfmaxpopulation.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfmaxpopulation);
@@ -184,7 +184,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfloyalty.setDynamicAttribute(null, KeyConstants._type, "loyalty");
             $cfloyalty.doStartTag();
             if ($cfloyalty.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfloyalty);
@@ -199,7 +199,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfwealth.setDynamicAttribute(null, KeyConstants._type, "wealth");
             $cfwealth.doStartTag();
             if ($cfwealth.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfwealth);
@@ -214,7 +214,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfavailablelabor.setDynamicAttribute(null, KeyConstants._type, "availablelabor");
             $cfavailablelabor.doStartTag();
             if ($cfavailablelabor.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfavailablelabor);
@@ -229,7 +229,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cflandavailable.setDynamicAttribute(null, KeyConstants._type, "landavailable");
             $cflandavailable.doStartTag();
             if ($cflandavailable.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cflandavailable);
@@ -244,7 +244,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfc_reward.setDynamicAttribute(null, KeyConstants._type, "c_reward");
             $cfc_reward.doStartTag();
             if ($cfc_reward.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfc_reward);
@@ -259,7 +259,7 @@ public final class manual_com_cfm$cf extends PageImpl {
             $cfplunder.setDynamicAttribute(null, KeyConstants._type, "plunder");
             $cfplunder.doStartTag();
             if ($cfplunder.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl)pageContext).reuse($cfplunder);

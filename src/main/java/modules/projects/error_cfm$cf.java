@@ -75,7 +75,7 @@ public final class error_cfm$cf extends PageImpl {
 					abort.doStartTag();
 					
 					{	int acd=abort.doEndTag();
-						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0); 
+						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
 					}
 					}
 					finally{
@@ -93,7 +93,7 @@ public final class error_cfm$cf extends PageImpl {
 					setting.doStartTag();
 					 
 					{	int acd=setting.doEndTag();
-						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(0); 
+						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
 					}
 					}
 					finally{

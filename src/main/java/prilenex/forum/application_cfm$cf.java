@@ -74,7 +74,7 @@ public final class application_cfm$cf extends PageImpl {
          // A return of 5, the JSP SKIP_PAGE code, means the rest of this page must not run, so it
          // is stopped with an Abort rather than by falling through.
          if (applicationTag.doEndTag() == Tag.SKIP_PAGE) {
-            throw Abort.newInstance(0);
+            throw Abort.newInstance(Abort.SCOPE_PAGE);
          }
       } finally {
          ((PageContextImpl)pc).reuse(applicationTag);

@@ -77,7 +77,7 @@ public final class i_cfm$cf extends PageImpl {
       try{
         ct1$.doStartTag();
         if(ct1$.doEndTag()==Tag.SKIP_PAGE)
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       }finally{
         ((PageContextImpl)pc).reuse(ct1$);
       }
@@ -89,7 +89,7 @@ public final class i_cfm$cf extends PageImpl {
       try{
         ct2$.doStartTag();
         if(ct2$.doEndTag()==Tag.SKIP_PAGE)
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       }finally{
         ((PageContextImpl)pc).reuse(ct2$);
       }
@@ -122,7 +122,7 @@ public final class i_cfm$cf extends PageImpl {
       try{
         ct3$.doStartTag();
         if(ct3$.doEndTag()==Tag.SKIP_PAGE)
-          throw lucee.runtime.exp.Abort.newInstance(0);
+          throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
       }finally{
         ((PageContextImpl)pc).reuse(ct3$);
       }
@@ -240,7 +240,7 @@ public final class i_cfm$cf extends PageImpl {
       }
       // An end result of 5 skips the rest of the page, and this is raised as an abort.
       if(ct4$.doEndTag()==Tag.SKIP_PAGE)
-        throw lucee.runtime.exp.Abort.newInstance(0);
+        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
     }finally{
       ((PageContextImpl)pc).reuse(ct4$);
     }
@@ -354,7 +354,7 @@ public final class i_cfm$cf extends PageImpl {
         }
       }
       if(ct5$.doEndTag()==Tag.SKIP_PAGE)
-        throw lucee.runtime.exp.Abort.newInstance(0);
+        throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
     }finally{
       ((PageContextImpl)pc).reuse(ct5$);
     }

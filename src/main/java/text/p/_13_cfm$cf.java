@@ -132,7 +132,7 @@ public final class _13_cfm$cf extends PageImpl {
 
                     // 5 = skip the rest of the page
                     if(query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl)pc).reuse(query);
@@ -149,7 +149,7 @@ public final class _13_cfm$cf extends PageImpl {
                 module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                 module.doStartTag();
                 if(module.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl)pc).reuse(module);

@@ -131,7 +131,7 @@ public final class _14_cfm$cf extends PageImpl {
 
                     // 5 = skip the rest of the page
                     if(query.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 } finally {
                     ((PageContextImpl)pc).reuse(query);
@@ -148,7 +148,7 @@ public final class _14_cfm$cf extends PageImpl {
                 module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                 module.doStartTag();
                 if(module.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
             } finally {
                 ((PageContextImpl)pc).reuse(module);

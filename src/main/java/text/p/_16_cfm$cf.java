@@ -239,7 +239,7 @@ public final class _16_cfm$cf extends PageImpl {
 								mod.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col3.cfm");
 								mod.setDynamicAttribute(null,keys[14],pc.us().get(keys[5]));
 								mod.doStartTag();
-								if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(0);
+								if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl) pc).reuse(mod);
 							}
@@ -367,7 +367,7 @@ public final class _16_cfm$cf extends PageImpl {
 									mod.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col3.cfm");
 									mod.setDynamicAttribute(null,keys[14],pc.us().get(keys[5]));
 									mod.doStartTag();
-									if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(0);
+									if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl) pc).reuse(mod);
 								}
@@ -533,7 +533,7 @@ public final class _16_cfm$cf extends PageImpl {
 										mod.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col3.cfm");
 										mod.setDynamicAttribute(null,keys[14],pc.us().get(keys[5]));
 										mod.doStartTag();
-										if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(0);
+										if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 									} finally {
 										((PageContextImpl) pc).reuse(mod);
 									}
@@ -732,7 +732,7 @@ public final class _16_cfm$cf extends PageImpl {
 								mod.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn.cfm");
 								mod.setDynamicAttribute(null,keys[41],"update staff set exp="+Caster.toString(pc.us().get(keys[40]))+" where id="+Caster.toString(pc.urlScope().get(keys[31]))+";");
 								mod.doStartTag();
-								if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(0);
+								if(mod.doEndTag()==Module.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl) pc).reuse(mod);
 							}
@@ -889,7 +889,7 @@ public final class _16_cfm$cf extends PageImpl {
 						query.doFinally();
 					}
 				}
-				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(0);
+				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(query);
 			}
@@ -934,7 +934,7 @@ public final class _16_cfm$cf extends PageImpl {
 						query.doFinally();
 					}
 				}
-				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(0);
+				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(query);
 			}
@@ -983,7 +983,7 @@ public final class _16_cfm$cf extends PageImpl {
 						query.doFinally();
 					}
 				}
-				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(0);
+				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(query);
 			}
@@ -1028,7 +1028,7 @@ public final class _16_cfm$cf extends PageImpl {
 						query.doFinally();
 					}
 				}
-				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(0);
+				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(query);
 			}
@@ -1073,7 +1073,7 @@ public final class _16_cfm$cf extends PageImpl {
 						query.doFinally();
 					}
 				}
-				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(0);
+				if(query.doEndTag()==Query.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				((PageContextImpl) pc).reuse(query);
 			}

@@ -132,7 +132,7 @@ extends PageImpl
 					}
 				}
 				if( getoreQuery.doEndTag() == Tag.SKIP_PAGE )
-					throw Abort.newInstance(0);
+					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally 
 				{
@@ -279,7 +279,7 @@ extends PageImpl
 							}
 						}
 						if( updateQuery.doEndTag() == Tag.SKIP_PAGE )
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally 
 						{
@@ -370,7 +370,7 @@ extends PageImpl
 						}
 					}
 					if( topQuery.doEndTag() == Tag.SKIP_PAGE )
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 					finally 
 					{
@@ -452,7 +452,7 @@ extends PageImpl
 			}
 		}
 		if( cacheTag.doEndTag() == Tag.SKIP_PAGE )
-			throw Abort.newInstance(0);
+			throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally 
 		{

@@ -140,7 +140,7 @@ public final class _19_cfm$cf extends PageImpl {
 						query.doFinally();
 					}
 				}
-				if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
+				if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE) ;
 			}
 			finally {
 				((PageContextImpl)pageContext).reuse(query);
@@ -323,7 +323,7 @@ public final class _19_cfm$cf extends PageImpl {
 								query.doFinally();
 							}
 						}
-						if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
+						if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE) ;
 					}
 					finally {
 						((PageContextImpl)pageContext).reuse(query);
@@ -412,7 +412,7 @@ public final class _19_cfm$cf extends PageImpl {
 										query.doFinally();
 									}
 								}
-								if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
+								if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE) ;
 							}
 							finally {
 								((PageContextImpl)pageContext).reuse(query);
@@ -497,7 +497,7 @@ public final class _19_cfm$cf extends PageImpl {
 					_cf_tag.doFinally();
 				}
 			}
-			if (_cf_tag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0) ;
+			if (_cf_tag.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE) ;
 		}
 		finally {
 			((PageContextImpl)pageContext).reuse(_cf_tag);

@@ -181,7 +181,7 @@ public final class _200_cfm$cf extends PageImpl {
                     }
 
                     if (ct.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                 }
 
@@ -460,7 +460,7 @@ public final class _200_cfm$cf extends PageImpl {
                                                     }
 
                                                     if (ct.doEndTag() == Tag.SKIP_PAGE) {
-                                                        throw Abort.newInstance(0);
+                                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                                     }
                                                 }
 
@@ -618,7 +618,7 @@ public final class _200_cfm$cf extends PageImpl {
                                     }
 
                                     if (ct.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
 
@@ -695,7 +695,7 @@ public final class _200_cfm$cf extends PageImpl {
                                     }
 
                                     if (ct.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
 

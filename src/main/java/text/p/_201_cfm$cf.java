@@ -136,7 +136,7 @@ public final class _201_cfm$cf extends PageImpl {
 				}
 			// In the JSP tag protocol, 5 from doEndTag means skip the rest of the page, so the
 			// request ends through Abort. Every tag block below follows the same rule.
-			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -268,7 +268,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -344,7 +344,7 @@ public final class _201_cfm$cf extends PageImpl {
 					_Lock.doFinally();
 					}
 					}
-				if(_Lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(_Lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				} finally {((PageContextImpl)pc).reuse(_Lock);
 				}
 				}
@@ -427,7 +427,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -499,7 +499,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -600,7 +600,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -636,7 +636,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -683,7 +683,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Query.doFinally();
 				}
 				}
-			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if(_Query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally{((PageContextImpl)pc).reuse(_Query);
 			}
 			} finally {
@@ -708,7 +708,7 @@ public final class _201_cfm$cf extends PageImpl {
 						if(_doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					}
 					}
-				if(_Http.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(_Http.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				} finally {((PageContextImpl)pc).reuse(_Http);
 				}
 				}
@@ -749,7 +749,7 @@ public final class _201_cfm$cf extends PageImpl {
 					_Lock.doFinally();
 					}
 					}
-				if(_Lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(_Lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				} finally {((PageContextImpl)pc).reuse(_Lock);
 				}
 				}
@@ -781,7 +781,7 @@ public final class _201_cfm$cf extends PageImpl {
 					_Silent.doFinally();
 					}
 					}
-				if(_Silent.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(_Silent.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				} finally {((PageContextImpl)pc).reuse(_Silent);
 				}
 				}

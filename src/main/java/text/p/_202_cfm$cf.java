@@ -164,7 +164,7 @@ pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[9])));
 	}
 	
 	if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
 }
@@ -209,7 +209,7 @@ pageContext.writePSQ(Caster.toString(pageContext.get(pageContext.us().getCollect
 	}
 	
 	if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
 }
@@ -249,7 +249,7 @@ pageContext.writePSQ(Caster.toString(DateAdd.call(pageContext,"d",-3D,Now.call(p
 	}
 	
 	if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
 }
@@ -561,7 +561,7 @@ pageContext.write(" order by id desc limit 0,1");
 	}
 	
 	if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
 }
@@ -629,7 +629,7 @@ pageContext.write(";");
 	}
 	
 	if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
 }
@@ -669,7 +669,7 @@ try {
 	module.setDynamicAttribute(null,keys[4],pageContext.sessionScope().get(keys[3]));
 	module.doStartTag();
 	if(module.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(module);
 }
@@ -692,7 +692,7 @@ try {
 	}
 	
 	if(http.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(http);
 }
@@ -735,7 +735,7 @@ pageContext.write(Caster.toString(pageContext.us().get(keys[12])));
 	}
 	
 	if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
 }
@@ -762,7 +762,7 @@ pageContext.write("\r\n\t");
 	}
 	
 	if(transaction.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(transaction);
 }
@@ -803,7 +803,7 @@ pageContext.write(("select * from mission_uw where useflag=1"+" "+"order by req"
 	}
 	
 	if(query.doEndTag()==Tag.SKIP_PAGE)
-		throw Abort.newInstance(0);
+		throw Abort.newInstance(Abort.SCOPE_PAGE);
 }finally {
 	((PageContextImpl) pageContext).reuse(query);
 }

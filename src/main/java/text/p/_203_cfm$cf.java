@@ -94,7 +94,7 @@ finally{if(_cfquery16_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 _cfquery16.doFinally();}
 }
 // An end-tag result of 5 means skip the rest of the page, so page processing stops here.
-if(_cfquery16.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+if(_cfquery16.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally{pci.reuse(_cfquery16);
 }
@@ -124,7 +124,7 @@ catch(Throwable t){_cfquery17.doCatch(t);
 finally{if(_cfquery17_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 _cfquery17.doFinally();}
 }
-if(_cfquery17.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+if(_cfquery17.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally{pci.reuse(_cfquery17);
 }
@@ -191,7 +191,7 @@ catch(Throwable t){_cfquery18.doCatch(t);
 finally{if(_cfquery18_eval!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 _cfquery18.doFinally();}
 }
-if(_cfquery18.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+if(_cfquery18.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 }
 finally{pci.reuse(_cfquery18);
 }

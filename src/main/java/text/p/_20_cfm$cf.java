@@ -136,7 +136,7 @@ public final class _20_cfm$cf extends lucee.runtime.PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     }
                     finally {

@@ -158,7 +158,7 @@ public final class _22_cfm$cf extends PageImpl {
   		}
       }
       if(tag.doEndTag()==Tag.SKIP_PAGE)
-      throw Abort.newInstance(0);
+      throw Abort.newInstance(Abort.SCOPE_PAGE);
       }finally{
       ((PageContextImpl) pc).reuse(tag);
       }

@@ -250,7 +250,7 @@ public final class _23_cfm$cf extends PageImpl {
 	// 5 = skip the rest of the page
 	if (query.doEndTag()==Tag.SKIP_PAGE) {
 	
-	throw Abort.newInstance(0);
+	throw Abort.newInstance(Abort.SCOPE_PAGE);
 	
 	}
 	}finally {

@@ -121,7 +121,7 @@ public final class _24_cfm$cf extends PageImpl {
 								__cfquery.doFinally();
 							}
 						}
-						if(__cfquery.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+						if(__cfquery.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 					finally {
 						((PageContextImpl)pc).reuse(__cfquery);

@@ -115,7 +115,7 @@ public final class _29_cfm$cf extends PageImpl {
 					}
 					}
 					// A SKIP_PAGE result from the tag ends the rest of the page through Abort.
-					if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl) pc).reuse(query);
@@ -173,7 +173,7 @@ public final class _29_cfm$cf extends PageImpl {
 								query.doFinally();
 							}
 							}
-							if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+							if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl) pc).reuse(query);

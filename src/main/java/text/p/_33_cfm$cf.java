@@ -130,7 +130,7 @@ public final class _33_cfm$cf extends PageImpl {
 					lock.doFinally();
 				}
 				}
-				if(lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(lock.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}
 			finally {
 				((PageContextImpl) pc).reuse(lock);

@@ -143,7 +143,7 @@ public Object call(PageContext pc ) throws Throwable{
 					module.setDynamicAttribute(null,keys[18],pc.formScope().get(keys[15]));
 					module.doStartTag();
 					// 5: the module asked to skip the rest of the page
-					if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(module);

@@ -151,7 +151,7 @@ public final class _36_cfm$cf extends PageImpl {
         				cfModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn.cfm");
         				cfModule.setDynamicAttribute(null,keys[18],pc.formScope().get(keys[15]));
         					cfModule.doStartTag();
-        					if(cfModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+        					if(cfModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
         				}
         				finally {
         					((PageContextImpl) pc).reuse(cfModule);

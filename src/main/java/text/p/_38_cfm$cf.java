@@ -206,7 +206,7 @@ public final class _38_cfm$cf extends PageImpl {
 											}
 										}
 										// 5 = SKIP_PAGE
-										if(cfQuery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+										if(cfQuery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 
 									}
 									finally {

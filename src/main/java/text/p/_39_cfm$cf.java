@@ -239,7 +239,7 @@ public final class _39_cfm$cf extends PageImpl {
 										_tagP16.setCfsqltype("cf_sql_varchar");
 										_tagP16.doStartTag();
 										if(_tagP16.doEndTag()==Tag.SKIP_PAGE){
-											throw Abort.newInstance(0);
+											throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 									}
 									finally {
@@ -263,7 +263,7 @@ public final class _39_cfm$cf extends PageImpl {
 							}
 						}
 						if(_tag16.doEndTag()==Tag.SKIP_PAGE){
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					}
 					finally {
@@ -280,7 +280,7 @@ public final class _39_cfm$cf extends PageImpl {
 					_tag17.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 					_tag17.doStartTag();
 					if(_tag17.doEndTag()==Tag.SKIP_PAGE){
-						throw Abort.newInstance(0);
+						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				}
 				finally {

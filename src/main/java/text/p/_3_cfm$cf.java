@@ -127,7 +127,7 @@ public final class _3_cfm$cf extends PageImpl {
 										 _cfquery.doFinally();
 									}
 								}
-								if(_cfquery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+								if(_cfquery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally {
 								((PageContextImpl)pc).reuse(_cfquery);
@@ -249,7 +249,7 @@ public final class _3_cfm$cf extends PageImpl {
 											_cfquery.doFinally();
 										}
 									}
-									if(_cfquery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+									if(_cfquery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally {
 									((PageContextImpl)pc).reuse(_cfquery);
@@ -316,7 +316,7 @@ public final class _3_cfm$cf extends PageImpl {
 							_cfquery.doFinally();
 						}
 					}
-					if(_cfquery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if(_cfquery.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(_cfquery);
@@ -412,7 +412,7 @@ public final class _3_cfm$cf extends PageImpl {
 							niceTableTag.doFinally();
 						}
 					}
-					if(niceTableTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+					if(niceTableTag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 				finally {
 					((PageContextImpl)pc).reuse(niceTableTag);

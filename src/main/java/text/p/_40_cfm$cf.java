@@ -161,7 +161,7 @@ public final class _40_cfm$cf extends PageImpl {
                   }
 
                   if (query.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(query);
@@ -178,7 +178,7 @@ public final class _40_cfm$cf extends PageImpl {
                module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                module.doStartTag();
                if (module.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(module);

@@ -138,7 +138,7 @@ public final class _44_cfm$cf extends PageImpl {
                 }
               }
               if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
             } finally {
               ((PageContextImpl) pageContext).reuse(queryTag);
@@ -224,7 +224,7 @@ public final class _44_cfm$cf extends PageImpl {
                   }
                 }
                 if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                 }
               } finally {
                 ((PageContextImpl) pageContext).reuse(queryTag);
@@ -282,7 +282,7 @@ public final class _44_cfm$cf extends PageImpl {
                 }
               }
               if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                throw Abort.newInstance(0);
+                throw Abort.newInstance(Abort.SCOPE_PAGE);
               }
             } finally {
               ((PageContextImpl) pageContext).reuse(queryTag);
@@ -445,7 +445,7 @@ public final class _44_cfm$cf extends PageImpl {
                       }
                     }
                     if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                      throw Abort.newInstance(0);
+                      throw Abort.newInstance(Abort.SCOPE_PAGE);
                     }
                   } finally {
                     ((PageContextImpl) pageContext).reuse(queryTag);
@@ -465,7 +465,7 @@ public final class _44_cfm$cf extends PageImpl {
                       tag.setDynamicAttribute(null, keys[21], pageContext.formScope().get(keys[7]));
                       tag.doStartTag();
                       if (tag.doEndTag() == Tag.SKIP_PAGE) {
-                        throw Abort.newInstance(0);
+                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                       }
                     } finally {
                       ((PageContextImpl) pageContext).reuse(tag);
@@ -591,7 +591,7 @@ public final class _44_cfm$cf extends PageImpl {
                     }
                   }
                   if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                    throw Abort.newInstance(0);
+                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                 } finally {
                   ((PageContextImpl) pageContext).reuse(queryTag);

@@ -95,7 +95,7 @@ public final class _45_cfm$cf extends PageImpl {
 					finally{if(_count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 					_query.doFinally();}
 				}
-				if(_query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+				if(_query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			}finally {((PageContextImpl)pc).reuse(_query);
 			}
 		}

@@ -100,7 +100,7 @@ public final class _46_cfm$cf extends PageImpl {
 						// A start tag result of 0 skips the body, 1 runs it without a pushed body,
 						// a body result of 2 repeats it and an end tag result of 5 aborts the rest
 						// of the page.
-						if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+						if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}					finally {
 						((PageContextImpl) pc).reuse(query);
 					}
@@ -225,7 +225,7 @@ public final class _46_cfm$cf extends PageImpl {
 													query.doFinally();
 													}
 												}
-												if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+												if(query.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
 											}											finally {
 												((PageContextImpl) pc).reuse(query);
 											}

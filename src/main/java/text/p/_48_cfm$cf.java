@@ -203,7 +203,7 @@ public final class _48_cfm$cf extends PageImpl {
                                 }
                             }
                             if (queryTag.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((PageContextImpl) pc).reuse(queryTag);
@@ -217,7 +217,7 @@ public final class _48_cfm$cf extends PageImpl {
                         moduleTag.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
                         moduleTag.doStartTag();
                         if (moduleTag.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     } finally {
                         ((PageContextImpl) pc).reuse(moduleTag);

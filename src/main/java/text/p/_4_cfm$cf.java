@@ -120,7 +120,7 @@ public final class _4_cfm$cf extends PageImpl {
 
                // An end-tag result of 5 stops the rest of the page through Abort.
                if (loadQuery.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl)pc).reuse(loadQuery);
@@ -357,7 +357,7 @@ public final class _4_cfm$cf extends PageImpl {
                   }
 
                   if (saveQuery.doEndTag() == Tag.SKIP_PAGE) {
-                     throw Abort.newInstance(0);
+                     throw Abort.newInstance(Abort.SCOPE_PAGE);
                   }
                } finally {
                   ((PageContextImpl)pc).reuse(saveQuery);

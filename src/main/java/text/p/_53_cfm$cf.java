@@ -110,7 +110,7 @@ public final class _53_cfm$cf extends PageImpl {
 				}
 			}
 			if(cfLock.doEndTag()==Tag.SKIP_PAGE)
-				throw Abort.newInstance(0);
+				throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pc).reuse(cfLock);

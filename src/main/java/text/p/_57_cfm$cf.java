@@ -211,7 +211,7 @@ public final class _57_cfm$cf extends PageImpl {
 							}
 						}
 						if(query.doEndTag()==Tag.SKIP_PAGE)
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 					finally{
 						((PageContextImpl) pc).reuse(query);
@@ -327,7 +327,7 @@ public final class _57_cfm$cf extends PageImpl {
 									}
 								}
 								if(query.doEndTag()==Tag.SKIP_PAGE)
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl) pc).reuse(query);
@@ -446,7 +446,7 @@ public final class _57_cfm$cf extends PageImpl {
 										}
 									}
 									if(query.doEndTag()==Tag.SKIP_PAGE)
-										throw Abort.newInstance(0);
+										throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally{
 									((PageContextImpl) pc).reuse(query);
@@ -462,7 +462,7 @@ public final class _57_cfm$cf extends PageImpl {
 								module.setDynamicAttribute(null,KeyConstants._template,"../../s_get_staff.cfm");
 								module.doStartTag();
 								if(module.doEndTag()==Tag.SKIP_PAGE)
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl) pc).reuse(module);
@@ -493,7 +493,7 @@ public final class _57_cfm$cf extends PageImpl {
 											endTurnModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 											endTurnModule.doStartTag();
 											if(endTurnModule.doEndTag()==Tag.SKIP_PAGE)
-												throw Abort.newInstance(0);
+												throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 										finally{
 											((PageContextImpl) pc).reuse(endTurnModule);
@@ -536,7 +536,7 @@ public final class _57_cfm$cf extends PageImpl {
 										}
 									}
 									if(query.doEndTag()==Tag.SKIP_PAGE)
-										throw Abort.newInstance(0);
+										throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally{
 									((PageContextImpl) pc).reuse(query);
@@ -626,7 +626,7 @@ public final class _57_cfm$cf extends PageImpl {
 								endTurnModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 								endTurnModule.doStartTag();
 								if(endTurnModule.doEndTag()==Tag.SKIP_PAGE)
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl) pc).reuse(endTurnModule);
@@ -638,7 +638,7 @@ public final class _57_cfm$cf extends PageImpl {
 								getStaffModule.setDynamicAttribute(null,KeyConstants._template,"../../s_get_staff.cfm");
 								getStaffModule.doStartTag();
 								if(getStaffModule.doEndTag()==Tag.SKIP_PAGE)
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl) pc).reuse(getStaffModule);
@@ -716,7 +716,7 @@ public final class _57_cfm$cf extends PageImpl {
 											}
 										}
 										if(query.doEndTag()==Tag.SKIP_PAGE)
-											throw Abort.newInstance(0);
+											throw Abort.newInstance(Abort.SCOPE_PAGE);
 									}
 									finally{
 										((PageContextImpl) pc).reuse(query);
@@ -740,7 +740,7 @@ public final class _57_cfm$cf extends PageImpl {
 							module.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 							module.doStartTag();
 							if(module.doEndTag()==Tag.SKIP_PAGE)
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally{
 							((PageContextImpl) pc).reuse(module);
@@ -802,7 +802,7 @@ public final class _57_cfm$cf extends PageImpl {
 								getStaffModule.setDynamicAttribute(null,KeyConstants._template,"../../s_get_staff.cfm");
 								getStaffModule.doStartTag();
 								if(getStaffModule.doEndTag()==Tag.SKIP_PAGE)
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl) pc).reuse(getStaffModule);
@@ -814,7 +814,7 @@ public final class _57_cfm$cf extends PageImpl {
 								endTurnModule.setDynamicAttribute(null,KeyConstants._template,"../../s_endturn_uc_col.cfm");
 								endTurnModule.doStartTag();
 								if(endTurnModule.doEndTag()==Tag.SKIP_PAGE)
-									throw Abort.newInstance(0);
+									throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl) pc).reuse(endTurnModule);
@@ -1106,7 +1106,7 @@ public final class _57_cfm$cf extends PageImpl {
 								}
 							}
 							if(query.doEndTag()==Tag.SKIP_PAGE)
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally{
 							((PageContextImpl) pc).reuse(query);
@@ -1142,7 +1142,7 @@ public final class _57_cfm$cf extends PageImpl {
 								}
 							}
 							if(query.doEndTag()==Tag.SKIP_PAGE)
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally{
 							((PageContextImpl) pc).reuse(query);
@@ -1175,7 +1175,7 @@ public final class _57_cfm$cf extends PageImpl {
 						tag.setDynamicAttribute(null,KeyConstants._id,pc.get(pc.us().getCollection(KeyConstants._C),KeyConstants._ID));
 						tag.doStartTag();
 						if(tag.doEndTag()==Tag.SKIP_PAGE)
-							throw Abort.newInstance(0);
+							throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 					finally{
 						((PageContextImpl) pc).reuse(tag);

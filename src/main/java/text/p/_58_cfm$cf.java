@@ -744,7 +744,7 @@ public final class _58_cfm$cf extends PageImpl {
 											}
 										}
 										// 5 = skip the rest of the page
-										if( _query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+										if( _query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 
 									}
 									finally {
@@ -767,7 +767,7 @@ public final class _58_cfm$cf extends PageImpl {
 									_tag.setAppendix("s_get_staff");
 									_tag.hasBody(false);
 									_tag.doStartTag();
-									if( _tag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+									if( _tag.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 
 								}
 								finally {
@@ -786,7 +786,7 @@ public final class _58_cfm$cf extends PageImpl {
 									_tag_module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
 									_tag_module.doStartTag();
 									if (_tag_module.doEndTag() == Tag.SKIP_PAGE)
-										throw Abort.newInstance(0);
+										throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally {
 									pci.reuse(_tag_module);

@@ -242,7 +242,7 @@ public final class _59_cfm$cf extends PageImpl {
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+									if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally{
 									((PageContextImpl)pc).reuse(query);
@@ -321,7 +321,7 @@ public final class _59_cfm$cf extends PageImpl {
 											query.doFinally();
 										}
 									}
-									if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+									if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 								}
 								finally{
 									((PageContextImpl)pc).reuse(query);
@@ -338,7 +338,7 @@ public final class _59_cfm$cf extends PageImpl {
 								module.setDynamicAttribute(null,KeyConstants._template,
 									"../../s_cal_power.cfm");
 								module.doStartTag();
-								if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+								if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl)pc).reuse(module);
@@ -351,7 +351,7 @@ public final class _59_cfm$cf extends PageImpl {
 								module.setDynamicAttribute(null,KeyConstants._template,
 									"../../s_endturn_uc_col.cfm");
 								module.doStartTag();
-								if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+								if(module.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 							}
 							finally{
 								((PageContextImpl)pc).reuse(module);

@@ -226,7 +226,7 @@ public final class _5_cfm$cf extends PageImpl {
                             }
                         }
                         if (query.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     }
                     finally {
@@ -344,7 +344,7 @@ public final class _5_cfm$cf extends PageImpl {
                                     }
                                 }
                                 if (query2.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             }
                             finally {
@@ -465,7 +465,7 @@ public final class _5_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query3.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -482,7 +482,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 module.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                                 module.doStartTag();
                                 if (module.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             }
                             finally {
@@ -513,7 +513,7 @@ public final class _5_cfm$cf extends PageImpl {
                                         module2.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                                         module2.doStartTag();
                                         if (module2.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     }
                                     finally {
@@ -558,7 +558,7 @@ public final class _5_cfm$cf extends PageImpl {
                                         }
                                     }
                                     if (query4.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -646,7 +646,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 module3.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                                 module3.doStartTag();
                                 if (module3.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             }
                             finally {
@@ -659,7 +659,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 module4.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                                 module4.doStartTag();
                                 if (module4.doEndTag() == Tag.SKIP_PAGE) {
-                                    throw Abort.newInstance(0);
+                                    throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }
                             }
                             finally {
@@ -778,7 +778,7 @@ public final class _5_cfm$cf extends PageImpl {
                                             }
                                         }
                                         if (query5.doEndTag() == Tag.SKIP_PAGE) {
-                                            throw Abort.newInstance(0);
+                                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                                         }
                                     }
                                     finally {
@@ -795,7 +795,7 @@ public final class _5_cfm$cf extends PageImpl {
                                     module5.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                                     module5.doStartTag();
                                     if (module5.doEndTag() == Tag.SKIP_PAGE) {
-                                        throw Abort.newInstance(0);
+                                        throw Abort.newInstance(Abort.SCOPE_PAGE);
                                     }
                                 }
                                 finally {
@@ -816,7 +816,7 @@ public final class _5_cfm$cf extends PageImpl {
                             module6.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                             module6.doStartTag();
                             if (module6.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         }
                         finally {
@@ -1151,7 +1151,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query6.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         }
                         finally {
@@ -1190,7 +1190,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 }
                             }
                             if (query7.doEndTag() == Tag.SKIP_PAGE) {
-                                throw Abort.newInstance(0);
+                                throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }
                         }
                         finally {
@@ -1223,7 +1223,7 @@ public final class _5_cfm$cf extends PageImpl {
                         module7.setDynamicAttribute(null, KeyConstants._template, "../../s_get_staff.cfm");
                         module7.doStartTag();
                         if (module7.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     }
                     finally {
@@ -1236,7 +1236,7 @@ public final class _5_cfm$cf extends PageImpl {
                         module8.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
                         module8.doStartTag();
                         if (module8.doEndTag() == Tag.SKIP_PAGE) {
-                            throw Abort.newInstance(0);
+                            throw Abort.newInstance(Abort.SCOPE_PAGE);
                         }
                     }
                     finally {

@@ -179,7 +179,7 @@ public final class _61_cfm$cf extends PageImpl {
 				}
 			}
 			// 5 = skip the rest of the page
-			if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+			if (query.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}
 		finally {
 			((PageContextImpl)pc).reuse(query);

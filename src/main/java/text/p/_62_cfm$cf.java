@@ -180,7 +180,7 @@ public final class _62_cfm$cf extends  PageImpl {
 							}
 							// An end result of 5 stops the rest of the page from running.
 							if(_tag0.doEndTag()==Tag.SKIP_PAGE)
-								throw Abort.newInstance(0);
+								throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 						finally {
 							((PageContextImpl)pc).reuse(_tag0);

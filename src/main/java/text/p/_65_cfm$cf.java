@@ -122,7 +122,7 @@ public final class _65_cfm$cf extends PageImpl {
 		}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query.doCatch(t);
 		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query.doFinally();}}
-		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(query);}
 		}finally{pc.outputEnd();}
 		pc.write("\n\t");
@@ -218,7 +218,7 @@ public final class _65_cfm$cf extends PageImpl {
 		}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query.doCatch(t);
 		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query.doFinally();}}
-		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(query);}
 		}finally{pc.outputEnd();}
 		pc.write("\n\t\t\t\t");
@@ -375,7 +375,7 @@ public final class _65_cfm$cf extends PageImpl {
 		}while(query1.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query1.doCatch(t);
 		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query1.doFinally();}}
-		if(query1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+		if(query1.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(query1);}
 		}finally{pc.outputEnd();}
 		pc.write("\n\t\t\t\t\t");
@@ -495,7 +495,7 @@ public final class _65_cfm$cf extends PageImpl {
 		}while(query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable t){query.doCatch(t);
 		}finally{if(doStartTag!=Tag.EVAL_BODY_INCLUDE) pc.popBody(); query.doFinally();}}
-		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+		if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(query);}
 		}finally{pc.outputEnd();}
 		pc.write("\n<tr class=tb1 id=\"n_20");

@@ -95,7 +95,7 @@ public final class _66_cfm$cf extends PageImpl {
                 _query_.doFinally();
               }
             }
-            if(_query_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+            if(_query_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
           finally{
             ((PageContextImpl)pc).reuse(_query_);
@@ -419,7 +419,7 @@ public final class _66_cfm$cf extends PageImpl {
                 _query_.doFinally();
               }
             }
-            if(_query_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+            if(_query_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
           }
           finally{
             ((PageContextImpl)pc).reuse(_query_);
@@ -475,7 +475,7 @@ public final class _66_cfm$cf extends PageImpl {
               _query_.doFinally();
             }
           }
-          if(_query_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(0);
+          if(_query_.doEndTag()==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE);
         }
         finally{
           ((PageContextImpl)pc).reuse(_query_);

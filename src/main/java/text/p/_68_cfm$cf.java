@@ -130,7 +130,7 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
                             __cfmodule2.doStartTag();
                             // 5 = SKIP_PAGE
                              if ( __cfmodule2.doEndTag() == Tag.SKIP_PAGE ) { 
-                                throw lucee.runtime.exp.Abort.newInstance(0);
+                                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
                             }
                         } finally {
                             ((lucee.runtime.PageContextImpl)pc).reuse(__cfmodule2);

@@ -250,7 +250,7 @@ public final class _69_cfm$cf extends PageImpl {
 
 								// SKIP_PAGE from the end tag stops the rest of the page through
 								// Abort.
-								if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+								if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl)pc).reuse(taghandler);
 							}
@@ -289,7 +289,7 @@ public final class _69_cfm$cf extends PageImpl {
 									}
 								}
 
-								if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+								if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 							} finally {
 								((PageContextImpl)pc).reuse(taghandler);
 							}
@@ -338,7 +338,7 @@ public final class _69_cfm$cf extends PageImpl {
 										}
 									}
 
-									if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+									if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 								} finally {
 									((PageContextImpl)pc).reuse(taghandler);
 								}
@@ -421,7 +421,7 @@ public final class _69_cfm$cf extends PageImpl {
 							}
 						}
 
-						if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(0);
+						if(taghandler.doEndTag() == Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 					} finally {
 						((PageContextImpl)pc).reuse(taghandler);
 					}

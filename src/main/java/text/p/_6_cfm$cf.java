@@ -202,7 +202,7 @@ public final class _6_cfm$cf extends PageImpl {
                                         }
                                     }
                                     // 5 = skip rest of page
-                                    if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                    if(query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                                 }finally {
                                     ((PageContextImpl)pc).reuse(query);
                                 }
@@ -218,7 +218,7 @@ public final class _6_cfm$cf extends PageImpl {
                                 powerModule.hasBody(false);
                                 powerModule.setDynamicAttribute(null,KeyConstants._template, "../../s_cal_power.cfm");
                                 powerModule.doStartTag();
-                                if(powerModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                if(powerModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }finally {
                                 ((PageContextImpl)pc).reuse(powerModule);
                             }
@@ -228,7 +228,7 @@ public final class _6_cfm$cf extends PageImpl {
                                 endTurnModule.hasBody(false);
                                 endTurnModule.setDynamicAttribute(null,KeyConstants._template, "../../s_endturn_uc_col.cfm");
                                 endTurnModule.doStartTag();
-                                if(endTurnModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(0);
+                                if(endTurnModule.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
                             }finally {
                                 ((PageContextImpl)pc).reuse(endTurnModule);
                             }

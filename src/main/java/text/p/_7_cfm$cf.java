@@ -132,7 +132,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
             }
           }
           if(query.doEndTag() == Tag.SKIP_PAGE)
-            throw lucee.runtime.exp.Abort.newInstance(0);
+            throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
         }
         finally{
           ((lucee.runtime.PageContextImpl)context).reuse(query);
@@ -225,7 +225,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
                   }
                 }
                 if(deleteQuery.doEndTag() == Tag.SKIP_PAGE)
-                  throw lucee.runtime.exp.Abort.newInstance(0);
+                  throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
               }
               finally{
                 ((lucee.runtime.PageContextImpl)context).reuse(deleteQuery);
@@ -244,7 +244,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
 
               calPowerModule.doStartTag();
               if(calPowerModule.doEndTag() == Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally{
               ((lucee.runtime.PageContextImpl)context).reuse((lucee.runtime.tag.Module)calPowerModule);
@@ -259,7 +259,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
 
               endTurnModule.doStartTag();
               if(endTurnModule.doEndTag() == Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally{
               ((lucee.runtime.PageContextImpl)context).reuse((lucee.runtime.tag.Module)endTurnModule);
@@ -274,7 +274,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
 
               upkeepModule.doStartTag();
               if(upkeepModule.doEndTag() == Tag.SKIP_PAGE)
-                throw lucee.runtime.exp.Abort.newInstance(0);
+                throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);
             }
             finally{
               ((lucee.runtime.PageContextImpl)context).reuse((lucee.runtime.tag.Module)upkeepModule);

@@ -128,7 +128,7 @@ public final class _8_cfm$cf extends PageImpl {
                }
 
                if(query.doEndTag() == Tag.SKIP_PAGE) {
-                  throw Abort.newInstance(0);
+                  throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
                ((PageContextImpl) pageContext).reuse(query);
@@ -145,7 +145,7 @@ public final class _8_cfm$cf extends PageImpl {
             module.setDynamicAttribute(null, KeyConstants._template, "../../s_endturn_uc_col.cfm");
             module.doStartTag();
             if(module.doEndTag() == Tag.SKIP_PAGE) {
-               throw Abort.newInstance(0);
+               throw Abort.newInstance(Abort.SCOPE_PAGE);
             }
          } finally {
             ((PageContextImpl) pageContext).reuse(module);
