@@ -36,6 +36,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.util.NumberIterator;
 import lucee.runtime.util.VariableUtilImpl;
@@ -125,124 +126,124 @@ public final class f_sc_event_cfm$cf extends PageImpl {
                         " class=res><a href=".concat(Caster.toString(pageContext.us().get(keys[2]))).concat("?")
                         .concat(encodeAttr(pageContext.urlScope().get(keys[3]))).concat("f=sc_event ")
                         .concat(Caster.toString(pageContext.us().get(keys[11]))).concat(">"));
-                if (IsDefined.call(pageContext, 7.0, keys[12])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[12])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_id");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[13])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[13])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_nic");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[14])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[14])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_power");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[15])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[15])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_shipupdate");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[16])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[16])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_lastcheck");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[17])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[17])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_lastcookie");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[18])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[18])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_lastcookie2");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[19])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[19])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_lastip");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[20])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[20])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_race");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[21])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[21])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_planetcount");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[22])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[22])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_colonycount");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[23])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[23])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_planetlost");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[24])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[24])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_fedid");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[25])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[25])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_annex");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[26])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[26])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_CounterFlag");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[27])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[27])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "d_ci");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[28])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[28])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "d_power");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[29])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[29])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "d_shippower");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[30])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[30])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_tick");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[31])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[31])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_ci");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[32])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[32])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_userid");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[33])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[33])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_type");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[34])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[34])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_planet");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[35])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[35])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_def");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[36])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[36])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_pop");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[37])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[37])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_housing");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[38])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[38])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_commercial");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[39])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[39])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_agriculture");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[40])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[40])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_industry");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[41])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[41])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_mining");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[42])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[42])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_name");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[43])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[43])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_lvl");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[44])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[44])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill1");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[45])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[45])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill2");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[46])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[46])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill3");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[47])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[47])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill4");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[48])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[48])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill1lvl");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[49])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[49])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill2lvl");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[50])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[50])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill3lvl");
                 }
-                if (IsDefined.call(pageContext, 7.0, keys[51])) {
+                if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, keys[51])) {
                     StructDelete.call(pageContext, Caster.toStruct(pageContext.sessionScope()), "a_s_skill4lvl");
                 }
             }

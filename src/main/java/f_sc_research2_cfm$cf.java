@@ -31,6 +31,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 
 /**
@@ -162,7 +163,7 @@ public final class f_sc_research2_cfm$cf extends PageImpl {
 				context.write("\r\n");
 			} else {
 				context.write("\r\n\r\n");
-				if (IsDefined.call(context, 7.0, keys[5])) {
+				if (IsDefined.call(context, Scope.SCOPE_SESSION, keys[5])) {
 					context.write("\r\n\t");
 					if (1 != 0) {
 						context.us().set(keys[6], context.sessionScope().get(keys[7]));

@@ -28,6 +28,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 
@@ -133,7 +134,7 @@ public final class f_sc_research_cfm$cf extends PageImpl {
       // When both research values are already defined, the cached session copies are used and the
       // database is not queried. Otherwise the user row is loaded and the session cache is
       // refilled.
-      if (IsDefined.call(pc, 7.0, this.keys[6]) && IsDefined.call(pc, 7.0, this.keys[7])) {
+      if (IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[6]) && IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[7])) {
          pc.write("\r\n\t");
          if (1 != 0) {
             pc.us().set(this.keys[8], pc.sessionScope().get(this.keys[9]));

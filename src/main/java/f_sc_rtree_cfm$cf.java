@@ -46,6 +46,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 
@@ -197,7 +198,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 				pc.us().set(KeyConstants._ID, pc.urlScope().get(KeyConstants._ID));
 				pc.write("\r\n");
 				// research state is cached in the session, otherwise loaded from the user record
-				if(IsDefined.call(pc, 7.0, keys[4])) {
+				if(IsDefined.call(pc, Scope.SCOPE_SESSION, keys[4])) {
 					pc.write("\r\n\t");
 					if(1 != 0) {
 						pc.us().set(keys[5], pc.sessionScope().get(keys[6]));
@@ -661,7 +662,7 @@ public final class f_sc_rtree_cfm$cf extends PageImpl {
 												.concat("',r_researched='")
 												.concat(Caster.toString(pc.sessionScope().get(keys[13])))
 												.concat("'"));
-										if(IsDefined.call(pc, 0.0, keys[34])) {
+										if(IsDefined.call(pc, Scope.SCOPE_UNDEFINED, keys[34])) {
 											pc.sessionScope().set(keys[31], pc.us().get(keys[31]));
 											pc.us().set(keys[25], Caster.toString(pc.us().get(keys[25]))
 													.concat(",r_ship='".concat(Caster.toString(pc.sessionScope().get(keys[31]))).concat("'")));

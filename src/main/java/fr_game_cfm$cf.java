@@ -30,6 +30,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 
 public final class fr_game_cfm$cf extends PageImpl {
@@ -163,7 +164,7 @@ public final class fr_game_cfm$cf extends PageImpl {
 					}
 					if (ParameterExists.call(parent, "url.BGS")) {
 						if (Operator.compare(parent.urlScope().get(keys[17]), 0.0) == 0) {
-							if (IsDefined.call(parent, 7.0, keys[18])) {
+							if (IsDefined.call(parent, Scope.SCOPE_SESSION, keys[18])) {
 								StructDelete.call(parent, Caster.toStruct(parent.sessionScope()), "bgmusicl");
 								WriteOutput.call(parent, "<script>top.document.getElementById('m0').innerHTML='';</script>");
 							}

@@ -394,7 +394,7 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
             pageContext.sessionScope().set(keys[22],pageContext.sessionScope().get(keys[23]));
             pageContext.sessionScope().set(keys[25],pageContext.sessionScope().get(keys[24]));
             lucee.runtime.functions.other.WriteOutput.call(pageContext,"<script>top.document.getElementById('pageload').innerHTML=' &nbsp; &nbsp; ".concat(lucee.runtime.functions.displayFormatting.NumberFormat.call(pageContext,lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pageContext,new java.lang.Object[]{"(".concat(lucee.runtime.op.Caster.toString(lucee.runtime.op.Caster.toRef(lucee.runtime.functions.other.GetTickCount.call(pageContext)))).concat(" - ").concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[31]))).concat(")/1000")}),"___.000")).concat(" Load (sec)';</script>"));
-            if(lucee.runtime.functions.decision.IsDefined.call(pageContext,0D,(lucee.runtime.type.Collection.Key)keys[32])){
+            if(lucee.runtime.functions.decision.IsDefined.call(pageContext,lucee.runtime.type.scope.Scope.SCOPE_UNDEFINED,(lucee.runtime.type.Collection.Key)keys[32])){
               pageContext.sessionScope().set(keys[33]," background=".concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[1]))).concat("blink.gif class=res><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=sc_event target=b1><font color=#4f4f00>"));
             }
             else if((lucee.runtime.op.Operator.compare(lucee.runtime.functions.other.ParameterExists.call(pageContext,"session.PR1"),"NO")!=0?0==1:0==0)){

@@ -55,6 +55,7 @@ import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.Reference;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 import lucee.runtime.util.ForEachUtil;
@@ -697,7 +698,7 @@ public final class p_login_cfm$cf extends PageImpl {
                         if (Operator.compare(pc.clientScope().get(keys[39]), pc.applicationScope().get(keys[40])) != 0) {
                             pc.sessionScope().set(keys[39], Operator.multiplyRef(pc.sessionScope().get(keys[39]), ConstantsDouble.__1));
                         }
-                        if (Operator.compare(IsDefined.call(pc, 5.0, keys[41]), "NO") == 0) {
+                        if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_CLIENT, keys[41]), "NO") == 0) {
                             if (Operator.ct(pc.cgiScope().get(keys[42]), "Firefox") || Operator.ct(pc.cgiScope().get(keys[42]), "Gecko")) {
                                 pc.clientScope().set(keys[43], "n");
                             } else {
@@ -857,10 +858,10 @@ public final class p_login_cfm$cf extends PageImpl {
                         if (Operator.compare(ParameterExists.call(pc, "session.BGMUSIC"), "NO") == 0) {
                             pc.sessionScope().set(keys[123], ConstantsDouble._0);
                         }
-                        if (IsDefined.call(pc, 7.0, keys[124])) {
+                        if (IsDefined.call(pc, Scope.SCOPE_SESSION, keys[124])) {
                             StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "pm_add");
                         }
-                        if (IsDefined.call(pc, 7.0, keys[125])) {
+                        if (IsDefined.call(pc, Scope.SCOPE_SESSION, keys[125])) {
                             StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "pm_ban");
                         }
                         pc.sessionScope().set(keys[126], "");

@@ -31,6 +31,7 @@ import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.util.VariableUtilImpl;
 
@@ -327,7 +328,7 @@ public final class p_login_old_cfm$cf extends PageImpl {
                             }
                             pc.write("\r\n\t\t\t\t\t");
                             if (1 != 0) {
-                                if (IsDefined.call(pc, 7.0, keys[10])) {
+                                if (IsDefined.call(pc, Scope.SCOPE_SESSION, keys[10])) {
                                     StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "changenic");
                                 }
                                 pc.us().set(keys[0], ConstantsDouble._0);

@@ -54,6 +54,7 @@ import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
 import lucee.runtime.type.ref.Reference;
 import lucee.runtime.type.ref.VariableReference;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 import lucee.runtime.type.util.ListUtil;
 import lucee.runtime.util.ForEachUtil;
@@ -750,7 +751,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     pc.set(pc.touch(pc.sessionScope(), KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), KeyConstants._timezone, Operator.multiplyRef(pc.get(pc.sessionScope().get(KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), KeyConstants._timezone), ConstantsDouble.__1));
                                  }
 
-                                 if ((IsDefined.call(pc, 5.0, this.keys[64]) ? 0 : 1) != 0) {
+                                 if ((IsDefined.call(pc, Scope.SCOPE_CLIENT, this.keys[64]) ? 0 : 1) != 0) {
                                     if ((!Operator.ct(pc.cgiScope().get(this.keys[65]), "Firefox") && !Operator.ct(pc.cgiScope().get(this.keys[65]), "Gecko") ? 0 : 1) != 0) {
                                        pc.clientScope().set(this.keys[66], "n");
                                     } else {
@@ -880,11 +881,11 @@ public final class p_logingt_cfm$cf extends PageImpl {
                                     pc.set(pc.touch(pc.sessionScope(), KeyImpl.init("GT_" + Caster.toString(pc.us().get(this.keys[31])))), this.keys[172], ConstantsDouble._0);
                                  }
 
-                                 if (IsDefined.call(pc, 7.0, this.keys[173])) {
+                                 if (IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[173])) {
                                     StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "pm_add");
                                  }
 
-                                 if (IsDefined.call(pc, 7.0, this.keys[174])) {
+                                 if (IsDefined.call(pc, Scope.SCOPE_SESSION, this.keys[174])) {
                                     StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "pm_ban");
                                  }
 

@@ -27,6 +27,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 
 /**
  * Page that, at most once per DUPTIME seconds, stamps an application start flag, reloads chat
@@ -109,7 +110,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                   if (true) {
                      // DUPTIME is the minimum number of seconds between two refreshes.
                      pc.us().set(this.keys[1], ConstantsDouble._1);
-                     if (Operator.compare(IsDefined.call(pc, 8.0, this.keys[2]), "NO") == 0) {
+                     if (Operator.compare(IsDefined.call(pc, Scope.SCOPE_APPLICATION, this.keys[2]), "NO") == 0) {
                         // With no flag yet, it is backdated one day. That makes the difference
                         // 86400 seconds, which always exceeds DUPTIME, so the first request
                         // refreshes.

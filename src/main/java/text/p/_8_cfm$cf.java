@@ -26,6 +26,7 @@ import lucee.runtime.type.Collection;
 import lucee.runtime.type.KeyImpl;
 import lucee.runtime.type.UDF;
 import lucee.runtime.type.UDFProperties;
+import lucee.runtime.type.scope.Scope;
 import lucee.runtime.type.util.KeyConstants;
 
 public final class _8_cfm$cf extends PageImpl {
@@ -81,7 +82,7 @@ public final class _8_cfm$cf extends PageImpl {
       pageContext.write("\r\n\r\n");
       if (ParameterExists.call(pageContext, "url.CO")) {
          pageContext.write("\r\n\t");
-         if (IsDefined.call(pageContext, 7.0D, this.keys[1])) {
+         if (IsDefined.call(pageContext, Scope.SCOPE_SESSION, this.keys[1])) {
             pageContext.write("\r\n\t\t");
             pageContext.sessionScope().set(this.keys[2], Operator.divRef(pageContext.sessionScope().get(this.keys[2]), ConstantsDouble._2));
             pageContext.write("\r\n\t\t");
