@@ -1026,10 +1026,10 @@ public final Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwa
 public final void threadCall(PageContext pc, int threadIndex) throws Throwable{
 }
 /**
- * The value passes through unchanged, since no argument here has a default.
+ * defaultValue passes through unchanged, since no argument here has a default.
  */
-public final Object udfDefaultValue(PageContext pc,int udfIndex, int argumentIndex, Object value){
-	return value;
+public final Object udfDefaultValue(PageContext pc,int udfIndex, int argumentIndex, Object defaultValue){
+	return defaultValue;
 }
 
 	/**

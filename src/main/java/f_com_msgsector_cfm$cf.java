@@ -677,17 +677,17 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfCall(final PageContext pageContext, final UDF udf, final int n) throws Throwable {
+    public final Object udfCall(final PageContext pageContext, final UDF udf, final int functionIndex) throws Throwable {
         return null;
     }
 
     @Override
-    public final void threadCall(final PageContext pageContext, final int n) throws Throwable {
+    public final void threadCall(final PageContext pageContext, final int threadIndex) throws Throwable {
     }
 
     @Override
-    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) {
-        return o;
+    public final Object udfDefaultValue(final PageContext pageContext, final int functionIndex, final int argumentIndex, final Object defaultValue) {
+        return defaultValue;
     }
 
     private static String urlPart(final String s) {

@@ -338,7 +338,7 @@ public final class f_ec_income_cfm$cf extends PageImpl
     /**
      * This page defines no functions, so this always returns null.
      */
-    public final Object udfCall(PageContext pagecontext, UDF udf, int i)
+    public final Object udfCall(PageContext pagecontext, UDF udf, int functionIndex)
         throws Throwable
     {
         return null;
@@ -347,7 +347,7 @@ public final class f_ec_income_cfm$cf extends PageImpl
     /**
      * This page starts no threads, so there is nothing to run here.
      */
-    public final void threadCall(PageContext pagecontext, int i)
+    public final void threadCall(PageContext pagecontext, int threadIndex)
         throws Throwable
     {
     }
@@ -355,9 +355,9 @@ public final class f_ec_income_cfm$cf extends PageImpl
     /**
      * With no function arguments defined, the given default is passed back unchanged.
      */
-    public final Object udfDefaultValue(PageContext pagecontext, int i, int k, Object obj)
+    public final Object udfDefaultValue(PageContext pagecontext, int functionIndex, int argumentIndex, Object defaultValue)
     {
-        return obj;
+        return defaultValue;
     }
 
     /**

@@ -3192,22 +3192,22 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 	/**
 	 * Returns null for every UDF and index, so no call routed here produces a value.
 	 */
-	public final Object udfCall(PageContext pageContext, UDF udf, int i) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 
 	/**
 	 * Does nothing for any thread index.
 	 */
-	public final void threadCall(PageContext pageContext, int i) throws Throwable {
+	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
 	}
 
 	/**
 	 * Hands back the caller's fallback unchanged, so for every function and argument index the
 	 * supplied object becomes the default.
 	 */
-	public final Object udfDefaultValue(PageContext pageContext, int i, int i1, Object object) {
-		return object;
+	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
+		return defaultValue;
 	}
 
 	private final void initKeys() {

@@ -99,7 +99,7 @@ pc.write("\r\n");
 return null;
 }
 }
-public final Object udfCall(PageContext pc,UDF udf, int existingIndex) throws Throwable{
+public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable{
 return null;
 }
 public final void threadCall(PageContext pc, int threadIndex) throws Throwable{}

@@ -51,7 +51,7 @@ if(abortTag.doEndTag()==Tag.SKIP_PAGE)
 	return null;
 }
 }
-public final Object udfCall(PageContext pc,UDF udf, int existingIndex) throws Throwable{
+public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable{
 return null;
 }
 public final void threadCall(PageContext pc, int threadIndex) throws Throwable{}

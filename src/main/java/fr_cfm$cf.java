@@ -772,7 +772,7 @@ public final class fr_cfm$cf extends PageImpl {
 	}
 	
 	@Override
-	public final java.lang.Object udfDefaultValue(PageContext pageContext, int id, int index, java.lang.Object defaultValue){
+	public final java.lang.Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, java.lang.Object defaultValue){
 		return defaultValue;
 	}
 	

@@ -302,7 +302,7 @@ public final Object udfCall(PageContext pageContext,UDF udf,int index) throws Th
 
 }
  
- public final Object udfDefaultValue(PageContext pc,int udfIndex,int index,Object defaultValue){
+ public final Object udfDefaultValue(PageContext pc,int udfIndex,int argumentIndex,Object defaultValue){
 	return defaultValue;
 }
 

@@ -305,8 +305,8 @@ public final class fr_game1024_cfm$cf extends PageImpl {
 	}
 		pc.write("\r\n\r\n\r\n");}
 		pc.write("\r\n");return null;}
-	public Object udfCall(PageContext pc , UDF udf, int i) throws Throwable { return null;}
-	public void threadCall(PageContext pc, int i) throws Throwable {}
+	public Object udfCall(PageContext pc , UDF udf, int functionIndex) throws Throwable { return null;}
+	public void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 	public Object udfDefaultValue(PageContext pc , int functionIndex, int argumentIndex, Object defaultValue) { return defaultValue;}
 
 	private Collection.Key[] keys;

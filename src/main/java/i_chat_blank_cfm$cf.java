@@ -45,5 +45,5 @@ public final class i_chat_blank_cfm$cf extends lucee.runtime.PageImpl {
 	}
 	public Object udfCall(lucee.runtime.PageContext pageContext,lucee.runtime.type.UDF udf,int funcIndex) throws Throwable{return null;};
 	public void threadCall(final lucee.runtime.PageContext pageContext,final int threadIndex) throws Throwable{}
-	public Object udfDefaultValue(lucee.runtime.PageContext pageContext,int subIndex,int index,Object defaultValue){return defaultValue;};
+	public Object udfDefaultValue(lucee.runtime.PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue){return defaultValue;};
 }

@@ -945,13 +945,13 @@ public final class i_f_cfm$cf extends PageImpl {
 		return sb.toString();
 	}
 
-	public final Object udfCall(PageContext pc, UDF udf, int requestedUDFIndex) throws Throwable {
+	public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 
 	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext pc, int requestedUDFIndex, int defaultValueIndex, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

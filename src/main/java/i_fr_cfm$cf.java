@@ -446,11 +446,11 @@ public final class i_fr_cfm$cf extends lucee.runtime.PageImpl {
     return null;
   }
 
-  public final java.lang.Object udfCall(lucee.runtime.PageContext pageContext,lucee.runtime.type.UDF udf,int i) throws java.lang.Throwable{
+  public final java.lang.Object udfCall(lucee.runtime.PageContext pageContext,lucee.runtime.type.UDF udf,int functionIndex) throws java.lang.Throwable{
     return null;
   }
 
-  public final void threadCall(lucee.runtime.PageContext pageContext,int i) throws java.lang.Throwable{
+  public final void threadCall(lucee.runtime.PageContext pageContext,int threadIndex) throws java.lang.Throwable{
 
   }
 

@@ -277,11 +277,11 @@ public final class p_login2_cfm$cf extends PageImpl {
       return null;
    }
 
-   public final Object udfCall(PageContext pageContext, UDF udf, int i) throws Throwable {
+   public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
       return null;
    }
 
-   public final void threadCall(PageContext pageContext, int i) throws Throwable {
+   public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
    }
 
    public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {

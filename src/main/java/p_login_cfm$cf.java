@@ -2400,10 +2400,10 @@ public final class p_login_cfm$cf extends PageImpl {
     public final void threadCall(PageContext context, int index) throws Throwable {}
 
     /**
-     * Hands back the caller's fallback unchanged for every index and subIndex, so any parameter
+     * Hands back the caller's fallback unchanged for every index and argumentIndex, so any parameter
      * default comes from defaultValue. A null fallback returns null.
      */
-    public final Object udfDefaultValue(PageContext context, int index, int subIndex, Object defaultValue) {
+    public final Object udfDefaultValue(PageContext context, int index, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

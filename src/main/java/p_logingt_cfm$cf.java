@@ -1850,22 +1850,22 @@ public final class p_logingt_cfm$cf extends PageImpl {
    }
 
    @Override
-   public final Object udfCall(lucee.runtime.PageContext pc,lucee.runtime.type.UDF udf, int id) throws Throwable {
-      // There is no branch on id or udf, so every call returns null whatever arguments arrive.
+   public final Object udfCall(lucee.runtime.PageContext pc,lucee.runtime.type.UDF udf, int functionIndex) throws Throwable {
+      // There is no branch on functionIndex or udf, so every call returns null whatever arguments arrive.
       return null;
    }
 
    /**
-    * Has an empty body, so any id returns at once with no work done and nothing thrown.
+    * Has an empty body, so any threadIndex returns at once with no work done and nothing thrown.
     */
    @Override
-   public final void threadCall(lucee.runtime.PageContext pc,int id) throws Throwable {
+   public final void threadCall(lucee.runtime.PageContext pc,int threadIndex) throws Throwable {
 
    }
 
    @Override
-   public final Object udfDefaultValue(lucee.runtime.PageContext pc,int id,int index, Object defaultValue) {
-      // Hands back the caller's fallback unchanged for every id and index, so no argument gets a
+   public final Object udfDefaultValue(lucee.runtime.PageContext pc,int functionIndex,int argumentIndex, Object defaultValue) {
+      // Hands back the caller's fallback unchanged for every functionIndex and argumentIndex, so no argument gets a
       // default from this page. If the caller passes null, null comes back.
       return defaultValue;
    }

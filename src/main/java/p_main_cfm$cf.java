@@ -191,12 +191,12 @@ public final class p_main_cfm$cf extends PageImpl {
       	keys[12] = KeyImpl.intern("NIC");
       	keys[13] = KeyImpl.intern("TEMP_SERVERSTARTFLAG");
       }
-      public final Object udfDefaultValue(PageContext pageContext, int index, int currentArgs, Object defaultValue) {
+      public final Object udfDefaultValue(PageContext pageContext, int index, int argumentIndex, Object defaultValue) {
            return defaultValue;
        }
-      public final Object udfCall(PageContext arg1, UDF arg2, int arg3) throws Throwable {
+      public final Object udfCall(PageContext arg1, UDF udf, int functionIndex) throws Throwable {
         return null;
       }
 
-      public final void threadCall(PageContext arg1, int arg2) throws Throwable {}
+      public final void threadCall(PageContext arg1, int threadIndex) throws Throwable {}
   }

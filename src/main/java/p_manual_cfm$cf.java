@@ -38,11 +38,11 @@ public final class p_manual_cfm$cf extends PageImpl {
   {
     keys = new Collection.Key[0];
   }
-  public final Object udfDefaultValue(PageContext pc, int id, int ci, Object curr) {return curr;}
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {return defaultValue;}
 
-  public final Object udfCall(PageContext arg1, UDF arg2, int arg3) throws Throwable {
+  public final Object udfCall(PageContext arg1, UDF udf, int functionIndex) throws Throwable {
     return null;
   }
 
-  public final void threadCall(PageContext arg1, int arg2) throws Throwable {}
+  public final void threadCall(PageContext arg1, int threadIndex) throws Throwable {}
 }

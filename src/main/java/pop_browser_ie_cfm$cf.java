@@ -85,13 +85,13 @@ public final class pop_browser_ie_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public Object udfCall(PageContext pc,UDF udf,int ai) throws Throwable {
+	public Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable {
 		return null;
 	}
-	public void threadCall(PageContext pc,int ai) throws Throwable {
+	public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 		
 	}
-	public Object udfDefaultValue(PageContext pc,int ai,int ai2,Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

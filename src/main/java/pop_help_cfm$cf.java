@@ -262,13 +262,13 @@ public final class pop_help_cfm$cf extends PageImpl {
 	/**
 	 * The page declares no functions (udfs is empty), so these hooks have nothing to dispatch.
 	 */
-	public Object udfCall(PageContext pc,UDF udf,int ai) throws Throwable {
+	public Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable {
 		return null;
 	}
-	public void threadCall(PageContext pc,int ai) throws Throwable {
+	public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 		
 	}
-	public Object udfDefaultValue(PageContext pc,int ai,int ai2,Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

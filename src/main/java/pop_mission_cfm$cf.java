@@ -170,7 +170,7 @@ pc.write("\r\n\r\n");
 return null;
 		}
 	
-	public final Object udfCall(PageContext pc,UDF udf, int arrType) throws Throwable{
+	public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable{
 		return null;
 	 }
   
@@ -178,7 +178,7 @@ return null;
 		
 	}
 
-	public final Object udfDefaultValue(PageContext pc,int type, int index, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -547,18 +547,18 @@ public final class pop_msgsector_cfm$cf extends PageImpl {
      * No functions are declared on this page, so there is nothing to dispatch and null is
      * returned.
      */
-    public final Object udfCall(final PageContext pageContext, final UDF udf, final int n) throws Throwable {
+    public final Object udfCall(final PageContext pageContext, final UDF udf, final int functionIndex) throws Throwable {
         return null;
     }
 
-    public final void threadCall(final PageContext pageContext, final int n) throws Throwable {
+    public final void threadCall(final PageContext pageContext, final int threadIndex) throws Throwable {
     }
 
     /**
      * There are no defaults to supply, so the passed value is returned as is.
      */
-    public final Object udfDefaultValue(final PageContext pageContext, final int n, final int n2, final Object o) {
-        return o;
+    public final Object udfDefaultValue(final PageContext pageContext, final int functionIndex, final int argumentIndex, final Object defaultValue) {
+        return defaultValue;
     }
 
     private final void initKeys() {

@@ -227,16 +227,16 @@ return null;
 /**
  * The page defines no functions (udfs is empty), so there is nothing to dispatch.
  */
-public Object udfCall(PageContext pc,UDF udf, int ep ) throws Throwable {
+public Object udfCall(PageContext pc,UDF udf, int functionIndex ) throws Throwable {
 return null;
 }
-public void threadCall(PageContext pc, int ep) throws Throwable  {
+public void threadCall(PageContext pc, int threadIndex) throws Throwable  {
 }
 /**
  * No argument defaults exist, so the given value passes through unchanged.
  */
-public Object udfDefaultValue(PageContext pc, int ep, int id, Object value) {
-return value;
+public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
+return defaultValue;
 }
 
 /**

@@ -221,13 +221,13 @@ pc.write("\r\n");
 return null;
 }
 
-public Object udfCall(PageContext pc,UDF udf, int ep ) throws Throwable {
+public Object udfCall(PageContext pc,UDF udf, int functionIndex ) throws Throwable {
 return null;
 }
-public void threadCall(PageContext pc, int ep) throws Throwable  {
+public void threadCall(PageContext pc, int threadIndex) throws Throwable  {
 }
-public Object udfDefaultValue(PageContext pc, int ep, int id, Object value) {
-return value;
+public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
+return defaultValue;
 }
 
 private final void initKeys() {

@@ -380,7 +380,7 @@ public final class s_ec_col_2_cfm$cf extends PageImpl {
 		return sb.toString();
 	}
 
-public java.lang.Object udfCall(PageContext pc , UDF udf, int methodIndex) throws Throwable { return null;}
+public java.lang.Object udfCall(PageContext pc , UDF udf, int functionIndex) throws Throwable { return null;}
 public void threadCall(PageContext pc , int index) throws Throwable {}
-public Object udfDefaultValue(PageContext pc ,int argIndex, int methodIndex, Object defaultValue)  {return defaultValue;}
+public Object udfDefaultValue(PageContext pc ,int functionIndex, int argumentIndex, Object defaultValue)  {return defaultValue;}
 }

@@ -278,7 +278,7 @@ return null;}
 	public void threadCall(PageContext pc, int index) throws java.lang.Throwable {
 	}
 	@Override
-	public Object udfDefaultValue(PageContext pc,int fii, int pi, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	private void initKeys(){

@@ -323,12 +323,12 @@ public final class s_ec_col_4_cfm$cf extends PageImpl {
         return null;
     }
 
-    public Object udfCall(PageContext pc,UDF udf, int member) throws Throwable {
+    public Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
         return null;
     }
-    public void threadCall(PageContext pc, int member) throws Throwable {}
+    public void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-    public Object udfDefaultValue(PageContext pc, int member, int index, Object defaultValue){
+    public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue){
     return defaultValue;
 }
 

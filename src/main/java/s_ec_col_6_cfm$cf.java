@@ -388,12 +388,12 @@ public final class s_ec_col_6_cfm$cf extends PageImpl {
 		}
 		return sb.toString();
 	}
-	public final Object udfCall(PageContext pc,UDF udf, int cfid) throws Throwable {
+	public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
-	public final void threadCall(PageContext pc, int cfid) throws Throwable {
+	public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext pageContext, int cfid, int index, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	private final void initKeys() {

@@ -634,7 +634,7 @@ public final class s_endturn_cfm$cf extends PageImpl {
         return null;
     }
 
-    public final Object udfCall(PageContext pc, UDF __udf, int udfIndex) throws Throwable {
+    public final Object udfCall(PageContext pc, UDF udf, int udfIndex) throws Throwable {
         return null;
     }
 

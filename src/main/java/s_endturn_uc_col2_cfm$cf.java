@@ -753,7 +753,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
   /**
    * With no functions defined, the caller's default is returned unchanged.
    */
-  public final Object udfDefaultValue(PageContext pc,int udfIndex, int methodIndex,Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pc,int udfIndex, int argumentIndex,Object defaultValue) {
     return defaultValue;
   }
 

@@ -459,7 +459,7 @@ public final class s_endturn_uc_col3_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfCall(PageContext pc, UDF udf, int focus) throws Throwable {
+	public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
 
 		return null;
 	}
@@ -474,7 +474,7 @@ public final class s_endturn_uc_col3_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public final Object udfDefaultValue(PageContext pc, int focus, int argnum, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		// With no function arguments on this page, the given default is returned unchanged.
 		return defaultValue;
 	}

@@ -515,11 +515,11 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 
 	}
 
-	public Object udfCall(PageContext pageContext, UDF udf, int min) throws Throwable {
+	public Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 
-	public void threadCall(PageContext pageContext, int min) throws Throwable {
+	public void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
 	}	
 
 	public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {

@@ -308,7 +308,7 @@ public final class s_forum_checktext_cfm$cf extends PageImpl {
 	/**
 	 * The page defines no functions or threads, so these hooks do nothing.
 	 */
-	public final Object udfCall(PageContext pc, final UDF udf, final int defaultValueIndex) throws Throwable {
+	public final Object udfCall(PageContext pc, final UDF udf, final int functionIndex) throws Throwable {
 		
 		return null;
 	}

@@ -374,7 +374,7 @@ return null;
 	 * pass through unchanged.
 	 */
 	@Override
-	public Object udfCall(PageContext pageContext, UDF udf, int arrayIndex)throws Throwable{
+	public Object udfCall(PageContext pageContext, UDF udf, int functionIndex)throws Throwable{
 		return null;
 	}
 	@Override
@@ -383,7 +383,7 @@ return null;
 	
 	
 	@Override
-	public Object udfDefaultValue(PageContext pageContext, int arrayIndex, int propIndex, Object defaultValue){
+	public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue){
 		return defaultValue;
 	}
 	

@@ -386,13 +386,13 @@ public final class s_getvalue_good_cfm$cf extends PageImpl {
         return null;
     }
 
-    public final Object udfCall(PageContext pc, UDF udf, int access) throws Throwable {
+    public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
       return null;
     }
 
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-    public final Object udfDefaultValue(PageContext pc, int functionIndex, int pathIndex, Object defaultValue) {
+    public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;}
     private final void initKeys(){
       this.keys = new Collection.Key[] {

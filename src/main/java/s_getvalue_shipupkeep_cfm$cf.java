@@ -257,9 +257,9 @@ pc.outputEnd();
     pc.write("\r\n");
     return null;
   }
-  public Object udfCall(PageContext pageContext, UDF udf, int defaultNullHandling) throws Throwable {return null;}
+  public Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {return null;}
   public void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-  public Object udfDefaultValue(PageContext pageContext, int switchPoint, int defaultValueId, Object defaultValue) {return defaultValue;}
+  public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {return defaultValue;}
   /**
    * The array order is fixed: call reads these keys by index, so new keys go at the end.
    */

@@ -199,9 +199,9 @@ pc.outputEnd();
 }
     return null;
   }
-  public Object udfCall(PageContext pageContext, UDF udf, int defaultNullHandling) throws Throwable {return null;}
+  public Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {return null;}
   public void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-  public Object udfDefaultValue(PageContext pageContext, int switchPoint, int defaultValueId, Object defaultValue) {return defaultValue;}
+  public Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {return defaultValue;}
   /**
    * Builds the label key from the prefix plus the variable XW, so langc2407_ with XW set to en
    * reads langc2407_en.

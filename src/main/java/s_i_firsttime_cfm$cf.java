@@ -749,7 +749,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 	/**
 	 * udfs is empty, so no UDF can be dispatched here.
 	 */
-	public final Object udfCall(PageContext pageContext, UDF udf, int arguments) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 

@@ -1736,11 +1736,11 @@ public final class s_i_session_cfm$cf extends PageImpl {
       return null;
    }
 
-   public final Object udfCall(PageContext pc, UDF udf, int startExpr) throws Throwable {
+   public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
       return null;
    }
 
-   public final void threadCall(PageContext pc, int startExpr) throws Throwable {
+   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
    public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {

@@ -1092,14 +1092,14 @@ public final class s_loadbar_cfm$cf extends PageImpl {
    /**
     * The page defines no UDFs, so there is nothing to dispatch; this always returns null.
     */
-   public Object udfCall(PageContext pc, UDF udf, int currentTemplateIndex) throws Throwable {
+   public Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
       return null;
    }
 
    /**
     * The page starts no threads, so there is nothing to run here.
     */
-   public void threadCall(PageContext pc, int currentTemplateIndex) throws Throwable {
+   public void threadCall(PageContext pc, int threadIndex) throws Throwable {
    }
 
    /**

@@ -685,13 +685,13 @@ public final class s_loadvar_cfm$cf extends PageImpl {
   /**
    * No functions are declared on this page, so the function hooks below return fixed results.
    */
-  public Object udfCall(PageContext pc, UDF udf, int updateType) throws Throwable{
+  public Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable{
     return null;
   }
-  public void threadCall(PageContext pc,int listener) throws Throwable{
+  public void threadCall(PageContext pc,int threadIndex) throws Throwable{
     return;
   }
-  public Object udfDefaultValue(PageContext pc, int fo, int ai, Object defaultValue){
+  public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue){
     return defaultValue;
   }
   

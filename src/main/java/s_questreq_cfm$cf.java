@@ -97,13 +97,13 @@ public final class s_questreq_cfm$cf extends PageImpl {
         return null;
     }
 
-    public final Object udfCall(PageContext pc, UDF udf, int type) throws Throwable {
+    public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
         return null;
     }
 
-    public final void threadCall(PageContext pc, int type) throws Throwable {}
+    public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
 
-    public final Object udfDefaultValue(PageContext pc, int id, int parameter, Object defaultValue) {
+    public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

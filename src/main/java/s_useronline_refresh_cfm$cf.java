@@ -1475,7 +1475,7 @@ pc.write("\r\n\r\n\r\n");
 	public final void threadCall(PageContext pageContext,int index) throws Throwable {
 	}
 
-	public final Object udfDefaultValue(PageContext pageContext,int id, int argindex, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -349,7 +349,7 @@ public final class f_com_ship_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pageContext, int index) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int index, int argnum, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pageContext, int index, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

@@ -181,14 +181,14 @@ public final class f_main_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public final Object udfCall(PageContext pageContext, UDF udf, int id) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 
-	public final void threadCall(PageContext pageContext, int id) throws Throwable {
+	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
 	}
 
-	public final Object udfDefaultValue(PageContext pageContext, int id, int pos, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

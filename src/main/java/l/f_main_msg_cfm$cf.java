@@ -113,17 +113,17 @@ public final class f_main_msg_cfm$cf extends PageImpl {
 	/**
 	 * The udfs table is empty, so no function id exists and this always returns null.
 	 */
-	public final Object udfCall(PageContext pageContext, UDF udf, int id) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 
-	public final void threadCall(PageContext pageContext, int id) throws Throwable {
+	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
 	}
 
 	/**
-	 * Returns the caller's default for any id and position.
+	 * Returns the caller's default for any functionIndex and argumentIndex.
 	 */
-	public final Object udfDefaultValue(PageContext pageContext, int id, int pos, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -199,9 +199,9 @@ public final class application_cfc$cf
     BodyContentUtil.clearAndPop(pcx, bc);
   }
   
-  public final Object udfCall(PageContext pcx, UDF udf, int country) throws Throwable
+  public final Object udfCall(PageContext pcx, UDF udf, int functionIndex) throws Throwable
   {
-    switch (country)
+    switch (functionIndex)
     {
     case 0: 
       // dev flag: 0 on the "ucc" host, 1 elsewhere; also selects the datasource
@@ -267,30 +267,30 @@ public final class application_cfc$cf
     return null;
   }
   
-  public final void threadCall(PageContext pc, int country)
+  public final void threadCall(PageContext pc, int threadIndex)
     throws Throwable
   {}
   
-  public final Object udfDefaultValue(PageContext pc, int country, int column, Object defaultValue)
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue)
   {
-    if (((country == 0 ? 1 : 0) != 0) && ((column == 0 ? 1 : 0) != 0)) {
+    if (((functionIndex == 0 ? 1 : 0) != 0) && ((argumentIndex == 0 ? 1 : 0) != 0)) {
       return defaultValue;
     }
-    if (((country == 1 ? 1 : 0) != 0) || 
-      ((country == 2 ? 1 : 0) != 0) && (
-      ((column == 0 ? 1 : 0) != 0) || ((column == 1 ? 1 : 0) != 0))) {
-      return defaultValue;
-    }
-    
-    if (((country == 3 ? 1 : 0) != 0) && ((column == 0 ? 1 : 0) != 0)) {
+    if (((functionIndex == 1 ? 1 : 0) != 0) || 
+      ((functionIndex == 2 ? 1 : 0) != 0) && (
+      ((argumentIndex == 0 ? 1 : 0) != 0) || ((argumentIndex == 1 ? 1 : 0) != 0))) {
       return defaultValue;
     }
     
-    if (((country == 4 ? 1 : 0) != 0) && ((column == 0 ? 1 : 0) != 0)) {
+    if (((functionIndex == 3 ? 1 : 0) != 0) && ((argumentIndex == 0 ? 1 : 0) != 0)) {
       return defaultValue;
     }
     
-    if (((country == 5 ? 1 : 0) != 0) && ((column == 0 ? 1 : 0) != 0)) {
+    if (((functionIndex == 4 ? 1 : 0) != 0) && ((argumentIndex == 0 ? 1 : 0) != 0)) {
+      return defaultValue;
+    }
+    
+    if (((functionIndex == 5 ? 1 : 0) != 0) && ((argumentIndex == 0 ? 1 : 0) != 0)) {
       return defaultValue;
     }
     

@@ -332,7 +332,7 @@ public final class f_admin_ai_cfm$cf extends PageImpl {
    }
 
 
-   public final Object udfDefaultValue(PageContext pc,int propertyIndex,int currentUdfIndex, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

@@ -332,7 +332,7 @@ public final class f_admin_chat_new_cfm$cf extends PageImpl
     return null;
   }
 
-  public final Object udfCall(PageContext pc, UDF udf, int requestedArgument)
+  public final Object udfCall(PageContext pc, UDF udf, int functionIndex)
     throws Throwable
   {
     return null;

@@ -2148,10 +2148,10 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
   /**
    * The page defines no functions or threads, so these entry points have nothing to run.
    */
-  public final Object udfCall(PageContext pageContext,UDF udf,int funcId) throws Throwable {
+  public final Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable {
     return null;
   }
-  public final void threadCall(PageContext pageContext,int threadId) throws Throwable {}
+  public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
   private static String toIdList(Object value) throws PageException {
     Array items=ListUtil.listToArrayRemoveEmpty(Caster.toString(value),",");
     StringBuilder sb=new StringBuilder();
@@ -2167,7 +2167,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
   /**
    * With no function arguments, every default value is passed back unchanged.
    */
-  public final Object udfDefaultValue(PageContext pc,int funcid,int argid, Object defaultValue) {return defaultValue;}
+  public final Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex, Object defaultValue) {return defaultValue;}
   /**
    * The order here fixes every keys[n] index in the page. Inserting or removing an entry shifts
    * the meaning of every index after it.

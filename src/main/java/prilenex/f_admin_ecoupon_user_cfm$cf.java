@@ -318,9 +318,9 @@ return null;
 private static String htmlAttr(PageContext pageContext,Object value) throws PageException {
 	return HTMLEditFormat.call(pageContext,Caster.toString(value));
 }
-public final Object udfCall(PageContext pageContext,UDF udf,int era) throws Throwable{return null;}
-public final void threadCall(PageContext pageContext,int era) throws Throwable{}
-public final Object udfDefaultValue(PageContext pageContext,int era,int index,Object defaultValue) {return defaultValue;}
+public final Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable{return null;}
+public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable{}
+public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue) {return defaultValue;}
 private final  void initKeys(){
 	this.keys=new Collection.Key[] {KeyImpl.intern("RANURL"),KeyImpl.intern("GAME"),KeyImpl.intern("RC"),KeyImpl.intern("USERID"),KeyImpl.intern("DS_GC"),KeyImpl.intern("NEXT"),KeyImpl.intern("NUMBER"),KeyImpl.intern("DURATION"),KeyImpl.intern("DATEUSE"),KeyImpl.intern("DATEEXPIRE"),KeyImpl.intern("NOTES"),KeyImpl.intern("ACCOUNTID"),KeyImpl.intern("LASTID")};}
 }

@@ -697,7 +697,7 @@ pc.write("\r\n");
 	}
 
 	@Override
-	public Object udfCall(PageContext pc, UDF udf, int ref) throws Throwable {
+	public Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
 
 		return null;
 	}

@@ -66,14 +66,14 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
     return -350083503; 
 	}
   
-  public final Object udfDefaultValue(PageContext pc, int key,int id, Object defaultValue) {return defaultValue;}
+  public final Object udfDefaultValue(PageContext pc, int functionIndex,int argumentIndex, Object defaultValue) {return defaultValue;}
 
   
-  public final Object udfCall(PageContext pageContext, UDF udf, int id) throws Throwable{
+  public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable{
      return null;
   }
 
-  public final void threadCall(PageContext pageContext, int id) throws Throwable{
+  public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable{
     
   }
 

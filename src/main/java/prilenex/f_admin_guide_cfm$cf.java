@@ -742,14 +742,14 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 		return null;
 	}
 			@Override
-			public Object udfCall(PageContext pc,UDF udf, int member) throws Throwable {
+			public Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
 				return null;
 			}
 			@Override
 			public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 			}
 			@Override
-			public Object udfDefaultValue(PageContext pc,int member, int argPosition, Object defaultValue){
+			public Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue){
 				return defaultValue;
 			}
 

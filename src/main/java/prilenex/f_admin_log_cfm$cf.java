@@ -401,7 +401,7 @@ finally {
 
 
 	
-	public Object udfCall(PageContext pc,UDF udf,int coll) throws Throwable {
+	public Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable {
 		return null;
 	}
 	
@@ -410,7 +410,7 @@ finally {
 	}
 	
 
-	public Object udfDefaultValue(PageContext pc,int coll, int key, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -817,18 +817,18 @@ public final class f_admin_project_cfm$cf extends PageImpl {
     /**
      * The page declares no functions (udfs is empty), so these hooks have nothing to dispatch.
      */
-    public final Object udfCall(final PageContext pageContext, final UDF udf, final int n) throws Throwable {
+    public final Object udfCall(final PageContext pageContext, final UDF udf, final int functionIndex) throws Throwable {
         return null;
     }
     
-    public final void threadCall(final PageContext pageContext, final int n) throws Throwable {
+    public final void threadCall(final PageContext pageContext, final int threadIndex) throws Throwable {
     }
     
     /**
      * This returns the supplied fallback unchanged.
      */
-    public final Object udfDefaultValue(final PageContext pageContext, final int i, final int j, final Object o) {
-        return o;
+    public final Object udfDefaultValue(final PageContext pageContext, final int functionIndex, final int argumentIndex, final Object defaultValue) {
+        return defaultValue;
     }
     
     /**

@@ -774,14 +774,14 @@ public final class f_admin_refresh_cfm$cf extends PageImpl {
 
 		return null;
 	} 
-	public final Object udfCall(PageContext pageContext,UDF udf, int ci) throws Throwable { 
+	public final Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable { 
 		return null;
 	}
 	 
-	public final void threadCall(PageContext pageContext,int ci) throws Throwable { 
+	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable { 
 		
 	}
-	public final Object udfDefaultValue(PageContext pageContext,int ci,int ai,Object defaultValue){
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue){
 		return defaultValue;
 	}
 	

@@ -859,7 +859,7 @@ pc.write("\r\n");
 	public final void threadCall(PageContext pc,int index) throws Throwable {
 	}
 	
-	public final Object udfDefaultValue(PageContext pc, int type, int funcIndex, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

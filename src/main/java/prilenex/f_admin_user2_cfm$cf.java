@@ -3406,23 +3406,23 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 	}
 
 	/**
-	 * Returns null for every udf and type value, so no call routed through here yields a result.
+	 * Returns null for every udf and functionIndex, so no call routed through here yields a result.
 	 */
-	public final Object udfCall(final PageContext pc, final UDF udf, final int type) throws Throwable {
+	public final Object udfCall(final PageContext pc, final UDF udf, final int functionIndex) throws Throwable {
 		return null;
 	}
 
 	/**
-	 * Does nothing for any type value.
+	 * Does nothing for any threadIndex.
 	 */
-	public final void threadCall(final PageContext pc, final int type) throws Throwable {
+	public final void threadCall(final PageContext pc, final int threadIndex) throws Throwable {
 	}
 
 	/**
-	 * Hands back the caller's defaultValue unchanged for every mode and index, so callers get only
+	 * Hands back the caller's defaultValue unchanged for every functionIndex and argumentIndex, so callers get only
 	 * the fallback they passed in.
 	 */
-	public final Object udfDefaultValue(final PageContext pc, final int mode, final int index, final Object defaultValue) {
+	public final Object udfDefaultValue(final PageContext pc, final int functionIndex, final int argumentIndex, final Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -910,12 +910,12 @@ public final class f_admin_user2_d_col_cfm$cf extends PageImpl {
     }
 
 
-    public final Object udfCall(PageContext pc,UDF udf,int addionalScopeType) throws Throwable{
+    public final Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable{
 	    return null;  
     }
 	    
-    public final void threadCall(PageContext pc,int addionalScopeType) throws Throwable {}
-    public final Object udfDefaultValue(PageContext pc,int index,int addionalScopeType,Object defaultValue){ 
+    public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
+    public final Object udfDefaultValue(PageContext pc,int index,int argumentIndex,Object defaultValue){ 
 	return  defaultValue;
     }
     

@@ -1026,7 +1026,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 
 	}
 
-	public final Object udfDefaultValue(PageContext pc,int id, int index,Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

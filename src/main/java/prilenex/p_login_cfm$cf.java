@@ -430,10 +430,10 @@ public final class p_login_cfm$cf extends PageImpl {
       return null;
   }
   
-  public final Object udfCall(PageContext pc,UDF udf,int coll) throws Throwable { 
+  public final Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable { 
       return null; }
   public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
-  public final Object udfDefaultValue(PageContext pc,int coll,int index,Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue) {
       return defaultValue; }
   
   private final void initKeys(){

@@ -537,7 +537,7 @@ public final class s_admin_action_cfm$cf extends PageImpl {
    }
 
    @Override
-   public final Object udfDefaultValue(PageContext pageContext, int id, int argCount, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

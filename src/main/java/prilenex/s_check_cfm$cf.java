@@ -108,14 +108,14 @@ public final class s_check_cfm$cf extends PageImpl {
         return null;
     }
 
-    public final Object udfCall(PageContext pc, UDF udf, int arg) throws Throwable {
+    public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
         return null;
     }
 
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(PageContext pc, int udfIndex, int arg, Object defaultValue) {
+    public final Object udfDefaultValue(PageContext pc, int udfIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

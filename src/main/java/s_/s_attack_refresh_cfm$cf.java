@@ -648,7 +648,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
   /**
    * The page has no functions, so there is nothing to dispatch.
    */
-  public Object udfCall(PageContext pc,UDF udf, int gcEntryIndex) throws Throwable {
+  public Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
     return null;
   }
   public void threadCall(PageContext pc,int threadIndex) throws Throwable {
@@ -657,7 +657,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
   /**
    * With no function arguments, the supplied default is returned unchanged.
    */
-  public Object udfDefaultValue(PageContext pc, int gcEntryIndex,int index, Object defaultValue) {
+  public Object udfDefaultValue(PageContext pc, int functionIndex,int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
   /**

@@ -109,16 +109,16 @@ public final class s_bi_daily_process_cfm225$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfCall(PageContext pc,UDF udf, int defaultValueDiff) throws Throwable{
+	public Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable{
 		return null;
 	}
 
 	@Override
-	public void threadCall(PageContext pc,int defaultValueDiff) throws Throwable{
+	public void threadCall(PageContext pc,int threadIndex) throws Throwable{
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc,int id, int defaultValueDiff, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 	

@@ -639,7 +639,7 @@ public final class s_cal_ai_run_cfm$cf extends PageImpl {
             }
             public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
             }
-            public final Object udfDefaultValue(PageContext pageContext, int focus, int id, Object defaultValue) {
+            public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
                         return defaultValue;
             }
             /**

@@ -213,10 +213,10 @@ public s_daily_userchart_cfm$cf(PageSource ps) {
 	/**
 	 * The page declares no functions, so these hooks return null or the supplied default.
 	 */
-	public final Object udfCall(PageContext pageContext, UDF udf, int arg0) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;}
-		public final void threadCall(PageContext pageContext, int arg0) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pageContext, int arg0, int arg1, Object defaultValue) {
+		public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
+	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;}
 	
 	/**

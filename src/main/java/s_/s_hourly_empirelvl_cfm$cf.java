@@ -290,10 +290,10 @@ public s_hourly_empirelvl_cfm$cf(PageSource ps) {
 		pc.write("\r\n");
 		return null;
 	}
-	public final Object udfCall(PageContext pageContext, UDF udf, int arg0) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;}
-		public final void threadCall(PageContext pageContext, int arg0) throws Throwable {}
-	public final Object udfDefaultValue(PageContext pageContext, int arg0, int arg1, Object defaultValue) {
+		public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
+	public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;}
 	
 	/**

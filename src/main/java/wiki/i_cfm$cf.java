@@ -298,7 +298,7 @@ public final class i_cfm$cf extends PageImpl {
 	}
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable{
 	}
-	public final Object udfDefaultValue(PageContext pc,int udfIndex,int checkArgIndex, Object defaultValue){
+	public final Object udfDefaultValue(PageContext pc,int udfIndex,int argumentIndex, Object defaultValue){
 		return defaultValue;
 	}
 	/**

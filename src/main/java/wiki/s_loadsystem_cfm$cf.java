@@ -422,14 +422,14 @@ public final class s_loadsystem_cfm$cf extends PageImpl {
     return null;
   }
 
-  public final Object udfCall(PageContext pageContext, UDF udf, int requiredArguments) throws Throwable {
+  public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
     return null;
   }
 
   public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
   }
 
-  public final Object udfDefaultValue(PageContext pageContext, int requiredArguments, int defaultArguments, Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 

@@ -58,7 +58,7 @@ public final class call_help_cfm$cf extends PageImpl {
    public final void threadCall(PageContext pc, int index) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pc, int index, int id, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pc, int index, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

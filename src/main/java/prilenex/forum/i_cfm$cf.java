@@ -414,11 +414,11 @@ public final class i_cfm$cf extends PageImpl {
     return null;
   }
 
-  public final Object udfCall(PageContext pc,UDF udf,int min) throws Throwable{
+  public final Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable{
     return null;
   }
 
-  public final void threadCall(PageContext pc,int udfIndex) throws Throwable{
+  public final void threadCall(PageContext pc,int threadIndex) throws Throwable{
   }
 
   public final Object udfDefaultValue(PageContext pc,int udfIndex,int argIndex, Object defaultValue) {

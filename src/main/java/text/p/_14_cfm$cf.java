@@ -199,14 +199,14 @@ public final class _14_cfm$cf extends PageImpl {
         return HTMLEditFormat.call(pc, JSStringFormat.call(pc, Caster.toString(value)));
     }
 
-    public final Object udfCall(PageContext pc, UDF udf, int coll) throws Throwable {
+    public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
         return null;
     }
 
     public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
     }
 
-    public final Object udfDefaultValue(PageContext pc, int fdi, int adi, Object defaultValue) {
+    public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
 

@@ -525,12 +525,12 @@ private static String encodeAttr(Object value) throws PageException {
 	return sb.toString();
 }
 
-public Object udfCall(PageContext pageContext,UDF udf,int requestedArgs) throws Throwable{
+public Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable{
 	return null;
 }
 public void threadCall(PageContext pageContext, int threadIndex) throws Throwable  {
 
-}public Object udfDefaultValue(PageContext pageContext,int udfIndex, int arrIndex, Object defaultValue){
+}public Object udfDefaultValue(PageContext pageContext,int udfIndex, int argumentIndex, Object defaultValue){
 	return defaultValue;
 }
 

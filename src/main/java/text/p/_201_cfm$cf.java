@@ -879,7 +879,7 @@ public final class _201_cfm$cf extends PageImpl {
 	 * The page declares no functions or threads. These hooks do nothing, and a default argument
 	 * value is returned unchanged.
 	 */
-	public final Object udfCall(PageContext pageContext,UDF udf, int requiredArguments) throws Throwable {
+	public final Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable {

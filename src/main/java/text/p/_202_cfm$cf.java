@@ -911,7 +911,7 @@ pageContext.write("\r\n");
 return null;}
 public final Object udfCall(PageContext pageContext, UDF udf, int udfIndex) throws Throwable{return null;}
 public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable{}
-public final Object udfDefaultValue(PageContext pageContext, int type, int index,Object defaultValue){return defaultValue;}
+public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex,Object defaultValue){return defaultValue;}
 
 	private Object scaledReq(PageContext pageContext, Object req) throws PageException {
 		if(Operator.compare(pageContext.sessionScope().get(keys[14]),0.0)==0)

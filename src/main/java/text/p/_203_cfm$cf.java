@@ -251,14 +251,14 @@ pc.write("\r\n");
 		KeyImpl.intern("R_PROJECT")};
 	}
 
-	public Object udfCall(PageContext pageContext,UDF udf,int ucn) throws Throwable {
+	public Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable {
 	return null;
 	}
 	public void threadCall(final PageContext parent,int threadIndex) throws Throwable {
 	}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc, int key, int id, Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -643,17 +643,17 @@ public final class _23_cfm$cf extends PageImpl {
 	}
 	
 	
-	public final Object udfCall(PageContext pageContext,UDF udf,int id) throws Throwable{
+	public final Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable{
 	
 		return null;
 	}
 	
-	public final void threadCall(PageContext pageContext,int id) throws Throwable{
+	public final void threadCall(PageContext pageContext,int threadIndex) throws Throwable{
 	
 		return;
 	}
 	
-	public final Object udfDefaultValue(PageContext pageContext,int udf,int arg, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex, Object defaultValue) {
 		
 		return defaultValue;
 	} 

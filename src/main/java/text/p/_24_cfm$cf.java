@@ -269,12 +269,12 @@ public final class _24_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public Object udfCall(PageContext pc,UDF udf,int offset) throws Throwable { return null; }
+	public Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable { return null; }
 
-	public void threadCall(PageContext pc,int offset) throws Throwable {}
+	public void threadCall(PageContext pc,int threadIndex) throws Throwable {}
 
 	@Override
-	public Object udfDefaultValue(PageContext pc,int offset,int switchPoint, Object defaultValue) {return defaultValue;}
+	public Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex, Object defaultValue) {return defaultValue;}
 
 	private final void initKeys() {
 		this.keys= new Collection.Key[]{KeyImpl.intern("BONUS"),

@@ -220,7 +220,7 @@ public final class _33_cfm$cf extends PageImpl {
 			}
 			return sb.toString();
 		}
-		public Object udfCall(PageContext pc, UDF udf, int row) throws Throwable {
+		public Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
 			return null;
 		}
 		public void threadCall(PageContext pc, int threadIndex) throws Throwable {

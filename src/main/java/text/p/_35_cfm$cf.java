@@ -305,10 +305,10 @@ public Object call(PageContext pc ) throws Throwable{
 	pc.write("\r\n");
 	return null;
 }
-public Object udfCall(PageContext pc, UDF udf,int addition) throws Throwable{
+public Object udfCall(PageContext pc, UDF udf,int functionIndex) throws Throwable{
 	return null;
 }
-public void threadCall(PageContext pc, int addition) throws Throwable{	
+public void threadCall(PageContext pc, int threadIndex) throws Throwable{	
 }
 private static String queryText(String s) throws UnsupportedEncodingException {
 	StringBuilder sb=new StringBuilder(s.length());
@@ -336,7 +336,7 @@ private static String htmlText(String s) {
 	}
 	return sb.toString();
 }
-public Object udfDefaultValue(PageContext pc,int type,int index,Object defaultValue){
+public Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue){
 	return defaultValue;
 }
 private final void initKeys() {

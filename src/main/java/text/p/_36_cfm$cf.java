@@ -317,7 +317,7 @@ public final class _36_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfCall(PageContext pc, UDF udf, int currentLocalPage) throws Throwable {
+    public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
         return null;
     }
 
@@ -327,8 +327,8 @@ public final class _36_cfm$cf extends PageImpl {
     }
 
     @Override
-    public final Object udfDefaultValue(PageContext pc, int currentLocalPage, int udfIndex, Object id) {
-        return id;
+    public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
+        return defaultValue;
     }
 
     private final void initKeys() {

@@ -402,10 +402,10 @@ public final class _38_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public final Object udfCall(PageContext pc,UDF udf, int type) throws Throwable {return null;}
+	public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {return null;}
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {}
 
-	public final Object udfDefaultValue(PageContext pc,int fileIndex, int index, Object defaultValue) {
+	public final Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

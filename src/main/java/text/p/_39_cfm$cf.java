@@ -413,9 +413,9 @@ public final class _39_cfm$cf extends PageImpl {
 	}
 	
 	
-	public final Object udfCall(PageContext pageContext,UDF udf, int min) throws Throwable{return null;}
+	public final Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable{return null;}
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable{}
-	public final Object udfDefaultValue(PageContext pageContext,int type, int index, Object defaultValue){return defaultValue;}
+	public final Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex, Object defaultValue){return defaultValue;}
 
 	private static String attr(Object o) throws PageException {
 		String s = Caster.toString(o);

@@ -429,7 +429,7 @@ public final class _3_cfm$cf extends PageImpl {
 		return null;
 	}
 	
-	public final Object udfCall(PageContext pc,UDF udf,int flag) throws Throwable{
+	public final Object udfCall(PageContext pc,UDF udf,int functionIndex) throws Throwable{
 		return null;
 	}
 	public final void threadCall(PageContext pc, int threadIndex)  throws Throwable{}

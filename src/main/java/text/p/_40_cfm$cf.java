@@ -258,14 +258,14 @@ public final class _40_cfm$cf extends PageImpl {
       return null;
    }
 
-   public final Object udfCall(PageContext pageContext, UDF udf, int coll) throws Throwable {
+   public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
       return null;
    }
 
    public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {
    }
 
-   public final Object udfDefaultValue(PageContext pageContext, int id, int index, Object defaultValue) {
+   public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
       return defaultValue;
    }
 

@@ -784,7 +784,7 @@ public final class _41_cfm$cf extends PageImpl {
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {
   }
 
-  public final Object udfDefaultValue(PageContext pageContext, int updateType, int index, Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pageContext, int functionIndex, int argumentIndex, Object defaultValue) {
     return defaultValue;
   }
 

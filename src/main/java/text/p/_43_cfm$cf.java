@@ -851,15 +851,15 @@ public final class _43_cfm$cf extends lucee.runtime.PageImpl {
   }
 
   @Override
-  public Object udfCall(PageContext pageContext,UDF udf,int _udfIndex) throws Throwable {
+  public Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable {
       return null;
   }
   
   @Override
-  public void threadCall(PageContext pageContext,int _threadIndex) throws Throwable {};
+  public void threadCall(PageContext pageContext,int threadIndex) throws Throwable {};
   
   @Override
-  public Object udfDefaultValue(PageContext pageContext,int de,int index,Object defaultValue) {
+  public Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue) {
     return defaultValue;
   }
 

@@ -202,7 +202,7 @@ public final class _45_cfm$cf extends PageImpl {
     public Object udfCall(PageContext pageContext,UDF udf,int udfIndex) throws Throwable {
 		return null;
     }
-    public void threadCall(PageContext pageContext,int udfIndex) throws Throwable {}
+    public void threadCall(PageContext pageContext,int threadIndex) throws Throwable {}
 
 	public Object udfDefaultValue(PageContext pageContext,int udfIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;

@@ -344,14 +344,14 @@ public final class _46_cfm$cf extends PageImpl {
 	 * The page declares no functions or threads, so these return null, do nothing, or pass the
 	 * default through.
 	 */
-	public  final Object udfCall(PageContext pc,UDF udf, int affectedMode) throws Throwable{
+	public  final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable{
 		return null;
 	}
 
 	public  final void threadCall(PageContext pc,int threadIndex) throws Throwable{
 	}
 
-	public  final Object udfDefaultValue(PageContext pc,int udfIndex, int argPosition, Object defaultValue) {
+	public  final Object udfDefaultValue(PageContext pc,int udfIndex, int argumentIndex, Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -363,14 +363,14 @@ public final class _48_cfm$cf extends PageImpl {
     }
 
     @Override
-    public Object udfCall(PageContext arg0, UDF arg1, int arg2) throws Throwable {
+    public Object udfCall(PageContext arg0, UDF udf, int functionIndex) throws Throwable {
         return null;
     }
     @Override
-    public void threadCall(PageContext arg0, int arg1) throws Throwable{}
+    public void threadCall(PageContext arg0, int threadIndex) throws Throwable{}
     @Override
-    public Object udfDefaultValue(PageContext arg0, int arg1, int arg2, Object arg3) {
-        return arg3;
+    public Object udfDefaultValue(PageContext arg0, int functionIndex, int argumentIndex, Object defaultValue) {
+        return defaultValue;
     }
 
 

@@ -184,15 +184,15 @@ public final class _53_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public final Object udfCall(PageContext pc, UDF udf, int addionalArgs) throws Throwable {
+	public final Object udfCall(PageContext pc, UDF udf, int functionIndex) throws Throwable {
 
 		return null;
 	}
 
 	public final void threadCall(PageContext pc,int threadIndex) throws Throwable {
 	}
-	public final Object udfDefaultValue(PageContext pc, int type, int index, Object defaultVal) {
-	return defaultVal;
+	public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex, Object defaultValue) {
+	return defaultValue;
 	}
 
 	private static String escapeForJsAttribute(String s) {

@@ -426,14 +426,14 @@ public final class _56_cfm$cf extends PageImpl{
 		return sb.toString();
 	}
 	
-	public Object udfCall(PageContext pageContext,UDF udf,int funcDiff) throws Throwable{
+	public Object udfCall(PageContext pageContext,UDF udf,int functionIndex) throws Throwable{
 		return null;
 	}
 	
 	public void threadCall(PageContext pageContext,int threadIndex) throws Throwable{
 	}
 
-	public Object udfDefaultValue(PageContext pageContext,int fiftType,int index,Object defaultValue){
+	public Object udfDefaultValue(PageContext pageContext,int functionIndex,int argumentIndex,Object defaultValue){
 		return defaultValue;
 	}
 	

@@ -1474,7 +1474,7 @@ public final class _57_cfm$cf extends PageImpl {
 	}
 
 	@Override
-	public Object udfCall(PageContext pc, UDF udf, int requestedArgumentCollection)	throws Throwable {
+	public Object udfCall(PageContext pc, UDF udf, int functionIndex)	throws Throwable {
 		return null;	}
 	@Override
 	public void threadCall(PageContext pc,int threadIndex)	throws Throwable {

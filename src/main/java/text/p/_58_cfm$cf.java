@@ -1186,14 +1186,14 @@ public final class _58_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public Object udfCall(PageContext pageContext,UDF udf, int arg) throws Throwable {
+	public Object udfCall(PageContext pageContext,UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 
-	public void threadCall(PageContext pc,int arg) throws Throwable {
+	public void threadCall(PageContext pc,int threadIndex) throws Throwable {
 
 	}
-	public Object udfDefaultValue(PageContext pageContext,int arg, int index,Object defaultValue) {
+	public Object udfDefaultValue(PageContext pageContext,int functionIndex, int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 

@@ -265,7 +265,7 @@ public final class _61_cfm$cf extends PageImpl {
 	}
 	
 	@Override
-	public final java.lang.Object udfDefaultValue(PageContext pc,int index, int startValue,java.lang.Object defaultValue) {
+	public final java.lang.Object udfDefaultValue(PageContext pc,int index, int argumentIndex,java.lang.Object defaultValue) {
 		return defaultValue;
 	}
 	

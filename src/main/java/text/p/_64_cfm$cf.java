@@ -250,7 +250,7 @@ public final class _64_cfm$cf extends PageImpl{
 		return null;
 	}
 	
-	public final Object udfCall(PageContext pageContext, UDF udf, int defaultNullHandling) throws Throwable {
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {
 		return null;
 	}
 

@@ -580,12 +580,12 @@ public final class _65_cfm$cf extends PageImpl {
 		pc.write("\n");
 		return null;
 	}
-	public Object udfCall(PageContext pc,UDF udf, int useType) throws Throwable{
+	public Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable{
 		return null;
 	}
 	public void threadCall(PageContext pc, int threadIndex) throws Throwable{
 	}
-	public Object udfDefaultValue(PageContext pc,int pageIndex,int id, Object defaultValue){
+	public Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex, Object defaultValue){
 		return defaultValue;
 	}  
 	private static Object applicationValue(PageContext pc,String name) throws PageException{

@@ -611,11 +611,11 @@ public final class _66_cfm$cf extends PageImpl {
     pc.write("\r\n");
     return null;
   }
-  public final Object udfCall(PageContext pc,UDF udf, int sub) throws Throwable{
+  public final Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable{
     return null;
   }
   public final void threadCall(PageContext pc, int threadIndex) throws Throwable {}
-  public final Object udfDefaultValue(PageContext pc, int id, int sub,Object defaultValue) {
+  public final Object udfDefaultValue(PageContext pc, int functionIndex, int argumentIndex,Object defaultValue) {
     return defaultValue;
   }
   private static String urlAttr(String s){

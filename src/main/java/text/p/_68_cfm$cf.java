@@ -278,14 +278,14 @@ public final class _68_cfm$cf extends lucee.runtime.PageImpl {
         return null;
 	}
 	@Override
-	public Object udfCall(lucee.runtime.PageContext pc,lucee.runtime.type.UDF udf, int id) throws java.lang.Throwable {
+	public Object udfCall(lucee.runtime.PageContext pc,lucee.runtime.type.UDF udf, int functionIndex) throws java.lang.Throwable {
 		return null;
 	}
 	@Override
 	public void threadCall(lucee.runtime.PageContext pc,int threadIndex) throws java.lang.Throwable {
 	}
 	@Override
-	public Object udfDefaultValue(PageContext pc,int id,int index,Object defaultValue) {
+	public Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,Object defaultValue) {
 		return defaultValue;
 	}
 	private static String esc(String s) {

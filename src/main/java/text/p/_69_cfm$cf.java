@@ -495,7 +495,7 @@ public final class _69_cfm$cf extends PageImpl {
 		return null;
 	}
 
-	public final Object udfCall(PageContext pageContext, UDF udf, int min) throws Throwable {return null;}
+	public final Object udfCall(PageContext pageContext, UDF udf, int functionIndex) throws Throwable {return null;}
 
 	public final void threadCall(PageContext pageContext, int threadIndex) throws Throwable {}
 

@@ -430,14 +430,14 @@ public final class _6_cfm$cf extends PageImpl {
         return null;
     }
     @Override
-    public Object udfCall(PageContext pc,UDF udf, int ai) throws Throwable {
+    public Object udfCall(PageContext pc,UDF udf, int functionIndex) throws Throwable {
         return null;
     }
     @Override
     public void threadCall(PageContext pc,int threadIndex) throws Throwable {
     }
     @Override
-    public Object udfDefaultValue(PageContext pc,int key, int id, Object defaultValue) {
+    public Object udfDefaultValue(PageContext pc,int functionIndex, int argumentIndex, Object defaultValue) {
         return defaultValue;
     }
     private final void initKeys() {

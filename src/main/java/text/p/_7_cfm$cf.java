@@ -595,7 +595,7 @@ public final class _7_cfm$cf extends lucee.runtime.PageImpl {
   }
 
   @Override
-  public final java.lang.Object udfDefaultValue(PageContext pc,int id,int ai,java.lang.Object defaultValue){
+  public final java.lang.Object udfDefaultValue(PageContext pc,int functionIndex,int argumentIndex,java.lang.Object defaultValue){
     return defaultValue;
   }
 
