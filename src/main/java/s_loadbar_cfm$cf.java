@@ -89,9 +89,9 @@ public final class s_loadbar_cfm$cf extends PageImpl {
     */
    public Object call(PageContext pc) throws Throwable {
       pc.write("\r\n");
-      // emptyTag is shared by every capture block. Each block assigns it from use before touching
+      // saveContent is shared by every capture block. Each block assigns it from use before touching
       // it.
-      SaveContent emptyTag = null;
+      SaveContent saveContent = null;
       // bl is reassigned before every test, so no value carries over from one condition to the
       // next.
       boolean bl;
@@ -112,19 +112,19 @@ public final class s_loadbar_cfm$cf extends PageImpl {
          for (double counter = from; asc ? !(counter > to) : counter >= to; xwRef.set(counter += step)) {
             pc.write("\r\n\r\n\r\n");
             // use borrows a pooled SaveContent tag, and the finally with reuse hands it back.
-            // emptyTag must not be used after that finally, even though the variable still points
+            // saveContent must not be used after that finally, even though the variable still points
             // at the tag. The last argument names the source position.
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:5");
+            saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:5");
 
             try {
                // With xw = 1, the captured markup lands in application.gc1_leftnav_co.
-               emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_co");
+               saveContent.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_co");
                // The return codes follow the JSP tag protocol: 0 skips the body, 1 includes it
                // unbuffered, 2 buffers it. Only the buffered case pushes a body through initBody,
                // which is why popBody runs only when the code is not 1.
-               int doStartTag = emptyTag.doStartTag();
+               int doStartTag = saveContent.doStartTag();
                if (doStartTag != Tag.SKIP_BODY) {
-                  pc.initBody(emptyTag, doStartTag);
+                  pc.initBody(saveContent, doStartTag);
 
                   try {
                      // The body repeats while doAfterBody returns 2. outputStart and outputEnd
@@ -162,27 +162,27 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                     } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
                      // Any Throwable from the body is handed to the tag's doCatch. doFinally runs
                      // afterwards in every case.
-                     emptyTag.doCatch(t);
+                     saveContent.doCatch(t);
                   } finally {
                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
-                     emptyTag.doFinally();
+                     saveContent.doFinally();
                   }
                }
 
                // A doEndTag result of 5 means skip the rest of the page. The request is aborted
                // here, and later blocks never run.
-               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+               if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
-               ((PageContextImpl)pc).reuse(emptyTag);
+               ((PageContextImpl)pc).reuse(saveContent);
             }
 
             pc.write("\r\n");
@@ -204,15 +204,15 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:36");
+            saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:36");
 
             try {
                // This uses the same capture pattern; the result is stored in
                // application.gc<xw>_leftnav_pm and cleaned the same way after the block.
-               emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm");
-               int doStartTag = emptyTag.doStartTag();
+               saveContent.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm");
+               int doStartTag = saveContent.doStartTag();
                if (doStartTag != Tag.SKIP_BODY) {
-                  pc.initBody(emptyTag, doStartTag);
+                  pc.initBody(saveContent, doStartTag);
 
                   try {
                      do {
@@ -240,23 +240,23 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                     } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
-                     emptyTag.doCatch(t);
+                     saveContent.doCatch(t);
                   } finally {
                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
-                     emptyTag.doFinally();
+                     saveContent.doFinally();
                   }
                }
 
-               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+               if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
-               ((PageContextImpl)pc).reuse(emptyTag);
+               ((PageContextImpl)pc).reuse(saveContent);
             }
 
             pc.write("\r\n");
@@ -264,15 +264,15 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             pc.write("\r\n");
             pc.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm", Replace.call(pc, Caster.toString(Evaluate.call(pc, new Object[]{"application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_pm"})), Chr.call(pc, 13.0D), "", "ALL"));
             pc.write("\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:57");
+            saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:57");
 
             try {
                // This uses the same capture pattern; the result is stored in
                // application.gc<xw>_leftnav_ra and cleaned the same way after the block.
-               emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra");
-               int doStartTag = emptyTag.doStartTag();
+               saveContent.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra");
+               int doStartTag = saveContent.doStartTag();
                if (doStartTag != Tag.SKIP_BODY) {
-                  pc.initBody(emptyTag, doStartTag);
+                  pc.initBody(saveContent, doStartTag);
 
                   try {
                      do {
@@ -289,23 +289,23 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                     } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
-                     emptyTag.doCatch(t);
+                     saveContent.doCatch(t);
                   } finally {
                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
-                     emptyTag.doFinally();
+                     saveContent.doFinally();
                   }
                }
 
-               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+               if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
-               ((PageContextImpl)pc).reuse(emptyTag);
+               ((PageContextImpl)pc).reuse(saveContent);
             }
 
             pc.write("\r\n");
@@ -313,15 +313,15 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             pc.write("\r\n");
             pc.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra", Replace.call(pc, Caster.toString(Evaluate.call(pc, new Object[]{"application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_ra"})), Chr.call(pc, 13.0D), "", "ALL"));
             pc.write("\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:72");
+            saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:72");
 
             try {
                // This uses the same capture pattern; the result is stored in
                // application.gc<xw>_leftnav_op and cleaned the same way after the block.
-               emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_op");
-               int doStartTag = emptyTag.doStartTag();
+               saveContent.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_op");
+               int doStartTag = saveContent.doStartTag();
                if (doStartTag != Tag.SKIP_BODY) {
-                  pc.initBody(emptyTag, doStartTag);
+                  pc.initBody(saveContent, doStartTag);
 
                   try {
                      do {
@@ -346,23 +346,23 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                     } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
-                     emptyTag.doCatch(t);
+                     saveContent.doCatch(t);
                   } finally {
                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
-                     emptyTag.doFinally();
+                     saveContent.doFinally();
                   }
                }
 
-               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+               if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
-               ((PageContextImpl)pc).reuse(emptyTag);
+               ((PageContextImpl)pc).reuse(saveContent);
             }
 
             pc.write("\r\n");
@@ -382,15 +382,15 @@ public final class s_loadbar_cfm$cf extends PageImpl {
 
                for (double menuCounter = menuFrom; menuAsc ? !(menuCounter > menuTo) : menuCounter >= menuTo; menuLevelRef.set(menuCounter += menuStep)) {
                   pc.write("\r\n\r\n");
-                  emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:102");
+                  saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:102");
 
                   try {
                      // temp1 is a scratch variable shared by both looped sections. Its content
                      // must be copied out after each block before the next pass overwrites it.
-                     emptyTag.setVariable("temp1");
-                     int doStartTag = emptyTag.doStartTag();
+                     saveContent.setVariable("temp1");
+                     int doStartTag = saveContent.doStartTag();
                      if (doStartTag != Tag.SKIP_BODY) {
-                        pc.initBody(emptyTag, doStartTag);
+                        pc.initBody(saveContent, doStartTag);
 
                         try {
                            do {
@@ -753,23 +753,23 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                               } finally {
                                  pc.outputEnd();
                               }
-                           } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                           } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
-                           emptyTag.doCatch(t);
+                           saveContent.doCatch(t);
                         } finally {
                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
-                           emptyTag.doFinally();
+                           saveContent.doFinally();
                         }
                      }
 
-                     if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+                     if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                      }
                   } finally {
-                     ((PageContextImpl)pc).reuse(emptyTag);
+                     ((PageContextImpl)pc).reuse(saveContent);
                   }
 
                   pc.write("\r\n\r\n");
@@ -802,15 +802,15 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n\r\n\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:179");
+            saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:179");
 
             try {
                // This uses the same capture pattern; the result is stored in
                // application.gc<xw>_leftnav_fe. It still runs inside the xw loop, so xw is 1 here.
-               emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_fe");
-               int doStartTag = emptyTag.doStartTag();
+               saveContent.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_fe");
+               int doStartTag = saveContent.doStartTag();
                if (doStartTag != Tag.SKIP_BODY) {
-                  pc.initBody(emptyTag, doStartTag);
+                  pc.initBody(saveContent, doStartTag);
 
                   try {
                      do {
@@ -859,23 +859,23 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                     } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
-                     emptyTag.doCatch(t);
+                     saveContent.doCatch(t);
                   } finally {
                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
-                     emptyTag.doFinally();
+                     saveContent.doFinally();
                   }
                }
 
-               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+               if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
-               ((PageContextImpl)pc).reuse(emptyTag);
+               ((PageContextImpl)pc).reuse(saveContent);
             }
 
             pc.write("\r\n");
@@ -895,13 +895,13 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                // holds 3.
                for (double flagCounter = flagFrom; flagAsc ? !(flagCounter > flagTo) : flagCounter >= flagTo; newbieFlagRef.set(flagCounter += flagStep)) {
                   pc.write("\r\n");
-                  emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:219");
+                  saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:219");
 
                   try {
-                     emptyTag.setVariable("temp1");
-                     int doStartTag = emptyTag.doStartTag();
+                     saveContent.setVariable("temp1");
+                     int doStartTag = saveContent.doStartTag();
                      if (doStartTag != Tag.SKIP_BODY) {
-                        pc.initBody(emptyTag, doStartTag);
+                        pc.initBody(saveContent, doStartTag);
 
                         try {
                            do {
@@ -946,23 +946,23 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                               } finally {
                                  pc.outputEnd();
                               }
-                           } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                           } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                         } catch (Throwable t) {
-                           emptyTag.doCatch(t);
+                           saveContent.doCatch(t);
                         } finally {
                            if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
-                           emptyTag.doFinally();
+                           saveContent.doFinally();
                         }
                      }
 
-                     if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+                     if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                         throw Abort.newInstance(Abort.SCOPE_PAGE);
                      }
                   } finally {
-                     ((PageContextImpl)pc).reuse(emptyTag);
+                     ((PageContextImpl)pc).reuse(saveContent);
                   }
 
                   pc.write("\r\n\r\n");
@@ -985,15 +985,15 @@ public final class s_loadbar_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n\r\n\r\n");
-            emptyTag = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:245");
+            saveContent = (SaveContent)((PageContextImpl)pc).use("lucee.runtime.tag.SaveContent", "cfsavecontent", 0, "/var/www/html/ucc/s_loadbar.cfm:245");
 
             try {
                // This is the help menu, stored in application.gc<xw>_leftnav_he. It is the last
                // block inside the xw loop.
-               emptyTag.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_he");
-               int doStartTag = emptyTag.doStartTag();
+               saveContent.setVariable("application.gc" + Caster.toString(pc.us().get(this.keys[0])) + "_leftnav_he");
+               int doStartTag = saveContent.doStartTag();
                if (doStartTag != Tag.SKIP_BODY) {
-                  pc.initBody(emptyTag, doStartTag);
+                  pc.initBody(saveContent, doStartTag);
 
                   try {
                      do {
@@ -1036,23 +1036,23 @@ public final class s_loadbar_cfm$cf extends PageImpl {
                         } finally {
                            pc.outputEnd();
                         }
-                     } while(emptyTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
+                     } while(saveContent.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                   } catch (Throwable t) {
-                     emptyTag.doCatch(t);
+                     saveContent.doCatch(t);
                   } finally {
                      if (doStartTag != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
-                     emptyTag.doFinally();
+                     saveContent.doFinally();
                   }
                }
 
-               if (emptyTag.doEndTag() == Tag.SKIP_PAGE) {
+               if (saveContent.doEndTag() == Tag.SKIP_PAGE) {
                   throw Abort.newInstance(Abort.SCOPE_PAGE);
                }
             } finally {
-               ((PageContextImpl)pc).reuse(emptyTag);
+               ((PageContextImpl)pc).reuse(saveContent);
             }
 
             pc.write("\r\n");
