@@ -75,8 +75,8 @@ public final class application_cfm$cf extends PageImpl {
 			applicationTag.setSetdomaincookies(true);
 			applicationTag.doStartTag();
 			
-			{	int acd=applicationTag.doEndTag();
-				if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE); 
+			{	int endResult=applicationTag.doEndTag();
+				if(endResult==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE); 
 			}
 		}
 		finally{

@@ -86,8 +86,8 @@ public final class s_daily_process_cfm$cf extends PageImpl {
 						}
 					}
 					 
-					{	int acd=queryTag.doEndTag();
-						if(acd==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE); 
+					{	int endResult=queryTag.doEndTag();
+						if(endResult==Tag.SKIP_PAGE)throw Abort.newInstance(Abort.SCOPE_PAGE); 
 					}
 					}
 					finally{
