@@ -72,10 +72,10 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 				__qry__.setName("t");
 				// A return of 0 skips the body and sends no SQL text. The do/while repeats the
 				// body only while doAfterBody asks for another pass (2).
-				int __matchvar=__qry__.doStartTag();
-				if(__matchvar!=Tag.SKIP_BODY) {
+				int startResult=__qry__.doStartTag();
+				if(startResult!=Tag.SKIP_BODY) {
 					
-					pc.initBody(__qry__,__matchvar);
+					pc.initBody(__qry__,startResult);
 					try {
 						do {
 							// MySQL rejects LIMIT directly inside an IN subquery. Each limited
@@ -113,7 +113,7 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 					finally {
 						// The body buffer is pushed only when the start tag asked for buffering,
 						// not plain inclusion (1). It is popped under the same condition.
-						if(__matchvar!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+						if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						__qry__.doFinally();
 					}
 				}
@@ -525,10 +525,10 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 				try{
 					__qry__.hasBody(true);
 					__qry__.setDatasource(pc.us().get(keys[0]));
-					int __matchvar=__qry__.doStartTag();
-					if(__matchvar!=Tag.SKIP_BODY) {
+					int startResult=__qry__.doStartTag();
+					if(startResult!=Tag.SKIP_BODY) {
 						
-						pc.initBody(__qry__,__matchvar);
+						pc.initBody(__qry__,startResult);
 						try {
 							do {
 								pc.write("\r\n\t\t");
@@ -545,7 +545,7 @@ public final class s_daily_temple_cfm$cf extends PageImpl {
 							__qry__.doCatch(__cfcatch__);
 						}
 						finally {
-							if(__matchvar!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+							if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 							__qry__.doFinally();
 						}
 					}
