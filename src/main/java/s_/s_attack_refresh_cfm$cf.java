@@ -95,12 +95,12 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
         cfLock.setType("ReadOnly");
         cfLock.setTimeout("2");
         cfLock.setId("32693");
-        int lc_state = (int)cfLock.doStartTag();
+        int startResult = cfLock.doStartTag();
 
-        if(lc_state!=Tag.SKIP_BODY) {
+        if(startResult!=Tag.SKIP_BODY) {
           // initBody is paired with popBody in the finally block, which is skipped when the start
           // state is 1 (body included, not buffered).
-          pc.initBody(cfLock,lc_state);
+          pc.initBody(cfLock,startResult);
           try{
             do {
               pc.write("\r\n\t");
@@ -111,7 +111,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
               }
               pc.write("\r\n");
             } while (cfLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-          }catch(Throwable t){cfLock.doCatch(t);}finally{if(lc_state!=Tag.EVAL_BODY_INCLUDE)
+          }catch(Throwable t){cfLock.doCatch(t);}finally{if(startResult!=Tag.EVAL_BODY_INCLUDE)
             pc.popBody();cfLock.doFinally();}
         }
 
@@ -136,10 +136,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
           cfLock.setType("exclusive");
           cfLock.setTimeout("5");
           cfLock.setId("38846");
-          int lc_state_1 = (int)cfLock.doStartTag();
+          int lockStart = cfLock.doStartTag();
 
-          if(lc_state_1!=Tag.SKIP_BODY) {
-            pc.initBody(cfLock,lc_state_1);
+          if(lockStart!=Tag.SKIP_BODY) {
+            pc.initBody(cfLock,lockStart);
             try{
               do {
                 pc.write("\r\n");
@@ -175,10 +175,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                         dummy.hasBody(true);
                         dummy.setDatasource(pc.us().get(this.keys[12]));
                         dummy.setName("dummy");
-                        int lc_state_3 = (int)dummy.doStartTag();
+                        int queryStart = dummy.doStartTag();
 
-                        if(lc_state_3!=Tag.SKIP_BODY) {
-                          pc.initBody(dummy,lc_state_3);
+                        if(queryStart!=Tag.SKIP_BODY) {
+                          pc.initBody(dummy,queryStart);
                           try{
                             do {
                               pc.write("\r\n\t\tupdate user_online set tasklog=tasklog+',8' where id in (select id from `user` where planetlost>=");
@@ -198,7 +198,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                               pc.writePSQ(Caster.toString(pc.applicationScope().get(this.keys[10])));
                               pc.write(");\r\n\r\n\t\t");
                             } while (dummy.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-                          }catch(Throwable t){dummy.doCatch(t);}finally{if(lc_state_3!=Tag.EVAL_BODY_INCLUDE)
+                          }catch(Throwable t){dummy.doCatch(t);}finally{if(queryStart!=Tag.EVAL_BODY_INCLUDE)
                             pc.popBody();dummy.doFinally();}
                         }
 
@@ -243,10 +243,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                       msgLock.setType("Exclusive");
                       msgLock.setTimeout("20");
                       msgLock.setId("6843");
-                      int lc_state_4 = (int)msgLock.doStartTag();
+                      int msgLockStart = msgLock.doStartTag();
 
-                      if(lc_state_4!=Tag.SKIP_BODY) {
-                        pc.initBody(msgLock,lc_state_4);
+                      if(msgLockStart!=Tag.SKIP_BODY) {
+                        pc.initBody(msgLock,msgLockStart);
                         try{
                           do {
                             pc.write("\r\n");
@@ -264,7 +264,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                             }
                             pc.write("\r\n");
                           } while (msgLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-                        }catch(Throwable t){msgLock.doCatch(t);}finally{if(lc_state_4!=Tag.EVAL_BODY_INCLUDE)
+                        }catch(Throwable t){msgLock.doCatch(t);}finally{if(msgLockStart!=Tag.EVAL_BODY_INCLUDE)
                           pc.popBody();msgLock.doFinally();}
                       }
 
@@ -303,10 +303,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                           try{
                             query_.hasBody(true);
                             query_.setDatasource(pc.us().get(this.keys[12]));
-                            int lc_state_6 = (int)query_.doStartTag();
+                            int queryStart = query_.doStartTag();
 
-                            if(lc_state_6!=Tag.SKIP_BODY) {
-                              pc.initBody(query_,lc_state_6);
+                            if(queryStart!=Tag.SKIP_BODY) {
+                              pc.initBody(query_,queryStart);
                               try{
                                 do {
                                   // This must run before the planetlost reset below, because its
@@ -320,7 +320,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                   pc.writePSQ(Caster.toString(pc.us().get(this.keys[15])));
                                   pc.write(");\r\n\t");
                                 } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-                              }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_6!=Tag.EVAL_BODY_INCLUDE)
+                              }catch(Throwable t){query_.doCatch(t);}finally{if(queryStart!=Tag.EVAL_BODY_INCLUDE)
                                 pc.popBody();query_.doFinally();}
                             }
 
@@ -339,10 +339,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                           try{
                             query_.hasBody(true);
                             query_.setDatasource(pc.us().get(this.keys[12]));
-                            int lc_state_7 = (int)query_.doStartTag();
+                            int queryStart = query_.doStartTag();
 
-                            if(lc_state_7!=Tag.SKIP_BODY) {
-                              pc.initBody(query_,lc_state_7);
+                            if(queryStart!=Tag.SKIP_BODY) {
+                              pc.initBody(query_,queryStart);
                               try{
                                 do {
                                   pc.write("\r\n\t\tupdate `user` set planetlost=0\r\n\t\twhere planetlost>=");
@@ -353,7 +353,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                   pc.writePSQ(Caster.toString(pc.us().get(this.keys[15])));
                                   pc.write(";\r\n\t");
                                 } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-                              }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_7!=Tag.EVAL_BODY_INCLUDE)
+                              }catch(Throwable t){query_.doCatch(t);}finally{if(queryStart!=Tag.EVAL_BODY_INCLUDE)
                                 pc.popBody();query_.doFinally();}
                             }
 
@@ -408,10 +408,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                       query_.hasBody(true);
                       query_.setDatasource(pc.us().get(this.keys[12]));
                       query_.setName("getexpiredstuff");
-                      int lc_state_8 = (int)query_.doStartTag();
+                      int queryStart = query_.doStartTag();
 
-                      if(lc_state_8!=Tag.SKIP_BODY) {
-                        pc.initBody(query_,lc_state_8);
+                      if(queryStart!=Tag.SKIP_BODY) {
+                        pc.initBody(query_,queryStart);
                         try{
                           do {
                             // Only the first 50 expired offers are handled per request; the rest
@@ -422,7 +422,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                             pc.writePSQ(Caster.toString(CreateODBCDateTime.call(pc, Caster.toDate(pc.us().get(this.keys[16]), pc.getTimeZone()))));
                             pc.write(" limit 0,50\r\n");
                           } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-                        }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_8!=Tag.EVAL_BODY_INCLUDE)
+                        }catch(Throwable t){query_.doCatch(t);}finally{if(queryStart!=Tag.EVAL_BODY_INCLUDE)
                           pc.popBody();query_.doFinally();}
                       }
 
@@ -474,10 +474,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                     ug.hasBody(true);
                                     ug.setDatasource(pc.us().get(this.keys[12]));
                                     ug.setName("ug");
-                                    int lc_state_9 = (int)ug.doStartTag();
+                                    int queryStart = ug.doStartTag();
 
-                                    if(lc_state_9!=Tag.SKIP_BODY) {
-                                      pc.initBody(ug,lc_state_9);
+                                    if(queryStart!=Tag.SKIP_BODY) {
+                                      pc.initBody(ug,queryStart);
                                       try{
                                         do {
                                           pc.write("select g");
@@ -485,7 +485,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                                           pc.write(" as g from user_good where id=");
                                           pc.writePSQ(Caster.toString(pc.us().get(this.keys[34])));
                                         } while (ug.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-                                      }catch(Throwable t){ug.doCatch(t);}finally{if(lc_state_9!=Tag.EVAL_BODY_INCLUDE)
+                                      }catch(Throwable t){ug.doCatch(t);}finally{if(queryStart!=Tag.EVAL_BODY_INCLUDE)
                                         pc.popBody();ug.doFinally();}
                                     }
 
@@ -565,10 +565,10 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                       try{
                         query_.hasBody(true);
                         query_.setDatasource(pc.us().get(this.keys[12]));
-                        int lc_state_10 = (int)query_.doStartTag();
+                        int queryStart = query_.doStartTag();
 
-                        if(lc_state_10!=Tag.SKIP_BODY) {
-                          pc.initBody(query_,lc_state_10);
+                        if(queryStart!=Tag.SKIP_BODY) {
+                          pc.initBody(query_,queryStart);
                           try{
                             do {
                               pc.write("\r\n\t");
@@ -601,7 +601,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                               pc.writePSQ(Trim.call(pc, NumberFormat.call(pc, pc.applicationScope().get(this.keys[9]),"_________________")));
                               pc.write(";\r\n\t");
                             } while (query_.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-                          }catch(Throwable t){query_.doCatch(t);}finally{if(lc_state_10!=Tag.EVAL_BODY_INCLUDE)
+                          }catch(Throwable t){query_.doCatch(t);}finally{if(queryStart!=Tag.EVAL_BODY_INCLUDE)
                             pc.popBody();query_.doFinally();}
                         }
 
@@ -630,7 +630,7 @@ public final class s_attack_refresh_cfm$cf extends PageImpl {
                 }
                 pc.write("\r\n\r\n");
               } while (cfLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
-            }catch(Throwable t){cfLock.doCatch(t);}finally{if(lc_state_1!=Tag.EVAL_BODY_INCLUDE)
+            }catch(Throwable t){cfLock.doCatch(t);}finally{if(lockStart!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();cfLock.doFinally();}
           }
 
