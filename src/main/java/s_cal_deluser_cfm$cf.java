@@ -80,9 +80,9 @@ try{
 st_2.hasBody(true);
 st_2.setDatasource(pc.us().get( keys[0]));
 st_2.setName("u");
-	int st=st_2.doStartTag();
-if(st!=Tag.SKIP_BODY){
-	pc.initBody(st_2,st);
+	int startResult=st_2.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+	pc.initBody(st_2,startResult);
 	try{
 	// The body is written again for as long as doAfterBody returns 2, the JSP EVAL_BODY_AGAIN
 	// result.
@@ -97,7 +97,7 @@ pc.writePSQ(deleteId);
 	finally{
 		// A body is pushed only when doStartTag returns something other than 1, so only then is
 		// one popped.
-		if(st!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 		st_2.doFinally();
 	}
 }
@@ -117,9 +117,9 @@ Query st_3=(Query) ((PageContextImpl) pc).use("lucee.runtime.tag.Query","cfquery
 try{
 st_3.hasBody(true);
 st_3.setDatasource(pc.us().get( keys[0]));
-	int st=st_3.doStartTag();
-if(st!=Tag.SKIP_BODY){
-	pc.initBody(st_3,st);
+	int startResult=st_3.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+	pc.initBody(st_3,startResult);
 	try{
 	do{
 pc.write("\r\n");
@@ -191,7 +191,7 @@ pc.write("\r\n\r\n");
 		st_3.doCatch(t);
 	}
 	finally{
-		if(st!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 		st_3.doFinally();
 	}
 }

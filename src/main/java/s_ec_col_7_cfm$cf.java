@@ -186,9 +186,9 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 		try{
 			__ql.hasBody(true);
 			__ql.setDatasource(pc.us().get(keys[ 29 ]));
-			int count=__ql.doStartTag();
-			if(count!=BodyTag.SKIP_BODY) {
-				pc.initBody(__ql,count);
+			int startResult=__ql.doStartTag();
+			if(startResult!=BodyTag.SKIP_BODY) {
+				pc.initBody(__ql,startResult);
 				try {
 					do {
 						pc.write("update `user` set credit=");
@@ -201,7 +201,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 					while(__ql.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
 				} 
 				catch(Throwable t) {__ql.doCatch(t);}
-				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
+				finally {if(startResult!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
 			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}
@@ -226,9 +226,9 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 		try{
 			__ql.hasBody(true);
 			__ql.setDatasource(pc.us().get(keys[ 29 ]));
-			int count=__ql.doStartTag();
-			if(count!=BodyTag.SKIP_BODY) {
-				pc.initBody(__ql,count);
+			int startResult=__ql.doStartTag();
+			if(startResult!=BodyTag.SKIP_BODY) {
+				pc.initBody(__ql,startResult);
 				try {
 					do {
 						pc.write("update `user` set food=");
@@ -239,7 +239,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 					while(__ql.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
 				} 
 				catch(Throwable t) {__ql.doCatch(t);}
-				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
+				finally {if(startResult!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
 			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}
@@ -1009,9 +1009,9 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 			__ql.setName("getgood");
 			__ql.hasBody(true);
 			__ql.setDatasource(pc.us().get(keys[ 29 ]));
-			int count=__ql.doStartTag();
-			if(count!=BodyTag.SKIP_BODY) {
-				pc.initBody(__ql,count);
+			int startResult=__ql.doStartTag();
+			if(startResult!=BodyTag.SKIP_BODY) {
+				pc.initBody(__ql,startResult);
 				try {
 					do {
 						pc.write("select server");
@@ -1029,7 +1029,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 					while(__ql.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
 				} 
 				catch(Throwable t) {__ql.doCatch(t);}
-				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
+				finally {if(startResult!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
 			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}
@@ -1044,9 +1044,9 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 		try{
 			__ql.hasBody(true);
 			__ql.setDatasource(pc.us().get(keys[ 29 ]));
-			int count=__ql.doStartTag();
-			if(count!=BodyTag.SKIP_BODY) {
-				pc.initBody(__ql,count);
+			int startResult=__ql.doStartTag();
+			if(startResult!=BodyTag.SKIP_BODY) {
+				pc.initBody(__ql,startResult);
 				try {
 					do {
 						// The self-assignment server=server keeps the SET list valid when every
@@ -1074,7 +1074,7 @@ public final class s_ec_col_7_cfm$cf extends PageImpl {
 					while(__ql.doAfterBody()==BodyTag.EVAL_BODY_AGAIN);
 				} 
 				catch(Throwable t) {__ql.doCatch(t);}
-				finally {if(count!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
+				finally {if(startResult!=BodyTag.EVAL_BODY_INCLUDE) pc.popBody();__ql.doFinally();}
 			}
 			if(__ql.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 		}finally{((PageContextImpl)pc).reuse(__ql);}

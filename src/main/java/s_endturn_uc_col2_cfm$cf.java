@@ -131,9 +131,9 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
             cfquery138.setName("getcollist");
             // The body writes are collected as the SQL text. popBody is needed unless the tag
             // asked to include its body directly.
-            int count = cfquery138.doStartTag();
-            if(count!=Tag.SKIP_BODY) {
-              pc.initBody(cfquery138,count);
+            int startResult = cfquery138.doStartTag();
+            if(startResult!=Tag.SKIP_BODY) {
+              pc.initBody(cfquery138,startResult);
               try {
                 do {
                   pc.write("\r\nselect id ");
@@ -164,7 +164,7 @@ public final class s_endturn_uc_col2_cfm$cf extends PageImpl {
                 cfquery138.doCatch(e);
               }
               finally {
-                if(count!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                 cfquery138.doFinally();
               }
             }
