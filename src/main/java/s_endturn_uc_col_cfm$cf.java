@@ -92,9 +92,9 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 				// where a caller scope is present.
 				__query.setDatasource(pci.get(pci.us().getCollection(KeyConstants._CALLER),keys[0]));
 				__query.setName("getcollist");
-				int rtn = __query.doStartTag();
-				if(rtn!=Tag.SKIP_BODY) {
-					pci.initBody(__query,rtn);
+				int startResult = __query.doStartTag();
+				if(startResult!=Tag.SKIP_BODY) {
+					pci.initBody(__query,startResult);
 					try {
 						do {
 							pci.write("\r\nselect id ");
@@ -125,13 +125,13 @@ public final class s_endturn_uc_col_cfm$cf extends PageImpl {
 					} catch(Throwable t){
 						__query.doCatch(t);
 					} finally {
-						if(rtn!=Tag.EVAL_BODY_INCLUDE) pci.popBody();
+						if(startResult!=Tag.EVAL_BODY_INCLUDE) pci.popBody();
 						__query.doFinally();
 					}
 
 				}
-				int trt=__query.doEndTag();
-				if(trt==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
+				int endResult=__query.doEndTag();
+				if(endResult==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);
 			} finally {
 				pci.reuse(__query);
 			}
