@@ -72,10 +72,10 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
         // invoked with a caller scope that defines DS.
         querytag1.setDatasource(pc.get(pc.us().getCollection(KeyConstants._CALLER),keys[3]));
         querytag1.setName("FUCK_MINISTERS");
-        int r=querytag1.doStartTag();
+        int startResult=querytag1.doStartTag();
         // 0 = SKIP_BODY
-        if(r!=Tag.SKIP_BODY){
-          pc.initBody(querytag1,r);
+        if(startResult!=Tag.SKIP_BODY){
+          pc.initBody(querytag1,startResult);
           try{
             do{
               pc.write("\r\n\tSELECT *\r\n\tFROM staff\r\n\tWHERE ");
@@ -101,7 +101,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
           }
           finally{
             // 1 = EVAL_BODY_INCLUDE
-            if(r!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+            if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
             querytag1.doFinally();
           }
         }
@@ -182,9 +182,9 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
         querytag2.setName("s");
         // This runs the same SQL as the first query. The rows are read again after the deletions,
         // and this result is the one written back to the session.
-        int r=querytag2.doStartTag();
-        if(r!=Tag.SKIP_BODY){
-          pc.initBody(querytag2,r);
+        int startResult=querytag2.doStartTag();
+        if(startResult!=Tag.SKIP_BODY){
+          pc.initBody(querytag2,startResult);
           try{
             do{
               pc.write("select * from staff where ");
@@ -203,7 +203,7 @@ public final class s_get_staff_gt_cfm$cf extends PageImpl {
             querytag2.doCatch(t);
           }
           finally{
-            if(r!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+            if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
             querytag2.doFinally();
           }
         }
