@@ -115,9 +115,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 				lockTag.setType("ReadOnly");
 				lockTag.setTimeout("2");
 				lockTag.setId("7251");
-				int matchedCatch = lockTag.doStartTag();
-				if(matchedCatch!=Tag.SKIP_BODY) {
-					pageContext.initBody(lockTag,matchedCatch);
+				int startResult = lockTag.doStartTag();
+				if(startResult!=Tag.SKIP_BODY) {
+					pageContext.initBody(lockTag,startResult);
 					try {
 						do {
 							pageContext.write("\r\n\t");
@@ -134,7 +134,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 						lockTag.doCatch(e)	;
 					} 
 					finally {
-						if(matchedCatch!=Tag.EVAL_BODY_INCLUDE)
+						if(startResult!=Tag.EVAL_BODY_INCLUDE)
 							pageContext.popBody();
 						lockTag.doFinally();
 					}
@@ -159,9 +159,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 					lockTag.setType("readonly");
 					lockTag.setTimeout("5");
 					lockTag.setId("51504");
-					int matchedCatch = lockTag.doStartTag();
-					if(matchedCatch!=Tag.SKIP_BODY) {
-						pageContext.initBody(lockTag,matchedCatch);
+					int lockStart = lockTag.doStartTag();
+					if(lockStart!=Tag.SKIP_BODY) {
+						pageContext.initBody(lockTag,lockStart);
 						try {
 							do {
 								pageContext.write("\r\n\r\n");
@@ -323,9 +323,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 													// The datasource is the DS variable plus "_log".
 													// Every query on this page uses that name.
 													queryTag.setDatasource(Caster.toString(pageContext.us().get(keys[24]))+"_log");
-													int matchedCatch2 = queryTag.doStartTag();
-													if(matchedCatch2!=Tag.SKIP_BODY) {
-														pageContext.initBody(queryTag,matchedCatch2);
+													int queryStart = queryTag.doStartTag();
+													if(queryStart!=Tag.SKIP_BODY) {
+														pageContext.initBody(queryTag,queryStart);
 														try {
 															do {
 																// The token is written without quotes and relies on
@@ -343,7 +343,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 															queryTag.doCatch(e)	;
 														} 
 														finally {
-															if(matchedCatch2!=Tag.EVAL_BODY_INCLUDE)
+															if(queryStart!=Tag.EVAL_BODY_INCLUDE)
 																pageContext.popBody();
 															queryTag.doFinally();
 														}
@@ -365,9 +365,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 													statRefLockTag.setType("ReadOnly");
 													statRefLockTag.setTimeout("2");
 													statRefLockTag.setId("87719");
-													int matchedCatch2 = statRefLockTag.doStartTag();
-													if(matchedCatch2!=Tag.SKIP_BODY) {
-														pageContext.initBody(statRefLockTag,matchedCatch2);
+													int statRefLockStart = statRefLockTag.doStartTag();
+													if(statRefLockStart!=Tag.SKIP_BODY) {
+														pageContext.initBody(statRefLockTag,statRefLockStart);
 														try {
 															do {
 																pageContext.write("\r\n\t\t");
@@ -383,7 +383,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 															statRefLockTag.doCatch(e)	;
 														} 
 														finally {
-															if(matchedCatch2!=Tag.EVAL_BODY_INCLUDE)
+															if(statRefLockStart!=Tag.EVAL_BODY_INCLUDE)
 																pageContext.popBody();
 															statRefLockTag.doFinally();
 														}
@@ -409,9 +409,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 														queryTag.hasBody(true);
 														queryTag.setDatasource(Caster.toString(pageContext.us().get(keys[24]))+"_log");
 														queryTag.setName("getref");
-														int matchedCatch3 = queryTag.doStartTag();
-														if(matchedCatch3!=Tag.SKIP_BODY) {
-															pageContext.initBody(queryTag,matchedCatch3);
+														int queryStart = queryTag.doStartTag();
+														if(queryStart!=Tag.SKIP_BODY) {
+															pageContext.initBody(queryTag,queryStart);
 															try {
 																do {
 																	pageContext.write("select id from stat_referral where datetime>");
@@ -425,7 +425,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 																queryTag.doCatch(e)	;
 															} 
 															finally {
-																if(matchedCatch3!=Tag.EVAL_BODY_INCLUDE)
+																if(queryStart!=Tag.EVAL_BODY_INCLUDE)
 																	pageContext.popBody();
 																queryTag.doFinally();
 															}
@@ -462,9 +462,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 														statRefWriteLockTag.setType("Exclusive");
 														statRefWriteLockTag.setTimeout("5");
 														statRefWriteLockTag.setId("75449");
-														int matchedCatch3 = statRefWriteLockTag.doStartTag();
-														if(matchedCatch3!=Tag.SKIP_BODY) {
-															pageContext.initBody(statRefWriteLockTag,matchedCatch3);
+														int statRefWriteLockStart = statRefWriteLockTag.doStartTag();
+														if(statRefWriteLockStart!=Tag.SKIP_BODY) {
+															pageContext.initBody(statRefWriteLockTag,statRefWriteLockStart);
 															try {
 																do {
 																	pageContext.write("\r\n\t\t\t");
@@ -476,7 +476,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 																statRefWriteLockTag.doCatch(e)	;
 															}
 															finally {
-																if(matchedCatch3!=Tag.EVAL_BODY_INCLUDE)
+																if(statRefWriteLockStart!=Tag.EVAL_BODY_INCLUDE)
 																	pageContext.popBody();
 																statRefWriteLockTag.doFinally();
 															}
@@ -497,9 +497,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 													queryTag.hasBody(true);
 													queryTag.setDatasource(Caster.toString(pageContext.us().get(keys[24]))+"_log");
 													queryTag.setName("getref");
-													int matchedCatch4 = queryTag.doStartTag();
-													if(matchedCatch4!=Tag.SKIP_BODY) {
-														pageContext.initBody(queryTag,matchedCatch4);
+													int queryStart = queryTag.doStartTag();
+													if(queryStart!=Tag.SKIP_BODY) {
+														pageContext.initBody(queryTag,queryStart);
 														try {
 															do {
 																// Looks for this token only among ids after the
@@ -516,7 +516,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 															queryTag.doCatch(e)	;
 														} 
 														finally {
-															if(matchedCatch4!=Tag.EVAL_BODY_INCLUDE)
+															if(queryStart!=Tag.EVAL_BODY_INCLUDE)
 																pageContext.popBody();
 															queryTag.doFinally();
 														}
@@ -597,9 +597,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 													try {
 														queryTag.hasBody(true);
 														queryTag.setDatasource(Caster.toString(pageContext.us().get(keys[24]))+"_log");
-														int matchedCatch3 = queryTag.doStartTag();
-														if(matchedCatch3!=Tag.SKIP_BODY) {
-															pageContext.initBody(queryTag,matchedCatch3);
+														int queryStart = queryTag.doStartTag();
+														if(queryStart!=Tag.SKIP_BODY) {
+															pageContext.initBody(queryTag,queryStart);
 															try {
 																do {
 																	pageContext.write("insert into stat_referral (userid, cftoken, datetime, urlfrom) values (0,");
@@ -617,7 +617,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 																queryTag.doCatch(e)	;
 															} 
 															finally {
-																if(matchedCatch3!=Tag.EVAL_BODY_INCLUDE)
+																if(queryStart!=Tag.EVAL_BODY_INCLUDE)
 																	pageContext.popBody();
 																queryTag.doFinally();
 															}
@@ -638,9 +638,9 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 														queryTag.hasBody(true);
 														queryTag.setDatasource(Caster.toString(pageContext.us().get(keys[24]))+"_log");
 														queryTag.setName("getref");
-														int matchedCatch3 = queryTag.doStartTag();
-														if(matchedCatch3!=Tag.SKIP_BODY) {
-															pageContext.initBody(queryTag,matchedCatch3);
+														int queryStart = queryTag.doStartTag();
+														if(queryStart!=Tag.SKIP_BODY) {
+															pageContext.initBody(queryTag,queryStart);
 															try {
 																do {
 																	// Takes the highest id carrying this token, which
@@ -655,7 +655,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 																queryTag.doCatch(e)	;
 															} 
 															finally {
-																if(matchedCatch3!=Tag.EVAL_BODY_INCLUDE)
+																if(queryStart!=Tag.EVAL_BODY_INCLUDE)
 																	pageContext.popBody();
 																queryTag.doFinally();
 															}
@@ -702,7 +702,7 @@ public final class s_i_firsttime_cfm$cf extends PageImpl {
 							lockTag.doCatch(e)	;
 						} 
 						finally {
-							if(matchedCatch!=Tag.EVAL_BODY_INCLUDE)
+							if(lockStart!=Tag.EVAL_BODY_INCLUDE)
 								pageContext.popBody();
 							lockTag.doFinally();
 						}
