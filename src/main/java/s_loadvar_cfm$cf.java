@@ -107,11 +107,11 @@ public final class s_loadvar_cfm$cf extends PageImpl {
       tag$1.setType("ReadOnly");
       tag$1.setTimeout("2");
       tag$1.setId("91649");
-      int bl$1=tag$1.doStartTag();
-      if(bl$1!=Tag.SKIP_BODY){
+      int startResult=tag$1.doStartTag();
+      if(startResult!=Tag.SKIP_BODY){
         // The body is pushed only when doStartTag asked for buffered evaluation, so the matching
         // popBody below is skipped when it returned 1 (EVAL_BODY_INCLUDE).
-        pc.initBody(tag$1,bl$1);
+        pc.initBody(tag$1,startResult);
         try{
           do{
             pc.write("\r\n");
@@ -141,7 +141,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
           tag$1.doCatch(tc);
         }
         finally{
-          if(bl$1!=Tag.EVAL_BODY_INCLUDE)
+          if(startResult!=Tag.EVAL_BODY_INCLUDE)
             pc.popBody();
           tag$1.doFinally();
         }
@@ -179,9 +179,9 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         tag$2.setType("Exclusive");
         tag$2.setTimeout("30");
         tag$2.setId("18923");
-        int bl$2=tag$2.doStartTag();
-        if(bl$2!=Tag.SKIP_BODY){
-          pc.initBody(tag$2,bl$2);
+        int startResult=tag$2.doStartTag();
+        if(startResult!=Tag.SKIP_BODY){
+          pc.initBody(tag$2,startResult);
           try{
             do{
               pc.write("\r\n\t\t");
@@ -196,7 +196,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             tag$2.doCatch(tc);
           }
           finally{
-            if(bl$2!=Tag.EVAL_BODY_INCLUDE)
+            if(startResult!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();
             tag$2.doFinally();
           }
@@ -220,9 +220,9 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         tag$3.setType("ReadOnly");
         tag$3.setTimeout("10");
         tag$3.setId("37455");
-        int bl$3=tag$3.doStartTag();
-        if(bl$3!=Tag.SKIP_BODY){
-          pc.initBody(tag$3,bl$3);
+        int startResult=tag$3.doStartTag();
+        if(startResult!=Tag.SKIP_BODY){
+          pc.initBody(tag$3,startResult);
           try{
             do{
               pc.write("\r\n\t");
@@ -248,7 +248,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             tag$3.doCatch(tc);
           }
           finally{
-            if(bl$3!=Tag.EVAL_BODY_INCLUDE)
+            if(startResult!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();
             tag$3.doFinally();
           }
@@ -275,9 +275,9 @@ public final class s_loadvar_cfm$cf extends PageImpl {
           tag$4.setType("Exclusive");
           tag$4.setTimeout("10");
           tag$4.setId("61173");
-          int bl$4=tag$4.doStartTag();
-          if(bl$4!=Tag.SKIP_BODY){
-            pc.initBody(tag$4,bl$4);
+          int startResult=tag$4.doStartTag();
+          if(startResult!=Tag.SKIP_BODY){
+            pc.initBody(tag$4,startResult);
             try{
               do{
                 pc.write("\r\n\t");
@@ -310,7 +310,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
               tag$4.doCatch(tc);
             }
             finally{
-              if(bl$4!=Tag.EVAL_BODY_INCLUDE)
+              if(startResult!=Tag.EVAL_BODY_INCLUDE)
                 pc.popBody();
               tag$4.doFinally();
             }
@@ -339,9 +339,9 @@ public final class s_loadvar_cfm$cf extends PageImpl {
         tag$5.setType("Exclusive");
         tag$5.setTimeout("3000");
         tag$5.setId("41206");
-        int bl$5=tag$5.doStartTag();
-        if(bl$5!=Tag.SKIP_BODY){
-          pc.initBody(tag$5,bl$5);
+        int lockStart=tag$5.doStartTag();
+        if(lockStart!=Tag.SKIP_BODY){
+          pc.initBody(tag$5,lockStart);
           try{
             do{
               pc.write("\r\n\r\n");
@@ -544,9 +544,9 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                   // is stored as "g", which the check below reads case-insensitively as G.
                   tag$6.setDatasource(pc.applicationScope().get(keys[128]));
                   tag$6.setName("g");
-                  int bl$6=tag$6.doStartTag();
-                  if(bl$6!=Tag.SKIP_BODY){
-                    pc.initBody(tag$6,bl$6);
+                  int queryStart=tag$6.doStartTag();
+                  if(queryStart!=Tag.SKIP_BODY){
+                    pc.initBody(tag$6,queryStart);
                     try{
                       do{
                         pc.write("select * from cluster_cache where id=101");
@@ -557,7 +557,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
                       tag$6.doCatch(tc);
                     }
                     finally{
-                      if(bl$6!=Tag.EVAL_BODY_INCLUDE)
+                      if(queryStart!=Tag.EVAL_BODY_INCLUDE)
                         pc.popBody();
                       tag$6.doFinally();
                     }
@@ -617,7 +617,7 @@ public final class s_loadvar_cfm$cf extends PageImpl {
             tag$5.doCatch(tc);
           }
           finally{
-            if(bl$5!=Tag.EVAL_BODY_INCLUDE)
+            if(lockStart!=Tag.EVAL_BODY_INCLUDE)
               pc.popBody();
             tag$5.doFinally();
           }
