@@ -257,9 +257,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("u");
-                int cfquery=query.doStartTag();
-                if(cfquery!=Tag.SKIP_BODY) {
-                    pc.initBody(query,cfquery);
+                int queryStart=query.doStartTag();
+                if(queryStart!=Tag.SKIP_BODY) {
+                    pc.initBody(query,queryStart);
                     try{
                         do {
                             pc.write("select * from cluster_cache where id in (10,11,12)");
@@ -267,7 +267,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
@@ -423,9 +423,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                     query.hasBody(true);
                                     query.setDatasource(pc.us().get( keys[ 1 ]));
                                     query.setName("tu");
-                                    int cfquery=query.doStartTag();
-                                    if(cfquery!=Tag.SKIP_BODY) {
-                                        pc.initBody(query,cfquery);
+                                    int queryStart=query.doStartTag();
+                                    if(queryStart!=Tag.SKIP_BODY) {
+                                        pc.initBody(query,queryStart);
                                         try{
                                             do {
                                                 pc.write("select nic,power,planetcount,colonycount,r_project from `user` where id=");
@@ -434,7 +434,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                         } catch(Throwable t) {
                                             query.doCatch(t);
                                         } finally {
-                                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                             query.doFinally();
                                         }
                                     }
@@ -463,9 +463,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                         query.hasBody(true);
                                         query.setDatasource(pc.us().get( keys[ 1 ]));
                                         query.setName("uw");
-                                        int cfquery=query.doStartTag();
-                                        if(cfquery!=Tag.SKIP_BODY) {
-                                            pc.initBody(query,cfquery);
+                                        int queryStart=query.doStartTag();
+                                        if(queryStart!=Tag.SKIP_BODY) {
+                                            pc.initBody(query,queryStart);
                                             try{
                                                 do {
                                                     // Most recent user_win row for this user by id.
@@ -477,7 +477,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                             } catch(Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                                                if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
@@ -500,9 +500,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                         query.hasBody(true);
                                         query.setDatasource(pc.us().get( keys[ 1 ]));
                                         query.setName("uf");
-                                        int cfquery=query.doStartTag();
-                                        if(cfquery!=Tag.SKIP_BODY) {
-                                            pc.initBody(query,cfquery);
+                                        int queryStart=query.doStartTag();
+                                        if(queryStart!=Tag.SKIP_BODY) {
+                                            pc.initBody(query,queryStart);
                                             try{
                                                 do {
                                                     // Names of the federation members, strongest first.
@@ -514,7 +514,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                             } catch(Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                                                if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
@@ -571,9 +571,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                     try {
                                         query.hasBody(true);
                                         query.setDatasource(pc.us().get( keys[ 1 ]));
-                                        int cfquery=query.doStartTag();
-                                        if(cfquery!=Tag.SKIP_BODY) {
-                                            pc.initBody(query,cfquery);
+                                        int queryStart=query.doStartTag();
+                                        if(queryStart!=Tag.SKIP_BODY) {
+                                            pc.initBody(query,queryStart);
                                             try{
                                                 do {
                                                     // This one cfquery sends nine statements separated
@@ -635,7 +635,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                                             } catch(Throwable t) {
                                                 query.doCatch(t);
                                             } finally {
-                                                if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                                                if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                                                 query.doFinally();
                                             }
                                         }
@@ -799,9 +799,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("get");
-                int cfquery=query.doStartTag();
-                if(cfquery!=Tag.SKIP_BODY) {
-                    pc.initBody(query,cfquery);
+                int queryStart=query.doStartTag();
+                if(queryStart!=Tag.SKIP_BODY) {
+                    pc.initBody(query,queryStart);
                     try{
                         do {
                             // Rows idle for more than 30 minutes are deleted before anything is
@@ -811,7 +811,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
@@ -869,9 +869,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("get");
-                int cfquery=query.doStartTag();
-                if(cfquery!=Tag.SKIP_BODY) {
-                    pc.initBody(query,cfquery);
+                int queryStart=query.doStartTag();
+                if(queryStart!=Tag.SKIP_BODY) {
+                    pc.initBody(query,queryStart);
                     try{
                         do {
                             // Both columns count the rows left after the purge.
@@ -880,7 +880,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
@@ -938,9 +938,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("get");
-                int cfquery=query.doStartTag();
-                if(cfquery!=Tag.SKIP_BODY) {
-                    pc.initBody(query,cfquery);
+                int queryStart=query.doStartTag();
+                if(queryStart!=Tag.SKIP_BODY) {
+                    pc.initBody(query,queryStart);
                     try{
                         do {
                             // The id list uses a 25-minute window, narrower than the 30-minute
@@ -951,7 +951,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
@@ -1011,9 +1011,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
                 query.setName("clustedr");
-                int cfquery=query.doStartTag();
-                if(cfquery!=Tag.SKIP_BODY) {
-                    pc.initBody(query,cfquery);
+                int queryStart=query.doStartTag();
+                if(queryStart!=Tag.SKIP_BODY) {
+                    pc.initBody(query,queryStart);
                     try{
                         do {
                             // Row 1 of cluster_cache holds the shared list HTML and the time it
@@ -1023,7 +1023,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
@@ -1050,9 +1050,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     query.hasBody(true);
                     query.setDatasource(pc.us().get( keys[ 1 ]));
                     query.setName("get");
-                    int cfquery=query.doStartTag();
-                    if(cfquery!=Tag.SKIP_BODY) {
-                        pc.initBody(query,cfquery);
+                    int queryStart=query.doStartTag();
+                    if(queryStart!=Tag.SKIP_BODY) {
+                        pc.initBody(query,queryStart);
                         try{
                             do {
                                 pc.write("select count(id) as total,cluster as clustedr from user_online group by cluster");
@@ -1060,7 +1060,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                         } catch(Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                             query.doFinally();
                         }
                     }
@@ -1251,9 +1251,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     query.hasBody(true);
                     query.setDatasource(pc.us().get( keys[ 1 ]));
                     query.setName("clust2er");
-                    int cfquery=query.doStartTag();
-                    if(cfquery!=Tag.SKIP_BODY) {
-                        pc.initBody(query,cfquery);
+                    int queryStart=query.doStartTag();
+                    if(queryStart!=Tag.SKIP_BODY) {
+                        pc.initBody(query,queryStart);
                         try{
                             do {
                                 // Writes the list and the build time to row 1. The branch below
@@ -1267,7 +1267,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                         } catch(Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                             query.doFinally();
                         }
                     }
@@ -1307,9 +1307,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     query.hasBody(true);
                     query.setDatasource(pc.us().get( keys[ 1 ]));
                     query.setName("cluster2");
-                    int cfquery=query.doStartTag();
-                    if(cfquery!=Tag.SKIP_BODY) {
-                        pc.initBody(query,cfquery);
+                    int queryStart=query.doStartTag();
+                    if(queryStart!=Tag.SKIP_BODY) {
+                        pc.initBody(query,queryStart);
                         try{
                             do {
                                 pc.write("select list1 from cluster_cache where id=1");
@@ -1317,7 +1317,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                         } catch(Throwable t) {
                             query.doCatch(t);
                         } finally {
-                            if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                            if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                             query.doFinally();
                         }
                     }
@@ -1374,9 +1374,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             try {
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
-                int cfquery=query.doStartTag();
-                if(cfquery!=Tag.SKIP_BODY) {
-                    pc.initBody(query,cfquery);
+                int queryStart=query.doStartTag();
+                if(queryStart!=Tag.SKIP_BODY) {
+                    pc.initBody(query,queryStart);
                     try{
                         do {
                             // lastupdate1 is stamped when this request ran the 60-second pass, and
@@ -1390,7 +1390,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
@@ -1424,9 +1424,9 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
             try {
                 query.hasBody(true);
                 query.setDatasource(pc.us().get( keys[ 1 ]));
-                int cfquery=query.doStartTag();
-                if(cfquery!=Tag.SKIP_BODY) {
-                    pc.initBody(query,cfquery);
+                int queryStart=query.doStartTag();
+                if(queryStart!=Tag.SKIP_BODY) {
+                    pc.initBody(query,queryStart);
                     try{
                         do {
                             pc.write("update cluster set lastupdate2=");
@@ -1437,7 +1437,7 @@ if (ParameterExists.call(pc,"TEMP_SERVERSTARTFLAG")){
                     } catch(Throwable t) {
                         query.doCatch(t);
                     } finally {
-                        if(cfquery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(queryStart!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         query.doFinally();
                     }
                 }
