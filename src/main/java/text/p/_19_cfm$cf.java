@@ -120,9 +120,9 @@ public final class _19_cfm$cf extends PageImpl {
 				pageContext.us().get(keys[0]));
 				// Attribute
 				query.setName("getore");
-				int sct=query.doStartTag();
-				if(sct!=Tag.SKIP_BODY){
-					pageContext.initBody(query,sct);
+				int startResult=query.doStartTag();
+				if(startResult!=Tag.SKIP_BODY){
+					pageContext.initBody(query,startResult);
 					try{
 						do {
 							// Text
@@ -136,7 +136,7 @@ public final class _19_cfm$cf extends PageImpl {
 						query.doCatch(t);
 					}
 					finally {
-						if(sct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
+						if(startResult!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 						query.doFinally();
 					}
 				}
@@ -289,9 +289,9 @@ public final class _19_cfm$cf extends PageImpl {
 						// Attribute
 						query.setDatasource( // Variable
 						pageContext.us().get(keys[0]));
-						int sct=query.doStartTag();
-						if(sct!=Tag.SKIP_BODY){
-							pageContext.initBody(query,sct);
+						int startResult=query.doStartTag();
+						if(startResult!=Tag.SKIP_BODY){
+							pageContext.initBody(query,startResult);
 							try{
 								do {
 									// Text
@@ -319,7 +319,7 @@ public final class _19_cfm$cf extends PageImpl {
 								query.doCatch(t);
 							}
 							finally {
-								if(sct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
+								if(startResult!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 								query.doFinally();
 							}
 						}
@@ -366,9 +366,9 @@ public final class _19_cfm$cf extends PageImpl {
 			_cf_tag.hasBody(true);
 			_cf_tag.setDynamicAttribute(null,KeyConstants._time,"3600");
 			_cf_tag.setDynamicAttribute(null,KeyConstants._var,"i_f_project".concat(Caster.toString(pageContext.urlScope().get(KeyConstants._ID))).concat(Caster.toString(pageContext.sessionScope().get(keys[14]))).concat("_").concat(Caster.toString(pageContext.us().get(keys[13]))));
-			int sct=_cf_tag.doStartTag();
-			if(sct!=Tag.SKIP_BODY){
-				pageContext.initBody(_cf_tag,sct);
+			int customTagStart=_cf_tag.doStartTag();
+			if(customTagStart!=Tag.SKIP_BODY){
+				pageContext.initBody(_cf_tag,customTagStart);
 				try{
 					do {
 						// IfStatement
@@ -386,9 +386,9 @@ public final class _19_cfm$cf extends PageImpl {
 								pageContext.us().get(keys[0]));
 								// Attribute
 								query.setName("t");
-								int querySct=query.doStartTag();
-								if(querySct!=Tag.SKIP_BODY){
-									pageContext.initBody(query,querySct);
+								int queryStart=query.doStartTag();
+								if(queryStart!=Tag.SKIP_BODY){
+									pageContext.initBody(query,queryStart);
 									try{
 										do {
 											// Text
@@ -408,7 +408,7 @@ public final class _19_cfm$cf extends PageImpl {
 										query.doCatch(t);
 									}
 									finally {
-										if(querySct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
+										if(queryStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 										query.doFinally();
 									}
 								}
@@ -493,7 +493,7 @@ public final class _19_cfm$cf extends PageImpl {
 					_cf_tag.doCatch(t);
 				}
 				finally {
-					if(sct!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
+					if(customTagStart!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 					_cf_tag.doFinally();
 				}
 			}
