@@ -111,9 +111,9 @@ try {
 				try{
 					query.hasBody(true);
 					query.setDatasource(pc.us().get(keys[4]));
-					int _fld=query.doStartTag();
-					if(_fld!=Tag.SKIP_BODY){
-						pc.initBody(query,_fld);
+					int startResult=query.doStartTag();
+					if(startResult!=Tag.SKIP_BODY){
+						pc.initBody(query,startResult);
 						try{
 							do{
 								pc.write("\r\n\t\tupdate");
@@ -147,7 +147,7 @@ try {
 						finally{
 							// A body buffer was pushed only when the start tag did not return
 							// EVAL_BODY_INCLUDE, so only that case pops one.
-							if(_fld!=BodyTag.EVAL_BODY_INCLUDE)
+							if(startResult!=BodyTag.EVAL_BODY_INCLUDE)
 								pc.popBody();
 							query.doFinally();
 }}

@@ -92,9 +92,9 @@ public final class _29_cfm$cf extends PageImpl {
 					query.hasBody(true);
 					query.setDatasource(pc.us().get(keys[1]));
 					query.setName("c");
-					int count0=query.doStartTag();																					// 29.cfm:6
-					if(count0!=Tag.SKIP_BODY) {
-					pc.initBody(query, count0);
+					int startResult=query.doStartTag();																					// 29.cfm:6
+					if(startResult!=Tag.SKIP_BODY) {
+					pc.initBody(query, startResult);
 					try {
 					do {
 						pc.write("select g58 from user_good where id=");
@@ -110,7 +110,7 @@ public final class _29_cfm$cf extends PageImpl {
 					finally {
 						// popBody is only needed when initBody pushed a buffered body; with
 						// EVAL_BODY_INCLUDE the output went straight through.
-						if(count0!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+						if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 						query.doFinally();
 					}
 					}
@@ -143,9 +143,9 @@ public final class _29_cfm$cf extends PageImpl {
 						try {
 							query.hasBody(true);
 							query.setDatasource(pc.us().get(keys[1]));
-							int count1=query.doStartTag();																			// 29.cfm:10
-							if(count1!=Tag.SKIP_BODY) {
-							pc.initBody(query, count1);
+							int startResult=query.doStartTag();																			// 29.cfm:10
+							if(startResult!=Tag.SKIP_BODY) {
+							pc.initBody(query, startResult);
 							try {
 							do {
 								pc.write("update user_good set g58=");
@@ -169,7 +169,7 @@ public final class _29_cfm$cf extends PageImpl {
 								query.doCatch(t);
 							}
 							finally {
-								if(count1!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+								if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								query.doFinally();
 							}
 							}

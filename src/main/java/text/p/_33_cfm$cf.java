@@ -93,9 +93,9 @@ public final class _33_cfm$cf extends PageImpl {
 			lock.setType("ReadOnly");
 			lock.setTimeout("5");
 			lock.setId("64852");
-			int count0=lock.doStartTag();																						// 33.cfm:5
-			if(count0!=Tag.SKIP_BODY) {
-			pc.initBody(lock, count0);
+			int startResult=lock.doStartTag();																						// 33.cfm:5
+			if(startResult!=Tag.SKIP_BODY) {
+			pc.initBody(lock, startResult);
 				try {
 				do {
 					pc.write("\r\n\t");
@@ -126,7 +126,7 @@ public final class _33_cfm$cf extends PageImpl {
 					lock.doCatch(t);
 				}
 				finally {
-					if(count0!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+					if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 					lock.doFinally();
 				}
 				}

@@ -73,10 +73,10 @@ public final class _45_cfm$cf extends PageImpl {
 				_query.hasBody(true);
 				_query.setDatasource(pc.us().get(keys[1]));
 				_query.setName("getprev");
-				int _count=_query.doStartTag();
+				int startResult=_query.doStartTag();
 				// tag codes: 0 = skip body, 1 = include body, 2 = evaluate body again, 5 = skip rest of page
-				if(_count!=Tag.SKIP_BODY) {
-					pc.initBody(_query,_count);
+				if(startResult!=Tag.SKIP_BODY) {
+					pc.initBody(_query,startResult);
 					try {
 						do{
 
@@ -92,7 +92,7 @@ public final class _45_cfm$cf extends PageImpl {
 						}while(_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 					}
 					catch(Throwable t){_query.doCatch(t);}
-					finally{if(_count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+					finally{if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 					_query.doFinally();}
 				}
 				if(_query.doEndTag()==Tag.SKIP_PAGE) throw Abort.newInstance(Abort.SCOPE_PAGE);

@@ -97,9 +97,9 @@ public final class _67_cfm$cf extends PageImpl {
 					__cfquery.hasBody(true);
 					__cfquery.setDatasource(pc.us().get(this.keys[5]));
 					__cfquery.setName("checka");
-					int switch1=__cfquery.doStartTag();
-						if(switch1!=Tag.SKIP_BODY){
-							pc.initBody(__cfquery,switch1);
+					int startResult=__cfquery.doStartTag();
+						if(startResult!=Tag.SKIP_BODY){
+							pc.initBody(__cfquery,startResult);
 							try{
 								do{
 									pc.write("select max(datetime) as datetime from event_attack");
@@ -112,7 +112,7 @@ public final class _67_cfm$cf extends PageImpl {
 							}
 							catch(Throwable e){__cfquery.doCatch(e);}
 							finally{
-								if(switch1!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+								if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 								__cfquery.doFinally();
 							}
 						}
@@ -171,9 +171,9 @@ public final class _67_cfm$cf extends PageImpl {
 							try {
 								__cfquery2.hasBody(true);
 								__cfquery2.setDatasource(pc.us().get(this.keys[5]));
-								int switch3=__cfquery2.doStartTag();
-									if(switch3!=Tag.SKIP_BODY){
-										pc.initBody(__cfquery2,switch3);
+								int startResult=__cfquery2.doStartTag();
+									if(startResult!=Tag.SKIP_BODY){
+										pc.initBody(__cfquery2,startResult);
 										try{
 											do{
 												pc.write("\r\n\t\t\tupdate project_user\r\n\t\t\t\tset activate=");
@@ -215,7 +215,7 @@ public final class _67_cfm$cf extends PageImpl {
 										}
 										catch(Throwable e){__cfquery2.doCatch(e);}
 										finally{
-											if(switch3!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+											if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
 											__cfquery2.doFinally();
 										}
 									}
