@@ -224,9 +224,9 @@ public final class _39_cfm$cf extends PageImpl {
 					try {
 						_tag16.hasBody(true);
 						_tag16.setDatasource(pageContext.us().get(keys[12]));
-						int actionTag=_tag16.doStartTag();
-						if(actionTag!=Tag.SKIP_BODY){
-							pageContext.initBody(_tag16,actionTag);
+						int startResult=_tag16.doStartTag();
+						if(startResult!=Tag.SKIP_BODY){
+							pageContext.initBody(_tag16,startResult);
 							try{
 								do{
 									pageContext.writePSQ(Caster.toString( pageContext.us().get(keys[7]) ));
@@ -249,15 +249,15 @@ public final class _39_cfm$cf extends PageImpl {
 									pageContext.writePSQ(Caster.toString( pageContext.sessionScope().get(keys[11]) ));
 									pageContext.write("' where id=");
 									pageContext.writePSQ(Caster.toString( pageContext.sessionScope().get(keys[9]) ));
-									int t=_tag16.doAfterBody();
-									if(t!=BodyTag.EVAL_BODY_AGAIN)break;
+									int afterBody=_tag16.doAfterBody();
+									if(afterBody!=BodyTag.EVAL_BODY_AGAIN)break;
 								}
 								while(true);
 							}catch(Throwable t){
 								_tag16.doCatch(t);
 							}
 							finally {
-								if(actionTag!=IterationTag.EVAL_BODY_INCLUDE)
+								if(startResult!=IterationTag.EVAL_BODY_INCLUDE)
 									pageContext.popBody();
 								_tag16.doFinally();
 							}
