@@ -153,9 +153,9 @@ ParameterExists.call(pc, "url.DE")
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("u");
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("select id, nic, planetcount, lastaccess, (select honor from `user` where id=");
@@ -167,7 +167,7 @@ ParameterExists.call(pc, "url.DE")
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -236,9 +236,9 @@ ParameterExists.call(pc, "url.DE")
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("update `user` set honor=honor-");
@@ -269,7 +269,7 @@ ParameterExists.call(pc, "url.DE")
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -344,9 +344,9 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("u");
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("select nic, honor from `user` where id=");
@@ -356,7 +356,7 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -380,9 +380,9 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("v");
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("select userfrom,userto from log_annex where id=");
@@ -392,7 +392,7 @@ Operator.compare(IsNumeric.call(pc, pc.urlScope().get(this.keys[19])), "NO")==0 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -449,9 +449,9 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("delete from log_annex where id=");
@@ -461,7 +461,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -514,9 +514,9 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("update `user` set honor=honor+");
@@ -531,7 +531,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -554,9 +554,9 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("update `user` set honor=honor-");
@@ -568,7 +568,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -591,9 +591,9 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("delete from log_annex where userto=");
@@ -603,7 +603,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -626,9 +626,9 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("insert into events");
@@ -646,7 +646,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -669,9 +669,9 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("insert into events");
@@ -689,7 +689,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -729,9 +729,9 @@ ParameterExists.call(pc, "url.DEL")
                     try {
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("delete from log_annex where id=");
@@ -743,7 +743,7 @@ ParameterExists.call(pc, "url.DEL")
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();
@@ -771,9 +771,9 @@ ParameterExists.call(pc, "url.DEL")
                         _query.hasBody(true);
                         _query.setDatasource(pc.us().get(this.keys[7]));
                         _query.setName("v");
-                        int bl=_query.doStartTag();
-                        if(bl!=Tag.SKIP_BODY) {
-                            pc.initBody(_query,bl);
+                        int startResult=_query.doStartTag();
+                        if(startResult!=Tag.SKIP_BODY) {
+                            pc.initBody(_query,startResult);
                             try {
                                 do    {
                                 pc.write("select (select nic from `user` where id=userfrom) as nic,(select planetcount from `user` where id=userfrom) as planetcount, id, userfrom, datetime from log_annex where userto=");
@@ -784,7 +784,7 @@ ParameterExists.call(pc, "url.DEL")
                             }
                             catch(Throwable exc) {_query.doCatch(exc);}
                             finally {
-                                if(bl!=Tag.EVAL_BODY_INCLUDE) {
+                                if(startResult!=Tag.EVAL_BODY_INCLUDE) {
                                 pc.popBody();
                                 }
                                 _query.doFinally();

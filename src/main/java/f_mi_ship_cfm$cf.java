@@ -128,9 +128,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
       lock.setType("ReadOnly");
       lock.setTimeout("5");
       lock.setId("93622");
-      final int reuseCount = lock.doStartTag();
-      if (reuseCount != Tag.SKIP_BODY) {
-        pc.initBody(lock, reuseCount);
+      final int startResult = lock.doStartTag();
+      if (startResult != Tag.SKIP_BODY) {
+        pc.initBody(lock, startResult);
         try {
           do {
             pc.write("\r\n\t");
@@ -164,7 +164,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
         } catch (final Throwable __cfcatch) {
           lock.doCatch(__cfcatch);
         } finally {
-          if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+          if (startResult != Tag.EVAL_BODY_INCLUDE) {
             pc.popBody();
           }
           lock.doFinally();
@@ -318,9 +318,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
               cftag.hasBody(true);
               cftag.setDatasource(pc.us().get(keys[29]));
               cftag.setName("s");
-              final int reuseCount = cftag.doStartTag();
-              if (reuseCount != Tag.SKIP_BODY) {
-                pc.initBody(cftag, reuseCount);
+              final int startResult = cftag.doStartTag();
+              if (startResult != Tag.SKIP_BODY) {
+                pc.initBody(cftag, startResult);
                 try {
                   do {
                     pc.write("select id, type, amount, power,col from\r\n\t    ship_user");
@@ -336,7 +336,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 } catch (final Throwable __cfcatch) {
                   cftag.doCatch(__cfcatch);
                 } finally {
-                  if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                     pc.popBody();
                   }
                   cftag.doFinally();
@@ -434,9 +434,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 cftag.hasBody(true);
                 cftag.setDatasource(pc.us().get(keys[29]));
                 cftag.setName("s");
-                final int reuseCount = cftag.doStartTag();
-                if (reuseCount != Tag.SKIP_BODY) {
-                  pc.initBody(cftag, reuseCount);
+                final int startResult = cftag.doStartTag();
+                if (startResult != Tag.SKIP_BODY) {
+                  pc.initBody(cftag, startResult);
                   try {
                     do {
                       pc.write("select id, type, amount, power from ship_usero");
@@ -447,7 +447,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                   } catch (final Throwable __cfcatch) {
                     cftag.doCatch(__cfcatch);
                   } finally {
-                    if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+                    if (startResult != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     cftag.doFinally();
@@ -474,9 +474,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 cftag.hasBody(true);
                 cftag.setDatasource(pc.us().get(keys[29]));
                 cftag.setName("s");
-                final int reuseCount = cftag.doStartTag();
-                if (reuseCount != Tag.SKIP_BODY) {
-                  pc.initBody(cftag, reuseCount);
+                final int startResult = cftag.doStartTag();
+                if (startResult != Tag.SKIP_BODY) {
+                  pc.initBody(cftag, startResult);
                   try {
                     do {
                       pc.write("select id, type, amount, power from ship_user");
@@ -492,7 +492,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                   } catch (final Throwable __cfcatch) {
                     cftag.doCatch(__cfcatch);
                   } finally {
-                    if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+                    if (startResult != Tag.EVAL_BODY_INCLUDE) {
                       pc.popBody();
                     }
                     cftag.doFinally();
@@ -738,9 +738,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 try {
                   cftag.hasBody(true);
                   cftag.setDatasource(pc.us().get(keys[29]));
-                  final int reuseCount = cftag.doStartTag();
-                  if (reuseCount != Tag.SKIP_BODY) {
-                    pc.initBody(cftag, reuseCount);
+                  final int startResult = cftag.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                    pc.initBody(cftag, startResult);
                     try {
                       do {
                         pc.write("update `user` set shipupdate=shipupdate+1 where id=");
@@ -749,7 +749,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     } catch (final Throwable __cfcatch) {
                       cftag.doCatch(__cfcatch);
                     } finally {
-                      if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+                      if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                       }
                       cftag.doFinally();
@@ -778,9 +778,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     cftag.hasBody(true);
                     cftag.setDatasource(pc.us().get(keys[29]));
                     cftag.setName("uosession");
-                    final int reuseCount = cftag.doStartTag();
-                    if (reuseCount != Tag.SKIP_BODY) {
-                      pc.initBody(cftag, reuseCount);
+                    final int startResult = cftag.doStartTag();
+                    if (startResult != Tag.SKIP_BODY) {
+                      pc.initBody(cftag, startResult);
                       try {
                         do {
                           pc.write("select password2,tasklog,task2 from user_online where id=");
@@ -789,7 +789,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                       } catch (final Throwable __cfcatch) {
                         cftag.doCatch(__cfcatch);
                       } finally {
-                        if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                           pc.popBody();
                         }
                         cftag.doFinally();
@@ -1378,9 +1378,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                         cftag.hasBody(true);
                         cftag.setDatasource(pc.us().get(keys[29]));
                         cftag.setName("s");
-                        final int reuseCount = cftag.doStartTag();
-                        if (reuseCount != Tag.SKIP_BODY) {
-                          pc.initBody(cftag, reuseCount);
+                        final int startResult = cftag.doStartTag();
+                        if (startResult != Tag.SKIP_BODY) {
+                          pc.initBody(cftag, startResult);
                           try {
                             do {
                               pc.write("select id, type, amount, power,col from\r\n\t    ship_user");
@@ -1398,7 +1398,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                           } catch (final Throwable __cfcatch) {
                             cftag.doCatch(__cfcatch);
                           } finally {
-                            if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+                            if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                             }
                             cftag.doFinally();
@@ -1830,9 +1830,9 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
               cftag.hasBody(true);
               cftag.setDatasource(pc.us().get(keys[29]));
               cftag.setName("sl");
-              final int reuseCount = cftag.doStartTag();
-              if (reuseCount != Tag.SKIP_BODY) {
-                pc.initBody(cftag, reuseCount);
+              final int startResult = cftag.doStartTag();
+              if (startResult != Tag.SKIP_BODY) {
+                pc.initBody(cftag, startResult);
                 try {
                   do {
                     pc.write("select type from ship_user");
@@ -1847,7 +1847,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 } catch (final Throwable __cfcatch) {
                   cftag.doCatch(__cfcatch);
                 } finally {
-                  if (reuseCount != Tag.EVAL_BODY_INCLUDE) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                     pc.popBody();
                   }
                   cftag.doFinally();

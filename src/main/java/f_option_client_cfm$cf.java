@@ -186,9 +186,9 @@ public final class f_option_client_cfm$cf extends PageImpl {
           cfquery.setDatasource(pc.us().get(keys[12]));
           // Under the JSP tag protocol a start result of 0 skips the body. The loop repeats the
           // body while doAfterBody returns 2.
-          int bt = cfquery.doStartTag();
-          if (bt != Tag.SKIP_BODY) {
-            pc.initBody(cfquery, bt);
+          int startResult = cfquery.doStartTag();
+          if (startResult != Tag.SKIP_BODY) {
+            pc.initBody(cfquery, startResult);
             try {
               do {
                 // The SQL text is fixed and the two values go through writePSQ. MUSICFLAG is
@@ -203,7 +203,7 @@ public final class f_option_client_cfm$cf extends PageImpl {
             } finally {
               // initBody pushes a body writer only when the start result is not 1, so popBody runs
               // only in that case. Popping after a result of 1 would unbalance the writer stack.
-              if (bt != Tag.EVAL_BODY_INCLUDE) {
+              if (startResult != Tag.EVAL_BODY_INCLUDE) {
                 pc.popBody();
               }
               cfquery.doFinally();

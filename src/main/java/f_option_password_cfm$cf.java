@@ -121,9 +121,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(this.keys[1]));
                   query.setName("get");
-                  int bc = query.doStartTag();
-                  if (bc != Tag.SKIP_BODY) {
-                     pc.initBody(query, bc);
+                  int startResult = query.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(query, startResult);
 
                      try {
                         do {
@@ -133,7 +133,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
-                        if (bc != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -168,9 +168,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   try {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[1]));
-                     int bc = query.doStartTag();
-                     if (bc != Tag.SKIP_BODY) {
-                        pc.initBody(query, bc);
+                     int startResult = query.doStartTag();
+                     if (startResult != Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
 
                         try {
                            do {
@@ -187,7 +187,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (bc != Tag.EVAL_BODY_INCLUDE) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -218,9 +218,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(this.keys[1]));
                   query.setName("getuser");
-                  int bc = query.doStartTag();
-                  if (bc != Tag.SKIP_BODY) {
-                     pc.initBody(query, bc);
+                  int startResult = query.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(query, startResult);
 
                      try {
                         do {
@@ -230,7 +230,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      } catch (Throwable t) {
                         query.doCatch(t);
                      } finally {
-                        if (bc != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -259,9 +259,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   mail.setTo(pc.sessionScope().get(this.keys[5]));
                   mail.setSubject(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1698_" + Caster.toString(pc.us().get(this.keys[0]))})));
                   mail.setType("HTML");
-                  int bc = mail.doStartTag();
-                  if (bc != Tag.SKIP_BODY) {
-                     pc.initBody(mail, bc);
+                  int startResult = mail.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(mail, startResult);
 
                      try {
                         do {
@@ -302,7 +302,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            pc.write("<br>\r\n<br>\r\nhttp://game.example\r\n\t\t");
                         } while(mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                      } finally {
-                        if (bc != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
                      }
@@ -363,9 +363,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         query.hasBody(true);
                         query.setDatasource(pc.applicationScope().get(this.keys[16]));
                         query.setName("testban");
-                        int bc = query.doStartTag();
-                        if (bc != Tag.SKIP_BODY) {
-                           pc.initBody(query, bc);
+                        int startResult = query.doStartTag();
+                        if (startResult != Tag.SKIP_BODY) {
+                           pc.initBody(query, startResult);
 
                            try {
                               do {
@@ -376,7 +376,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            } catch (Throwable t) {
                               query.doCatch(t);
                            } finally {
-                              if (bc != Tag.EVAL_BODY_INCLUDE) {
+                              if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                  pc.popBody();
                               }
 
@@ -417,9 +417,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         try {
                            query.hasBody(true);
                            query.setDatasource(pc.us().get(this.keys[1]));
-                           int bc = query.doStartTag();
-                           if (bc != Tag.SKIP_BODY) {
-                              pc.initBody(query, bc);
+                           int startResult = query.doStartTag();
+                           if (startResult != Tag.SKIP_BODY) {
+                              pc.initBody(query, startResult);
 
                               try {
                                  do {
@@ -438,7 +438,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                               } catch (Throwable t) {
                                  query.doCatch(t);
                               } finally {
-                                 if (bc != Tag.EVAL_BODY_INCLUDE) {
+                                 if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
 
@@ -469,9 +469,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                            mail.setTo(pc.formScope().get(this.keys[5]));
                            mail.setSubject(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1698_" + Caster.toString(pc.us().get(this.keys[0]))})));
                            mail.setType("HTML");
-                           int bc = mail.doStartTag();
-                           if (bc != Tag.SKIP_BODY) {
-                              pc.initBody(mail, bc);
+                           int startResult = mail.doStartTag();
+                           if (startResult != Tag.SKIP_BODY) {
+                              pc.initBody(mail, startResult);
 
                               try {
                                  do {
@@ -508,7 +508,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                                     pc.write("<br>\r\n<br>\r\nhttp://game.example\r\n\t\t\t\t");
                                  } while(mail.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               } finally {
-                                 if (bc != Tag.EVAL_BODY_INCLUDE) {
+                                 if (startResult != Tag.EVAL_BODY_INCLUDE) {
                                     pc.popBody();
                                  }
                               }
@@ -556,9 +556,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[1]));
                      query.setName("get");
-                     int bc = query.doStartTag();
-                     if (bc != Tag.SKIP_BODY) {
-                        pc.initBody(query, bc);
+                     int startResult = query.doStartTag();
+                     if (startResult != Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
 
                         try {
                            do {
@@ -568,7 +568,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (bc != Tag.EVAL_BODY_INCLUDE) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -624,9 +624,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
             try {
                query.hasBody(true);
                query.setDatasource(pc.us().get(this.keys[1]));
-               int bc = query.doStartTag();
-               if (bc != Tag.SKIP_BODY) {
-                  pc.initBody(query, bc);
+               int startResult = query.doStartTag();
+               if (startResult != Tag.SKIP_BODY) {
+                  pc.initBody(query, startResult);
 
                   try {
                      do {
@@ -662,7 +662,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   } catch (Throwable t) {
                      query.doCatch(t);
                   } finally {
-                     if (bc != Tag.EVAL_BODY_INCLUDE) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -693,9 +693,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                   try {
                      query.hasBody(true);
                      query.setDatasource(Caster.toString(pc.us().get(this.keys[1])) + "_log");
-                     int bc = query.doStartTag();
-                     if (bc != Tag.SKIP_BODY) {
-                        pc.initBody(query, bc);
+                     int startResult = query.doStartTag();
+                     if (startResult != Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
 
                         try {
                            do {
@@ -705,7 +705,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         } catch (Throwable t) {
                            query.doCatch(t);
                         } finally {
-                           if (bc != Tag.EVAL_BODY_INCLUDE) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -784,9 +784,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
             query.hasBody(true);
             query.setDatasource(pc.us().get(this.keys[1]));
             query.setName("getuser");
-            int bc = query.doStartTag();
-            if (bc != Tag.SKIP_BODY) {
-               pc.initBody(query, bc);
+            int startResult = query.doStartTag();
+            if (startResult != Tag.SKIP_BODY) {
+               pc.initBody(query, startResult);
 
                try {
                   do {
@@ -796,7 +796,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                } catch (Throwable t) {
                   query.doCatch(t);
                } finally {
-                  if (bc != Tag.EVAL_BODY_INCLUDE) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -841,9 +841,9 @@ public final class f_option_password_cfm$cf extends PageImpl {
                      cftag.setDynamicAttribute(null, this.keys[25], "center");
                      cftag.setDynamicAttribute(null, KeyConstants._width, "60%");
                      cftag.setDynamicAttribute(null, KeyConstants._title, "no");
-                     int bc = cftag.doStartTag();
-                     if (bc != Tag.SKIP_BODY) {
-                        pc.initBody(cftag, bc);
+                     int startResult = cftag.doStartTag();
+                     if (startResult != Tag.SKIP_BODY) {
+                        pc.initBody(cftag, startResult);
 
                         try {
                            do {
@@ -1016,7 +1016,7 @@ public final class f_option_password_cfm$cf extends PageImpl {
                         } catch (Throwable t) {
                            cftag.doCatch(t);
                         } finally {
-                           if (bc != Tag.EVAL_BODY_INCLUDE) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
