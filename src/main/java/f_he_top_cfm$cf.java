@@ -79,10 +79,10 @@ try{
     __cfTag1.setAppendix("nicecache");
     __cfTag1.hasBody(true);
     __cfTag1.setDynamicAttribute(null, KeyConstants._var, "f_he_top");
-    int __ret = __cfTag1.doStartTag();
+    int cacheStart = __cfTag1.doStartTag();
     // A return of 0 (SKIP_BODY) means the tag wants no body, so nothing inside the block runs.
-    if (__ret != Tag.SKIP_BODY) {
-      pc.initBody(__cfTag1, __ret);
+    if (cacheStart != Tag.SKIP_BODY) {
+      pc.initBody(__cfTag1, cacheStart);
       try {
         do {
 if (Operator.compare(pc.urlScope().get(keys[2]), 1.0) == 0) {
@@ -100,9 +100,9 @@ try {
     q.hasBody(true);
     q.setDatasource(pc.us().get(keys[3]));
 	q.setName("h");
-	int id = q.doStartTag();
-    	if (id != Tag.SKIP_BODY) {
-        	pc.initBody(q, id);
+	int queryStart = q.doStartTag();
+    	if (queryStart != Tag.SKIP_BODY) {
+        	pc.initBody(q, queryStart);
         	try {
         	do {
 pc.write("select ausernic,count(id) as total from he_old where datetime>");
@@ -116,7 +116,7 @@ pc.write(" and auserid is not null and auserid>0 group by ausernic order by tota
     	} finally {
         	// A return of 1 (EVAL_BODY_INCLUDE) wrote straight to the page without a pushed body,
         	// so there is nothing to pop.
-        	if (id != Tag.EVAL_BODY_INCLUDE) {
+        	if (queryStart != Tag.EVAL_BODY_INCLUDE) {
         			pc.popBody();
         	}
         	q.doFinally();
@@ -182,9 +182,9 @@ try {
     q.hasBody(true);
     q.setDatasource(pc.us().get(keys[3]));
 	q.setName("h");
-	int id = q.doStartTag();
-    	if (id != Tag.SKIP_BODY) {
-        	pc.initBody(q, id);
+	int queryStart = q.doStartTag();
+    	if (queryStart != Tag.SKIP_BODY) {
+        	pc.initBody(q, queryStart);
         	try {
         	do {
 pc.write("select usernic,count(id) as total from he2_old where datetime>");
@@ -194,7 +194,7 @@ pc.write(" and userid>0 group by usernic order by total desc LIMIT 30");
     	} catch (Throwable t) {
         	q.doCatch(t);
     	} finally {
-        	if (id != Tag.EVAL_BODY_INCLUDE) {
+        	if (queryStart != Tag.EVAL_BODY_INCLUDE) {
         			pc.popBody();
         	}
         	q.doFinally();
@@ -252,9 +252,9 @@ try {
     q.hasBody(true);
     q.setDatasource(pc.us().get(keys[3]));
 	q.setName("h");
-	int id = q.doStartTag();
-    	if (id != Tag.SKIP_BODY) {
-        	pc.initBody(q, id);
+	int queryStart = q.doStartTag();
+    	if (queryStart != Tag.SKIP_BODY) {
+        	pc.initBody(q, queryStart);
         	try {
         	do {
 pc.write("select usernic,count(DISTINCT belongto) as total from he2_old where datetime>");
@@ -264,7 +264,7 @@ pc.write(" and userid>0 group by usernic order by total desc LIMIT 30");
     	} catch (Throwable t) {
         	q.doCatch(t);
     	} finally {
-        	if (id != Tag.EVAL_BODY_INCLUDE) {
+        	if (queryStart != Tag.EVAL_BODY_INCLUDE) {
         			pc.popBody();
         	}
         	q.doFinally();
@@ -324,7 +324,7 @@ pc.write("\r\n");
   __cfTag1.doCatch(t);
 } finally {
   // Same rule as the query bodies: a body opened with EVAL_BODY_INCLUDE has no pushed body to pop.
-  if(__ret != Tag.EVAL_BODY_INCLUDE)pc.popBody();
+  if(cacheStart != Tag.EVAL_BODY_INCLUDE)pc.popBody();
   __cfTag1.doFinally();
 }
 }

@@ -100,9 +100,9 @@ public final class f_kalzul_giveproject_cfm$cf extends PageImpl {
           try{
 	          cfq.hasBody(true);
 	          cfq.setDatasource(pc.us().get(keys[ 2]));
-	          int cfq_cnt = cfq.doStartTag();
-	          if(cfq_cnt!=Tag.SKIP_BODY){
-              pc.initBody(cfq,cfq_cnt);
+	          int startResult = cfq.doStartTag();
+	          if(startResult!=Tag.SKIP_BODY){
+              pc.initBody(cfq,startResult);
 	            try{
 	              do {
 	                pc.write("update `user` set r_project='");
@@ -118,7 +118,7 @@ public final class f_kalzul_giveproject_cfm$cf extends PageImpl {
 	            }finally{
 	              // The pop happens only when the tag asked for a buffered body, matching the
 	              // initBody above.
-	              if(cfq_cnt != Tag.EVAL_BODY_INCLUDE) pc.popBody();
+	              if(startResult != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 	              cfq.doFinally();
 	            }
 	          }

@@ -98,9 +98,9 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
         // The cache variable name carries the TEMPF suffix, giving "f_kalzulstaff1" or
         // "f_kalzulstaff2". This keeps a separate cached copy for each entry page.
         cfc.setDynamicAttribute(null, KeyConstants._var, "f_kalzulstaff".concat(Caster.toString(pc.us().get(keys[ 1]))));
-        int cfc_cnt = cfc.doStartTag();
-        if(cfc_cnt!=Tag.SKIP_BODY){
-          pc.initBody(cfc,cfc_cnt);
+        int cacheStart = cfc.doStartTag();
+        if(cacheStart!=Tag.SKIP_BODY){
+          pc.initBody(cfc,cacheStart);
           try{
             do {
               // The body writes output only when the URL value NICECACHE_DISPLAY equals 1. Any
@@ -125,9 +125,9 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
 		                	// The result is stored as "m" and replaced on each pass, so
 		                	// getQuery("m") below always sees the current server's rows.
 		                	cfq.setName("m");
-		                	int cfq_cnt = cfq.doStartTag();
-		                	if(cfq_cnt!=Tag.SKIP_BODY){
-		                		pc.initBody(cfq,cfq_cnt);
+		                	int queryStart = cfq.doStartTag();
+		                	if(queryStart!=Tag.SKIP_BODY){
+		                		pc.initBody(cfq,queryStart);
 		                		try{
 		                			do {
 		                				pc.write("select u.id,u.nic,u.fedtag,u.fedid,s.name,s.lvl from staff s,`user` u where s.userid=u.id and u.server=");
@@ -140,7 +140,7 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
 		                			cfq.doCatch(t);
 		                		}
 		                		finally{
-		                			if(cfq_cnt != Tag.EVAL_BODY_INCLUDE) pc.popBody();
+		                			if(queryStart != Tag.EVAL_BODY_INCLUDE) pc.popBody();
 		                			cfq.doFinally();
 		                		}
 		                	}
@@ -273,7 +273,7 @@ public final class f_kalzul_staff_cfm$cf extends PageImpl {
             cfc.doCatch(t);
           }finally{
             // The body is popped only when it was buffered, matching the initBody above.
-            if(cfc_cnt != Tag.EVAL_BODY_INCLUDE) pc.popBody();
+            if(cacheStart != Tag.EVAL_BODY_INCLUDE) pc.popBody();
             cfc.doFinally();
           }
         }
