@@ -87,9 +87,9 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                   //attr name
                   selectQuery.setName("getmsg");
 
-                  int algnQ=selectQuery.doStartTag();
-                  if(algnQ!=Tag.SKIP_BODY) {
-                      pc.initBody(selectQuery,algnQ);
+                  int startResult=selectQuery.doStartTag();
+                  if(startResult!=Tag.SKIP_BODY) {
+                      pc.initBody(selectQuery,startResult);
                       try{
 
                           do{
@@ -107,7 +107,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                       }
                       finally{
 
-                          if(algnQ!=Tag.EVAL_BODY_INCLUDE)
+                          if(startResult!=Tag.EVAL_BODY_INCLUDE)
                               pc.popBody();
                           selectQuery.doFinally();
                       }
@@ -142,9 +142,9 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                           //attr datasource
                           updateQuery.setDatasource(pc.us().get(keys[2]));
 
-                          int algnQ=updateQuery.doStartTag();
-                          if(algnQ!=Tag.SKIP_BODY) {
-                              pc.initBody(updateQuery,algnQ);
+                          int startResult=updateQuery.doStartTag();
+                          if(startResult!=Tag.SKIP_BODY) {
+                              pc.initBody(updateQuery,startResult);
                               try{
 
                                   do{
@@ -161,7 +161,7 @@ public final class f_pm_d_cfm$cf extends PageImpl {
                               }
                               finally{
 
-                                  if(algnQ!=Tag.EVAL_BODY_INCLUDE)
+                                  if(startResult!=Tag.EVAL_BODY_INCLUDE)
                                       pc.popBody();
                                   updateQuery.doFinally();
                               }

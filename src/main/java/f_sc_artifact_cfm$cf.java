@@ -119,15 +119,15 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         pc.outputStart();
         try {
         // A body of 2 (buffered) from doStartTag makes initBody push a body. That is why the
-        // finally pops only when count is not 1.
+        // finally pops only when startResult is not 1.
         Query query=(Query) ((PageContextImpl)pc).use("lucee.runtime.tag.Query", "cfquery",0,"/var/www/html/ucc/f_sc_artifact.cfm:9");
         try{
         query.hasBody(true);
         query.setDatasource(pc.us().get(this.keys[2]));
         query.setName("getgooduser");
-         int count=query.doStartTag();
-         if(count!=Tag.SKIP_BODY){
-         pc.initBody(query,count);
+         int startResult=query.doStartTag();
+         if(startResult!=Tag.SKIP_BODY){
+         pc.initBody(query,startResult);
          try{
          do{
         pc.write("\r\nselect ");
@@ -159,7 +159,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         query.doCatch(t);
         }
          finally{
-         if(count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+         if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
         query.doFinally();
         }
          }
@@ -221,9 +221,9 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         query.hasBody(true);
         query.setDatasource(pc.us().get(this.keys[2]));
         query.setName("getgooduser");
-         int count=query.doStartTag();
-         if(count!=Tag.SKIP_BODY){
-         pc.initBody(query,count);
+         int startResult=query.doStartTag();
+         if(startResult!=Tag.SKIP_BODY){
+         pc.initBody(query,startResult);
          try{
          do{
         pc.write("\r\nselect ");
@@ -250,7 +250,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         query.doCatch(t);
         }
          finally{
-         if(count!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+         if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
         query.doFinally();
         }
          }

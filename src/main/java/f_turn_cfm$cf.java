@@ -76,7 +76,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 		Abort abort;
 		Query query;
 		Array arr;
-		int count;
+		int startResult;
 		VariableReference listVar;
 		int size;
 		if (Operator.compare(ParameterExists.call(pageContext, "IHASRUNFLAG"), "NO") == 0) {
@@ -326,9 +326,9 @@ public final class f_turn_cfm$cf extends PageImpl {
 							try {
 								query.hasBody(true);
 								query.setDatasource(pci.us().get(keys[0]));
-								count = query.doStartTag();
-								if (count != Tag.SKIP_BODY) {
-									pci.initBody(query, count);
+								startResult = query.doStartTag();
+								if (startResult != Tag.SKIP_BODY) {
+									pci.initBody(query, startResult);
 									try {
 										do {
 											pci.write("update `user` set serverspeed=");
@@ -351,7 +351,7 @@ public final class f_turn_cfm$cf extends PageImpl {
 										query.doCatch(t);
 									}
 									finally {
-										if (count != Tag.EVAL_BODY_INCLUDE) {
+										if (startResult != Tag.EVAL_BODY_INCLUDE) {
 											pci.popBody();
 										}
 										query.doFinally();

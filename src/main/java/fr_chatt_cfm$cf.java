@@ -121,9 +121,9 @@ public final class fr_chatt_cfm$cf extends PageImpl {
             locktag$lock.setType("ReadOnly");
             locktag$lock.setTimeout("5");
             locktag$lock.setId("91904");
-            int tmp = locktag$lock.doStartTag();
-            if (tmp != Tag.SKIP_BODY) {
-               pc.initBody(locktag$lock, tmp);
+            int startResult = locktag$lock.doStartTag();
+            if (startResult != Tag.SKIP_BODY) {
+               pc.initBody(locktag$lock, startResult);
 
                try {
                   // The body repeats while doAfterBody returns 2. It runs once here because
@@ -143,7 +143,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                } finally {
                   // A body is pushed only when doStartTag returned something other than 1, so it
                   // is popped only in that case.
-                  if (tmp != Tag.EVAL_BODY_INCLUDE) {
+                  if (startResult != Tag.EVAL_BODY_INCLUDE) {
                      pc.popBody();
                   }
 
@@ -189,9 +189,9 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                   querytag$cfquery.hasBody(true);
                   querytag$cfquery.setDatasource(pc.applicationScope().get(this.keys[12]));
                   querytag$cfquery.setName("c");
-                  int tmp = querytag$cfquery.doStartTag();
-                  if (tmp != Tag.SKIP_BODY) {
-                     pc.initBody(querytag$cfquery, tmp);
+                  int startResult = querytag$cfquery.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(querytag$cfquery, startResult);
 
                      try {
                         do {
@@ -200,7 +200,7 @@ public final class fr_chatt_cfm$cf extends PageImpl {
                      } catch (Throwable e) {
                         querytag$cfquery.doCatch(e);
                      } finally {
-                        if (tmp != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
