@@ -116,10 +116,10 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 				try{
 					cf_.setAppendix("htmlencrypt");
 					cf_.hasBody(true);
-					int __cf_=cf_.doStartTag();
+					int startResult=cf_.doStartTag();
 					// 0 = SKIP_BODY, 1 = EVAL_BODY_INCLUDE, 2 = EVAL_BODY_AGAIN, 5 = SKIP_PAGE
-					if(__cf_!=Tag.SKIP_BODY){
-						pageContext.initBody(cf_,__cf_);
+					if(startResult!=Tag.SKIP_BODY){
+						pageContext.initBody(cf_,startResult);
 						try{
 							// The frameset is written inside the htmlencrypt custom tag's body.
 							// The body is repeated while doAfterBody returns EVAL_BODY_AGAIN.
@@ -139,7 +139,7 @@ public final class i_chat_cfm$cf extends lucee.runtime.PageImpl {
 						finally{
 							// A body buffer is pushed by initBody only when the start tag returned
 							// something other than EVAL_BODY_INCLUDE, so only then is it popped.
-							if(__cf_!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
+							if(startResult!=Tag.EVAL_BODY_INCLUDE) pageContext.popBody();
 							cf_.doFinally();
 						}
 					}

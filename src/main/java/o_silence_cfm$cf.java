@@ -64,9 +64,9 @@ public final class o_silence_cfm$cf extends PageImpl {
 			lock.setName(name);
 			lock.setType("exclusive");
 			lock.setTimeout("20");
-			int st=lock.doStartTag();
-			if(st!=Tag.SKIP_BODY){
-				pc.initBody(lock,st);
+			int startResult=lock.doStartTag();
+			if(startResult!=Tag.SKIP_BODY){
+				pc.initBody(lock,startResult);
 				try{
 					do{
 						pc.serverScope().set(KeyImpl.init(name),Now.call(pc));
@@ -74,7 +74,7 @@ public final class o_silence_cfm$cf extends PageImpl {
 				}
 				catch(Throwable t){lock.doCatch(t);}
 				finally{
-					if(st!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+					if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 					lock.doFinally();
 				}
 			}

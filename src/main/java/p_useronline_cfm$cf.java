@@ -154,10 +154,10 @@ if((defaultValue="")==null)throw new ExpressionException("The required parameter
           query.hasBody(true);
           query.setDatasource(pageContext.us().get(keys[4]));
           query.setName("online");
-          int h=query.doStartTag();
+          int startResult=query.doStartTag();
           // 0 = skip body
-          if(h!=Tag.SKIP_BODY){
-            pageContext.initBody(query,h);
+          if(startResult!=Tag.SKIP_BODY){
+            pageContext.initBody(query,startResult);
             try {
               while(true){
                 
@@ -191,7 +191,7 @@ if((defaultValue="")==null)throw new ExpressionException("The required parameter
             }
             finally {
               // 1 = body included without a buffer
-              if(h!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
+              if(startResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
               query.doFinally();
             }
           }

@@ -166,11 +166,11 @@ if(ParameterExists.call(pageContext , "url.F")) {
 					.concat(Caster.toString(pageContext.us().get(keys[3]))).concat("_")
 					.concat(Caster.toString(pageContext.clientScope().get(keys[7]))));
 
-		        int asd=tag.doStartTag();
+		        int startResult=tag.doStartTag();
 				// A return of 0 skips the body, so the body loop and its cleanup run only for
 				// other values.
-				if(asd!=Tag.SKIP_BODY) {
-				pageContext.initBody(tag,asd);
+				if(startResult!=Tag.SKIP_BODY) {
+				pageContext.initBody(tag,startResult);
 				try {
 					do {
 						// Output is produced only when url.NICECACHE_DISPLAY equals 1; otherwise
@@ -229,7 +229,7 @@ if(ParameterExists.call(pageContext , "url.F")) {
 				finally {
 					// initBody pushes a body buffer except for mode 1 (EVAL_BODY_INCLUDE). Popping
 					// is skipped in that case so the page's own writer is not removed.
-					if(asd!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
+					if(startResult!=Tag.EVAL_BODY_INCLUDE)pageContext.popBody();
 					tag.doFinally();
 				}
 				}

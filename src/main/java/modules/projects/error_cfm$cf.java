@@ -74,8 +74,8 @@ public final class error_cfm$cf extends PageImpl {
 				try{
 					abort.doStartTag();
 					
-					{	int acd=abort.doEndTag();
-						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
+					{	int endResult=abort.doEndTag();
+						if(endResult==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
 					}
 					}
 					finally{
@@ -92,8 +92,8 @@ public final class error_cfm$cf extends PageImpl {
 					setting.setEnablecfoutputonly("0");
 					setting.doStartTag();
 					 
-					{	int acd=setting.doEndTag();
-						if(acd==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
+					{	int endResult=setting.doEndTag();
+						if(endResult==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE); 
 					}
 					}
 					finally{
