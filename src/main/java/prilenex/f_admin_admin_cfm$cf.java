@@ -134,9 +134,9 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(this.keys[6]));
                   query.setName("a");
-                  int count = query.doStartTag();
-                  if (count != Tag.SKIP_BODY) {
-                     pc.initBody(query, count);
+                  int startResult = query.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(query, startResult);
 
                      try {
                         do {
@@ -146,7 +146,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -327,9 +327,9 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   try {
                      query.hasBody(true);
                      query.setDatasource(pc.us().get(this.keys[6]));
-                     int count = query.doStartTag();
-                     if (count != Tag.SKIP_BODY) {
-                        pc.initBody(query, count);
+                     int startResult = query.doStartTag();
+                     if (startResult != Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
 
                         try {
                            do {
@@ -355,7 +355,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                         } catch (Throwable e) {
                            query.doCatch(e);
                         } finally {
-                           if (count != Tag.EVAL_BODY_INCLUDE) {
+                           if (startResult != Tag.EVAL_BODY_INCLUDE) {
                               pc.popBody();
                            }
 
@@ -411,9 +411,9 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(this.keys[6]));
                   query.setName("get");
-                  int count = query.doStartTag();
-                  if (count != Tag.SKIP_BODY) {
-                     pc.initBody(query, count);
+                  int startResult = query.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(query, startResult);
 
                      try {
                         do {
@@ -423,7 +423,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -457,9 +457,9 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                try {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(this.keys[6]));
-                  int count = query.doStartTag();
-                  if (count != Tag.SKIP_BODY) {
-                     pc.initBody(query, count);
+                  int startResult = query.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(query, startResult);
 
                      try {
                         do {
@@ -484,7 +484,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -520,9 +520,9 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                query.hasBody(true);
                query.setDatasource(pc.us().get(this.keys[6]));
                query.setName("get");
-               int count = query.doStartTag();
-               if (count != Tag.SKIP_BODY) {
-                  pc.initBody(query, count);
+               int startResult = query.doStartTag();
+               if (startResult != Tag.SKIP_BODY) {
+                  pc.initBody(query, startResult);
 
                   try {
                      do {
@@ -532,7 +532,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (count != Tag.EVAL_BODY_INCLUDE) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 
@@ -821,9 +821,9 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   query.hasBody(true);
                   query.setDatasource(pc.us().get(this.keys[6]));
                   query.setName("al");
-                  int count = query.doStartTag();
-                  if (count != Tag.SKIP_BODY) {
-                     pc.initBody(query, count);
+                  int startResult = query.doStartTag();
+                  if (startResult != Tag.SKIP_BODY) {
+                     pc.initBody(query, startResult);
 
                      try {
                         do {
@@ -834,7 +834,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                      } catch (Throwable e) {
                         query.doCatch(e);
                      } finally {
-                        if (count != Tag.EVAL_BODY_INCLUDE) {
+                        if (startResult != Tag.EVAL_BODY_INCLUDE) {
                            pc.popBody();
                         }
 
@@ -904,9 +904,9 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                query.hasBody(true);
                query.setDatasource(pc.us().get(this.keys[6]));
                query.setName("get");
-               int count = query.doStartTag();
-               if (count != Tag.SKIP_BODY) {
-                  pc.initBody(query, count);
+               int startResult = query.doStartTag();
+               if (startResult != Tag.SKIP_BODY) {
+                  pc.initBody(query, startResult);
 
                   try {
                      do {
@@ -915,7 +915,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   } catch (Throwable e) {
                      query.doCatch(e);
                   } finally {
-                     if (count != Tag.EVAL_BODY_INCLUDE) {
+                     if (startResult != Tag.EVAL_BODY_INCLUDE) {
                         pc.popBody();
                      }
 

@@ -580,9 +580,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
               try {
                 query.hasBody(true);
                 query.setDatasource(pc.applicationScope().get(keys[33]));
-                int statQuery=query.doStartTag();
-                if(statQuery!=Tag.SKIP_BODY) {
-                  pc.initBody(query, statQuery);
+                int startResult=query.doStartTag();
+                if(startResult!=Tag.SKIP_BODY) {
+                  pc.initBody(query, startResult);
                   try {
                     do {
                       pc.write("\r\n\t\tupdate user_good set g12=g12+1 where id=");
@@ -603,7 +603,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     query.doCatch(t);
                   }
                   finally {
-                    if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                    if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                     query.doFinally();
                   }
                 }
@@ -648,9 +648,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
             query.hasBody(true);
             query.setDatasource(pc.applicationScope().get(keys[33]));
             query.setName("get");
-            int statQuery=query.doStartTag();
-            if(statQuery!=Tag.SKIP_BODY) {
-              pc.initBody(query, statQuery);
+            int startResult=query.doStartTag();
+            if(startResult!=Tag.SKIP_BODY) {
+              pc.initBody(query, startResult);
               try {
                 do {
                   pc.write("\r\nselect id,nic,name,email,server");
@@ -672,7 +672,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 query.doCatch(t);
               }
               finally {
-                if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                 query.doFinally();
               }
             }
@@ -724,9 +724,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.hasBody(true);
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("attack");
-                      int statQuery=query.doStartTag();
-                      if(statQuery!=Tag.SKIP_BODY) {
-                        pc.initBody(query, statQuery);
+                      int startResult=query.doStartTag();
+                      if(startResult!=Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
                         try {
                           do {
                             pc.write("\r\nselect datetime,(select nic from `user` where id=e.source) as source from event_attack");
@@ -752,7 +752,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                          if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
@@ -838,9 +838,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     cflock.setType("ReadOnly");
                     cflock.setTimeout("20");
                     cflock.setId("5632");
-                    int statCFLock=cflock.doStartTag();
-                    if(statCFLock!=Tag.SKIP_BODY) {
-                      pc.initBody(cflock, statCFLock);
+                    int startResult=cflock.doStartTag();
+                    if(startResult!=Tag.SKIP_BODY) {
+                      pc.initBody(cflock, startResult);
                       try {
                         do {
                           // The application entry may not exist for a given fedid. The IsDefined
@@ -857,7 +857,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                         cflock.doCatch(t);
                       }
                       finally {
-                        if(statCFLock!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                        if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                         cflock.doFinally();
                       }
                     }
@@ -1166,9 +1166,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.hasBody(true);
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("pt");
-                      int statQuery=query.doStartTag();
-                      if(statQuery!=Tag.SKIP_BODY) {
-                        pc.initBody(query, statQuery);
+                      int startResult=query.doStartTag();
+                      if(startResult!=Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
                         try {
                           do {
                             pc.write("select id,name from planet_type order by id asc");
@@ -1179,7 +1179,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                          if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
@@ -1238,9 +1238,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.hasBody(true);
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("pt");
-                      int statQuery=query.doStartTag();
-                      if(statQuery!=Tag.SKIP_BODY) {
-                        pc.initBody(query, statQuery);
+                      int startResult=query.doStartTag();
+                      if(startResult!=Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
                         try {
                           do {
                             // Outside GC only types whose lvl is '1' or 's' are listed.
@@ -1252,7 +1252,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                          if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
@@ -1306,9 +1306,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                       query.hasBody(true);
                       query.setDatasource(pc.applicationScope().get(keys[33]));
                       query.setName("c");
-                      int statQuery=query.doStartTag();
-                      if(statQuery!=Tag.SKIP_BODY) {
-                        pc.initBody(query, statQuery);
+                      int startResult=query.doStartTag();
+                      if(startResult!=Tag.SKIP_BODY) {
+                        pc.initBody(query, startResult);
                         try {
                           do {
                             // The existing-colony list reads url.uid, which is only set in this
@@ -1323,7 +1323,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                           query.doCatch(t);
                         }
                         finally {
-                          if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                          if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                           query.doFinally();
                         }
                       }
@@ -1682,9 +1682,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
               query.hasBody(true);
               query.setDatasource(pc.applicationScope().get(keys[33]));
               query.setName("u");
-              int statQuery=query.doStartTag();
-              if(statQuery!=Tag.SKIP_BODY) {
-                pc.initBody(query, statQuery);
+              int startResult=query.doStartTag();
+              if(startResult!=Tag.SKIP_BODY) {
+                pc.initBody(query, startResult);
                 try {
                   do {
                     pc.write("select id from `user` where nic='");
@@ -1697,7 +1697,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   query.doCatch(t);
                 }
                 finally {
-                  if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                  if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                   query.doFinally();
                 }
               }
@@ -1721,9 +1721,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
             // "_log" appended.
             query.setDatasource(Caster.toString(pc.applicationScope().get(keys[33])).concat("_log"));
             query.setName("s");
-            int statQuery=query.doStartTag();
-            if(statQuery!=Tag.SKIP_BODY) {
-              pc.initBody(query, statQuery);
+            int startResult=query.doStartTag();
+            if(startResult!=Tag.SKIP_BODY) {
+              pc.initBody(query, startResult);
               try {
                 do {
                   // "id>0" matches every logged row. It lets each optional filter below start with
@@ -1812,7 +1812,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 query.doCatch(t);
               }
               finally {
-                if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                 query.doFinally();
               }
             }
@@ -1879,9 +1879,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 query.hasBody(true);
                 query.setDatasource(pc.applicationScope().get(keys[33]));
                 query.setName("u");
-                int statQuery=query.doStartTag();
-                if(statQuery!=Tag.SKIP_BODY) {
-                  pc.initBody(query, statQuery);
+                int startResult=query.doStartTag();
+                if(startResult!=Tag.SKIP_BODY) {
+                  pc.initBody(query, startResult);
                   try {
                     do {
                       pc.write("select id,nic,activeflag from `user` where id in (");
@@ -1894,7 +1894,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     query.doCatch(t);
                   }
                   finally {
-                    if(statQuery!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
+                    if(startResult!=Tag.EVAL_BODY_INCLUDE) pc.popBody();
                     query.doFinally();
                   }
                 }

@@ -144,9 +144,9 @@ try {
 	try{__tag_query.hasBody(true);
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
-int __cnt = __tag_query.doStartTag();
-	if(__cnt!=Tag.SKIP_BODY) {
-		pc.initBody(__tag_query,__cnt);
+int startResult = __tag_query.doStartTag();
+	if(startResult!=Tag.SKIP_BODY) {
+		pc.initBody(__tag_query,startResult);
 		try {
 		do {
 			
@@ -156,7 +156,7 @@ int __cnt = __tag_query.doStartTag();
 		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
@@ -206,9 +206,9 @@ try {
 	Query __tag_query=(Query)((PageContextImpl)pc).use("lucee.runtime.tag.Query","cfquery",0,"/var/www/html/ucc/prilenex/f_admin_event.cfm:23");
 	try{__tag_query.hasBody(true);
 	__tag_query.setDatasource(pc.us().get(keys[4]));
-int __cnt = __tag_query.doStartTag();
-	if(__cnt!=Tag.SKIP_BODY) {
-		pc.initBody(__tag_query,__cnt);
+int startResult = __tag_query.doStartTag();
+	if(startResult!=Tag.SKIP_BODY) {
+		pc.initBody(__tag_query,startResult);
 		try {
 		do {
 			
@@ -271,7 +271,7 @@ int __cnt = __tag_query.doStartTag();
 		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
@@ -313,9 +313,9 @@ try {
 	try{__tag_query.hasBody(true);
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
-int __cnt = __tag_query.doStartTag();
-	if(__cnt!=Tag.SKIP_BODY) {
-		pc.initBody(__tag_query,__cnt);
+int startResult = __tag_query.doStartTag();
+	if(startResult!=Tag.SKIP_BODY) {
+		pc.initBody(__tag_query,startResult);
 		try {
 		do {
 			
@@ -324,7 +324,7 @@ int __cnt = __tag_query.doStartTag();
 		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
@@ -347,9 +347,9 @@ try {
 	CFTag __cftag_NiceTable=(CFTag)((PageContextImpl)pc).use("lucee.runtime.tag.CFTag","cf_",1,"/var/www/html/ucc/prilenex/f_admin_event.cfm:43");
 try{__cftag_NiceTable.setAppendix("nicetable");
 __cftag_NiceTable.hasBody(true);__cftag_NiceTable.setDynamicAttribute(null,KeyConstants._title,"no");
-int __cnt = __cftag_NiceTable.doStartTag();
-	if(__cnt!=Tag.SKIP_BODY) {
-		pc.initBody(__cftag_NiceTable,__cnt);
+int startResult = __cftag_NiceTable.doStartTag();
+	if(startResult!=Tag.SKIP_BODY) {
+		pc.initBody(__cftag_NiceTable,startResult);
 		try {
 		do {
 			
@@ -381,7 +381,7 @@ int __cnt = __cftag_NiceTable.doStartTag();
 		}while(__cftag_NiceTable.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch(Throwable __t){__cftag_NiceTable.doCatch(__t);}
 		finally{
-		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__cftag_NiceTable.doFinally();
 		}
@@ -423,9 +423,9 @@ try {
 	try{__tag_query.hasBody(true);
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
-int __cnt = __tag_query.doStartTag();
-	if(__cnt!=Tag.SKIP_BODY) {
-		pc.initBody(__tag_query,__cnt);
+int startResult = __tag_query.doStartTag();
+	if(startResult!=Tag.SKIP_BODY) {
+		pc.initBody(__tag_query,startResult);
 		try {
 		do {
 			
@@ -435,7 +435,7 @@ int __cnt = __tag_query.doStartTag();
 		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
@@ -510,9 +510,9 @@ try {
 	try{__tag_query.hasBody(true);
 	__tag_query.setDatasource(pc.us().get(keys[4]));
 	__tag_query.setName("get");
-int __cnt = __tag_query.doStartTag();
-	if(__cnt!=Tag.SKIP_BODY) {
-		pc.initBody(__tag_query,__cnt);
+int startResult = __tag_query.doStartTag();
+	if(startResult!=Tag.SKIP_BODY) {
+		pc.initBody(__tag_query,startResult);
 		try {
 		do {
 			
@@ -534,7 +534,7 @@ int __cnt = __tag_query.doStartTag();
 		}while(__tag_query.doAfterBody()==IterationTag.EVAL_BODY_AGAIN);
 		}catch (Throwable __t){__tag_query.doCatch(__t);}
 		finally{
-		if(__cnt!=Tag.EVAL_BODY_INCLUDE)
+		if(startResult!=Tag.EVAL_BODY_INCLUDE)
 			pc.popBody();
 		__tag_query.doFinally();
 		}
