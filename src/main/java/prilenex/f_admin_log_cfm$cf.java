@@ -129,10 +129,10 @@ try{
 query.hasBody(true);
 			query.setDatasource(pc.us().get(keys[4]));
 			query.setName("l");
-int sw=query.doStartTag();
+int startResult=query.doStartTag();
 			// Body
-			if(sw!=Tag.SKIP_BODY){
-					pc.initBody(query,sw);
+			if(startResult!=Tag.SKIP_BODY){
+					pc.initBody(query,startResult);
 try{
 do {
 	// write
@@ -144,7 +144,7 @@ catch(Throwable t){
 query.doCatch(t);
 			}
 finally {
-if(sw!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 query.doFinally();
 			}
 			}
@@ -224,10 +224,10 @@ try{
 query.hasBody(true);
 			query.setDatasource(pc.us().get(keys[9]));
 			query.setName("l");
-int sw=query.doStartTag();
+int startResult=query.doStartTag();
 			// Body
-			if(sw!=Tag.SKIP_BODY){
-					pc.initBody(query,sw);
+			if(startResult!=Tag.SKIP_BODY){
+					pc.initBody(query,startResult);
 try{
 do {
 	// write
@@ -270,7 +270,7 @@ catch(Throwable t){
 query.doCatch(t);
 			}
 finally {
-if(sw!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
+if(startResult!=Tag.EVAL_BODY_INCLUDE)pc.popBody();
 query.doFinally();
 			}
 			}

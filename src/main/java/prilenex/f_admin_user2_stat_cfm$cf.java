@@ -128,9 +128,9 @@ ct.hasBody(true);
 // "xc_log".
 ct.setDatasource(Caster.toString(pc.sessionScope().get(keys[4])).concat("c_log"));
 ct.setName("get");
-int cc=ct.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct,cc);
+int startResult=ct.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -158,7 +158,7 @@ ct.doCatch(t);
 finally{
 // A body that was buffered rather than included is popped, and this happens even when the body
 // failed.
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct.doFinally();
 }
@@ -184,9 +184,9 @@ try	{
 ct.hasBody(true);
 ct.setDatasource(Caster.toString(pc.sessionScope().get(keys[4])).concat("c_log"));
 ct.setName("get2");
-int cc=ct.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct,cc);
+int startResult=ct.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -205,7 +205,7 @@ catch(Throwable t){
 ct.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct.doFinally();
 }
@@ -230,9 +230,9 @@ ct.hasBody(true);
 // The PM queries use the variables-scope DS, not the session-based log datasource.
 ct.setDatasource(pc.us().get(keys[6]));
 ct.setName("pm");
-int cc=ct.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct,cc);
+int startResult=ct.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -261,7 +261,7 @@ catch(Throwable t){
 ct.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct.doFinally();
 }
@@ -287,9 +287,9 @@ try	{
 ct.setAppendix("nicetable");
 ct.hasBody(true);
 ct.setDynamicAttribute(null,KeyConstants._width,"200");
-int cc=ct.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct,cc);
+int startResult=ct.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -363,7 +363,7 @@ catch(Throwable t){
 ct.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct.doFinally();
 }
@@ -383,9 +383,9 @@ try	{
 ct1.setAppendix("nicetable");
 ct1.hasBody(true);
 ct1.setDynamicAttribute(null,KeyConstants._width,"200");
-int cc=ct1.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct1,cc);
+int startResult=ct1.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct1,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -450,7 +450,7 @@ catch(Throwable t){
 ct1.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct1.doFinally();
 }
@@ -468,9 +468,9 @@ try	{
 ct2.setAppendix("nicetable");
 ct2.hasBody(true);
 ct2.setDynamicAttribute(null,KeyConstants._width,"200");
-int cc=ct2.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct2,cc);
+int startResult=ct2.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct2,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -526,7 +526,7 @@ catch(Throwable t){
 ct2.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct2.doFinally();
 }
@@ -558,9 +558,9 @@ ct.hasBody(true);
 ct.setDatasource(Caster.toString(pc.sessionScope().get(keys[4])).concat("c_log"));
 // get2 is overwritten here with the 14-day sum, so the 30-day value is gone after this query.
 ct.setName("get2");
-int cc=ct.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct,cc);
+int startResult=ct.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct,startResult);
 try	{
 do{
 pc.write("\r\n\r\nselect sum(duration+5) as total from stat_usage where userid=");
@@ -576,7 +576,7 @@ catch(Throwable t){
 ct.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct.doFinally();
 }
@@ -605,9 +605,9 @@ ct.hasBody(true);
 ct.setDatasource(pc.us().get(keys[6]));
 // pm is overwritten with 14-day counts. Only tables rendered after this point see them.
 ct.setName("pm");
-int cc=ct.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct,cc);
+int startResult=ct.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct,startResult);
 try	{
 do{
 pc.write("\r\nselect (select count(id) from user_pm where replyflag=1 and userto=");
@@ -630,7 +630,7 @@ catch(Throwable t){
 ct.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct.doFinally();
 }
@@ -655,9 +655,9 @@ try	{
 ct.setAppendix("nicetable");
 ct.hasBody(true);
 ct.setDynamicAttribute(null,KeyConstants._width,"200");
-int cc=ct.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct,cc);
+int startResult=ct.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -722,7 +722,7 @@ catch(Throwable t){
 ct.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct.doFinally();
 }
@@ -740,9 +740,9 @@ try	{
 ct1.setAppendix("nicetable");
 ct1.hasBody(true);
 ct1.setDynamicAttribute(null,KeyConstants._width,"200");
-int cc=ct1.doStartTag();
-if(cc!=Tag.SKIP_BODY){
-pc.initBody(ct1,cc);
+int startResult=ct1.doStartTag();
+if(startResult!=Tag.SKIP_BODY){
+pc.initBody(ct1,startResult);
 try	{
 do{
 pc.write("\r\n");
@@ -798,7 +798,7 @@ catch(Throwable t){
 ct1.doCatch(t);
 }
 finally{
-if(cc!=Tag.EVAL_BODY_INCLUDE)
+if(startResult!=Tag.EVAL_BODY_INCLUDE)
 pc.popBody();
 ct1.doFinally();
 }
