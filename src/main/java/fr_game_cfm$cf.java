@@ -72,35 +72,35 @@ public final class fr_game_cfm$cf extends PageImpl {
 		return -1808086246;
 	}
 
-	public final Object call(PageContext parent) throws Throwable {
+	public final Object call(PageContext pc) throws Throwable {
 		// The page only renders for a session with a user, a background picture and power set
-		if (ParameterExists.call(parent, "session.USERID") && ParameterExists.call(parent, "session.BGPIC")
-				&& ParameterExists.call(parent, "session.POWER")) {
-			parent.write("\r\n\r\n");
-			Lock loadVarLock = (Lock) ((PageContextImpl) parent)
+		if (ParameterExists.call(pc, "session.USERID") && ParameterExists.call(pc, "session.BGPIC")
+				&& ParameterExists.call(pc, "session.POWER")) {
+			pc.write("\r\n\r\n");
+			Lock loadVarLock = (Lock) ((PageContextImpl) pc)
 					.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/fr_game.cfm:3");
 			try {
-				loadVarLock.setName(Caster.toString(parent.applicationScope().get(keys[0])).concat("_s_loadvar"));
+				loadVarLock.setName(Caster.toString(pc.applicationScope().get(keys[0])).concat("_s_loadvar"));
 				loadVarLock.setType("ReadOnly");
 				loadVarLock.setTimeout("2");
 				loadVarLock.setId("55976");
 				int loadVarStart = loadVarLock.doStartTag();
 				if (loadVarStart != Tag.SKIP_BODY) {
-					parent.initBody(loadVarLock, loadVarStart);
+					pc.initBody(loadVarLock, loadVarStart);
 					try {
 						do {
-							parent.write("\r\n\t");
-							if (ParameterExists.call(parent, "application.SERVERSTARTFLAG")
-									&& ParameterExists.call(parent, "application.NICEHIT_0_TESTHIT_DATETIME")) {
-								parent.us().set(keys[1], parent.applicationScope().get(keys[2]));
+							pc.write("\r\n\t");
+							if (ParameterExists.call(pc, "application.SERVERSTARTFLAG")
+									&& ParameterExists.call(pc, "application.NICEHIT_0_TESTHIT_DATETIME")) {
+								pc.us().set(keys[1], pc.applicationScope().get(keys[2]));
 							}
-							parent.write("\r\n");
+							pc.write("\r\n");
 						} while (loadVarLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 					} catch (Throwable t) {
 						loadVarLock.doCatch(t);
 					} finally {
 						if (loadVarStart != Tag.EVAL_BODY_INCLUDE) {
-							parent.popBody();
+							pc.popBody();
 						}
 						loadVarLock.doFinally();
 					}
@@ -109,102 +109,102 @@ public final class fr_game_cfm$cf extends PageImpl {
 					throw Abort.newInstance(Abort.SCOPE_PAGE);
 				}
 			} finally {
-				((PageContextImpl) parent).reuse(loadVarLock);
+				((PageContextImpl) pc).reuse(loadVarLock);
 			}
-			parent.write("\r\n\r\n");
-			if (ParameterExists.call(parent, "TEMP_SERVERSTARTFLAG")) {
-				parent.write("\r\n\r\n");
+			pc.write("\r\n\r\n");
+			if (ParameterExists.call(pc, "TEMP_SERVERSTARTFLAG")) {
+				pc.write("\r\n\r\n");
 				// Image directory: client location, prefixed by the GTM path when it is the slow image location
-				if (ParameterExists.call(parent, "client.IMAGELOC")) {
-					parent.write("\r\n\t");
-					if (Operator.compare(parent.clientScope().get(keys[3]),
-							parent.applicationScope().get(keys[4])) == 0) {
-						parent.write("\r\n\t\t");
-						parent.us().set(keys[5], Caster.toString(parent.applicationScope().get(keys[6]))
-								.concat(Caster.toString(parent.clientScope().get(keys[3]))));
-						parent.write("\r\n\t");
+				if (ParameterExists.call(pc, "client.IMAGELOC")) {
+					pc.write("\r\n\t");
+					if (Operator.compare(pc.clientScope().get(keys[3]),
+							pc.applicationScope().get(keys[4])) == 0) {
+						pc.write("\r\n\t\t");
+						pc.us().set(keys[5], Caster.toString(pc.applicationScope().get(keys[6]))
+								.concat(Caster.toString(pc.clientScope().get(keys[3]))));
+						pc.write("\r\n\t");
 					} else {
-						parent.write("\r\n\t\t");
-						parent.us().set(keys[5], parent.clientScope().get(keys[3]));
-						parent.write("\r\n\t");
+						pc.write("\r\n\t\t");
+						pc.us().set(keys[5], pc.clientScope().get(keys[3]));
+						pc.write("\r\n\t");
 					}
-					parent.write("\r\n");
+					pc.write("\r\n");
 				} else {
-					parent.write("\r\n\t");
-					parent.us().set(keys[5], Caster.toString(parent.applicationScope().get(keys[6]))
-							.concat(Caster.toString(parent.applicationScope().get(keys[4]))));
-					parent.write("\r\n");
+					pc.write("\r\n\t");
+					pc.us().set(keys[5], Caster.toString(pc.applicationScope().get(keys[6]))
+							.concat(Caster.toString(pc.applicationScope().get(keys[4]))));
+					pc.write("\r\n");
 				}
-				parent.write("\r\n\t");
-				parent.us().set(keys[7], parent.sessionScope().get(keys[8]));
-				parent.write("\r\n\t");
-				parent.sessionScope().set(keys[9], "document.s1.Play();");
-				parent.write("\r\n\t");
-				parent.sessionScope().set(keys[10], "<embed src=".concat(Caster.toString(parent.us().get(keys[5])))
+				pc.write("\r\n\t");
+				pc.us().set(keys[7], pc.sessionScope().get(keys[8]));
+				pc.write("\r\n\t");
+				pc.sessionScope().set(keys[9], "document.s1.Play();");
+				pc.write("\r\n\t");
+				pc.sessionScope().set(keys[10], "<embed src=".concat(Caster.toString(pc.us().get(keys[5])))
 						.concat("s_mouseover.wav name=s1 autostart=False hidden=True loop=False height=0 width=0>"));
-				parent.write("\r\n\r\n\r\n");
+				pc.write("\r\n\r\n\r\n");
 				if (true) {
-					if (ParameterExists.call(parent, "url.TURN82736")) {
-						parent.us().set(keys[11], parent.urlScope().get(keys[12]));
+					if (ParameterExists.call(pc, "url.TURN82736")) {
+						pc.us().set(keys[11], pc.urlScope().get(keys[12]));
 					} else {
 						// Turns: elapsed seconds since session.TICK divided by GETTURNMIN, kept within 0..GETTURNMAX
-						parent.us().set(keys[13], parent.sessionScope().get(keys[14]));
-						parent.us().set(keys[11], Caster.toRef(Fix.call(parent, Caster.toDoubleValue(Operator.divRef(
-								Caster.toRef(DateDiff.call(parent, "s",
-										Caster.toDate(parent.sessionScope().get(keys[14]), parent.getTimeZone()),
-										Now.call(parent))),
-								parent.sessionScope().get(keys[15]))))));
-						if (Operator.compare(parent.us().get(keys[11]), 0.0) < 0) {
-							parent.us().set(keys[11], ConstantsDouble._0);
+						pc.us().set(keys[13], pc.sessionScope().get(keys[14]));
+						pc.us().set(keys[11], Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.divRef(
+								Caster.toRef(DateDiff.call(pc, "s",
+										Caster.toDate(pc.sessionScope().get(keys[14]), pc.getTimeZone()),
+										Now.call(pc))),
+								pc.sessionScope().get(keys[15]))))));
+						if (Operator.compare(pc.us().get(keys[11]), 0.0) < 0) {
+							pc.us().set(keys[11], ConstantsDouble._0);
 						}
-						if (Operator.compare(parent.us().get(keys[11]), parent.sessionScope().get(keys[16])) > 0) {
-							parent.us().set(keys[11], parent.sessionScope().get(keys[16]));
+						if (Operator.compare(pc.us().get(keys[11]), pc.sessionScope().get(keys[16])) > 0) {
+							pc.us().set(keys[11], pc.sessionScope().get(keys[16]));
 						}
-						parent.urlScope().set(keys[12], parent.us().get(keys[11]));
+						pc.urlScope().set(keys[12], pc.us().get(keys[11]));
 					}
-					if (ParameterExists.call(parent, "url.BGS")) {
-						if (Operator.compare(parent.urlScope().get(keys[17]), 0.0) == 0) {
-							if (IsDefined.call(parent, Scope.SCOPE_SESSION, keys[18])) {
-								StructDelete.call(parent, Caster.toStruct(parent.sessionScope()), "bgmusicl");
-								WriteOutput.call(parent, "<script>top.document.getElementById('m0').innerHTML='';</script>");
+					if (ParameterExists.call(pc, "url.BGS")) {
+						if (Operator.compare(pc.urlScope().get(keys[17]), 0.0) == 0) {
+							if (IsDefined.call(pc, Scope.SCOPE_SESSION, keys[18])) {
+								StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "bgmusicl");
+								WriteOutput.call(pc, "<script>top.document.getElementById('m0').innerHTML='';</script>");
 							}
 						} else {
-							parent.sessionScope().set(keys[19], ConstantsDouble._1);
-							parent.sessionScope().set(keys[20], DateAdd.call(parent, "h", -1.0, Now.call(parent)));
+							pc.sessionScope().set(keys[19], ConstantsDouble._1);
+							pc.sessionScope().set(keys[20], DateAdd.call(pc, "h", -1.0, Now.call(pc)));
 						}
 					}
-					if (Operator.compare(ParameterExists.call(parent, "session.PM1"), "NO") == 0
-							|| Operator.compare(ParameterExists.call(parent, "session.PM2"), "NO") == 0) {
-						parent.sessionScope().set(keys[21], "class=res");
-						parent.sessionScope().set(keys[22], "");
+					if (Operator.compare(ParameterExists.call(pc, "session.PM1"), "NO") == 0
+							|| Operator.compare(ParameterExists.call(pc, "session.PM2"), "NO") == 0) {
+						pc.sessionScope().set(keys[21], "class=res");
+						pc.sessionScope().set(keys[22], "");
 					}
-					if (Operator.compare(ParameterExists.call(parent, "session.PR1"), "NO") == 0) {
-						parent.sessionScope().set(keys[23], " class=res><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=sc_event target=b1>");
+					if (Operator.compare(ParameterExists.call(pc, "session.PR1"), "NO") == 0) {
+						pc.sessionScope().set(keys[23], " class=res><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=sc_event target=b1>");
 					}
 				}
-				parent.write("\r\n\r\n\t");
-				parent.outputStart();
+				pc.write("\r\n\r\n\t");
+				pc.outputStart();
 				try {
-					parent.write("\r\n<script>\r\n\r\n\r\n\r\ntop.document.getElementById('usersonline').innerHTML='");
-					Lock userOnlineLock = (Lock) ((PageContextImpl) parent)
+					pc.write("\r\n<script>\r\n\r\n\r\n\r\ntop.document.getElementById('usersonline').innerHTML='");
+					Lock userOnlineLock = (Lock) ((PageContextImpl) pc)
 							.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/fr_game.cfm:66");
 					try {
-						userOnlineLock.setName(Caster.toString(parent.applicationScope().get(keys[0])).concat("_useronline"));
+						userOnlineLock.setName(Caster.toString(pc.applicationScope().get(keys[0])).concat("_useronline"));
 						userOnlineLock.setType("ReadOnly");
 						userOnlineLock.setTimeout("5");
 						userOnlineLock.setId("98701");
 						int userOnlineStart = userOnlineLock.doStartTag();
 						if (userOnlineStart != Tag.SKIP_BODY) {
-							parent.initBody(userOnlineLock, userOnlineStart);
+							pc.initBody(userOnlineLock, userOnlineStart);
 							try {
 								do {
-									parent.write(Caster.toString(parent.applicationScope().get(keys[24])));
+									pc.write(Caster.toString(pc.applicationScope().get(keys[24])));
 								} while (userOnlineLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 							} catch (Throwable t) {
 								userOnlineLock.doCatch(t);
 							} finally {
 								if (userOnlineStart != Tag.EVAL_BODY_INCLUDE) {
-									parent.popBody();
+									pc.popBody();
 								}
 								userOnlineLock.doFinally();
 							}
@@ -213,151 +213,151 @@ public final class fr_game_cfm$cf extends PageImpl {
 							throw Abort.newInstance(Abort.SCOPE_PAGE);
 						}
 					} finally {
-						((PageContextImpl) parent).reuse(userOnlineLock);
+						((PageContextImpl) pc).reuse(userOnlineLock);
 					}
-					parent.write(" ");
-					parent.write(Caster.toString(Evaluate.call(parent,
-							new Object[]{"application.langc118_".concat(Caster.toString(parent.sessionScope().get(keys[8])))})));
-					parent.write("';\r\n\r\ntop.document.getElementById('resbar').innerHTML='<table cellspacing=0 cellpadding=0 height=19 align=center><tr><td class=res> &nbsp;&nbsp; <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=ec_income target=b1>$ ");
+					pc.write(" ");
+					pc.write(Caster.toString(Evaluate.call(pc,
+							new Object[]{"application.langc118_".concat(Caster.toString(pc.sessionScope().get(keys[8])))})));
+					pc.write("';\r\n\r\ntop.document.getElementById('resbar').innerHTML='<table cellspacing=0 cellpadding=0 height=19 align=center><tr><td class=res> &nbsp;&nbsp; <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=ec_income target=b1>$ ");
 					// Large amounts are shown in billions or millions
-					if (Operator.compare(parent.sessionScope().get(keys[25]), 9.99999999E08) > 0) {
-						parent.write(NumberFormat.call(parent,
-								Operator.divRef(parent.sessionScope().get(keys[25]), Caster.toDouble(1E09)),
+					if (Operator.compare(pc.sessionScope().get(keys[25]), 9.99999999E08) > 0) {
+						pc.write(NumberFormat.call(pc,
+								Operator.divRef(pc.sessionScope().get(keys[25]), Caster.toDouble(1E09)),
 								"_,_,_,_,_,_,_,_,_,_.__"));
-						parent.write(" <font class=cy><i>");
-						parent.write(Caster.toString(Evaluate.call(parent,
-								new Object[]{"application.langc1865_".concat(Caster.toString(parent.us().get(keys[7])))})));
-						parent.write("</i></font>");
-					} else if (Operator.compare(parent.sessionScope().get(keys[25]), 999999.0) > 0) {
-						parent.write(NumberFormat.call(parent,
-								Operator.divRef(parent.sessionScope().get(keys[25]), Caster.toDouble(1E06)),
+						pc.write(" <font class=cy><i>");
+						pc.write(Caster.toString(Evaluate.call(pc,
+								new Object[]{"application.langc1865_".concat(Caster.toString(pc.us().get(keys[7])))})));
+						pc.write("</i></font>");
+					} else if (Operator.compare(pc.sessionScope().get(keys[25]), 999999.0) > 0) {
+						pc.write(NumberFormat.call(pc,
+								Operator.divRef(pc.sessionScope().get(keys[25]), Caster.toDouble(1E06)),
 								"_,_,_,_,_,_,_,_,_,_.__"));
-						parent.write(" <font class=co><i>");
-						parent.write(Caster.toString(Evaluate.call(parent,
-								new Object[]{"application.langc1866_".concat(Caster.toString(parent.us().get(keys[7])))})));
-						parent.write("</i></font>");
+						pc.write(" <font class=co><i>");
+						pc.write(Caster.toString(Evaluate.call(pc,
+								new Object[]{"application.langc1866_".concat(Caster.toString(pc.us().get(keys[7])))})));
+						pc.write("</i></font>");
 					} else {
-						parent.write(NumberFormat.call(parent, parent.sessionScope().get(keys[25]), "_,_,_,_,_,_,_,_,_,_"));
+						pc.write(NumberFormat.call(pc, pc.sessionScope().get(keys[25]), "_,_,_,_,_,_,_,_,_,_"));
 					}
-					parent.write("</a> &nbsp;&nbsp; </td><td><img src=");
-					parent.write(Caster.toString(parent.us().get(keys[5])));
-					parent.write("sp_.gif width=2></td>");
-					if (Operator.compare(parent.sessionScope().get(keys[26]), 5.0) >= 0) {
-						parent.write("<td class=res> &nbsp;&nbsp; ");
-						if (Operator.compare(parent.sessionScope().get(keys[27]), 9.99999999E08) > 0) {
-							parent.write(NumberFormat.call(parent,
-									Operator.divRef(parent.sessionScope().get(keys[27]), Caster.toDouble(1E09)),
+					pc.write("</a> &nbsp;&nbsp; </td><td><img src=");
+					pc.write(Caster.toString(pc.us().get(keys[5])));
+					pc.write("sp_.gif width=2></td>");
+					if (Operator.compare(pc.sessionScope().get(keys[26]), 5.0) >= 0) {
+						pc.write("<td class=res> &nbsp;&nbsp; ");
+						if (Operator.compare(pc.sessionScope().get(keys[27]), 9.99999999E08) > 0) {
+							pc.write(NumberFormat.call(pc,
+									Operator.divRef(pc.sessionScope().get(keys[27]), Caster.toDouble(1E09)),
 									"_,_,_,_,_,_,_,_,_,_.__"));
-							parent.write(" <font class=cy><i>");
-							parent.write(Caster.toString(Evaluate.call(parent,
-									new Object[]{"application.langc1865_".concat(Caster.toString(parent.us().get(keys[7])))})));
-							parent.write("</i></font>");
-						} else if (Operator.compare(parent.sessionScope().get(keys[27]), 999999.0) > 0) {
-							parent.write(NumberFormat.call(parent,
-									Operator.divRef(parent.sessionScope().get(keys[27]), Caster.toDouble(1E06)),
+							pc.write(" <font class=cy><i>");
+							pc.write(Caster.toString(Evaluate.call(pc,
+									new Object[]{"application.langc1865_".concat(Caster.toString(pc.us().get(keys[7])))})));
+							pc.write("</i></font>");
+						} else if (Operator.compare(pc.sessionScope().get(keys[27]), 999999.0) > 0) {
+							pc.write(NumberFormat.call(pc,
+									Operator.divRef(pc.sessionScope().get(keys[27]), Caster.toDouble(1E06)),
 									"_,_,_,_,_,_,_,_,_,_.__"));
-							parent.write(" <font class=co><i>");
-							parent.write(Caster.toString(Evaluate.call(parent,
-									new Object[]{"application.langc1866_".concat(Caster.toString(parent.us().get(keys[7])))})));
-							parent.write("</i></font>");
+							pc.write(" <font class=co><i>");
+							pc.write(Caster.toString(Evaluate.call(pc,
+									new Object[]{"application.langc1866_".concat(Caster.toString(pc.us().get(keys[7])))})));
+							pc.write("</i></font>");
 						} else {
-							parent.write(NumberFormat.call(parent, parent.sessionScope().get(keys[27]), "_,_,_,_,_,_,_,_,_,_"));
+							pc.write(NumberFormat.call(pc, pc.sessionScope().get(keys[27]), "_,_,_,_,_,_,_,_,_,_"));
 						}
-						parent.write(" ");
-						parent.write(Caster.toString(Evaluate.call(parent,
-								new Object[]{"application.langc1867_".concat(Caster.toString(parent.us().get(keys[7])))})));
-						parent.write(" &nbsp;&nbsp; </td><td><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("sp_.gif width=2></td>");
+						pc.write(" ");
+						pc.write(Caster.toString(Evaluate.call(pc,
+								new Object[]{"application.langc1867_".concat(Caster.toString(pc.us().get(keys[7])))})));
+						pc.write(" &nbsp;&nbsp; </td><td><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("sp_.gif width=2></td>");
 					}
-					parent.write("<td");
-					parent.write(Caster.toString(parent.sessionScope().get(keys[23])));
-					parent.write(" &nbsp;&nbsp; ");
-					if (Operator.compare(parent.sessionScope().get(keys[28]), 9.99999999E08) > 0) {
-						parent.write(NumberFormat.call(parent,
-								Operator.divRef(parent.sessionScope().get(keys[28]), Caster.toDouble(1E09)),
+					pc.write("<td");
+					pc.write(Caster.toString(pc.sessionScope().get(keys[23])));
+					pc.write(" &nbsp;&nbsp; ");
+					if (Operator.compare(pc.sessionScope().get(keys[28]), 9.99999999E08) > 0) {
+						pc.write(NumberFormat.call(pc,
+								Operator.divRef(pc.sessionScope().get(keys[28]), Caster.toDouble(1E09)),
 								"_,_,_,_,_,_,_,_,_,_.__"));
-						parent.write(" <font class=cy><i>");
-						parent.write(Caster.toString(Evaluate.call(parent,
-								new Object[]{"application.langc1865_".concat(Caster.toString(parent.us().get(keys[7])))})));
-						parent.write("</i></font>");
-					} else if (Operator.compare(parent.sessionScope().get(keys[28]), 999999.0) > 0) {
-						parent.write(NumberFormat.call(parent,
-								Operator.divRef(parent.sessionScope().get(keys[28]), Caster.toDouble(1E06)),
+						pc.write(" <font class=cy><i>");
+						pc.write(Caster.toString(Evaluate.call(pc,
+								new Object[]{"application.langc1865_".concat(Caster.toString(pc.us().get(keys[7])))})));
+						pc.write("</i></font>");
+					} else if (Operator.compare(pc.sessionScope().get(keys[28]), 999999.0) > 0) {
+						pc.write(NumberFormat.call(pc,
+								Operator.divRef(pc.sessionScope().get(keys[28]), Caster.toDouble(1E06)),
 								"_,_,_,_,_,_,_,_,_,_.__"));
-						parent.write(" <font class=co><i>");
-						parent.write(Caster.toString(Evaluate.call(parent,
-								new Object[]{"application.langc1866_".concat(Caster.toString(parent.us().get(keys[7])))})));
-						parent.write("</i></font>");
+						pc.write(" <font class=co><i>");
+						pc.write(Caster.toString(Evaluate.call(pc,
+								new Object[]{"application.langc1866_".concat(Caster.toString(pc.us().get(keys[7])))})));
+						pc.write("</i></font>");
 					} else {
-						parent.write(NumberFormat.call(parent, parent.sessionScope().get(keys[28]), "_,_,_,_,_,_,_,_,_,_"));
+						pc.write(NumberFormat.call(pc, pc.sessionScope().get(keys[28]), "_,_,_,_,_,_,_,_,_,_"));
 					}
-					parent.write(" ");
-					parent.write(Caster.toString(Evaluate.call(parent,
-							new Object[]{"application.langc1868_".concat(Caster.toString(parent.us().get(keys[7])))})));
-					parent.write(" &nbsp;&nbsp; </td><td><img src=");
-					parent.write(Caster.toString(parent.us().get(keys[5])));
-					parent.write("sp_.gif width=2></td><td class=res><div id=resturn name=resturn></div></td><td><img src=");
-					parent.write(Caster.toString(parent.us().get(keys[5])));
-					parent.write("sp_.gif width=2></td><td ");
-					parent.write(Caster.toString(parent.sessionScope().get(keys[21])));
-					parent.write(" nowrap align=right> <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=pm target=b1>");
-					parent.write(Caster.toString(parent.sessionScope().get(keys[22])));
-					parent.write("&nbsp;&nbsp;");
-					parent.write(Caster.toString(parent.sessionScope().get(keys[29])));
-					parent.write("</a> &nbsp;&nbsp; </td></tr></table> <form name=sft><input type=hidden name=turn value=");
-					parent.write(encodeAttributeValue(Caster.toString(parent.us().get(keys[11]))));
-					parent.write("><input type=hidden name=turn2 value=0><input type=hidden name=turn3 value=");
-					if (Operator.compare(parent.sessionScope().get(keys[14]), (Object) Now.call(parent)) > 0) {
-						parent.write("1");
+					pc.write(" ");
+					pc.write(Caster.toString(Evaluate.call(pc,
+							new Object[]{"application.langc1868_".concat(Caster.toString(pc.us().get(keys[7])))})));
+					pc.write(" &nbsp;&nbsp; </td><td><img src=");
+					pc.write(Caster.toString(pc.us().get(keys[5])));
+					pc.write("sp_.gif width=2></td><td class=res><div id=resturn name=resturn></div></td><td><img src=");
+					pc.write(Caster.toString(pc.us().get(keys[5])));
+					pc.write("sp_.gif width=2></td><td ");
+					pc.write(Caster.toString(pc.sessionScope().get(keys[21])));
+					pc.write(" nowrap align=right> <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=pm target=b1>");
+					pc.write(Caster.toString(pc.sessionScope().get(keys[22])));
+					pc.write("&nbsp;&nbsp;");
+					pc.write(Caster.toString(pc.sessionScope().get(keys[29])));
+					pc.write("</a> &nbsp;&nbsp; </td></tr></table> <form name=sft><input type=hidden name=turn value=");
+					pc.write(encodeAttributeValue(Caster.toString(pc.us().get(keys[11]))));
+					pc.write("><input type=hidden name=turn2 value=0><input type=hidden name=turn3 value=");
+					if (Operator.compare(pc.sessionScope().get(keys[14]), (Object) Now.call(pc)) > 0) {
+						pc.write("1");
 					} else {
-						parent.write("0");
+						pc.write("0");
 					}
-					parent.write("></form>';\r\ntop.document.getElementById('resturn').innerHTML=' &nbsp;&nbsp; <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=turn target=b1>'+top.document.sft.turn.value+' ");
-					parent.write(Caster.toString(Evaluate.call(parent,
-							new Object[]{"application.langc2627_".concat(Caster.toString(parent.us().get(keys[7])))})));
-					parent.write("</a> &nbsp;&nbsp; ';\r\n\r\ntop.document.getElementById('eo').innerHTML='<table cellspacing=0 cellpadding=0><tr><td>");
-					if (ParameterExists.call(parent, "session.BGMUSICL")) {
-						parent.write("<a href=fr_game.cfm?r' + Math.round(Math.random() * 1000000) + '&bgs=0 target=g1><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("b_music1.gif></a>");
-					} else if (ParameterExists.call(parent, "client.DOWNLOADFLAG")
-							&& Operator.compare(parent.clientScope().get(keys[30]), 1.0) == 0) {
-						parent.write("<a href=fr_game.cfm?r' + Math.round(Math.random() * 1000000) + '&bgs=1 target=g1><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("b_music0.gif></a><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("sp_.gif width=1>");
+					pc.write("></form>';\r\ntop.document.getElementById('resturn').innerHTML=' &nbsp;&nbsp; <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=turn target=b1>'+top.document.sft.turn.value+' ");
+					pc.write(Caster.toString(Evaluate.call(pc,
+							new Object[]{"application.langc2627_".concat(Caster.toString(pc.us().get(keys[7])))})));
+					pc.write("</a> &nbsp;&nbsp; ';\r\n\r\ntop.document.getElementById('eo').innerHTML='<table cellspacing=0 cellpadding=0><tr><td>");
+					if (ParameterExists.call(pc, "session.BGMUSICL")) {
+						pc.write("<a href=fr_game.cfm?r' + Math.round(Math.random() * 1000000) + '&bgs=0 target=g1><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("b_music1.gif></a>");
+					} else if (ParameterExists.call(pc, "client.DOWNLOADFLAG")
+							&& Operator.compare(pc.clientScope().get(keys[30]), 1.0) == 0) {
+						pc.write("<a href=fr_game.cfm?r' + Math.round(Math.random() * 1000000) + '&bgs=1 target=g1><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("b_music0.gif></a><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("sp_.gif width=1>");
 					}
-					if (Operator.compare(parent.clientScope().get(keys[31]), 800.0) == 0) {
-						parent.write("<a href=# onclick=window.open(\"i_chat.cfm?r' + Math.round(Math.random() * 1000000) + '&fc=x\");><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("b_chat.gif></a><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("sp_.gif width=1>");
-					} else if (Operator.compare(parent.clientScope().get(keys[32]), 0.0) == 0) {
-						parent.write("<a href=fr.cfm?r' + Math.round(Math.random() * 1000000) + '&ochat=1><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("b_chat.gif><img src=");
-						parent.write(Caster.toString(parent.us().get(keys[5])));
-						parent.write("sp_.gif width=1></a>");
+					if (Operator.compare(pc.clientScope().get(keys[31]), 800.0) == 0) {
+						pc.write("<a href=# onclick=window.open(\"i_chat.cfm?r' + Math.round(Math.random() * 1000000) + '&fc=x\");><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("b_chat.gif></a><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("sp_.gif width=1>");
+					} else if (Operator.compare(pc.clientScope().get(keys[32]), 0.0) == 0) {
+						pc.write("<a href=fr.cfm?r' + Math.round(Math.random() * 1000000) + '&ochat=1><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("b_chat.gif><img src=");
+						pc.write(Caster.toString(pc.us().get(keys[5])));
+						pc.write("sp_.gif width=1></a>");
 					}
-					parent.write("</td></tr></table>';\r\ntop.document.getElementById('newsbar').innerHTML='<table cellspacing=0 cellpadding=0><tr><td><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=com_cart target=b1> Store / Premium Accounts</a> <img src=");
-					parent.write(Caster.toString(parent.us().get(keys[5])));
-					parent.write("sp_.gif width=2> <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=invite target=b1>Earn 270,000 Planets</a></td></tr></table>';\r\n\r\n\r\n\r\nfunction ResTurn(Maxturn)\r\n{\r\n\tjturn2 = parseInt(top.document.sft.turn2.value);\r\n\tjturn3 = parseInt(top.document.sft.turn3.value);\r\n\tif ( jturn3 == 0 )\r\n\t{\r\n\tif ( jturn2 == 0 )\r\n\t{\r\n\ttop.document.sft.turn.value = parseInt(top.document.sft.turn.value) + 1;\r\n\tif ( top.document.sft.turn.value > Maxturn )\r\n\t{\r\n\t\ttop.document.sft.turn.value = Maxturn;\r\n\t\ttop.document.sft.turn2.value = 1;\r\n\t\ttop.document.getElementById('resturn').innerHTML='<table cellspacing=0 cellpadding=0 height=19 background=");
-					parent.write(Caster.toString(parent.us().get(keys[5])));
-					parent.write("blink.gif><tr><td valign=center class=res><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=turn target=b1><font color=#4f4f00> &nbsp;&nbsp; '+top.document.sft.turn.value+' Turn(s)</a> &nbsp;&nbsp; </td></tr></table>';\r\n\t}\r\n\telse\r\n\t{\r\n\t\ttop.document.getElementById('resturn').innerHTML=' &nbsp;&nbsp; <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=turn target=b1>'+top.document.sft.turn.value+' Turn(s)</a> &nbsp;&nbsp; ';\r\n\t}\r\n\t}\r\n\t}\r\n}\r\nsetInterval(\"ResTurn(");
-					parent.write(Caster.toString(parent.sessionScope().get(keys[16])));
-					parent.write(");\", ");
-					parent.write(Caster.toString(Caster.toRef(Fix.call(parent,
-							Caster.toDoubleValue(Operator.multiplyRef(parent.sessionScope().get(keys[15]), Caster.toDouble(1000.0)))))));
-					parent.write(");\r\n</script>\r\n\r\n\t");
+					pc.write("</td></tr></table>';\r\ntop.document.getElementById('newsbar').innerHTML='<table cellspacing=0 cellpadding=0><tr><td><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=com_cart target=b1> Store / Premium Accounts</a> <img src=");
+					pc.write(Caster.toString(pc.us().get(keys[5])));
+					pc.write("sp_.gif width=2> <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=invite target=b1>Earn 270,000 Planets</a></td></tr></table>';\r\n\r\n\r\n\r\nfunction ResTurn(Maxturn)\r\n{\r\n\tjturn2 = parseInt(top.document.sft.turn2.value);\r\n\tjturn3 = parseInt(top.document.sft.turn3.value);\r\n\tif ( jturn3 == 0 )\r\n\t{\r\n\tif ( jturn2 == 0 )\r\n\t{\r\n\ttop.document.sft.turn.value = parseInt(top.document.sft.turn.value) + 1;\r\n\tif ( top.document.sft.turn.value > Maxturn )\r\n\t{\r\n\t\ttop.document.sft.turn.value = Maxturn;\r\n\t\ttop.document.sft.turn2.value = 1;\r\n\t\ttop.document.getElementById('resturn').innerHTML='<table cellspacing=0 cellpadding=0 height=19 background=");
+					pc.write(Caster.toString(pc.us().get(keys[5])));
+					pc.write("blink.gif><tr><td valign=center class=res><a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=turn target=b1><font color=#4f4f00> &nbsp;&nbsp; '+top.document.sft.turn.value+' Turn(s)</a> &nbsp;&nbsp; </td></tr></table>';\r\n\t}\r\n\telse\r\n\t{\r\n\t\ttop.document.getElementById('resturn').innerHTML=' &nbsp;&nbsp; <a href=f.cfm?r' + Math.round(Math.random() * 1000000) + '&f=turn target=b1>'+top.document.sft.turn.value+' Turn(s)</a> &nbsp;&nbsp; ';\r\n\t}\r\n\t}\r\n\t}\r\n}\r\nsetInterval(\"ResTurn(");
+					pc.write(Caster.toString(pc.sessionScope().get(keys[16])));
+					pc.write(");\", ");
+					pc.write(Caster.toString(Caster.toRef(Fix.call(pc,
+							Caster.toDoubleValue(Operator.multiplyRef(pc.sessionScope().get(keys[15]), Caster.toDouble(1000.0)))))));
+					pc.write(");\r\n</script>\r\n\r\n\t");
 				} finally {
-					parent.outputEnd();
+					pc.outputEnd();
 				}
-				parent.write("\r\n\r\n\t");
+				pc.write("\r\n\r\n\t");
 				// Server message box, wrapped in the nicecache custom tag
-				CFTag niceCacheTag = (CFTag) ((PageContextImpl) parent)
+				CFTag niceCacheTag = (CFTag) ((PageContextImpl) pc)
 						.use("lucee.runtime.tag.CFTag", "cf_", 1, "/var/www/html/ucc/fr_game.cfm:104");
 				try {
 					niceCacheTag.setAppendix("nicecache");
@@ -366,12 +366,12 @@ public final class fr_game_cfm$cf extends PageImpl {
 					niceCacheTag.setDynamicAttribute(null, KeyConstants._time, "300");
 					int niceCacheStart = niceCacheTag.doStartTag();
 					if (niceCacheStart != Tag.SKIP_BODY) {
-						parent.initBody(niceCacheTag, niceCacheStart);
+						pc.initBody(niceCacheTag, niceCacheStart);
 						try {
 							do {
-								if (Operator.compare(parent.urlScope().get(keys[33]), 1.0) == 0) {
-									parent.write("\r\n\t\t");
-									Lock serverMsgLock = (Lock) ((PageContextImpl) parent)
+								if (Operator.compare(pc.urlScope().get(keys[33]), 1.0) == 0) {
+									pc.write("\r\n\t\t");
+									Lock serverMsgLock = (Lock) ((PageContextImpl) pc)
 											.use("lucee.runtime.tag.Lock", "cflock", 0, "/var/www/html/ucc/fr_game.cfm:105");
 									try {
 										serverMsgLock.setName("servermsg");
@@ -380,53 +380,53 @@ public final class fr_game_cfm$cf extends PageImpl {
 										serverMsgLock.setId("91360");
 										int serverMsgStart = serverMsgLock.doStartTag();
 										if (serverMsgStart != Tag.SKIP_BODY) {
-											parent.initBody(serverMsgLock, serverMsgStart);
+											pc.initBody(serverMsgLock, serverMsgStart);
 											try {
 												do {
-													parent.write("\r\n\t\t\t");
-													if (ParameterExists.call(parent, "server.SERVERMSG")) {
-														parent.write("\r\n\t\t\t\t");
-														if (Operator.compare(parent.serverScope().get(keys[34]), "") != 0) {
-															parent.write("\r\n\t\t\t\t\t");
-															parent.us().set(keys[35], parent.serverScope().get(keys[34]));
-															parent.write("\r\n\t\t\t\t\t");
-															if (Operator.compare(Len.call(parent, parent.us().get(keys[35])), 0.0) > 0) {
-																parent.write("\r\n\t\t\t\t\t\t");
-																parent.outputStart();
+													pc.write("\r\n\t\t\t");
+													if (ParameterExists.call(pc, "server.SERVERMSG")) {
+														pc.write("\r\n\t\t\t\t");
+														if (Operator.compare(pc.serverScope().get(keys[34]), "") != 0) {
+															pc.write("\r\n\t\t\t\t\t");
+															pc.us().set(keys[35], pc.serverScope().get(keys[34]));
+															pc.write("\r\n\t\t\t\t\t");
+															if (Operator.compare(Len.call(pc, pc.us().get(keys[35])), 0.0) > 0) {
+																pc.write("\r\n\t\t\t\t\t\t");
+																pc.outputStart();
 																try {
-																	parent.write("<script>top.document.getElementById('news').innerHTML='<font color=yellow \tclass=fs>");
-																	parent.write(Caster.toString(Evaluate.call(parent,
-																			new Object[]{"application.langc1870_".concat(Caster.toString(parent.us().get(keys[7])))})));
-																	parent.write("</font><br><img src=");
-																	parent.write(Caster.toString(parent.us().get(keys[5])));
-																	parent.write("sp_.gif height=2><br><table align=center width=100% cellspacing=0 cellpadding=3 style=\"border : solid 1px yellow;\" bgcolor=#383838><tr><Td align=center>");
-																	parent.write(Caster.toString(parent.serverScope().get(keys[34])));
-																	parent.write("</td></tr></table>';</script>\r\n");
+																	pc.write("<script>top.document.getElementById('news').innerHTML='<font color=yellow \tclass=fs>");
+																	pc.write(Caster.toString(Evaluate.call(pc,
+																			new Object[]{"application.langc1870_".concat(Caster.toString(pc.us().get(keys[7])))})));
+																	pc.write("</font><br><img src=");
+																	pc.write(Caster.toString(pc.us().get(keys[5])));
+																	pc.write("sp_.gif height=2><br><table align=center width=100% cellspacing=0 cellpadding=3 style=\"border : solid 1px yellow;\" bgcolor=#383838><tr><Td align=center>");
+																	pc.write(Caster.toString(pc.serverScope().get(keys[34])));
+																	pc.write("</td></tr></table>';</script>\r\n");
 																} finally {
-																	parent.outputEnd();
+																	pc.outputEnd();
 																}
-																parent.write("\r\n\t\t\t\t\t");
+																pc.write("\r\n\t\t\t\t\t");
 															} else {
-																parent.write("\r\n\t\t\t\t\t\t");
-																parent.outputStart();
+																pc.write("\r\n\t\t\t\t\t\t");
+																pc.outputStart();
 																try {
-																	parent.write("<script>top.document.getElementById('news').innerHTML='';</script>");
+																	pc.write("<script>top.document.getElementById('news').innerHTML='';</script>");
 																} finally {
-																	parent.outputEnd();
+																	pc.outputEnd();
 																}
-																parent.write("\r\n\t\t\t\t\t");
+																pc.write("\r\n\t\t\t\t\t");
 															}
-															parent.write("\r\n\t\t\t\t");
+															pc.write("\r\n\t\t\t\t");
 														}
-														parent.write("\r\n\t\t\t");
+														pc.write("\r\n\t\t\t");
 													}
-													parent.write("\r\n\t\t");
+													pc.write("\r\n\t\t");
 												} while (serverMsgLock.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 											} catch (Throwable t) {
 												serverMsgLock.doCatch(t);
 											} finally {
 												if (serverMsgStart != Tag.EVAL_BODY_INCLUDE) {
-													parent.popBody();
+													pc.popBody();
 												}
 												serverMsgLock.doFinally();
 											}
@@ -435,31 +435,31 @@ public final class fr_game_cfm$cf extends PageImpl {
 											throw Abort.newInstance(Abort.SCOPE_PAGE);
 										}
 									} finally {
-										((PageContextImpl) parent).reuse(serverMsgLock);
+										((PageContextImpl) pc).reuse(serverMsgLock);
 									}
-									parent.write("\r\n\t\t");
-									if (Operator.compare(ParameterExists.call(parent, "SERVER_SERVERMSG"), "NO") == 0) {
-										parent.write("\r\n\t\t\t");
-										parent.outputStart();
+									pc.write("\r\n\t\t");
+									if (Operator.compare(ParameterExists.call(pc, "SERVER_SERVERMSG"), "NO") == 0) {
+										pc.write("\r\n\t\t\t");
+										pc.outputStart();
 										try {
-											Query cacheQuery = (Query) ((PageContextImpl) parent)
+											Query cacheQuery = (Query) ((PageContextImpl) pc)
 													.use("lucee.runtime.tag.Query", "cfquery", 0, "/var/www/html/ucc/fr_game.cfm:119");
 											try {
 												cacheQuery.hasBody(true);
-												cacheQuery.setDatasource(parent.us().get(keys[36]));
+												cacheQuery.setDatasource(pc.us().get(keys[36]));
 												cacheQuery.setName("ca");
 												int queryStart = cacheQuery.doStartTag();
 												if (queryStart != Tag.SKIP_BODY) {
-													parent.initBody(cacheQuery, queryStart);
+													pc.initBody(cacheQuery, queryStart);
 													try {
 														do {
-															parent.write("select datetime,list1 from cluster_cache where id=6");
+															pc.write("select datetime,list1 from cluster_cache where id=6");
 														} while (cacheQuery.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 													} catch (Throwable t) {
 														cacheQuery.doCatch(t);
 													} finally {
 														if (queryStart != Tag.EVAL_BODY_INCLUDE) {
-															parent.popBody();
+															pc.popBody();
 														}
 														cacheQuery.doFinally();
 													}
@@ -468,56 +468,56 @@ public final class fr_game_cfm$cf extends PageImpl {
 													throw Abort.newInstance(Abort.SCOPE_PAGE);
 												}
 											} finally {
-												((PageContextImpl) parent).reuse(cacheQuery);
+												((PageContextImpl) pc).reuse(cacheQuery);
 											}
 										} finally {
-											parent.outputEnd();
+											pc.outputEnd();
 										}
-										parent.write("\r\n\t\t\t");
-										if (Operator.compare(parent.get(parent.us().getCollection(keys[37]), keys[38]), "") != 0
-												&& Operator.compare(Trim.call(parent,
-														Caster.toString(parent.get(parent.us().getCollection(keys[37]), keys[39]))), "") != 0) {
-											parent.write("\r\n\t\t\t\t");
-											if (Operator.compare(parent.get(parent.us().getCollection(keys[37]), keys[38]),
-													(Object) Now.call(parent)) >= 0) {
-												parent.write("\r\n\t\t\t\t\t");
-												parent.outputStart();
+										pc.write("\r\n\t\t\t");
+										if (Operator.compare(pc.get(pc.us().getCollection(keys[37]), keys[38]), "") != 0
+												&& Operator.compare(Trim.call(pc,
+														Caster.toString(pc.get(pc.us().getCollection(keys[37]), keys[39]))), "") != 0) {
+											pc.write("\r\n\t\t\t\t");
+											if (Operator.compare(pc.get(pc.us().getCollection(keys[37]), keys[38]),
+													(Object) Now.call(pc)) >= 0) {
+												pc.write("\r\n\t\t\t\t\t");
+												pc.outputStart();
 												try {
-													parent.write("<script>top.document.getElementById('news').innerHTML='<font color=yellow \tclass=fs>");
-													parent.write(Caster.toString(Evaluate.call(parent,
-															new Object[]{"application.langc1870_".concat(Caster.toString(parent.us().get(keys[7])))})));
-													parent.write("</font><br><img src=");
-													parent.write(Caster.toString(parent.us().get(keys[5])));
-													parent.write("sp_.gif height=2><br><table align=center width=100% cellspacing=0 cellpadding=3 style=\"border : solid 1px yellow;\" bgcolor=#383838><tr><Td align=center>");
-													parent.write(Trim.call(parent,
-															Caster.toString(parent.get(parent.us().getCollection(keys[37]), keys[39]))));
-													parent.write("</td></tr></table>';</script>");
+													pc.write("<script>top.document.getElementById('news').innerHTML='<font color=yellow \tclass=fs>");
+													pc.write(Caster.toString(Evaluate.call(pc,
+															new Object[]{"application.langc1870_".concat(Caster.toString(pc.us().get(keys[7])))})));
+													pc.write("</font><br><img src=");
+													pc.write(Caster.toString(pc.us().get(keys[5])));
+													pc.write("sp_.gif height=2><br><table align=center width=100% cellspacing=0 cellpadding=3 style=\"border : solid 1px yellow;\" bgcolor=#383838><tr><Td align=center>");
+													pc.write(Trim.call(pc,
+															Caster.toString(pc.get(pc.us().getCollection(keys[37]), keys[39]))));
+													pc.write("</td></tr></table>';</script>");
 												} finally {
-													parent.outputEnd();
+													pc.outputEnd();
 												}
-												parent.write("\r\n\t\t\t\t");
+												pc.write("\r\n\t\t\t\t");
 											}
-											parent.write("\r\n\t\t\t");
+											pc.write("\r\n\t\t\t");
 										} else {
-											parent.write("\r\n\t\t\t\t");
-											parent.outputStart();
+											pc.write("\r\n\t\t\t\t");
+											pc.outputStart();
 											try {
-												parent.write("<script>top.document.getElementById('news').innerHTML='';</script>");
+												pc.write("<script>top.document.getElementById('news').innerHTML='';</script>");
 											} finally {
-												parent.outputEnd();
+												pc.outputEnd();
 											}
-											parent.write("\r\n\t\t\t");
+											pc.write("\r\n\t\t\t");
 										}
-										parent.write("\r\n\t\t");
+										pc.write("\r\n\t\t");
 									}
-									parent.write("\r\n\t");
+									pc.write("\r\n\t");
 								}
 							} while (niceCacheTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 						} catch (Throwable t) {
 							niceCacheTag.doCatch(t);
 						} finally {
 							if (niceCacheStart != Tag.EVAL_BODY_INCLUDE) {
-								parent.popBody();
+								pc.popBody();
 							}
 							niceCacheTag.doFinally();
 						}
@@ -526,22 +526,22 @@ public final class fr_game_cfm$cf extends PageImpl {
 						throw Abort.newInstance(Abort.SCOPE_PAGE);
 					}
 				} finally {
-					((PageContextImpl) parent).reuse(niceCacheTag);
+					((PageContextImpl) pc).reuse(niceCacheTag);
 				}
-				parent.write("\r\n\r\n");
+				pc.write("\r\n\r\n");
 			} else {
-				parent.write("\r\n\t");
-				parent.outputStart();
+				pc.write("\r\n\t");
+				pc.outputStart();
 				try {
-					parent.write("<body onload=\"top.document.location='i.cfm?p=timeout'\"></body><script>setTimeout('top.document.location=\"i.cfm?p=timeout\"',1000);</script>");
+					pc.write("<body onload=\"top.document.location='i.cfm?p=timeout'\"></body><script>setTimeout('top.document.location=\"i.cfm?p=timeout\"',1000);</script>");
 				} finally {
-					parent.outputEnd();
+					pc.outputEnd();
 				}
-				parent.write("\r\n\r\n");
+				pc.write("\r\n\r\n");
 			}
-			parent.write("\r\n");
+			pc.write("\r\n");
 		}
-		parent.write("\r\n");
+		pc.write("\r\n");
 		return null;
 	}
 
