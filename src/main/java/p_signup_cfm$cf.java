@@ -268,7 +268,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     context.outputEnd();
                 }
                 context.write("\r\n\r\n");
-                if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                if (Operator.compare(VariableUtilImpl.recordcount(context,
                         context.us().getCollection(KeyConstants._C)), 0.0) != 0) {
                     context.write("\r\n\t");
                     context.us().set(keys[11], "");
@@ -352,25 +352,25 @@ public final class p_signup_cfm$cf extends PageImpl {
                 }
                 context.write("\r\n\r\n\r\n");
                 // reserved nicknames
-                if (Operator.compare((Object) context.formScope().get(keys[7]), "jdoe") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "john") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "johnny") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "jane") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "johndoe") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "webmaster") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "sysop") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "admin") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "administrator") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "system") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "server") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "tregelen") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "Kalzul") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "Marauder") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "Miner") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "Terran") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "Guardian") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "Viral") == 0
-                        || Operator.compare((Object) context.formScope().get(keys[7]), "Collective") == 0) {
+                if (Operator.compare(context.formScope().get(keys[7]), "jdoe") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "john") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "johnny") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "jane") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "johndoe") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "webmaster") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "sysop") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "admin") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "administrator") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "system") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "server") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "tregelen") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "Kalzul") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "Marauder") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "Miner") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "Terran") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "Guardian") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "Viral") == 0
+                        || Operator.compare(context.formScope().get(keys[7]), "Collective") == 0) {
                     context.write("\r\n\t");
                     context.us().set(keys[11], "");
                     context.write("\r\n\t");
@@ -637,7 +637,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 }
                 context.write("\r\n\r\n");
                 if (Operator.compare(Len.call(context, context.formScope().get(keys[8])), 5.0) < 0
-                        && Operator.compare((Object) context.us().get(keys[3]), 0.0) == 0) {
+                        && Operator.compare(context.us().get(keys[3]), 0.0) == 0) {
                     context.write("\r\n\t");
                     context.us().set(keys[3], ConstantsDouble._1);
                     context.write("\r\n\t");
@@ -655,7 +655,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 if (ParameterExists.call(context, "form.PASSWORD")) {
                     context.write("\r\n\t");
                     if (Operator.compare(Len.call(context, context.formScope().get(keys[18])), 3.0) < 0
-                            && Operator.compare((Object) context.us().get(keys[3]), 0.0) == 0) {
+                            && Operator.compare(context.us().get(keys[3]), 0.0) == 0) {
                         context.write("\r\n\t\t");
                         context.us().set(keys[3], ConstantsDouble._1);
                         context.write("\r\n\t\t");
@@ -669,7 +669,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 .concat("<br>")));
                         context.write("\r\n\t");
                     } else if (Operator.compare(ParameterExists.call(context, "form.GUIDE"), "NO") == 0
-                            || Operator.compare((Object) context.formScope().get(keys[20]), 1.0) != 0) {
+                            || Operator.compare(context.formScope().get(keys[20]), 1.0) != 0) {
                         context.write("\r\n\t\t");
                         context.us().set(keys[3], ConstantsDouble._1);
                         context.write("\r\n\t\t");
@@ -686,8 +686,8 @@ public final class p_signup_cfm$cf extends PageImpl {
                     context.write("\r\n\t");
                     if (ParameterExists.call(context, "form.PASSWORD2")) {
                         context.write("\r\n\t\t");
-                        if (Operator.compare((Object) context.formScope().get(keys[18]),
-                                (Object) context.formScope().get(keys[22])) != 0) {
+                        if (Operator.compare(context.formScope().get(keys[18]),
+                                context.formScope().get(keys[22])) != 0) {
                             context.write("\r\n\t\t\t");
                             context.us().set(keys[3], ConstantsDouble._1);
                             context.write("\r\n\t\t\t");
@@ -744,7 +744,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         context.outputEnd();
                     }
                     context.write("\r\n\t");
-                    if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                    if (Operator.compare(VariableUtilImpl.recordcount(context,
                             context.us().getCollection(keys[24])), 0.0) != 0) {
                         context.write("\r\n\t\t");
                         context.us().set(keys[3], ConstantsDouble._1);
@@ -762,7 +762,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     context.write("\r\n");
                 }
                 context.write("\r\n\r\n");
-                if (Operator.compare((Object) context.us().get(keys[3]), 0.0) == 0) {
+                if (Operator.compare(context.us().get(keys[3]), 0.0) == 0) {
                     context.write("\r\n\t");
                     context.outputStart();
                     try {
@@ -800,7 +800,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         context.outputEnd();
                     }
                     context.write("\r\n\t");
-                    if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                    if (Operator.compare(VariableUtilImpl.recordcount(context,
                             context.us().getCollection(keys[24])), 0.0) != 0) {
                         context.write("\r\n\t\t");
                         context.us().set(keys[3], ConstantsDouble._1);
@@ -875,11 +875,11 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 context.outputEnd();
                             }
                             context.write("\r\n\t\t\t");
-                            if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                            if (Operator.compare(VariableUtilImpl.recordcount(context,
                                     context.us().getCollection(keys[28])), 0.0) > 0) {
                                 context.write("\r\n\t\t\t\t");
-                                if (Operator.compare((Object) context.get(context.us().getCollection(keys[28]),
-                                        keys[9]), (Object) context.formScope().get(keys[9])) == 0) {
+                                if (Operator.compare(context.get(context.us().getCollection(keys[28]),
+                                        keys[9]), context.formScope().get(keys[9])) == 0) {
                                     context.us().set(keys[29], context.clientScope().get(keys[26]));
                                 }
                                 context.write("\r\n\t\t\t");
@@ -897,26 +897,26 @@ public final class p_signup_cfm$cf extends PageImpl {
                         if (Operator.compare(IsNumeric.call(context, context.formScope().get(keys[30])), "NO") == 0) {
                             context.write("\r\n\t\t\t");
                             if (true) {
-                                if (Operator.compare((Object) context.formScope().get(keys[30]), "special") == 0) {
+                                if (Operator.compare(context.formScope().get(keys[30]), "special") == 0) {
                                     context.us().set(keys[31], ConstantsDouble._1);
                                     context.clientScope().set(keys[32], ConstantsDouble._11);
-                                } else if (Operator.compare((Object) context.formScope().get(keys[30]), "space") == 0) {
+                                } else if (Operator.compare(context.formScope().get(keys[30]), "space") == 0) {
                                     context.us().set(keys[31], ConstantsDouble._1);
                                     context.clientScope().set(keys[32], ConstantsDouble._12);
-                                } else if (Operator.compare((Object) context.formScope().get(keys[30]), "sky") == 0) {
+                                } else if (Operator.compare(context.formScope().get(keys[30]), "sky") == 0) {
                                     context.us().set(keys[31], ConstantsDouble._1);
                                     context.clientScope().set(keys[32], ConstantsDouble._13);
-                                } else if (Operator.compare((Object) context.formScope().get(keys[30]), "free") == 0) {
+                                } else if (Operator.compare(context.formScope().get(keys[30]), "free") == 0) {
                                     context.us().set(keys[31], ConstantsDouble._1);
                                     context.clientScope().set(keys[32], ConstantsDouble._14);
-                                } else if (Operator.compare((Object) context.formScope().get(keys[30]), "predator")
+                                } else if (Operator.compare(context.formScope().get(keys[30]), "predator")
                                         == 0) {
                                     context.us().set(keys[31], ConstantsDouble._1);
                                     context.clientScope().set(keys[32], ConstantsDouble._15);
-                                } else if (Operator.compare((Object) context.formScope().get(keys[30]), "start") == 0) {
+                                } else if (Operator.compare(context.formScope().get(keys[30]), "start") == 0) {
                                     context.us().set(keys[31], ConstantsDouble._1);
                                     context.clientScope().set(keys[32], ConstantsDouble._16);
-                                } else if (Operator.compare((Object) context.formScope().get(keys[30]), "cashbonus")
+                                } else if (Operator.compare(context.formScope().get(keys[30]), "cashbonus")
                                         == 0) {
                                     context.us().set(keys[31], ConstantsDouble._1);
                                     context.clientScope().set(keys[32], Caster.toDouble(107.0));
@@ -926,8 +926,8 @@ public final class p_signup_cfm$cf extends PageImpl {
                             }
                             context.write("\r\n\t\t");
                         } else if (IsNumeric.call(context, context.formScope().get(keys[30]))
-                                && Operator.compare((Object) context.formScope().get(keys[30]), 0.0) > 0
-                                && Operator.compare((Object) context.formScope().get(keys[30]), 2E09) < 0) {
+                                && Operator.compare(context.formScope().get(keys[30]), 0.0) > 0
+                                && Operator.compare(context.formScope().get(keys[30]), 2E09) < 0) {
                             context.write("\r\n\t\t\t");
                             context.clientScope().set(keys[32], context.formScope().get(keys[30]));
                             context.write("\r\n\t\t\t");
@@ -938,7 +938,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     }
                     context.write("\r\n\t");
                     if (Operator.compare(ParameterExists.call(context, "REFERRALSIGNUP"), "NO") == 0
-                            && Operator.compare((Object) context.urlScope().get(KeyConstants._P), "signup") == 0) {
+                            && Operator.compare(context.urlScope().get(KeyConstants._P), "signup") == 0) {
                         context.write("\r\n\t\t");
                         if (ParameterExists.call(context, "client.ADGAOFLAG")) {
                             context.write("\r\n\t\t\t");
@@ -1126,7 +1126,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             try {
                                 context.write("\r\n\t\t\t\t");
                                 if (Operator.compare(DateDiff.call(context, "h",
-                                        Caster.toDate((Object) context.clientScope().get(keys[34]),
+                                        Caster.toDate(context.clientScope().get(keys[34]),
                                         (TimeZone) context.getTimeZone()), Now.call(context)), 3.0) < 0) {
                                     context.write("\r\n\t\t\t\t\t");
                                     context.outputStart();
@@ -1155,7 +1155,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             try {
                                 context.write("\r\n\t\t\t\t");
                                 if (Operator.compare(DateDiff.call(context, "h",
-                                        Caster.toDate((Object) context.clientScope().get(keys[35]),
+                                        Caster.toDate(context.clientScope().get(keys[35]),
                                         (TimeZone) context.getTimeZone()), Now.call(context)), 3.0) < 0) {
                                     context.write("\r\n\t\t\t\t\t");
                                     context.outputStart();
@@ -1234,7 +1234,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                 || ParameterExists.call(context, "client.PARTNER")) {
                                             context.write(",p_introducer");
                                         }
-                                        if (Operator.compare((Object) context.us().get(keys[1]), "") != 0) {
+                                        if (Operator.compare(context.us().get(keys[1]), "") != 0) {
                                             context.write(",p_partner");
                                         }
                                         context.write(", planetcount, colonycount) values ('");
@@ -1308,33 +1308,33 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         context.write("  ");
                                         if (ParameterExists.call(context, "client.AF")) {
                                             context.write(",");
-                                            if (Operator.compare((Object) context.clientScope().get(keys[32]), "") == 0) {
+                                            if (Operator.compare(context.clientScope().get(keys[32]), "") == 0) {
                                                 context.write("0");
                                             } else {
                                                 context.writePSQ(Caster.toString(context.clientScope().get(keys[32])));
                                             }
                                         } else if (ParameterExists.call(context, "CLIENT_TRADEREF")) {
                                             context.write(",");
-                                            if (Operator.compare((Object) context.clientScope().get(keys[26]), "") == 0) {
+                                            if (Operator.compare(context.clientScope().get(keys[26]), "") == 0) {
                                                 context.write("0");
                                             } else {
                                                 context.writePSQ(Caster.toString(context.clientScope().get(keys[26])));
                                             }
                                         } else if (ParameterExists.call(context, "client.PARTNER")) {
                                             context.write(",");
-                                            if (Operator.compare((Object) context.clientScope().get(keys[40]), "") == 0) {
+                                            if (Operator.compare(context.clientScope().get(keys[40]), "") == 0) {
                                                 context.write("0");
                                             } else {
                                                 context.writePSQ(Caster.toString(context.clientScope().get(keys[40])));
                                             }
                                         }
                                         context.write(" ");
-                                        if (Operator.compare((Object) context.us().get(keys[1]), "") != 0) {
+                                        if (Operator.compare(context.us().get(keys[1]), "") != 0) {
                                             context.write(",");
                                             context.writePSQ(Caster.toString(context.us().get(keys[1])));
                                         }
                                         context.write(" ,");
-                                        if (Operator.compare((Object) context.applicationScope().get(keys[41]), "GC")
+                                        if (Operator.compare(context.applicationScope().get(keys[41]), "GC")
                                                 == 0) {
                                             context.write("1");
                                         } else {
@@ -1457,7 +1457,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             variableReference.set(context, array.getE(i));
                             context.us().set(keys[47], Operator.plusRef(context.us().get(keys[47]), ConstantsDouble._1));
                             context.write("\r\n\t\t");
-                            if (Operator.compare((Object) context.us().get(keys[47]), 1.0) == 0) {
+                            if (Operator.compare(context.us().get(keys[47]), 1.0) == 0) {
                                 context.us()
                                         .set(keys[48],
                                         Operator.plusRef(context.us().get(keys[48]),
@@ -1465,20 +1465,20 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         .get(KeyConstants._I), Caster.toDouble(256.0)), Caster.toDouble(256.0)),
                                         Caster.toDouble(256.0))));
                                 context.write("\r\n\t\t");
-                            } else if (Operator.compare((Object) context.us().get(keys[47]), 2.0) == 0) {
+                            } else if (Operator.compare(context.us().get(keys[47]), 2.0) == 0) {
                                 context.us()
                                         .set(keys[48],
                                         Operator.plusRef(context.us().get(keys[48]),
                                         Operator.multiplyRef(Operator.multiplyRef(context.us().get(KeyConstants._I),
                                         Caster.toDouble(256.0)), Caster.toDouble(256.0))));
                                 context.write("\r\n\t\t");
-                            } else if (Operator.compare((Object) context.us().get(keys[47]), 3.0) == 0) {
+                            } else if (Operator.compare(context.us().get(keys[47]), 3.0) == 0) {
                                 context.us()
                                         .set(keys[48],
                                         Operator.plusRef(context.us().get(keys[48]),
                                         Operator.multiplyRef(context.us().get(KeyConstants._I), Caster.toDouble(256.0))));
                                 context.write("\r\n\t\t");
-                            } else if (Operator.compare((Object) context.us().get(keys[47]), 4.0) == 0) {
+                            } else if (Operator.compare(context.us().get(keys[47]), 4.0) == 0) {
                                 context.us()
                                         .set(keys[48],
                                         Operator.plusRef(context.us().get(keys[48]), context.us().get(KeyConstants._I)));
@@ -1555,7 +1555,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             context.write(", ");
                                             context.writePSQ(Caster.toString(Now.call(context)));
                                             context.write(");\r\ninsert into stat_user (id,nic,email,server,confirmflag,race,p_signup");
-                                            if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                                            if (Operator.compare(VariableUtilImpl.recordcount(context,
                                                     context.us().getCollection(KeyConstants._C)), 0.0) > 0) {
                                                 context.write(",country");
                                             }
@@ -1574,7 +1574,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                             context.writePSQ(Caster.toString(context.formScope().get(keys[9])));
                                             context.write(",0,1,");
                                             context.writePSQ(Caster.toString(Now.call(context)));
-                                            if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                                            if (Operator.compare(VariableUtilImpl.recordcount(context,
                                                     context.us().getCollection(KeyConstants._C)), 0.0) > 0) {
                                                 context.write(",'");
                                                 context.writePSQ(Caster.toString(context.get(context.us()
@@ -1811,7 +1811,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     }
                     context.write("\r\n\r\n");
                     if (ParameterExists.call(context, "client.STAT_REFERRAL")
-                            && Operator.compare((Object) context.applicationScope().get(keys[56]), 1.0) == 0) {
+                            && Operator.compare(context.applicationScope().get(keys[56]), 1.0) == 0) {
                         PageException previousCatch = context.getCatch();
                         try {
                             context.outputStart();
@@ -1870,7 +1870,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         }
                     }
                     context.write("\r\n\r\n\r\n");
-                    if (Operator.compare((Object) context.applicationScope().get(keys[56]), 1.0) == 0) {
+                    if (Operator.compare(context.applicationScope().get(keys[56]), 1.0) == 0) {
                         PageException previousCatch = context.getCatch();
                         try {
                             context.outputStart();
@@ -2012,7 +2012,7 @@ public final class p_signup_cfm$cf extends PageImpl {
             context.write("\r\n");
         }
         context.write("\r\n\r\n");
-        if (Operator.compare((Object) context.us().get(keys[3]), 1.0) == 0
+        if (Operator.compare(context.us().get(keys[3]), 1.0) == 0
                 && Operator.compare(ParameterExists.call(context, "REFERRALSIGNUP"), "NO") == 0) {
             context.write("\r\n\r\n");
             if (Operator.compare(ParameterExists.call(context, "client.BCOUNTRY"), "NO") == 0) {
@@ -2028,7 +2028,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     variableReference.set(context, array.getE(i));
                     context.us().set(keys[47], Operator.plusRef(context.us().get(keys[47]), ConstantsDouble._1));
                     context.write("\r\n");
-                    if (Operator.compare((Object) context.us().get(keys[47]), 1.0) == 0) {
+                    if (Operator.compare(context.us().get(keys[47]), 1.0) == 0) {
                         context.us()
                                 .set(keys[48],
                                 Operator.plusRef(context.us().get(keys[48]),
@@ -2036,20 +2036,20 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 .get(KeyConstants._I), Caster.toDouble(256.0)), Caster.toDouble(256.0)),
                                 Caster.toDouble(256.0))));
                         context.write("\r\n");
-                    } else if (Operator.compare((Object) context.us().get(keys[47]), 2.0) == 0) {
+                    } else if (Operator.compare(context.us().get(keys[47]), 2.0) == 0) {
                         context.us()
                                 .set(keys[48],
                                 Operator.plusRef(context.us().get(keys[48]),
                                 Operator.multiplyRef(Operator.multiplyRef(context.us().get(KeyConstants._I),
                                 Caster.toDouble(256.0)), Caster.toDouble(256.0))));
                         context.write("\r\n");
-                    } else if (Operator.compare((Object) context.us().get(keys[47]), 3.0) == 0) {
+                    } else if (Operator.compare(context.us().get(keys[47]), 3.0) == 0) {
                         context.us()
                                 .set(keys[48],
                                 Operator.plusRef(context.us().get(keys[48]),
                                 Operator.multiplyRef(context.us().get(KeyConstants._I), Caster.toDouble(256.0))));
                         context.write("\r\n");
-                    } else if (Operator.compare((Object) context.us().get(keys[47]), 4.0) == 0) {
+                    } else if (Operator.compare(context.us().get(keys[47]), 4.0) == 0) {
                         context.us()
                                 .set(keys[48],
                                 Operator.plusRef(context.us().get(keys[48]), context.us().get(KeyConstants._I)));
@@ -2095,7 +2095,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     context.outputEnd();
                 }
                 context.write("\r\n");
-                if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                if (Operator.compare(VariableUtilImpl.recordcount(context,
                         context.us().getCollection(keys[60])), 0.0) == 0) {
                     context.write("\r\n");
                     context.clientScope().set(keys[61], "");
@@ -2212,7 +2212,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 context.us().set(keys[63], "xxxxxxxx");
                 context.write("\r\n");
                 if (ParameterExists.call(context, "client.BCOUNTRY")
-                        && Operator.compare((Object) context.clientScope().get(keys[61]), "") != 0) {
+                        && Operator.compare(context.clientScope().get(keys[61]), "") != 0) {
                     context.write("\r\n\t");
                     if (IsDefined.call(context,
                             "application.country_".concat(Caster.toString(context.clientScope().get(keys[61])))
@@ -2239,7 +2239,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                     }
                     context.write("\r\n");
                     double from = 1.0;
-                    double to = Caster.toDoubleValue((Object) context.applicationScope().get(keys[64]));
+                    double to = Caster.toDoubleValue(context.applicationScope().get(keys[64]));
                     double step = 1.0;
                     boolean stepUp = step > 0.0;
                     if (step != 0.0) {
@@ -2250,8 +2250,8 @@ public final class p_signup_cfm$cf extends PageImpl {
                             context.write("\r\n<option value=");
                             context.write(Caster.toString(context.us().get(KeyConstants._I)));
                             context.write(" ");
-                            if (Operator.compare((Object) context.us().get(keys[63]),
-                                    (Object) context.us().get(KeyConstants._I)) == 0) {
+                            if (Operator.compare(context.us().get(keys[63]),
+                                    context.us().get(KeyConstants._I)) == 0) {
                                 context.write("selected");
                             }
                             context.write(">");
@@ -2266,7 +2266,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 } else {
                     context.write("\r\n");
                     double from = 1.0;
-                    double to = Caster.toDoubleValue((Object) context.applicationScope().get(keys[64]));
+                    double to = Caster.toDoubleValue(context.applicationScope().get(keys[64]));
                     double step = 1.0;
                     boolean stepUp = step > 0.0;
                     if (step != 0.0) {
@@ -2294,10 +2294,10 @@ public final class p_signup_cfm$cf extends PageImpl {
                         new Object[]{"application.langc38_".concat(Caster.toString(context.us().get(keys[5])))})));
                 context.write("&nbsp;</td><td nowrap class=fs>&nbsp;<select name=country class=pic>\r\n\r\n<option value=null></option>\r\n");
                 if (ParameterExists.call(context, "client.BCOUNTRY")
-                        && Operator.compare((Object) context.clientScope().get(keys[61]), "") != 0) {
+                        && Operator.compare(context.clientScope().get(keys[61]), "") != 0) {
                     context.write("\r\n");
                     double from = 1.0;
-                    double to = Caster.toDoubleValue((Object) context.applicationScope().get(keys[65]));
+                    double to = Caster.toDoubleValue(context.applicationScope().get(keys[65]));
                     double step = 1.0;
                     boolean stepUp = step > 0.0;
                     if (step != 0.0) {
@@ -2312,8 +2312,8 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     .concat(Caster.toString(context.us().get(KeyConstants._I))).concat("_id")}));
                             context.write("\r\n<option value=");
                             context.write(Caster.toString(context.us().get(keys[66])));
-                            if (Operator.compare((Object) context.clientScope().get(keys[61]),
-                                    (Object) Evaluate.call(context,
+                            if (Operator.compare(context.clientScope().get(keys[61]),
+                                    Evaluate.call(context,
                                     new Object[]{"application.country_"
                                     .concat(Caster.toString(context.us().get(keys[66]))).concat("_countrycode")})) == 0) {
                                 context.us()
@@ -2335,7 +2335,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 } else {
                     context.write("\r\n");
                     double from = 1.0;
-                    double to = Caster.toDoubleValue((Object) context.applicationScope().get(keys[65]));
+                    double to = Caster.toDoubleValue(context.applicationScope().get(keys[65]));
                     double step = 1.0;
                     boolean stepUp = step > 0.0;
                     if (step != 0.0) {
@@ -2368,7 +2368,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         new Object[]{"application.langc39_".concat(Caster.toString(context.us().get(keys[5])))})));
                 context.write("<font class=ft><font color=#99ffff>*</font></font>&nbsp;</td><td class=fs>&nbsp;<select name=timezone class=pic>\r\n\r\n");
                 if (!(ParameterExists.call(context, "TEMPTIMEZONE")
-                        && Operator.compare((Object) context.us().get(keys[67]), "") != 0)) {
+                        && Operator.compare(context.us().get(keys[67]), "") != 0)) {
                     context.write("\r\n");
                     Array array = ListUtil.listToArrayRemoveEmpty(",-2330,-2300,-2230,-2200,-2130,-2100,-2030,-2000,-1930,-1900,-1830,-1800,-1730,-1700,-1630,-1600,-1530,-1500,-1430,-1400,-1330,-1300,-1230,-1200,-1130,-1100,-1030,-1000,-930,-900,-830,-800,-730,-700,-630,-600,-530,-500,-430,-400,-330,-300,-230,-200,-130,-100,-030,000,030,100,130,200,230,300,330,400,430,500,530,600,630,700,730,800,830,900,930,1000,1030,1100,1130,1200,1230,1300,1330,1400,1430,1500,1530,1600,1630,1700,1730,1800,1830,1900,1930,2000,2030,2100,2130,2200,2230,2300,2330",
                             ",");
@@ -2379,7 +2379,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         context.write("\r\n");
                         // minutes between the server's time zone and the listed one
                         if (true) {
-                            if (Operator.compare((Object) context.us().get(KeyConstants._I), 0.0) < 0) {
+                            if (Operator.compare(context.us().get(KeyConstants._I), 0.0) < 0) {
                                 context.us()
                                         .set(keys[68],
                                         Operator.multiplyRef(context.us().get(KeyConstants._I), ConstantsDouble.__1));
@@ -2396,7 +2396,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     NumberFormat.call(context, context.applicationScope().get(keys[70]), "0000"), 2.0)),
                                     Right.call(context, NumberFormat.call(context, context.us().get(keys[68]), "0000"),
                                     2.0)));
-                            if (Operator.compare((Object) context.us().get(KeyConstants._I), 0.0) < 0) {
+                            if (Operator.compare(context.us().get(KeyConstants._I), 0.0) < 0) {
                                 context.us()
                                         .set(keys[66],
                                         Operator.multiplyRef(context.us().get(KeyConstants._I), ConstantsDouble.__1));
@@ -2408,15 +2408,15 @@ public final class p_signup_cfm$cf extends PageImpl {
                         context.write("\r\n<option value=");
                         context.write(Caster.toString(context.us().get(KeyConstants._I)));
                         context.write(" ");
-                        if (Operator.compare((Object) context.us().get(KeyConstants._I), 800.0) == 0) {
+                        if (Operator.compare(context.us().get(KeyConstants._I), 800.0) == 0) {
                             context.write("selected");
                         }
                         context.write(">");
                         context.write(TimeFormat.call(context,
-                                DateAdd.call(context, "n", Caster.toDoubleValue((Object) context.us().get(keys[69])),
+                                DateAdd.call(context, "n", Caster.toDoubleValue(context.us().get(keys[69])),
                                 Now.call(context)), "hh:mm tt"));
                         context.write("  .....  ( ");
-                        if (Operator.compare((Object) context.us().get(KeyConstants._I), 0.0) < 0) {
+                        if (Operator.compare(context.us().get(KeyConstants._I), 0.0) < 0) {
                             context.write("-");
                         } else {
                             context.write("+");
@@ -2440,7 +2440,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         double index = from;
                         while (stepUp ? !(index > to) : index >= to) {
                             context.write("\r\n");
-                            if (Operator.compare((Object) context.us().get(KeyConstants._I), 0.0) < 0) {
+                            if (Operator.compare(context.us().get(KeyConstants._I), 0.0) < 0) {
                                 context.us()
                                         .set(keys[66],
                                         Operator.multiplyRef(context.us().get(KeyConstants._I), ConstantsDouble.__1));
@@ -2452,12 +2452,12 @@ public final class p_signup_cfm$cf extends PageImpl {
                             context.write("\r\n<option value=");
                             context.write(Caster.toString(context.us().get(KeyConstants._I)));
                             context.write(" ");
-                            if (Operator.compare((Object) context.us().get(KeyConstants._I),
-                                    (Object) context.us().get(keys[67])) == 0) {
+                            if (Operator.compare(context.us().get(KeyConstants._I),
+                                    context.us().get(keys[67])) == 0) {
                                 context.write("selected");
                             }
                             context.write(">");
-                            if (Operator.compare((Object) context.us().get(KeyConstants._I), 0.0) < 0) {
+                            if (Operator.compare(context.us().get(KeyConstants._I), 0.0) < 0) {
                                 context.write("-");
                             } else {
                                 context.write("+");
@@ -2479,7 +2479,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 context.write(Caster.toString(Evaluate.call(context,
                         new Object[]{"application.langc40_".concat(Caster.toString(context.us().get(keys[5])))})));
                 context.write("</td><td>&nbsp;<select name=server>\r\n");
-                if (Operator.compare((Object) context.applicationScope().get(keys[71]), 14.0) == 0) {
+                if (Operator.compare(context.applicationScope().get(keys[71]), 14.0) == 0) {
                     context.write("\r\n<option value=\"");
                     context.write(Caster.toString(context.applicationScope().get(keys[72])));
                     context.write("\">");
@@ -2490,7 +2490,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 } else {
                     context.write("\r\n");
                     double from = 0.0;
-                    double to = Caster.toDoubleValue((Object) context.applicationScope().get(keys[72]));
+                    double to = Caster.toDoubleValue(context.applicationScope().get(keys[72]));
                     double step = 1.0;
                     boolean stepUp = step > 0.0;
                     if (step != 0.0) {
@@ -2502,13 +2502,13 @@ public final class p_signup_cfm$cf extends PageImpl {
                             context.write(Caster.toString(context.us().get(KeyConstants._I)));
                             context.write("\" ");
                             if (ParameterExists.call(context, "form.SERVER")) {
-                                if (Operator.compare((Object) context.formScope().get(keys[9]),
-                                        (Object) context.us().get(KeyConstants._I)) == 0) {
+                                if (Operator.compare(context.formScope().get(keys[9]),
+                                        context.us().get(KeyConstants._I)) == 0) {
                                     context.write("selected");
                                 }
                             } else if (ParameterExists.call(context, "url.SE")
-                                    && Operator.compare((Object) context.urlScope().get(keys[0]),
-                                    (Object) context.us().get(KeyConstants._I)) == 0) {
+                                    && Operator.compare(context.urlScope().get(keys[0]),
+                                    context.us().get(KeyConstants._I)) == 0) {
                                 context.write("selected");
                             }
                             context.write(">");
@@ -2606,7 +2606,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                         context.outputEnd();
                     }
                     context.write("\r\n\t\t");
-                    if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                    if (Operator.compare(VariableUtilImpl.recordcount(context,
                             context.us().getCollection(KeyConstants._C)), 0.0) == 0) {
                         context.write("\r\n\t\t\t");
                         context.outputStart();
@@ -2896,7 +2896,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             context.outputEnd();
                         }
                         context.write("\r\n\t\t\t");
-                        if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                        if (Operator.compare(VariableUtilImpl.recordcount(context,
                                 context.us().getCollection(KeyConstants._C)), 0.0) == 0) {
                             context.write("\r\n\t\t\t\t");
                             context.outputStart();
@@ -3085,7 +3085,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             context.outputEnd();
                         }
                         context.write("\r\n\t\t\t");
-                        if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                        if (Operator.compare(VariableUtilImpl.recordcount(context,
                                 context.us().getCollection(KeyConstants._C)), 0.0) == 0) {
                             context.write("\r\n\t\t\t\t");
                             context.outputStart();
@@ -3135,7 +3135,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                 context.write("\r\n\t\t\t\t");
                             }
                             context.write("\r\n\t\t\t\t");
-                            if (Operator.compare((Object) context.us().get(keys[81]), 1.0) > 0) {
+                            if (Operator.compare(context.us().get(keys[81]), 1.0) > 0) {
                                 context.write("\r\n\t\t\t\t\t");
                                 context.us()
                                         .set(keys[75],
@@ -3296,7 +3296,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     context.outputEnd();
                                 }
                                 context.write("\r\n\t\t\t\t\t");
-                                if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                                if (Operator.compare(VariableUtilImpl.recordcount(context,
                                         context.us().getCollection(KeyConstants._C)), 0.0) == 0) {
                                     context.write("\r\n\t\t\t\t\t\t");
                                     context.outputStart();
@@ -3329,8 +3329,8 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     Caster.toString(context.us().get(keys[78]))), ConstantsDouble._1)), 9999.0));
                             context.write("\r\n\t\t\t\t");
                             if (Operator.compare(Len.call(context, context.us().get(keys[78])), 0.0) > 0
-                                    && Operator.compare((Object) context.us().get(keys[78]),
-                                    (Object) context.us().get(keys[79])) != 0) {
+                                    && Operator.compare(context.us().get(keys[78]),
+                                    context.us().get(keys[79])) != 0) {
                                 context.write("\r\n\t\t\t\t\t");
                                 if (Operator.compare((Object) REFind.call(context, " ",
                                         Caster.toString(context.us().get(keys[78]))), 1.0) > 0) {
@@ -3345,7 +3345,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     context.write("\r\n\t\t\t\t\t");
                                 }
                                 context.write("\r\n\t\t\t\t\t");
-                                if (Operator.compare((Object) context.us().get(keys[81]), 1.0) > 0) {
+                                if (Operator.compare(context.us().get(keys[81]), 1.0) > 0) {
                                     context.write("\r\n\t\t\t\t\t\t");
                                     context.us()
                                             .set(keys[75],
@@ -3507,7 +3507,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         context.outputEnd();
                                     }
                                     context.write("\r\n\t\t\t\t\t\t");
-                                    if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                                    if (Operator.compare(VariableUtilImpl.recordcount(context,
                                             context.us().getCollection(KeyConstants._C)), 0.0) == 0) {
                                         context.write("\r\n\t\t\t\t\t\t\t");
                                         context.outputStart();

@@ -95,7 +95,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                 ((PageContextImpl) context).reuse(abort);
             }
         }
-        if (Operator.compare((Object) context.sessionScope().get(keys[0]), 1.0) < 0
+        if (Operator.compare(context.sessionScope().get(keys[0]), 1.0) < 0
                 || Operator.ct(context.sessionScope().get(keys[1]), "beta")) {
             Abort abort = (Abort) ((PageContextImpl) context)
                     .use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_chat.cfm:1");
@@ -195,7 +195,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                 context.urlScope()
                         .set(keys[24],
                         Left.call(context, Caster.toString(context.urlScope().get(keys[24])),
-                        Caster.toDoubleValue((Object) Evaluate.call(context,
+                        Caster.toDoubleValue(Evaluate.call(context,
                         new Object[]{Caster.toString(Caster.toRef(FindNoCase.call(context, "(",
                         Caster.toString(context.urlScope().get(keys[24])), 1.0))).concat("-1")}))));
             }
@@ -353,9 +353,9 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     .concat("</font>"));
             context.write("\r\n\t");
             // Only unresolved complaints with a known suspect are handled
-            if (Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._C), keys[32]), 0.0) == 0) {
+            if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C), keys[32]), 0.0) == 0) {
                 context.write("\r\n\t\t");
-                if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                if (Operator.compare(VariableUtilImpl.recordcount(context,
                         context.us().getCollection(KeyConstants._T)), 0.0) != 0) {
                     context.write("\r\n\r\n\r\n\t\t\t");
                     context.us()
@@ -372,7 +372,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     context.write("\r\n\t\t\t");
                     context.us().set(keys[38], "");
                     context.write("\r\n\r\n\t\t\t");
-                    if (Operator.compare((Object) context.urlScope().get(keys[39]), 1.0) == 0) {
+                    if (Operator.compare(context.urlScope().get(keys[39]), 1.0) == 0) {
                         context.write("\r\n\t\t\t\t");
                         context.us().set(keys[37], "Not enough prove or chat not offensive");
                         context.write("\r\n\t\t\t\t");
@@ -383,7 +383,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             context.outputEnd();
                         }
                         context.write("\r\n\t\t\t");
-                    } else if (Operator.compare((Object) context.urlScope().get(keys[39]), 2.0) == 0) {
+                    } else if (Operator.compare(context.urlScope().get(keys[39]), 2.0) == 0) {
                         context.write("\r\n\t\t\t\t");
                         context.us().set(keys[37], "Your complain has been received. Offender has been warned");
                         context.write("\r\n\t\t\t\t");
@@ -454,7 +454,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             context.outputEnd();
                         }
                         context.write("\r\n\t\t\t");
-                    } else if (Operator.compare((Object) context.urlScope().get(keys[39]), 3.0) == 0) {
+                    } else if (Operator.compare(context.urlScope().get(keys[39]), 3.0) == 0) {
                         context.write("\r\n\t\t\t\t");
                         context.us().set(keys[37], "Your complain has been received. Offender has been punished.");
                         context.write("\r\n\t\t\t\t");
@@ -655,8 +655,8 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     }
                     context.write("\r\n\r\n\t\t\t");
                     // Reply to the complainer and, if needed, message the offender
-                    if (Operator.compare((Object) context.us().get(keys[37]), "") != 0
-                            && Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._U),
+                    if (Operator.compare(context.us().get(keys[37]), "") != 0
+                            && Operator.compare(context.get(context.us().getCollection(KeyConstants._U),
                             KeyConstants._ID), "") != 0) {
                         context.write("\r\n\t\t\t\t");
                         if (Operator.ct(context.us().get(keys[36]), "\r\n")) {
@@ -719,7 +719,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             context.outputEnd();
                         }
                         context.write("\r\n\t\t\t\t");
-                        if (Operator.compare((Object) context.us().get(keys[38]), "") != 0) {
+                        if (Operator.compare(context.us().get(keys[38]), "") != 0) {
                             context.write("\r\n\t\t\t\t\t");
                             context.us()
                                     .set(keys[26],
@@ -867,19 +867,19 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                                 Trim.call(context, Caster.toString(context.formScope().get(keys[24]))));
                                     }
                                     context.write("\r\n\t\t");
-                                    if (Operator.compare((Object) context.formScope().get(KeyConstants._ID), "") != 0) {
+                                    if (Operator.compare(context.formScope().get(KeyConstants._ID), "") != 0) {
                                         if (IsNumeric.call(context, context.formScope().get(KeyConstants._ID))) {
                                             context.write("and id=");
                                             context.writePSQ(Caster.toString(context.formScope().get(KeyConstants._ID)));
                                         }
                                         context.write("\r\n\t\t");
-                                    } else if (Operator.compare((Object) context.formScope().get(keys[41]), "") != 0) {
+                                    } else if (Operator.compare(context.formScope().get(keys[41]), "") != 0) {
                                         if (IsNumeric.call(context, context.formScope().get(keys[41]))) {
                                             context.write("and chan=");
                                             context.writePSQ(Caster.toString(context.formScope().get(keys[41])));
                                         }
                                         context.write("\r\n\t\t");
-                                    } else if (Operator.compare((Object) context.formScope().get(keys[24]), "") != 0) {
+                                    } else if (Operator.compare(context.formScope().get(keys[24]), "") != 0) {
                                         if (Operator.compare((Object) Len.call(context,
                                                 context.formScope().get(keys[24])), 3.0) > 0) {
                                             context.write("and name='");
@@ -937,7 +937,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
             context.write("\r\n");
             context.us().set(keys[43], ConstantsDouble._0);
             context.write("\r\n<table cellspacing=0 cellpadding=0 width=95% class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n");
-            if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+            if (Operator.compare(VariableUtilImpl.recordcount(context,
                     context.us().getCollection(KeyConstants._C)), 0.0) == 0) {
                 context.write("\r\n");
                 context.us().set(keys[43], Operator.plusRef(context.us().get(keys[43]), ConstantsDouble._1));
@@ -1023,7 +1023,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                 context.urlScope()
                         .set(keys[24],
                         Left.call(context, Caster.toString(context.urlScope().get(keys[24])),
-                        Caster.toDoubleValue((Object) Evaluate.call(context,
+                        Caster.toDoubleValue(Evaluate.call(context,
                         new Object[]{Caster.toString(Caster.toRef(FindNoCase.call(context, "(",
                         Caster.toString(context.urlScope().get(keys[24])), 1.0))).concat("-1")}))));
             }
@@ -1170,7 +1170,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                 context.outputEnd();
             }
             context.write("\r\n\t");
-            if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+            if (Operator.compare(VariableUtilImpl.recordcount(context,
                     context.us().getCollection(KeyConstants._T)), 0.0) == 0) {
                 context.write("\r\n\t\t");
                 context.outputStart();
@@ -1260,7 +1260,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     context.outputEnd();
                 }
                 context.write("\r\n\r\n");
-                if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                if (Operator.compare(VariableUtilImpl.recordcount(context,
                         context.us().getCollection(keys[44])), 0.0) > 0) {
                     context.write("\r\n\t");
                     context.outputStart();
@@ -1294,11 +1294,11 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     context.write("</td><td><font color=silver>&nbsp;");
                                     context.write(Caster.toString(context.us().get(keys[34])));
                                     context.write("</td><td class=smallfont width=1% nowrap>");
-                                    if (Operator.compare((Object) context.us().get(keys[32]), 1.0) == 0) {
+                                    if (Operator.compare(context.us().get(keys[32]), 1.0) == 0) {
                                         context.write("&nbsp;Nothing&nbsp;");
-                                    } else if (Operator.compare((Object) context.us().get(keys[32]), 2.0) == 0) {
+                                    } else if (Operator.compare(context.us().get(keys[32]), 2.0) == 0) {
                                         context.write("&nbsp;Warning Sent&nbsp;");
-                                    } else if (Operator.compare((Object) context.us().get(keys[32]), 3.0) == 0) {
+                                    } else if (Operator.compare(context.us().get(keys[32]), 3.0) == 0) {
                                         context.write("&nbsp;Silenced&nbsp;");
                                     } else {
                                         context.write("&nbsp;N/A&nbsp;");
@@ -1356,24 +1356,24 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     context.write("');\" onmouseout=\"NLcso2('n_20");
                     context.write(Caster.toString(context.us().get(keys[43])));
                     context.write("');\"><td align=right>&nbsp;Action");
-                    if (Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._C), keys[32]),
+                    if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C), keys[32]),
                             0.0) > 0) {
                         context.write(" Taken");
                     }
                     context.write("&nbsp;</td><td class=smallfont>\r\n");
-                    if (Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._C), keys[32]),
+                    if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C), keys[32]),
                             0.0) > 0) {
                         context.write("<fon color=yellow>\r\n\t");
-                        if (Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._C),
+                        if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C),
                                 keys[32]), 1.0) == 0) {
                             context.write("&nbsp;Nothing&nbsp;\r\n\t");
-                        } else if (Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._C),
+                        } else if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C),
                                 keys[32]), 2.0) == 0) {
                             context.write("&nbsp;Warning Sent&nbsp;\r\n\t");
-                        } else if (Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._C),
+                        } else if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C),
                                 keys[32]), 3.0) == 0) {
                             context.write("&nbsp;Silenced&nbsp;\r\n\t");
-                        } else if (Operator.compare((Object) context.get(context.us().getCollection(KeyConstants._C),
+                        } else if (Operator.compare(context.get(context.us().getCollection(KeyConstants._C),
                                 keys[32]), 255.0) == 0) {
                             context.write("&nbsp;Duplicate&nbsp;\r\n\t");
                         }
@@ -1393,7 +1393,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         context.write(Caster.toString(context.urlScope().get(KeyConstants._ID)));
                         context.write("&ac=2>Send Warning</a>&nbsp;<br>\r\n");
                         // Silencing is offered only after an earlier complaint in the last day
-                        if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                        if (Operator.compare(VariableUtilImpl.recordcount(context,
                                 context.us().getCollection(keys[44])), 1.0) >= 0) {
                             context.write("\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
                             context.write(Caster.toString(context.urlScope().get(keys[21])));
@@ -1410,7 +1410,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                     context.outputEnd();
                 }
                 context.write("\r\n\r\n");
-                if (Operator.compare((Object) VariableUtilImpl.recordcount(context,
+                if (Operator.compare(VariableUtilImpl.recordcount(context,
                         context.us().getCollection(keys[46])), 0.0) > 0) {
                     context.write("\r\n");
                     context.outputStart();
@@ -1442,7 +1442,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                     context.write("</font> ");
                                     context.write(DateFormat.call(context, context.us().get(keys[45]), "dd/mm/yy"));
                                     context.write("&nbsp;</td><Td>&nbsp;");
-                                    if (Operator.compare((Object) context.us().get(keys[47]), "") == 0) {
+                                    if (Operator.compare(context.us().get(keys[47]), "") == 0) {
                                         context.write("<font class=table_row0>Admin</font>");
                                     }
                                     context.write(Caster.toString(context.us().get(keys[47])));

@@ -987,7 +987,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								pc.outputEnd();
 							}
 							pc.write("\r\n\t\t\t");
-							if (Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[62])), 0.0) == 0) {
+							if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[62])), 0.0) == 0) {
 								pc.write("\r\n\t\t\t\t");
 								pc.outputStart();
 								try {
@@ -1282,7 +1282,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 										pc.outputEnd();
 									}
 									pc.write("\r\n\t\t\t\t\t");
-									if (Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._A)), 0.0) > 0) {
+									if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._A)), 0.0) > 0) {
 										pc.write("\r\n\t\t\t\t\t\t");
 										if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._A), keys[0]), pc.formScope().get(keys[0])) != 0) {
 											pc.write("\r\n\t\t\t\t\t\t\t");
@@ -1401,7 +1401,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 											pc.outputEnd();
 										}
 										pc.write("\r\n\t\t\t\t\t\t");
-										if (Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._A)), 0.0) > 0) {
+										if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(KeyConstants._A)), 0.0) > 0) {
 											pc.write("\r\n\t\t\t\t\t\t\t");
 											if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._A), keys[0]), pc.formScope().get(keys[0])) != 0) {
 												pc.write("\r\n\t\t\t\t\t\t\t\t");
@@ -3217,7 +3217,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									} finally {
 										pc.outputEnd();
 									}
-									if (Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[99])), 0.0) > 0) {
+									if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[99])), 0.0) > 0) {
 										pc.write("<a href=i.cfm?");
 										pc.write(Caster.toString(pc.urlScope().get(keys[75])));
 										pc.write("f=admin_ecoupon&co=ccl&aid=");
@@ -3228,7 +3228,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								pc.write("#");
 								pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[22]), keys[98])));
 								pc.write("</a>");
-								if (ParameterExists.call(pc, "EC.RECORDCOUNT") && Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[99])), 0.0) > 0) {
+								if (ParameterExists.call(pc, "EC.RECORDCOUNT") && Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[99])), 0.0) > 0) {
 									pc.write("<br>&nbsp;<font class=smallfont color=gray>Ref: ");
 									pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[99]), keys[100])));
 									pc.write("</font>");
@@ -3291,7 +3291,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 					pc.outputEnd();
 				}
 				pc.write("\r\n\r\n");
-				if (Operator.compare((Object) VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[102])), 0.0) > 0) {
+				if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[102])), 0.0) > 0) {
 					pc.write("<br><b>Admin Log</b>\r\n<table class=trb>\r\n<tr class=table_row0 align=center><td>Date Time</td><td>Against</td><td>From</td><td>Complain</td><td>Admin</td><td>Admin Notes</td></tr>\r\n");
 					lucee.runtime.type.Query msgQuery = pc.getQuery("getmsg");
 					int msgId = pc.getId();

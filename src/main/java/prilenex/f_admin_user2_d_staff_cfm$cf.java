@@ -98,7 +98,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 		}
 	}
 
-	if (Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 3.0 ) < 0) {
+	if (Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 3.0 ) < 0) {
 		Abort abort = (Abort) ((PageContextImpl) pc).use("lucee.runtime.tag.Abort", "cfabort", 0, "/var/www/html/ucc/prilenex/f_admin_user2_d_staff.cfm:1");
 		try{
 			abort.doStartTag();
@@ -190,11 +190,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				try {
 					do {
 						pc.write( "select *, (select server from `user` where `user`.id=staff" );
-						if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+						if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 							pc.writePSQ( Caster.toString( pc.get( pc.us().getCollection( keys[ 8 ] ), keys[ 9 ] ) ) );
 						}
 						pc.write( ".userid)as server from staff" );
-						if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+						if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 							pc.writePSQ( Caster.toString( pc.get( pc.us().getCollection( keys[ 8 ] ), keys[ 9 ] ) ) );
 						}
 						pc.write( " where id=" );
@@ -221,7 +221,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 	}
 	pc.write( "\r\n\r\n" );
 	// table suffix: the server for uc2, otherwise last digit of the user id followed by the server
-	if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+	if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 		pc.write( "\r\n\t" );
 		pc.us().set( keys[ 6 ] , pc.get( pc.us().getCollection( KeyConstants._U ), keys[ 9 ] ) );
 		pc.write( "\r\n" );
@@ -254,11 +254,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							pc.write( " where col" );
 							pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 							pc.write( ".id=staff" );
-							if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+							if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 							}
 							pc.write( ".colid)) as typename," );
-							if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+							if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 								pc.write( "(select name from col" );
 								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 								pc.write( " c where c.id=staff" );
@@ -266,11 +266,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								pc.write( ".colid) as cname," );
 							}
 							pc.write( " staff" );
-							if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+							if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 							}
 							pc.write( ".* from staff" );
-							if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+							if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 							}
 							pc.write( " where id=" );
@@ -367,7 +367,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 					try {
 						do {
 							pc.write( "select * from staff" );
-							if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+							if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 								pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 							}
 							pc.write( " where id=" );
@@ -410,47 +410,47 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				pc.formScope().set( keys[ 22 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 22 ] ) ) ) );
 			}
 			pc.write( "\r\n\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 12 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 12 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 12 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 13 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 13 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 13 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 14 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 14 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 14 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 15 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 15 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 15 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 16 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 16 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 16 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 17 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 17 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 17 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 18 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 18 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 18 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 19 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 19 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 19 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 20 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 20 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 20 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 21 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 21 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 21 ] , "NULL" );
 			}
 			pc.write( "\r\n\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 22 ] ), "") == 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 22 ] ), "") == 0 ) {
 				pc.formScope().set( keys[ 22 ] , "NULL" );
 			}
 			pc.write( "\r\n\t\r\n\t\t" );
@@ -460,7 +460,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.formScope().set( KeyConstants._NAME , Trim.call( pc, Caster.toString( pc.formScope().get( KeyConstants._NAME ) ) ) );
 
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( KeyConstants._NAME ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , KeyConstants._NAME ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( KeyConstants._NAME ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , KeyConstants._NAME ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Name change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , KeyConstants._NAME ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( KeyConstants._NAME ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -468,7 +468,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 12 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 12 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 12 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 12 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 12 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 12 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Lvl change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 12 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 12 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -476,7 +476,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 13 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 13 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 13 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 13 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 13 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 13 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Exp change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 13 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 13 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -484,7 +484,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 14 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 14 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 14 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 14 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 14 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 14 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Skill points change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 14 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 14 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -492,7 +492,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 15 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 15 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 15 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 15 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 15 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 15 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 1 change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 15 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 15 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -500,7 +500,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 16 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 16 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 16 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 16 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 16 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 16 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 1 lvl change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 16 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 16 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -508,7 +508,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 17 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 17 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 17 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 17 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 17 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 17 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 2 change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 17 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 17 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -516,7 +516,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 18 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 18 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 18 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 18 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 18 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 18 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 2 lvl change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 18 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 18 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -524,7 +524,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 19 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 19 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 19 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 19 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 19 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 19 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 3 change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 19 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 19 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -532,7 +532,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 20 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 20 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 20 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 20 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 20 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 20 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 3 lvl change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 20 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 20 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -540,7 +540,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 21 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 21 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 21 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 21 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 21 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 21 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 4 change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 21 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 21 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
@@ -548,13 +548,13 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 			pc.write( "\r\n\t" );
 			pc.formScope().set( keys[ 22 ] , Trim.call( pc, Caster.toString( pc.formScope().get( keys[ 22 ] ) ) ) );
 			pc.write( "\r\n\t\t" );
-			if ( Operator.compare( (Object) pc.formScope().get( keys[ 22 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 22 ] ) ) ) ) != 0 ) {
+			if ( Operator.compare( pc.formScope().get( keys[ 22 ] ), Trim.call( pc, Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 22 ] ) ) ) ) != 0 ) {
 				pc.write( "\r\n\t" );
 				pc.us().set( keys[ 23 ] , String.valueOf( Caster.toString( pc.us().get( keys[ 23 ] ) ))+String.valueOf( "<br>-Trait 4 lvl change from <u>" ) + String.valueOf( Caster.toString( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 22 ] ) ) ) + String.valueOf( "</u> to <u>" ) + String.valueOf( Caster.toString( pc.formScope().get( keys[ 22 ] ) ) ) + String.valueOf( "</u>" ) );
 				pc.write( "\r\n\t\t" );
 			}
 			pc.write( "\r\n\t   \r\n\t   " );
-			if ( Operator.compare( (Object) pc.us().get( keys[ 23 ] ), "") != 0 || ( Operator.compare( pc.formScope().get( keys[ 25 ], "" ), 0.0 ) == 0 && Operator.compare( (Object) pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 25 ] ), 0.0 ) != 0 ) ) {
+			if ( Operator.compare( pc.us().get( keys[ 23 ] ), "") != 0 || ( Operator.compare( pc.formScope().get( keys[ 25 ], "" ), 0.0 ) == 0 && Operator.compare( pc.get( pc.us().getCollection( keys[ 24 ] ) , keys[ 25 ] ), 0.0 ) != 0 ) ) {
 				pc.write( "\r\n\t\t\t" );
 				// drop the leading "<br>"
 				pc.us().set( keys[ 23 ] , Mid.call( pc, Caster.toString( pc.us().get( keys[ 23 ] ) ), 5.0, 9999.0 ) );
@@ -620,13 +620,13 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 										pc.formScope().set( keys[ 22 ] , ConstantsDouble._0 );
 									}
 									pc.write( "\r\n\t\r\nupdate staff" );
-									if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+									if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 									}
 									pc.write( " set name='" );
 									pc.writePSQ( Caster.toString( pc.formScope().get( KeyConstants._NAME ) ) );
 									pc.write( "' " );
-									if (Operator.compare( (Object) pc.formScope().get( keys[ 25 ] ), 0.0 ) == 0) {
+									if (Operator.compare( pc.formScope().get( keys[ 25 ] ), 0.0 ) == 0) {
 										pc.write( ",colid=0" );
 									}
 									pc.write( " ,lvl=" );
@@ -708,11 +708,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.write( " where col" );
 									pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 									pc.write( ".id=staff" );
-									if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+									if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 									}
 									pc.write( ".colid)) as typename," );
-									if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+									if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 										pc.write( "(select name from col" );
 										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 										pc.write( " c where c.id=staff" );
@@ -720,11 +720,11 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 										pc.write( ".colid) as cname," );
 									}
 									pc.write( " staff" );
-									if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+									if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 									}
 									pc.write( ".* from staff" );
-									if (Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
+									if (Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2" ) == 0) {
 										pc.writePSQ( Caster.toString( pc.us().get( keys[ 6 ] ) ) );
 									}
 									pc.write( " where id=" );
@@ -777,19 +777,19 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							pc.write( " method=post><td align=right>&nbsp;EmpireID&nbsp;</td><td>" );
 							pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 10 ] ) ) );
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;System&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ) ) );
 								pc.write( "\" name=\"colid\" size=4 class=pic> " );
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), "") != 0 && Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), 0.0) != 0 ) {
-									if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 27 ] ), "") == 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), "") != 0 && Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), 0.0) != 0 ) {
+									if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 27 ] ), "") == 0 ) {
 										pc.write( "<font color=red class=smallfont>Error!</font>" );
 									}
 									else {
 										pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 27 ] ) ) );
 										pc.write( " " );
-										if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 4 ] ), "uc2") == 0 ) {
-											if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 28 ] ), "") == 0 ) {
+										if ( Operator.compare( pc.sessionScope().get( keys[ 4 ] ), "uc2") == 0 ) {
+											if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 28 ] ), "") == 0 ) {
 												pc.write( "UnNamed " );
 												pc.write( Right.call( pc, Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ) ), 2.0 ) );
 											}
@@ -797,25 +797,25 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 												pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 28 ] ) ) );
 										}
 										else
-											pc.write( Right.call( pc, UCase.call( pc, FormatBaseN.call( pc, Caster.toDoubleValue( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ) ), 36.0 ) ), 2.0 ) );
+											pc.write( Right.call( pc, UCase.call( pc, FormatBaseN.call( pc, Caster.toDoubleValue( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ) ), 36.0 ) ), 2.0 ) );
 									}
 								}
 								pc.write( "<br><font color=gray class=smallfont>&nbsp;Enter 0 to reset staff to HQ<br>&nbsp;You cant assign minister to System&nbsp;</font>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), "") != 0 && Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), "") != 0 && Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ), 0.0) != 0 ) {
 
-									if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 27 ] ), "") == 0 ) {
+									if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 27 ] ), "") == 0 ) {
 										pc.write( "<font color=red class=smallfont>Error!</font>" );
 									}
 									else {
 										pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 27 ] ) ) );
 										pc.write( " " );
-										pc.write( Right.call( pc, UCase.call( pc, FormatBaseN.call( pc, Caster.toDoubleValue( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ) ), 36.0 ) ), 2.0 ) );
+										pc.write( Right.call( pc, UCase.call( pc, FormatBaseN.call( pc, Caster.toDoubleValue( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 25 ] ) ), 36.0 ) ), 2.0 ) );
 									}
 								}
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Name&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , KeyConstants._NAME ) ) );
 								pc.write( "\" name=\"name\" size=20 class=pic maxlength=15>" );
@@ -823,7 +823,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							else
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , KeyConstants._NAME ) ) );
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Level&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 12 ] ) ) );
 								pc.write( "\" name=\"lvl\" size=20 class=pic>" );
@@ -831,7 +831,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							else
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 12 ] ) ) );
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Exp&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 13 ] ) ) );
 								pc.write( "\" name=\"exp\" size=20 class=pic>" );
@@ -839,7 +839,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							else
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 13 ] ) ) );
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Skill point(s)&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 14 ] ) ) );
 								pc.write( "\" name=\"skill\" size=20 class=pic>" );
@@ -847,7 +847,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 							else
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 14 ] ) ) );
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Trait 1&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<select name=skill1 class=pic><option value=\"\"></option>" );
 								Array array=ListUtil.listToArrayRemoveEmpty(ValueList.call(pc, Caster.toQueryColumn(pc.getCollection(pc.us().getCollection( keys[ 14 ] ), KeyConstants._ID), pc)), ",");
 								int len=array.size();VariableReference i_ref=VariableInterpreter.getVariableReference(pc,"i");
@@ -856,7 +856,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.write( "<option value=" );
 									pc.write( Caster.toString( pc.us().get( KeyConstants._I ) ) );
 									pc.write( " " );
-									if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 15 ] ), (Object) pc.us().get( KeyConstants._I ) ) == 0 ) {
+									if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 15 ] ), pc.us().get( KeyConstants._I ) ) == 0 ) {
 										pc.write( "selected" );
 									}
 									pc.write( ">" );
@@ -866,23 +866,23 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								pc.write( "</select>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 15 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 15 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 15 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 15 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( Evaluate.call( pc, new Object[]{"s_".concat( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 15 ] ) ) )} ) ) );
 								}
 							pc.write( " &nbsp; &nbsp; Lvl &nbsp; " );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 16 ] ) ) );
 								pc.write( "\" name=\"skill1lvl\" size=3 class=pic>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 16 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 16 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 16 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 16 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 16 ] ) ) );
 								}
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Trait 2&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<select name=skill2 class=pic><option value=\"\"></option>" );
 								Array array=ListUtil.listToArrayRemoveEmpty(ValueList.call(pc, Caster.toQueryColumn(pc.getCollection(pc.us().getCollection( keys[ 14 ] ), KeyConstants._ID), pc)), ",");
 								int len=array.size();VariableReference i_ref=VariableInterpreter.getVariableReference(pc,"i");
@@ -891,7 +891,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.write( "<option value=" );
 									pc.write( Caster.toString( pc.us().get( KeyConstants._I ) ) );
 									pc.write( " " );
-									if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 17 ] ), (Object) pc.us().get( KeyConstants._I ) ) == 0 ) {
+									if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 17 ] ), pc.us().get( KeyConstants._I ) ) == 0 ) {
 										pc.write( "selected" );
 									}
 									pc.write( ">" );
@@ -901,23 +901,23 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								pc.write( "</select>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 17 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 17 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 17 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 17 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( Evaluate.call( pc, new Object[]{"s_".concat( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 17 ] ) ) )} ) ) );
 								}
 							pc.write( " &nbsp; &nbsp; Lvl &nbsp; " );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 18 ] ) ) );
 								pc.write( "\" name=\"skill2lvl\" size=3 class=pic>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 18 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 18 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 18 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 18 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 18 ] ) ) );
 								}
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Trait 3&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<select name=skill3 class=pic><option value=\"\"></option>" );
 								Array array=ListUtil.listToArrayRemoveEmpty(ValueList.call(pc, Caster.toQueryColumn(pc.getCollection(pc.us().getCollection( keys[ 14 ] ), KeyConstants._ID), pc)), ",");
 								int len=array.size();VariableReference i_ref=VariableInterpreter.getVariableReference(pc,"i");
@@ -926,7 +926,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.write( "<option value=" );
 									pc.write( Caster.toString( pc.us().get( KeyConstants._I ) ) );
 									pc.write( " " );
-									if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 19 ] ), (Object) pc.us().get( KeyConstants._I ) ) == 0 ) {
+									if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 19 ] ), pc.us().get( KeyConstants._I ) ) == 0 ) {
 										pc.write( "selected" );
 									}
 									pc.write( ">" );
@@ -936,23 +936,23 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								pc.write( "</select>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 19 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 19 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 19 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 19 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( Evaluate.call( pc, new Object[]{"s_".concat( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 19 ] ) ) )} ) ) );
 								}
 							pc.write( " &nbsp; &nbsp; Lvl &nbsp; " );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 20 ] ) ) );
 								pc.write( "\" name=\"skill3lvl\" size=3 class=pic>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 20 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 20 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 20 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 20 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 20 ] ) ) );
 								}
 							pc.write( "</td></tr>\r\n<tr><td align=right>&nbsp;Trait 4&nbsp;</td><td>" );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<select name=skill4 class=pic><option value=\"\"></option>" );
 								Array array=ListUtil.listToArrayRemoveEmpty(ValueList.call(pc, Caster.toQueryColumn(pc.getCollection(pc.us().getCollection( keys[ 14 ] ), KeyConstants._ID), pc)), ",");
 								int len=array.size();VariableReference i_ref=VariableInterpreter.getVariableReference(pc,"i");
@@ -961,7 +961,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 									pc.write( "<option value=" );
 									pc.write( Caster.toString( pc.us().get( KeyConstants._I ) ) );
 									pc.write( " " );
-									if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 21 ] ), (Object) pc.us().get( KeyConstants._I ) ) == 0 ) {
+									if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 21 ] ), pc.us().get( KeyConstants._I ) ) == 0 ) {
 										pc.write( "selected" );
 									}
 									pc.write( ">" );
@@ -971,18 +971,18 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 								pc.write( "</select>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 21 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 21 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 21 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 21 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( Evaluate.call( pc, new Object[]{"s_".concat( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 21 ] ) ) )} ) ) );
 								}
 							pc.write( " &nbsp; &nbsp; Lvl &nbsp; " );
-							if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+							if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 								pc.write( "<input type=text value=\"" );
 								pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 22 ] ) ) );
 								pc.write( "\" name=\"skill4lvl\" size=3 class=pic>" );
 							}
 							else
-								if ( Operator.compare( (Object) pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 22 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 22 ] ) ), 0.0) != 0 ) {
+								if ( Operator.compare( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 22 ] ), 0.0) != 0 && Operator.compare( Len.call( pc, pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 22 ] ) ), 0.0) != 0 ) {
 
 									pc.write( Caster.toString( pc.get( pc.us().getCollection( KeyConstants._GET ) , keys[ 22 ] ) ) );
 								}
@@ -1004,7 +1004,7 @@ public final class f_admin_user2_d_staff_cfm$cf extends PageImpl {
 				((PageContextImpl) pc).reuse(cf_);
 			}
 			pc.write( "\r\n<br>\r\n" );
-			if ( Operator.compare( (Object) pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
+			if ( Operator.compare( pc.sessionScope().get( keys[ 0 ] ), 4.0) > 0 ) {
 				pc.write( "<input type=submit value=\" Save \">" );
 			}
 			pc.write( "</form><br><br>\r\n" );
