@@ -19,6 +19,7 @@ import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
+import lucee.runtime.functions.string.Compare;
 import lucee.runtime.functions.string.JSStringFormat;
 import lucee.runtime.functions.string.Replace;
 import lucee.runtime.functions.string.Right;
@@ -239,7 +240,7 @@ public final class p_login_cfm$cf extends PageImpl {
 		}
 		pc.write("\r\n\t\t\t\t\t");
 		if( (Operator.compare(pc.us().get( keys[6]),0.0D) == 0)
-			&& (Operator.compare(pc.get(pc.us().getCollection( KeyConstants._GET),keys[9] ),pc.formScope().get( keys[9])) == 0)
+			&& (Compare.call(pc, Caster.toString(pc.get(pc.us().getCollection( KeyConstants._GET),keys[9] )),Caster.toString(pc.formScope().get( keys[9]))) == 0)
 			&& (Operator.compare(pc.get(pc.us().getCollection( KeyConstants._GET),keys[10] ),1D) == 0) ) {
 		  pc.write("\r\n\t\t\t\t\t\t");
 		  if( 1 != 0 ) {

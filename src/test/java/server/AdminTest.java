@@ -40,6 +40,9 @@ class AdminTest {
 		Matcher m = CHECKSUM.matcher(admin.body);
 		assertTrue(m.find(), admin.body);
 		assertFalse(admin.post("prilenex/i.cfm?p=login", "nic", "admin", "password", "wrong", "checksum", m.group(1)).contains("You have logged in"));
+		m = CHECKSUM.matcher(admin.body);
+		assertTrue(m.find(), admin.body);
+		assertFalse(admin.post("prilenex/i.cfm?p=login", "nic", "admin", "password", "ADMIN123", "checksum", m.group(1)).contains("You have logged in")); // the password's case counts
 		String logins = Game.value("select count(*) from gcc.stat_loginadmin");
 		admin = admin();
 		assertEquals(Integer.parseInt(logins) + 1, Integer.parseInt(Game.value("select count(*) from gcc.stat_loginadmin")));
