@@ -11,6 +11,7 @@ import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.other.ParameterExists;
+import lucee.runtime.functions.string.Compare;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.op.Caster;
 import lucee.runtime.op.Operator;
@@ -149,7 +150,7 @@ public final java.lang.Object call(final PageContext pc) throws Throwable{
 				pc.outputEnd();
 			}
 			pc.write("\r\n\t\t");
-			if((Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), keys[14]),pc.formScope().get(keys[14]))==0?true:false)) {
+			if((Compare.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[14])),Caster.toString(pc.formScope().get(keys[14])))==0?true:false)) {
 				pc.write("\r\n\t\t\t");
 				pc.us().set(keys[14], ConstantsDouble._1);
 				pc.write("\r\n\t\t");

@@ -28,6 +28,7 @@ import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.query.QueryExecute;
+import lucee.runtime.functions.string.Compare;
 import lucee.runtime.functions.string.Find;
 import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.string.Left;
@@ -434,7 +435,8 @@ public final class p_login_cfm$cf extends PageImpl {
                     pc.us().set(keys[11], Evaluate.call(pc,
                             new Object[]{"application.langd12_" + Caster.toString(pc.us().get(keys[10]))}));
                     pc.write("\r\n\r\n\t\t");
-                } else if (Operator.compare(Len.call(pc, pc.get(pc.us().getCollection(KeyConstants._U), keys[24])), 0.0) > 0) {
+                } else if (Operator.compare(Len.call(pc, pc.get(pc.us().getCollection(KeyConstants._U), keys[24])), 0.0) > 0
+                        && !Operator.ct(pc.formScope().get(keys[1]), "@")) {
                     pc.write("\r\n\t\t\t");
                     if (Operator.ct(pc.formScope().get(keys[1]), "@")) {
                         pc.write("\r\n\r\n\t\t\t");
@@ -444,7 +446,7 @@ public final class p_login_cfm$cf extends PageImpl {
                         pc.write("\r\n\t\t\t");
                     }
                     pc.write("\r\n\t\t");
-                } else if (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), keys[4]), pc.formScope().get(keys[4])) != 0) {
+                } else if (Compare.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[4])), Caster.toString(pc.formScope().get(keys[4]))) != 0) {
                     pc.write("\r\n\t\t\t");
                     pc.us().set(keys[11], Evaluate.call(pc,
                             new Object[]{"application.langd46_" + Caster.toString(pc.us().get(keys[10]))}));

@@ -28,6 +28,7 @@ import lucee.runtime.functions.math.Fix;
 import lucee.runtime.functions.math.RandRange;
 import lucee.runtime.functions.other.ParameterExists;
 import lucee.runtime.functions.query.QueryExecute;
+import lucee.runtime.functions.string.Compare;
 import lucee.runtime.functions.string.Left;
 import lucee.runtime.functions.string.Len;
 import lucee.runtime.functions.string.Right;
@@ -451,7 +452,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
                pc.write("\r\n    ");
             } else if ((Operator.compare(Len.call(pc, pc.get(pc.us().getCollection(KeyConstants._U), this.keys[24])), 0.0) <= 0 ? 0 : 1) != 0) {
                pc.write("\r\n      ");
-               if ((Operator.ct(pc.formScope().get(this.keys[6]), "@") && (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[25]), pc.formScope().get(this.keys[10])) == 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
+               if ((Operator.ct(pc.formScope().get(this.keys[6]), "@") && (Compare.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[25])), Caster.toString(pc.formScope().get(this.keys[10]))) == 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
                   pc.write("\r\n        ");
                   pc.us().set(this.keys[18], "\r\n          Incorrect password !<br>\r\n          Check the game speed<br><img src=" + Caster.toString(pc.us().get(this.keys[20])) + "sp_.gif height=10><br>\r\n          <span class='fs' style='color: silver;'><a href='i.cfm?p=login_old'>Click here</a> if you have an inactive account<br>\r\n          or </span><a href='i.cfm?p=login_password'>click here</a> if you have forgotten your password");
                   pc.write("\r\n\r\n        ");
@@ -625,7 +626,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
             }
 
             pc.write("\r\n\r\n    ");
-            if ((Operator.ct(pc.formScope().get(this.keys[6]), "@") && (Operator.compare(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[25]), pc.formScope().get(this.keys[10])) != 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
+            if ((Operator.ct(pc.formScope().get(this.keys[6]), "@") && (Compare.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), this.keys[25])), Caster.toString(pc.formScope().get(this.keys[10]))) != 0 ? 0 : 1) != 0 ? 1 : 0) != 0) {
                pc.write("\r\n      ");
                if (((ParameterExists.call(pc, "ERRORMSG") ? 0 : 1) == 0 && (Operator.compare(Len.call(pc, pc.us().get(this.keys[18])), 0.0) != 0 ? 0 : 1) == 0 ? 0 : 1) != 0) {
                   pc.write("\r\n        ");

@@ -18,6 +18,8 @@ class EntryTest {
 	void landingLoginAndSummary() throws Exception {
 		assertTrue(new Game.Browser().get("i.cfm").contains("p=logingt"));
 		assertTrue(new Game.Browser().get("i.cfm?p=main&from=update-news").contains("p=logingt")); // the query-string filter leaves the landing page alone
+		Game.login("Alpha", "ALPHA123");
+		assertEquals("0", Game.value("select count(*) from ucc.user_online where id=1")); // the password's case counts
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		assertTrue(alpha.body.contains("p=login2"), alpha.body);
 		assertEquals("1", Game.value("select count(*) from ucc.user_online where id=1"));
