@@ -13,6 +13,7 @@ import lucee.runtime.functions.dateTime.CreateODBCDateTime;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.decision.IsDefined;
 import lucee.runtime.functions.decision.IsNumeric;
+import lucee.runtime.functions.displayFormatting.DateTimeFormat;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.dynamicEvaluation.Evaluate;
 import lucee.runtime.functions.math.RandRange;
@@ -390,19 +391,22 @@ public final class p_login_old_cfm$cf extends PageImpl {
                 && ParameterExists.call(pc, "form.BUTTONCHECK")) {
             // reactivate an inactive account from user_old
             pc.write("\r\n\t");
-            if (ParameterExists.call(pc, "session.LOGIN_OLD_DUP")) {
+            // tries are counted per client address and hour, in the server scope
+            Collection.Key dupKey = KeyImpl.init("LOGIN_OLD_DUP_" + Caster.toString(pc.cgiScope().get(KeyImpl.init("REMOTE_ADDR")))
+                    + "_" + DateTimeFormat.call(pc, Now.call(pc), "yyyymmddHH"));
+            if (pc.serverScope().containsKey(dupKey)) {
                 pc.write("\r\n\t\t");
-                pc.sessionScope().set(keys[13], Operator.plusRef(pc.sessionScope().get(keys[13]), ConstantsDouble._1));
+                pc.serverScope().set(dupKey, Operator.plusRef(pc.serverScope().get(dupKey), ConstantsDouble._1));
                 pc.write("\r\n\t");
             } else {
                 pc.write("\r\n\t\t");
-                pc.sessionScope().set(keys[13], ConstantsDouble._1);
+                pc.serverScope().set(dupKey, ConstantsDouble._1);
                 pc.write("\r\n\t");
             }
             pc.write("\r\n\r\n\t");
             if (Operator.compare(pc.formScope().get(keys[14]), pc.sessionScope().get(keys[14])) != 0) {
                 pc.write("\r\n\t");
-            } else if (Operator.compare(pc.sessionScope().get(keys[13]), 5000.0) > 0) {
+            } else if (Operator.compare(pc.serverScope().get(dupKey), 10.0) > 0) {
                 pc.write("\r\n\t\t");
                 pc.us().set(keys[1], "Too many failed tries.<br>Please try again after 1 hour");
                 pc.write("\r\n\t");

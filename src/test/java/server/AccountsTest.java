@@ -105,6 +105,14 @@ class AccountsTest {
 		assertEquals("Gamma", Game.value("select nic from ucc.user where id=9 and server=1"));
 		assertEquals("0", Game.value("select count(*) from ucc.user_old where id=9"));
 		assertEquals("1", Game.value("select count(*) from ucc.col91 where userid=9"));
+		for (int i = 3; i <= 10; i++) { // tries are counted per address, not per session
+			Game.Browser other = new Game.Browser();
+			other.get("i.cfm");
+			other.post("i.cfm?p=login_old", "nic", "Gamma", "password", "wrong", "server", "1", "buttoncheck", Player.buttoncheck(other.get("i.cfm?p=login_old")));
+			assertTrue(other.body.contains("No such account was found"), other.body);
+		}
+		visitor.post("i.cfm?p=login_old", "nic", "Gamma", "password", "wrong", "server", "1", "buttoncheck", Player.buttoncheck(visitor.get("i.cfm?p=login_old")));
+		assertTrue(visitor.body.contains("Too many failed tries"), visitor.body);
 	}
 
 	@Test
@@ -123,8 +131,11 @@ class AccountsTest {
 			assertEquals("1", Game.value("select count(*) from ucc.user_online where id=2"));
 			assertTrue(beta.get("i.cfm?f=di_summary").contains("Beta"), beta.body);
 			assertTrue(beta.get("i.cfm?f=ec_col&ci=2").contains("Bo Stone"), beta.body); // the empire's ministers come with it
+			Game.execute("delete from ucc.user_online where id=2; update ucc.user set nic='be@ta' where id=2");
+			Game.login("be@ta", "wrong"); // a linked empire whose name holds an @ still needs its password
+			assertEquals("0", Game.value("select count(*) from ucc.user_online where id=2"));
 		} finally {
-			Game.execute("update ucc.user set gtid=null where id=2; delete from gcc.usergt where id=7; delete from ucc.staff where id=2");
+			Game.execute("update ucc.user set gtid=null, nic='Beta' where id=2; delete from gcc.usergt where id=7; delete from ucc.staff where id=2");
 		}
 	}
 
