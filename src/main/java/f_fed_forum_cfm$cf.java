@@ -659,7 +659,7 @@ public final class f_fed_forum_cfm$cf extends PageImpl {
 		return defaultValue;
 	}
 
-	private static String urlPart(Object value) throws PageException {
+	static String urlPart(Object value) throws PageException {
 		byte[] bytes = Caster.toString(value).getBytes(StandardCharsets.UTF_8);
 		StringBuilder sb = new StringBuilder(bytes.length);
 		for (byte b : bytes) {
