@@ -168,7 +168,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 					StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "col_c");
 					pc.us().set(keys[5], Caster.toString(Evaluate.call(pc, new Object[]{"application.langd244_".concat(Caster.toString(pc.us().get(keys[10])))}))
 							.concat("<br><a href=").concat(Caster.toString(pc.us().get(keys[11]))).concat("?")
-							.concat(Caster.toString(pc.urlScope().get(keys[12]))).concat("f=mi_fleet>")
+							.concat(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12]))).concat("f=mi_fleet>")
 							.concat(Caster.toString(Evaluate.call(pc, new Object[]{"application.langd319_".concat(Caster.toString(pc.us().get(keys[10])))}))));
 				}
 			}
@@ -536,7 +536,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
 						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 						pc.write("&ci=");
@@ -558,7 +558,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
 						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 						pc.write("&ci=0 ");
@@ -573,7 +573,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 					pc.write("</font><br><a href=");
 					pc.write(Caster.toString(pc.us().get(keys[11])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 					pc.write("f=mi_fleet&ci=");
 					pc.write(Caster.toString(pc.urlScope().get(keys[7])));
 					pc.write(" ");
@@ -583,7 +583,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 					pc.write("</u></a> <font class=fs>&nbsp;>&nbsp;</font> <a href=");
 					pc.write(Caster.toString(pc.us().get(keys[11])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 					pc.write("f=mi_ship&ci=");
 					pc.write(Caster.toString(pc.urlScope().get(keys[7])));
 					pc.write(" ");
@@ -595,7 +595,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("&nbsp;.&nbsp; <a href=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=mi_fleet_move&ci=");
 						pc.write(Caster.toString(pc.urlScope().get(keys[7])));
 						pc.write(" ");
@@ -605,7 +605,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("</u></a> &nbsp;.&nbsp; <a href=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=mi_explore&ci=");
 						pc.write(Caster.toString(pc.urlScope().get(keys[7])));
 						pc.write(" ");
@@ -617,7 +617,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 							pc.write("&nbsp;.&nbsp; <a href=");
 							pc.write(Caster.toString(pc.us().get(keys[11])));
 							pc.write("?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+							pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 							pc.write("f=mi_attack&ci=");
 							pc.write(Caster.toString(pc.urlScope().get(keys[7])));
 							pc.write(" ");
@@ -643,7 +643,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
 						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 						pc.write("&adv=1><font class=fs color=#94866b>");
@@ -654,7 +654,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
 						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 						pc.write("&adv=0><font class=fs color=#94866b>");
@@ -1168,7 +1168,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("\r\n<br></font>\r\n<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=com_user><img src=");
 						pc.write(Caster.toString(pc.us().get(keys[4])));
 						pc.write("b_arrowright.gif> ");
@@ -1204,7 +1204,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("sp_.gif height=2><br>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb0><form action=");
 						pc.write(Caster.toString(pc.us().get(keys[11])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=mi_fleet&ci=");
 						pc.write(Caster.toString(pc.urlScope().get(keys[7])));
 						pc.write(" method=post name=jsdi><Td width=1% align=center>");
@@ -1473,7 +1473,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 							pc.write("\r\n<tr class=tb0><form action=");
 							pc.write(Caster.toString(pc.us().get(keys[11])));
 							pc.write("?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[12])));
+							pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 							pc.write("f=mi_fleet&ci=");
 							pc.write(Caster.toString(pc.urlScope().get(keys[7])));
 							pc.write(" method=post name=jsdi><Td width=1%>");
@@ -1547,7 +1547,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 												.concat(Caster.toString(pc.us().get(KeyConstants._ID))).concat(".value='';")));
 										WriteOutput.call(pc, "<Tr class=tb1><td nowrap><a href="
 												.concat(Caster.toString(pc.us().get(keys[11]))).concat("?")
-												.concat(Caster.toString(pc.urlScope().get(keys[12])))
+												.concat(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])))
 												.concat("f=mi_ship_r&ci=")
 												.concat(Caster.toString(pc.urlScope().get(keys[7]))).concat("&si=")
 												.concat(Caster.toString(pc.us().get(KeyConstants._TYPE)))
