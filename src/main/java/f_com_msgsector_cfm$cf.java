@@ -275,7 +275,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                         pageContext.write("?");
                         pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                         pageContext.write("f=");
-                        pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+                        pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(KeyConstants._F))));
                         pageContext.write("&np=");
                         pageContext.write(Caster.toString(Caster.toLongValue(pageContext.getQuery("c").getAt(KeyConstants._ID, 20)) + 20L));
                         pageContext.write(">");
@@ -419,7 +419,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                         pageContext.write("?");
                         pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                         pageContext.write("f=");
-                        pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+                        pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(KeyConstants._F))));
                         pageContext.write("&np=");
                         pageContext.write(Caster.toString(Caster.toLongValue(pageContext.getQuery("c").getAt(KeyConstants._ID, 20)) + 20L));
                         pageContext.write(">");
@@ -641,7 +641,7 @@ public final class f_com_msgsector_cfm$cf extends PageImpl {
                                         pageContext.write("?");
                                         pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(this.keys[3]))));
                                         pageContext.write("f=");
-                                        pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+                                        pageContext.write(urlPart(Caster.toString(pageContext.urlScope().get(KeyConstants._F))));
                                         pageContext.write("&np=");
                                         pageContext.write(Caster.toString(Caster.toLongValue(pageContext.getQuery("c").getAt(KeyConstants._ID, 20)) + 20L));
                                         pageContext.write(">");
