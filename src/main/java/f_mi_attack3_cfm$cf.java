@@ -228,14 +228,14 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 					Caster.toString(Evaluate.call(context,
 							new Object[]{"application.langc1612_".concat(Caster.toString(context.us().get(keys[10])))}))
 							.concat("<br><a href=").concat(Caster.toString(context.us().get(keys[17]))).concat("?")
-							.concat(Caster.toString(context.urlScope().get(keys[18]))).concat("f=mi_attack>")
+							.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[18]))).concat("f=mi_attack>")
 							.concat(Caster.toString(Evaluate.call(context,
 									new Object[]{"application.langc1613_".concat(Caster.toString(context.us().get(keys[10])))})))
 							.concat("</a> ")
 							.concat(Caster.toString(Evaluate.call(context,
 									new Object[]{"application.langc1614_".concat(Caster.toString(context.us().get(keys[10])))}))));
 			context.write("\r\n");
-		} else if (Operator.compare(context.urlScope().get(keys[19]), 0.0) <= 0) {
+		} else if (Operator.compare(Caster.toLongValue(context.urlScope().get(keys[19]), 0L), 0.0) <= 0) {
 			context.write("\r\n\t");
 			context.us().set(keys[9], Evaluate.call(context,
 					new Object[]{"application.langd788_".concat(Caster.toString(context.us().get(keys[10])))}));
@@ -438,7 +438,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							Caster.toString(Evaluate.call(context,
 									new Object[]{"application.langd790_".concat(Caster.toString(context.us().get(keys[10])))}))
 									.concat("<br><a href=").concat(Caster.toString(context.us().get(keys[17]))).concat("?")
-									.concat(Caster.toString(context.urlScope().get(keys[18]))).concat("f=mi_fleet>")
+									.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[18]))).concat("f=mi_fleet>")
 									.concat(Caster.toString(Evaluate.call(context,
 											new Object[]{"application.langc1613_".concat(Caster.toString(context.us().get(keys[10])))})))
 									.concat("</a> ")
@@ -457,7 +457,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							Caster.toString(Evaluate.call(context,
 									new Object[]{"application.langc1612_".concat(Caster.toString(context.us().get(keys[10])))}))
 									.concat("<br><a href=").concat(Caster.toString(context.us().get(keys[17]))).concat("?")
-									.concat(Caster.toString(context.urlScope().get(keys[18]))).concat("f=mi_attack>")
+									.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[18]))).concat("f=mi_attack>")
 									.concat(Caster.toString(Evaluate.call(context,
 											new Object[]{"application.langc1613_".concat(Caster.toString(context.us().get(keys[10])))})))
 									.concat("</a> ")
@@ -479,7 +479,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 				context.write("sp_.gif height=5><br><a href=");
 				context.write(Caster.toString(context.us().get(keys[17])));
 				context.write("?");
-				context.write(Caster.toString(context.urlScope().get(keys[18])));
+				context.write(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[18])));
 				context.write("f=rank2><img src=");
 				context.write(Caster.toString(context.us().get(keys[29])));
 				context.write("b_ar.gif> ");
@@ -577,10 +577,10 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 				context.write("\r\n\t\t");
 				context.us().set(keys[9],
 						"<form action=".concat(Caster.toString(context.us().get(keys[17]))).concat("?")
-								.concat(Caster.toString(context.urlScope().get(keys[18]))).concat("f=mi_attack3&ci=")
-								.concat(Caster.toString(context.urlScope().get(keys[19]))).concat("&ci2=")
-								.concat(Caster.toString(context.urlScope().get(keys[32]))).concat("&uid=")
-								.concat(Caster.toString(context.urlScope().get(keys[33]))).concat(" method=post name=sf> ")
+								.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[18]))).concat("f=mi_attack3&ci=")
+								.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[19]))).concat("&ci2=")
+								.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[32]))).concat("&uid=")
+								.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[33]))).concat(" method=post name=sf> ")
 								.concat(Caster.toString(Evaluate.call(context,
 										new Object[]{"application.langc1618_".concat(Caster.toString(context.us().get(keys[10])))})))
 								.concat("<br><img src=").concat(Caster.toString(context.us().get(keys[29])))
@@ -601,7 +601,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 							Caster.toString(Evaluate.call(context,
 									new Object[]{"application.langc1612_".concat(Caster.toString(context.us().get(keys[10])))}))
 									.concat("<br><a href=").concat(Caster.toString(context.us().get(keys[17]))).concat("?")
-									.concat(Caster.toString(context.urlScope().get(keys[18]))).concat("f=mi_attack>")
+									.concat(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[18]))).concat("f=mi_attack>")
 									.concat(Caster.toString(Evaluate.call(context,
 											new Object[]{"application.langc1613_".concat(Caster.toString(context.us().get(keys[10])))})))
 									.concat("</a> ")
@@ -625,7 +625,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 						context.write("sp_.gif height=5><br><a href=");
 						context.write(Caster.toString(context.us().get(keys[17])));
 						context.write("?");
-						context.write(Caster.toString(context.urlScope().get(keys[18])));
+						context.write(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[18])));
 						context.write("f=rank2><img src=");
 						context.write(Caster.toString(context.us().get(keys[29])));
 						context.write("b_ar.gif> ");
@@ -803,12 +803,12 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 				pc.write("\r\n\t\t\t\t");
 				if(Operator.compare(VariableUtilImpl.recordcount(pc,pc.us().getCollection(KeyConstants._S)),0.0D)==0){
 					pc.write("\r\n\t\t\t\t\t");
-					pc.us().set(keys[9],Caster.toString(Evaluate.call(pc,new Object[]{"application.langd793_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><a href="+"<a href="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack2&uid="+Caster.toString(pc.urlScope().get(keys[33]))+">"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1619_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a>");
+					pc.us().set(keys[9],Caster.toString(Evaluate.call(pc,new Object[]{"application.langd793_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><a href="+"<a href="+Caster.toString(pc.us().get(keys[17]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[18]))+"f=mi_attack2&uid="+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[33]))+">"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1619_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a>");
 					pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
 				}
 				else if(Operator.compare(pc.get(pc.us().getCollection(KeyConstants._S),keys[20]),pc.urlScope().get(keys[33]))!=0){
 					pc.write("\r\n\t\t\t\t\t");
-					pc.us().set(keys[9],Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1612_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><a href="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1613_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a> "+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1614_".concat(Caster.toString(pc.us().get(keys[10])))})));
+					pc.us().set(keys[9],Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1612_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><a href="+Caster.toString(pc.us().get(keys[17]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[18]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1613_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a> "+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1614_".concat(Caster.toString(pc.us().get(keys[10])))})));
 					pc.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
 				}
 				else{
@@ -1029,7 +1029,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
 			pc.write("\r\n\t\t\t");
 			if(Operator.compare(pc.sessionScope().get(keys[83]),pc.get(pc.us().getCollection(KeyConstants._O),keys[84]))!=0){
 				pc.write("\r\n\t\t\t\t");
-				pc.us().set(keys[9],"<form action="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack3&ci="+Caster.toString(pc.urlScope().get(keys[19]))+"&ci2="+Caster.toString(pc.urlScope().get(keys[32]))+"&uid="+Caster.toString(pc.urlScope().get(keys[33]))+" method=post name=sf>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1620_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><img src="+Caster.toString(pc.us().get(keys[29]))+"sp_.gif height=5><br><a href=javascript:document.forms.sf.submit();>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langd794_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a> "+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1621_".concat(Caster.toString(pc.us().get(keys[10])))}))+" <br><img src="+Caster.toString(pc.us().get(keys[29]))+"sp_.gif height=5><br><a href="+Caster.toString(pc.us().get(keys[17]))+"?"+Caster.toString(pc.urlScope().get(keys[18]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1622_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a><input type=hidden name=type value="+Caster.toString(pc.formScope().get(KeyConstants._TYPE))+"></form>");
+				pc.us().set(keys[9],"<form action="+Caster.toString(pc.us().get(keys[17]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[18]))+"f=mi_attack3&ci="+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[19]))+"&ci2="+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[32]))+"&uid="+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[33]))+" method=post name=sf>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1620_".concat(Caster.toString(pc.us().get(keys[10])))}))+"<br><img src="+Caster.toString(pc.us().get(keys[29]))+"sp_.gif height=5><br><a href=javascript:document.forms.sf.submit();>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langd794_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a> "+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1621_".concat(Caster.toString(pc.us().get(keys[10])))}))+" <br><img src="+Caster.toString(pc.us().get(keys[29]))+"sp_.gif height=5><br><a href="+Caster.toString(pc.us().get(keys[17]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[18]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pc,new Object[]{"application.langc1622_".concat(Caster.toString(pc.us().get(keys[10])))}))+"</a><input type=hidden name=type value="+Caster.toString(pc.formScope().get(KeyConstants._TYPE))+"></form>");
 				pc.write("\r\n\r\n\t\t\t");
 			}
 			pc.write("\r\n\t\t");
@@ -1054,7 +1054,7 @@ public final class f_mi_attack3_cfm$cf extends PageImpl {
             	pc.write("sp_.gif height=5><br><a href=");
             	pc.write(Caster.toString(pc.us().get(keys[17])));
             	pc.write("?");
-            	pc.write(Caster.toString(pc.urlScope().get(keys[18])));
+            	pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[18])));
             	pc.write("f=rank2><img src=");
             	pc.write(Caster.toString(pc.us().get(keys[29])));
             	pc.write("b_ar.gif> ");
@@ -2657,7 +2657,7 @@ pageContext.write("\r\n\t\t");
 }))
 .concat("<br><img src=").concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[29])))
 .concat("sp_.gif height=5><br><a href=").concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[17])))
-.concat("?").concat(lucee.runtime.op.Caster.toString(pageContext.urlScope().get(keys[18])))
+.concat("?").concat(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[18])))
 .concat("f=mi_ship><img src=").concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[29])))
 .concat("b_ar.gif> ").concat(lucee.runtime.op.Caster.toString(lucee.runtime.functions.dynamicEvaluation.Evaluate.call(pageContext,new Object[]{"application.langc1623_"
 .concat(lucee.runtime.op.Caster.toString(pageContext.us().get(keys[10])))
