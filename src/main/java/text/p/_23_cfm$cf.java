@@ -494,19 +494,19 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	pageContext.write("'); location.href='");
 	
-	pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(keys[10])));
 	
 	pageContext.write("?");
 	
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[11])));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(keys[11])));
 	
 	pageContext.write("f=");
 	
-	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
 	
 	pageContext.write("&id=");
 	
-	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
 	
 	pageContext.write("&");
 	
@@ -530,19 +530,19 @@ public final class _23_cfm$cf extends PageImpl {
 	
 	pageContext.write("';\"><td nowrap>&nbsp;<a href=");
 	
-	pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(keys[10])));
 	
 	pageContext.write("?");
 	
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[11])));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(keys[11])));
 	
 	pageContext.write("f=");
 	
-	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._F)));
 	
 	pageContext.write("&id=");
 	
-	pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
+	pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(KeyConstants._ID)));
 	
 	pageContext.write("&");
 	
