@@ -107,7 +107,7 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write("<br><br><table align=center width=60% style=\"border : solid 1px #fff86f;\" bgcolor=#710000><tr><td align=center><table border=0><tr><td align=center><font class=cw>");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc182_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write("<br><a href=");
-					pc.write(Caster.toString(pc.us().get(keys[8])));
+					pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 					pc.write("?");
 					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=sc_project>");
@@ -238,7 +238,7 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write("<br><br><table align=center width=60% style=\"border : solid 1px #fff86f;\" bgcolor=#710000><tr><td align=center><table border=0><tr><td align=center><font class=cw>");
 						pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc182_"+Caster.toString(pc.us().get(keys[7]))})));
 						pc.write("<br><a href=");
-						pc.write(Caster.toString(pc.us().get(keys[8])));
+						pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 						pc.write("?");
 						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=sc_project>");
@@ -259,7 +259,7 @@ public final class _57_cfm$cf extends PageImpl {
 							pc.write("<br><br><table align=center width=60% style=\"border : solid 1px #fff86f;\" bgcolor=#710000><tr><td align=center><table border=0><tr><td align=center><font class=cw>");
 							pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc182_"+Caster.toString(pc.us().get(keys[7]))})));
 							pc.write("<br><a href=");
-							pc.write(Caster.toString(pc.us().get(keys[8])));
+							pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 							pc.write("?");
 							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=sc_project>");
@@ -280,7 +280,7 @@ public final class _57_cfm$cf extends PageImpl {
 							pc.write(" ");
 							pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc891_"+Caster.toString(pc.us().get(keys[7]))})));
 							pc.write("<br><a href=");
-							pc.write(Caster.toString(pc.us().get(keys[8])));
+							pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 							pc.write("?");
 							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=");
@@ -833,7 +833,7 @@ public final class _57_cfm$cf extends PageImpl {
 							pc.write("');\" onclick=\"NLcso3('n_20");
 							pc.write(Caster.toString(pc.us().get(keys[31])));
 							pc.write("'); location.href='");
-							pc.write(Caster.toString(pc.us().get(keys[8])));
+							pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 							pc.write("?");
 							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=");
@@ -854,7 +854,7 @@ public final class _57_cfm$cf extends PageImpl {
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							}
 							pc.write("';\" nowrap><td>&nbsp;<a href=");
-							pc.write(Caster.toString(pc.us().get(keys[8])));
+							pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 							pc.write("?");
 							pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 							pc.write("f=");
@@ -908,7 +908,7 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write("');\" onclick=\"NLcso3('n_20");
 					pc.write(Caster.toString(pc.us().get(keys[31])));
 					pc.write("'); location.href='");
-					pc.write(Caster.toString(pc.us().get(keys[8])));
+					pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 					pc.write("?");
 					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
@@ -929,7 +929,7 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 					}
 					pc.write("';\"><td>&nbsp;<a href=");
-					pc.write(Caster.toString(pc.us().get(keys[8])));
+					pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 					pc.write("?");
 					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
@@ -1266,7 +1266,7 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write(" !\"))\r\n\t\t//if (confirm(\"Please confirm... this is a level ");
 					pc.write(Caster.toString(pc.us().get(keys[53])));
 					pc.write(" minister !\"))\r\n\t\t\tdocument.location='");
-					pc.write(Caster.toString(pc.us().get(keys[8])));
+					pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 					pc.write("?");
 					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
@@ -1278,7 +1278,7 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write("';\r\n\t\telse return false;\r\n\t} </Script>\r\n<div align=center><img src=i/w/sp_.gif height=10><br>\r\n<input type=button value=\" ");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd842_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write(" \" onclick=\"document.location='");
-					pc.write(Caster.toString(pc.us().get(keys[8])));
+					pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 					pc.write("?");
 					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
@@ -1294,7 +1294,7 @@ public final class _57_cfm$cf extends PageImpl {
 					}
 					else{
 						pc.write("document.location='");
-						pc.write(Caster.toString(pc.us().get(keys[8])));
+						pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 						pc.write("?");
 						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=");
@@ -1308,7 +1308,7 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write("\"> &nbsp; <input type=button value=\" ");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langd99_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write(" \" onclick=\"document.location='");
-					pc.write(Caster.toString(pc.us().get(keys[8])));
+					pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 					pc.write("?");
 					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
@@ -1373,7 +1373,7 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write("');\" onclick=\"NLcso3('n_20");
 						pc.write(Caster.toString(pc.us().get(keys[31])));
 						pc.write("'); location.href='");
-						pc.write(Caster.toString(pc.us().get(keys[8])));
+						pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 						pc.write("?");
 						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=");
@@ -1383,7 +1383,7 @@ public final class _57_cfm$cf extends PageImpl {
 						pc.write("&mi=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						pc.write("';\"><td>&nbsp;<a href=");
-						pc.write(Caster.toString(pc.us().get(keys[8])));
+						pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 						pc.write("?");
 						pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 						pc.write("f=");
@@ -1439,7 +1439,7 @@ public final class _57_cfm$cf extends PageImpl {
 					pc.write(" ");
 					pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"application.langc908_"+Caster.toString(pc.us().get(keys[7]))})));
 					pc.write("&nbsp;</td><td>&nbsp;<a href=");
-					pc.write(Caster.toString(pc.us().get(keys[8])));
+					pc.write(_58_cfm$cf.urlPart(pc.us().get(keys[8])));
 					pc.write("?");
 					pc.write(_58_cfm$cf.urlPart(pc.urlScope().get(keys[9])));
 					pc.write("f=");
