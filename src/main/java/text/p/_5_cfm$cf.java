@@ -119,7 +119,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("<br><br><table align=center width=60% style=\"border : solid 1px #fff86f;\" bgcolor=#710000><tr><td align=center><table border=0><tr><td align=center><font class=cw>");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc182_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write("<br><a href=");
-                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=sc_project>");
@@ -253,7 +253,7 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("<br><br><table align=center width=60% style=\"border : solid 1px #fff86f;\" bgcolor=#710000><tr><td align=center><table border=0><tr><td align=center><font class=cw>");
                         pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc182_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                         pageContext.write("<br><a href=");
-                        pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
                         pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=sc_project>");
@@ -274,7 +274,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("<br><br><table align=center width=60% style=\"border : solid 1px #fff86f;\" bgcolor=#710000><tr><td align=center><table border=0><tr><td align=center><font class=cw>");
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc182_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                             pageContext.write("<br><a href=");
-                            pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
                             pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=sc_project>");
@@ -295,7 +295,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write(" ");
                             pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc891_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                             pageContext.write("<br><a href=");
-                            pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
                             pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=");
@@ -888,7 +888,7 @@ public final class _5_cfm$cf extends PageImpl {
                             pageContext.write("');\" onclick=\"NLcso3('n_20");
                             pageContext.write(Caster.toString(pageContext.us().get(this.keys[31])));
                             pageContext.write("'); location.href='");
-                            pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
                             pageContext.write(jsAttr(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=");
@@ -909,7 +909,7 @@ public final class _5_cfm$cf extends PageImpl {
                                 pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                             }
                             pageContext.write("';\" nowrap><td>&nbsp;<a href=");
-                            pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                            pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                             pageContext.write("?");
                             pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                             pageContext.write("f=");
@@ -963,7 +963,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("');\" onclick=\"NLcso3('n_20");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[31])));
                     pageContext.write("'); location.href='");
-                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
@@ -984,7 +984,7 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                     }
                     pageContext.write("';\"><td>&nbsp;<a href=");
-                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
@@ -1325,7 +1325,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write(" !\"))\r\n\t\t//if (confirm(\"Please confirm... this is a level ");
                     pageContext.write(Caster.toString(pageContext.us().get(this.keys[53])));
                     pageContext.write(" minister !\"))\r\n\t\t\tdocument.location='");
-                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
@@ -1337,7 +1337,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("';\r\n\t\telse return false;\r\n\t} </Script>\r\n<div align=center><img src=i/w/sp_.gif height=10><br>\r\n<input type=button value=\" ");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langd842_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write(" \" onclick=\"document.location='");
-                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
@@ -1352,7 +1352,7 @@ public final class _5_cfm$cf extends PageImpl {
                     }
                     else {
                         pageContext.write("document.location='");
-                        pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
                         pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=");
@@ -1366,7 +1366,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write("\"> &nbsp; <input type=button value=\" ");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langd99_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write(" \" onclick=\"document.location='");
-                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
@@ -1430,7 +1430,7 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("');\" onclick=\"NLcso3('n_20");
                         pageContext.write(Caster.toString(pageContext.us().get(this.keys[31])));
                         pageContext.write("'); location.href='");
-                        pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
                         pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=");
@@ -1440,7 +1440,7 @@ public final class _5_cfm$cf extends PageImpl {
                         pageContext.write("&mi=");
                         pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
                         pageContext.write("';\"><td>&nbsp;<a href=");
-                        pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                        pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                         pageContext.write("?");
                         pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                         pageContext.write("f=");
@@ -1495,7 +1495,7 @@ public final class _5_cfm$cf extends PageImpl {
                     pageContext.write(" ");
                     pageContext.write(Caster.toString(Evaluate.call(pageContext, new Object[] { "application.langc908_" + Caster.toString(pageContext.us().get(this.keys[7])) })));
                     pageContext.write("&nbsp;</td><td>&nbsp;<a href=");
-                    pageContext.write(Caster.toString(pageContext.us().get(this.keys[8])));
+                    pageContext.write(_58_cfm$cf.urlPart(pageContext.us().get(this.keys[8])));
                     pageContext.write("?");
                     pageContext.write(_58_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[9])));
                     pageContext.write("f=");
