@@ -693,7 +693,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
           // id. Every row that uses it must increment RC first, or two rows share an id.
           pc.us().set(keys[35], ConstantsDouble._0);
           pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><form action=i.cfm?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+          pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
           pc.write("f=admin_cheat_multi&game=uc method=post><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_row0 align=center><td colspan=2></td><td>&nbsp;Empire&nbsp;<br>&nbsp;Name&nbsp;</td><td>&nbsp;Name&nbsp;</td><td>&nbsp;Email&nbsp;</td><td>&nbsp;Server&nbsp;</td><td>&nbsp;Status&nbsp;</td><td>&nbsp;Acc&nbsp;<br>&nbsp;Type&nbsp;</td><Td >&nbsp;Last&nbsp;<br>&nbsp;Access&nbsp;</td><td></td><td class=smallfont>&nbsp;Last IP&nbsp;</td><td class=smallfont>&nbsp;Last Cookie(s)&nbsp;</td></tr>\r\n");
           // The easy-copy text starts with a header line. One line per account is appended in the
           // loop and shown in the textarea after the table.
@@ -777,13 +777,13 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                 pc.write("');\"><Td class=smallfont><input type=checkbox name=suspendid value=\"");
                 pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                 pc.write("\" class=pic></td><Td class=smallfont align=center><a href=\"i.cfm?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                 pc.write("&f=admin_cheat_multi&game=uc&nic=");
                 pc.write(Caster.toString(pc.us().get(keys[38])));
                 pc.write("&server=");
                 pc.write(Caster.toString(pc.us().get(KeyConstants._SERVER)));
                 pc.write("\" target=_blank><img src=i/mag.gif></td><Td class=smallfont nowrap>&nbsp;<a href=\"i.cfm?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                 pc.write("f=admin_user2&game=uc&uid=");
                 pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                 pc.write("\">");
@@ -867,7 +867,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   }
                 }
                 pc.write("&nbsp;<a href=i.cfm?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                 pc.write("f=admin_user2_log&game=uc&uid=");
                 pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                 pc.write("&nic=");
@@ -1603,9 +1603,9 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
       pc.outputStart();
       try{
         pc.write("\r\n<table class=trb>\r\n\r\n<form action=i.cfm?");
-        pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
         pc.write("f=admin_cheat_multi&game=uc name=sf method=post>\r\n\r\n<tr class=tb1 align=center><form action=i.cfm?");
-        pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
         pc.write("f=admin_cheat_multi&game=uc name=sf method=post><td align=right>&nbsp;Empire ID&nbsp;</td><Td><input type=text name=uid size=10 value=\"");
         if(ParameterExists.call(pc, "form.UID")) {
           pc.write(escapeHtml(Caster.toString(pc.formScope().get(keys[6]))));
@@ -1828,7 +1828,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
         pc.outputStart();
         try{
           pc.write("\r\n&nbsp;<br>&nbsp;<br>\r\n<table></form><form name=sfcm action=i.cfm?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+          pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
           pc.write("f=admin_cheat_multi&game=uc method=post><tr><td><input type=submit value=\" Check Multi \" class=pic name=checkmulti> (select the <input type=checkbox class=pic> , to check for possible multiple account)\r\n<table width=100% class=trb>\r\n<tr class=tb0 align=center><td></td><td></td><td></td><Td>Username</td><td>Server</td><td>Login</td><td>Cookie No</td><Td>IP</td></tr>\r\n");
           pc.us().set(keys[65], ConstantsDouble._0);
           pc.write("\r\n");
@@ -1983,7 +1983,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   pc.write("');\"><td><input type=checkbox name=checkid value=\"");
                   pc.write(Caster.toString(pc.us().get(keys[67])));
                   pc.write("\" class=pic></td><td>&nbsp;<a href=\"i.cfm?");
-                  pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                  pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                   pc.write("f=admin_user2&game=uc&uid=");
                   pc.write(Caster.toString(pc.us().get(keys[67])));
                   pc.write("\"><img src=i/letter_v.gif></a>&nbsp;</td>");
@@ -2002,13 +2002,13 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                     pc.write("<font color=red>s");
                   }
                   pc.write("&nbsp;</td>\r\n<td>&nbsp;<a href=\"i.cfm?");
-                  pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                  pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                   pc.write("f=admin_cheat_multi&game=uc&nic=");
                   pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"nic_".concat(Caster.toString(pc.us().get(keys[67])))})));
                   pc.write("\">");
                   pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"nic_".concat(Caster.toString(pc.us().get(keys[67])))})));
                   pc.write("</a>&nbsp;</td>\r\n<td align=center><a href=\"i.cfm?");
-                  pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                  pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                   pc.write("f=admin_cheat_multi&game=uc&nic=");
                   pc.write(Caster.toString(Evaluate.call(pc,new Object[]{"nic_".concat(Caster.toString(pc.us().get(keys[67])))})));
                   pc.write("&server=");
@@ -2022,7 +2022,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   pc.write("<font color=gray> ");
                   pc.write(TimeFormat.call(pc,pc.us().get(keys[45]),"hh:mm tt"));
                   pc.write("&nbsp;</td>\r\n<Td class=smallfont>&nbsp;<a href=i.cfm?");
-                  pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                  pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                   pc.write("f=admin_cheat_multi&game=uc&cookie=");
                   pc.write(Caster.toString(pc.us().get(KeyConstants._CFTOKEN)));
                   pc.write("&server=");
@@ -2032,7 +2032,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
                   pc.write(">");
                   pc.write(Caster.toString(pc.us().get(KeyConstants._CFTOKEN)));
                   pc.write("</a>&nbsp;</td>\r\n<td class=smallfont>&nbsp;<a href=i.cfm?");
-                  pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+                  pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
                   pc.write("f=admin_cheat_multi&game=uc&ip=");
                   pc.write(Caster.toString(pc.us().get(keys[48])));
                   pc.write("&server=");
@@ -2063,7 +2063,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
           // this request. The Next form and link depend on it.
           if(ParameterExists.call(pc, "LASTID")) {
             pc.write("<form action=i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[36])));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             // url.game always exists after the param at the top, so this always adds "&game=uc".
