@@ -278,11 +278,11 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 					// <cfif form.name NE trim(f.name)>
 					if(Operator.compare(pc.formScope().get(KeyConstants._NAME),lucee.runtime.functions.string.Trim.call(pc, lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._NAME)))) != 0){
 						pc.write("\r\n\t\t\t");
-						// <cfset TEMPLOG=TEMPLOG & "<br>had changed name from <u>#f.name#</u> to <u>#form.name#</u>">
+						// <cfset TEMPLOG=TEMPLOG & "<br>had changed name from <u>#HTMLEditFormat(f.name)#</u> to <u>#HTMLEditFormat(form.name)#</u>">
 					    pc.us().set(keys[10], lucee.runtime.op.Caster.toString(pc.us().get(keys[10]))
 					    		.concat("<br>had changed name from <u>"
-					    		.concat(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._NAME)))
-					    		.concat("</u> to <u>".concat(lucee.runtime.op.Caster.toString(pc.formScope().get(KeyConstants._NAME))
+					    		.concat(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), KeyConstants._NAME))))
+					    		.concat("</u> to <u>".concat(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, lucee.runtime.op.Caster.toString(pc.formScope().get(KeyConstants._NAME)))
 					    		.concat("</u>")))));
 						pc.write("\r\n\t\t");
 					}
@@ -659,11 +659,11 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 											pc.write(",'");
 											pc.writePSQ(lucee.runtime.functions.string.Left.call(pc, lucee.runtime.op.Caster.toString(pc.sessionScope().get(keys[12])),20D));
 											pc.write("','Leader change from <u>");
-											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(keys[15]), keys[16])));
+											pc.writePSQ(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(keys[15]), keys[16]))));
 											pc.write(" (#");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(keys[15]), KeyConstants._ID)));
 											pc.write(")</u> to <u>");
-											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._L), keys[16])));
+											pc.writePSQ(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._L), keys[16]))));
 											pc.write(" (#");
 											pc.writePSQ(lucee.runtime.op.Caster.toString(pc.get(pc.us().getCollection(KeyConstants._L), KeyConstants._ID)));
 											pc.write(")</u>')\r\n\t\t\t\t\t");
@@ -884,14 +884,14 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("');\" onmouseout=\"NLcso2('n_20");
 				pc.write(Caster.toString(pc.us().get(keys[6])));
 				pc.write("');\"><td align=right>&nbsp;Name&nbsp;</td><td>&nbsp;<a href=i.cfm?");
-				// #url.RANURL#&f=admin_user2&game=#session.game#&uid=#f.leader#>#fl.nic#</a>&nbsp;</td></tr>
+				// #url.RANURL#&f=admin_user2&game=#session.game#&uid=#f.leader#>#HTMLEditFormat(fl.nic)#</a>&nbsp;</td></tr>
 				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
 				pc.write("&f=admin_user2&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[4])));
 				pc.write("&uid=");
 				pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._F), keys[9])));
 				pc.write(">");
-				pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[18]), keys[16])));
+				pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, Caster.toString(pc.get(pc.us().getCollection(keys[18]), keys[16]))));
 				pc.write("</a>&nbsp;</td></tr>");
 				pc.write("\r\n");
 				// <cfset rc=rc+1> 
@@ -992,12 +992,12 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							pc.write("&uid=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							pc.write(" target=_blank>");
-							// <cfif fm.id is f.leader><font color=orange></cfif>#fm.nic#</font>
+							// <cfif fm.id is f.leader><font color=orange></cfif>#HTMLEditFormat(fm.nic)#</font>
 							if(Operator.compare(pc.us().get(KeyConstants._ID),pc.get(pc.us().getCollection(KeyConstants._F), keys[9]))==0){
 								
 								pc.write("<font color=orange>");
 							}
-							pc.write(Caster.toString(pc.us().get(keys[16])));
+							pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, Caster.toString(pc.us().get(keys[16]))));
 							pc.write("</font></a>&nbsp;</td><td>&nbsp;");
 							// #trim(NumberFormat(fm.planetcount,"_,_,_,_,_,_,_,_"))#
 							pc.write(lucee.runtime.functions.string.Trim.call(pc, lucee.runtime.functions.displayFormatting.NumberFormat.call(pc, pc.us().get(keys[20]),"_,_,_,_,_,_,_,_")));
@@ -1028,9 +1028,9 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("');\" onmouseout=\"NLcso2('n_20");
 				pc.write(Caster.toString(pc.us().get(keys[6])));
 				pc.write("');\"><td align=right>&nbsp;War&nbsp;</td><td>&nbsp;");
-				// <cfif ParameterExists(war.name)>#valueList(war.name,"&nbsp;<br>&nbsp;")#</cfif>
+				// <cfif ParameterExists(war.name)>#replace(HTMLEditFormat(valueList(war.name,chr(10))),chr(10),"&nbsp;<br>&nbsp;","ALL")#</cfif>
 				if (lucee.runtime.functions.other.ParameterExists.call(pc, "WAR.NAME")){
-					pc.write(lucee.runtime.functions.query.ValueList.call(pc, lucee.runtime.op.Caster.toQueryColumn(pc.getCollection(pc.us().getCollection(keys[8]), KeyConstants._NAME),pc), "&nbsp;<br>&nbsp;"));
+					pc.write(lucee.runtime.functions.string.Replace.call(pc, lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, lucee.runtime.functions.query.ValueList.call(pc, lucee.runtime.op.Caster.toQueryColumn(pc.getCollection(pc.us().getCollection(keys[8]), KeyConstants._NAME),pc), "\n")), "\n", "&nbsp;<br>&nbsp;", "ALL"));
 				}
 				pc.write("&nbsp;</td></tr>");
 				pc.write("\r\n");
@@ -1279,8 +1279,8 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							pc.write("f=admin_fed&fi=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							pc.write(">");
-							// #f.name#
-							pc.write(Caster.toString(pc.us().get(KeyConstants._NAME)));
+							// #HTMLEditFormat(f.name)#
+							pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, Caster.toString(pc.us().get(KeyConstants._NAME))));
 							pc.write("</a>&nbsp;</td>");
 							pc.write("<td align=center>&nbsp;");
 							// #evaluate("application.#session.game#_server_#f.playerserv#")#
@@ -1292,8 +1292,8 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 									})));
 							pc.write("&nbsp;</td>");
 							pc.write("<td>&nbsp;");
-							// #f.leadernic#
-							pc.write(Caster.toString(pc.us().get(keys[28])));
+							// #HTMLEditFormat(f.leadernic)#
+							pc.write(lucee.runtime.functions.displayFormatting.HTMLEditFormat.call(pc, Caster.toString(pc.us().get(keys[28]))));
 							pc.write("&nbsp;</td></tr>");
 							pc.write("\r\n");
 							pc.write("\t");
