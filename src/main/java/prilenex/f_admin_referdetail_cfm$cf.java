@@ -19,6 +19,7 @@ import lucee.runtime.exp.PageException;
 import lucee.runtime.functions.dateTime.DateAdd;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.displayFormatting.DateFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.other.ParameterExists;
@@ -870,10 +871,10 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										context.write("</td><td nowrap>&nbsp;");
 										if (Operator.compare(Left.call(context,
 												Caster.toString(context.us().get(keys[30])), 7.0), "http://") == 0) {
-											context.write("<a href=");
-											context.write(Caster.toString(context.us().get(keys[30])));
-											context.write(" target=_blank>o0:<font color=silver>");
-											context.write(Caster.toString(context.us().get(keys[30])));
+											context.write("<a href=\"");
+											context.write(HTMLEditFormat.call(context, Caster.toString(context.us().get(keys[30]))));
+											context.write("\" target=_blank>o0:<font color=silver>");
+											context.write(HTMLEditFormat.call(context, Caster.toString(context.us().get(keys[30]))));
 										} else {
 											// text before an embedded http:// is shown plain, the rest as a link
 											context.us()
@@ -881,21 +882,21 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 													Operator.minusRef(Caster.toRef(FindNoCase.call(context, "http://",
 													Caster.toString(context.us().get(keys[30])))), ConstantsDouble._1));
 											if (Operator.compare(context.us().get(keys[31]), -1.0) == 0) {
-												context.write(Caster.toString(context.us().get(keys[30])));
+												context.write(HTMLEditFormat.call(context, Caster.toString(context.us().get(keys[30]))));
 											} else {
-												context.write(Left.call(context,
+												context.write(HTMLEditFormat.call(context, Left.call(context,
 														Caster.toString(context.us().get(keys[30])),
-														Caster.toDoubleValue(context.us().get(keys[31]))));
-												context.write(" <a href=");
-												context.write(Mid.call(context,
-														Caster.toString(context.us().get(keys[30])),
-														Caster.toDoubleValue(Operator.plusRef(context.us().get(keys[31]),
-														ConstantsDouble._1)), 999.0));
-												context.write(" target=_blank>");
-												context.write(Mid.call(context,
+														Caster.toDoubleValue(context.us().get(keys[31])))));
+												context.write(" <a href=\"");
+												context.write(HTMLEditFormat.call(context, Mid.call(context,
 														Caster.toString(context.us().get(keys[30])),
 														Caster.toDoubleValue(Operator.plusRef(context.us().get(keys[31]),
-														ConstantsDouble._1)), 999.0));
+														ConstantsDouble._1)), 999.0)));
+												context.write("\" target=_blank>");
+												context.write(HTMLEditFormat.call(context, Mid.call(context,
+														Caster.toString(context.us().get(keys[30])),
+														Caster.toDoubleValue(Operator.plusRef(context.us().get(keys[31]),
+														ConstantsDouble._1)), 999.0)));
 											}
 										}
 										context.write("</a>&nbsp;</td></tr>\r\n\t\t");
@@ -1010,11 +1011,11 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 										context.write("&nbsp;</td><td class=smallfont nowrap>&nbsp;");
 										if (Operator.compare(Left.call(context,
 												Caster.toString(context.us().get(keys[30])), 7.0), "http://") == 0) {
-											context.write("<a href=");
-											context.write(Caster.toString(context.us().get(keys[30])));
-											context.write(" target=_blank>o0:<font color=silver>");
+											context.write("<a href=\"");
+											context.write(HTMLEditFormat.call(context, Caster.toString(context.us().get(keys[30]))));
+											context.write("\" target=_blank>o0:<font color=silver>");
 										}
-										context.write(Caster.toString(context.us().get(keys[30])));
+										context.write(HTMLEditFormat.call(context, Caster.toString(context.us().get(keys[30]))));
 										context.write("</a>&nbsp;</td></tr>\r\n\t\t");
 										context.us().set(keys[37], context.us().get(KeyConstants._ID));
 										context.write("\r\n\t\t");
