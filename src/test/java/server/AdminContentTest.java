@@ -145,9 +145,11 @@ class AdminContentTest {
 	void referralsAreListedAndSummed() throws Exception {
 		Game.execute("delete from ucc_log.stat_referral where urlfrom like 'http://search.example/%';"
 				+ "insert into ucc_log.stat_referral (userid,cftoken,datetime,urlfrom,confirmflag) values (1,1,now(),'http://search.example/?q=space',1),(2,2,now(),'http://search.example/?q=war',0)");
+		Game.execute("insert into ucc_log.stat_referral (userid,cftoken,datetime,urlfrom,confirmflag) values (3,3,now(),'http://search.example/?q=a<b',0)");
 		Game.Browser admin = AdminTest.admin();
 		String[] form = { "search", "search.example", "search2", "", "new", "0", "db", "1", "type", "", "datefrom", "2000-01-01", "dateto", "2099-12-31", "submitflag", " List " };
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_referdetail", form).contains("q=war"), admin.body);
+		assertTrue(admin.body.contains("q=a&lt;b") && !admin.body.contains("q=a<b"), admin.body); // a referrer is shown as text
 		form[5] = "2";
 		assertTrue(!admin.post("prilenex/i.cfm?f=admin_referdetail", form).contains("q=war") && admin.body.contains("q=space"), admin.body);
 		form[5] = "0";

@@ -150,6 +150,7 @@ class AdminTest {
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_cheat_multi&game=uc", "uid", "", "nic", "Alpha", "server", "1", "cookie", "", "ip", "").contains("127.0.0.1"), admin.body);
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_cheat_multi&game=uc", "checkmulti", "1", "checkid", "1,2").contains("beta@example.org"), admin.body);
 		assertTrue(admin.body.contains("No inter-attacks found"), admin.body);
+		assertTrue(admin.get("prilenex/f_admin_cheat_multi.cfm?ihasrunflag=1&game=uc&ds=ucc&ranurl=a%20b%26").contains("action=i.cfm?a%20b&f=admin_cheat_multi"), admin.body); // URL values go into the links encoded
 		String g12 = Game.value("select sum(g12) from ucc.user_good where id in (1,2)");
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_cheat_multi&game=uc", "suspendid", "1,2", "ac", "109", "ty109", "2", "reason", "Multiple Accounts", "reason2", "")
 				.contains("Beta : Given 2 x Big Time Capsule"), admin.body);

@@ -203,6 +203,8 @@ class AdminUserTest {
 		admin.get("prilenex/i.cfm?f=admin_fed&fi=61&reset=1");
 		assertEquals("", Game.value("select detail from ucc.fed where id=61"));
 		assertEquals("2", Game.value("select count(*) from ucc.fed_adminlog where belongto=61"));
+		admin.post("prilenex/i.cfm?f=admin_fed&game=uc&fi=61", "name", "Delta <Fed>", "faction", "2");
+		assertTrue(admin.get("prilenex/i.cfm?f=admin_fed&fi=61").contains("<u>Delta &lt;Fed&gt;</u>"), admin.body); // names are shown as text
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_fed&fi=61", "leader", "Beta").contains("isnt in the federation"), admin.body);
 		Game.execute("update ucc.user set fedid=null where id=61; delete from ucc.fed where id=61");
 	}

@@ -118,6 +118,7 @@ class MessageTest {
 		Game.execute("insert into gcc.chat (chan,name,game,server,post) select 0,'Beta','uc',1,concat('line ',seq) from gcc.seq_1_to_45 order by seq");
 		Game.Browser alpha = Game.login("Alpha", "alpha123");
 		String top = Game.value("select max(id)+21 from gcc.chat");
+		assertTrue(alpha.get("f_com_msgsector.cfm?ihasrunflag=1&xw=1&frf=i.cfm&frb1=&idir=x&ranurl=&np=" + top + "&f=a%20b").contains("f=a%20b&np="), alpha.body); // URL values go into the links encoded
 		for (String page : new String[] { "com_msgsector2", "com_msgsector&np=" + top }) {
 			String np = alpha.get("i.cfm?f=" + page).replaceAll("(?s).*?&np=(\\d+).*", "$1");
 			assertTrue(!alpha.body.contains("line 25") && alpha.get("i.cfm?f=" + page.split("&")[0] + "&np=" + np).contains("line 25"), alpha.body);

@@ -181,6 +181,7 @@ class MilitaryTest {
 	void attackPageErrorSendsToTheLogin() throws Exception {
 		alpha = Player.login(1, "Alpha", "alpha123");
 		assertTrue(alpha.post("i.cfm?f=mi_attack3&ci=1&ci2=2&uid=2&pageerror=1", "type", "1").contains("c1653"), alpha.body);
+		assertTrue(alpha.get("f_mi_attack3.cfm?ihasrunflag=1&xw=1&frf=i.cfm&idir=x&ranurl=a%20b%26").contains("<a href=i.cfm?a%20b&f=mi_attack>"), alpha.body); // URL values go into the links encoded
 		assertTrue(alpha.get("i.cfm?f=mi_attack&ci=1").contains("i.cfm?p=signup"), alpha.body);
 	}
 
@@ -188,6 +189,7 @@ class MilitaryTest {
 	void fleetDisbandsShips() throws Exception {
 		alpha = Player.login(1, "Alpha", "alpha123");
 		assertTrue(alpha.get("i.cfm?f=mi_fleet&ci=1").contains("name='dis_11'"), alpha.body);
+		assertTrue(alpha.get("f_mi_fleet.cfm?ihasrunflag=1&xw=1&frf=i.cfm&idir=x&ci=999&ranurl=a%20b%26").contains("<a href=i.cfm?a%20b&f=mi_fleet>"), alpha.body); // URL values go into the links encoded
 		alpha.post("i.cfm?f=mi_fleet&ci=1", "dis_11", "30", "dis_12", "abc", "submitflag", "1");
 		assertEquals("70,700", value("select concat(amount,',',power) from ucc.ship_user11 where id=11"));
 		assertEquals("10", value("select amount from ucc.ship_user11 where id=12"));

@@ -140,6 +140,8 @@ class ProjectTest {
 		assertEquals("2051", value("select colid from ucc.staff where id=" + hired));
 		assertNull(value("select colid from ucc.staff where id=" + first));
 		assertTrue(run(player, 5, "&de=999").contains("c182"), player.body);
+		for (int n : new int[] { 5, 57 }) // URL values go into the links encoded
+			assertTrue(player.get("text/p/" + n + ".cfm?xw=1&ds=ucc&de=999&ranurl=&frf=a%20b").contains("<a href=a%20b?f=sc_project>"), player.body);
 		assertTrue(run(player, 5, "&de=" + hired).contains("c890"), player.body);
 		assertNull(value("select id from ucc.staff where id=" + hired));
 		run(player, 57, "&co=1&co2=1");
@@ -244,6 +246,7 @@ class ProjectTest {
 	void addPlanetsToAColonyAndRearm() throws Exception {
 		empire(2201, "Add2", 20, 21, 22, 23, 24);
 		Game.Browser player = enter(2201, "Add2");
+		assertTrue(player.get("text/p/23.cfm?xw=1&ds=ucc&id=23&frf=i.cfm&f=sc_project2&ranurl=a%20b%26").contains("<a href=i.cfm?a%20b&f=sc_project2&id=23"), player.body); // URL values go into the links encoded
 		int planets = 10000;
 		for (int n = 20; n <= 24; n++) {
 			planets += 2000 << (n - 20);

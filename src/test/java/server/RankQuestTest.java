@@ -96,6 +96,7 @@ class RankQuestTest {
 	void lockAndUnlock() throws Exception {
 		Game.Browser beta = Player.login(2, "Beta", "beta123");
 		beta.get("i.cfm?f=lock");
+		assertTrue(beta.get("f_lock.cfm?xw=1&frf=i.cfm&ranurl=a%20b%26").contains("<a href=i.cfm?a%20b&f=lock&ln=1>"), beta.body); // URL values go into the links encoded
 		// while locked, a screen that checks the lock shows the lock page (with a new number)
 		Matcher number = Pattern.compile("c1566 (\\d)").matcher(beta.get("i.cfm?f=ec_col&ci=2"));
 		assertTrue(number.find(), beta.body);
