@@ -101,7 +101,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
 
       try {
          pc.write("<b>LIST OF ADMIN</b> - <a href=i.cfm?");
-         pc.write(Caster.toString(pc.urlScope().get(this.keys[4])));
+         pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[4]))));
          pc.write("f=admin_admin>List</a>");
          if (ParameterExists.call(pc, "url.EID")) {
             pc.write(" / <a href=i.cfm?f=admin_admin&eid=");
@@ -564,7 +564,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
             pc.write("\r\n<table class=trb>\r\n<tr><td colspan=99 align=center><b>Account Details</b></td></tr>\r\n<tr>");
             if (Operator.compare(pc.sessionScope().get(this.keys[0]), 2.0D) >= 0) {
                pc.write("<form action=i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[4])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[4]))));
                pc.write("f=admin_admin&eid=");
                pc.write(Caster.toString(pc.urlScope().get(this.keys[5])));
                pc.write(" method=post");
@@ -800,7 +800,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
             pc.write("\r\n");
             if (Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0D) >= 0 || Operator.compare(pc.urlScope().get(this.keys[5]), pc.sessionScope().get(this.keys[21])) == 0) {
                pc.write("<br><br>\r\n<table class=bodybox><tr><td align=center><br>\r\n<input type=button value=\" Reset Password \" onclick=\"document.location='i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[4])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[4]))));
                pc.write("f=admin_admin&eid=");
                pc.write(Caster.toString(pc.urlScope().get(this.keys[5])));
                pc.write("&rpw=1';\"><br><br>\r\nAuto generate random password.\r\n</td></tr></table>\r\n");
@@ -953,7 +953,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                   while (iterator.isValid(row + 1) && query.go(iterator.current(), id)) {
                      row = iterator.current();
                      pc.write("\r\n\r\n<tr><td nowrap>&nbsp;<a href=i.cfm?");
-                     pc.write(Caster.toString(pc.urlScope().get(this.keys[4])));
+                     pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[4]))));
                      pc.write("f=admin_admin&eid=");
                      pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                      pc.write(">");

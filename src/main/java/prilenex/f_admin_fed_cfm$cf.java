@@ -129,7 +129,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 			pc.write("\">List</a> ");
 			if (lucee.runtime.functions.other.ParameterExists.call(pc, "url.FI")){
 				pc.write("| <a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 				pc.write("&fi=");
@@ -804,7 +804,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td>");
 				pc.write("<table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n");
 				pc.write("<form action=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=admin_fed&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[4])));
 				pc.write("&fi=");
@@ -862,7 +862,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("</table></td></tr></table>\r\n");
 				pc.write("<br>\r\n");
 				pc.write("<input type=button value=\" Reset All Fed Notices \" onclick=document.location='i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 				pc.write("&fi=");
@@ -885,7 +885,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write(Caster.toString(pc.us().get(keys[6])));
 				pc.write("');\"><td align=right>&nbsp;Name&nbsp;</td><td>&nbsp;<a href=i.cfm?");
 				// #url.RANURL#&f=admin_user2&game=#session.game#&uid=#f.leader#>#HTMLEditFormat(fl.nic)#</a>&nbsp;</td></tr>
-				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("&f=admin_user2&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[4])));
 				pc.write("&uid=");
@@ -909,7 +909,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("&nbsp;</td></tr>\r\n");
 				pc.write("</table>");
 				pc.write("<form action=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=admin_fed&fi=");
 				pc.write(Caster.toString(pc.urlScope().get(keys[5])));
 				pc.write(" method=post>");
@@ -986,7 +986,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							pc.write(Caster.toString(pc.us().get(keys[6])));
 							pc.write("');\" align=right>");
 							pc.write("<td align=left>&nbsp;<a href=i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 							pc.write("f=admin_user2&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[4])));
 							pc.write("&uid=");
@@ -1052,7 +1052,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("<br><br>\r\n");
 				pc.write("<form action=i.cfm?");
 				// action=i.cfm?#url.ranurl#f=admin_user&game=#session.game#
-				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=admin_user&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[4])));
 				pc.write(" method=post>\r\n");
@@ -1164,7 +1164,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("<table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n");
 				pc.write("<form action=i.cfm?");
 				// #url.ranurl#f=admin_fed&game=#session.game#
-				pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=admin_fed&game=");
 				pc.write(Caster.toString(pc.sessionScope().get(keys[4])));
 				pc.write(" method=post>\r\n");
@@ -1275,7 +1275,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 							pc.write("');\">");
 							pc.write("<td>&nbsp;<a href=i.cfm?");
 							// #url.RANURL#f=admin_fed&fi=#f.id#
-							pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 							pc.write("f=admin_fed&fi=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							pc.write(">");

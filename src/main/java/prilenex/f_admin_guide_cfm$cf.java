@@ -350,7 +350,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 				pc.outputStart();
 				try {
 					pc.write("\r\nNot found ! <br>\r\n<input type=button value=\" Continue \" onclick=\"document.location='i.cfm?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+					pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 					pc.write("f=admin_guide';\">\r\n");
 				} finally {
 					pc.outputEnd();
@@ -375,7 +375,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 							try/* Try */ {
 								do {
 							pc.write("\r\n<tr><form action=i.cfm?");
-									pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+									pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 									pc.write("f=admin_guide&uid=");
 									pc.write(Caster.toString(pc.urlScope().get(keys[5])));// <cfoutput>#url.uid#</cfoutput>
 									pc.write(" method=post>\r\n<td align=right>Acc Name&nbsp;</td><td>&nbsp;");
@@ -405,7 +405,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 										pc.write(" selected");
 									}
 							pc.write(">A</option></select></td></tr>\r\n<tr><td></td><td>&nbsp;<input type=button value=\" Delete \" onclick=document.location='i.cfm?");
-									pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+									pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 									pc.write("f=admin_guide&del=");
 									pc.write(Caster.toString(pc.urlScope().get(keys[5])));// <cfoutput>#url.uid#</cfoutput>
 									pc.write("';></td></tr>\r\n");
@@ -425,7 +425,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 							}
 
 							pc.write("\r\n<br>\r\n<input type=button value=\" Back \" onclick=\"document.location='i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 							pc.write("f=admin_guide';\"> &nbsp; <input type=submit value=\" Save \">\r\n");
 					} finally {
 						pc.outputEnd();
@@ -601,11 +601,11 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 									pc.write("');\" onmouseout=\"NLcso2('n_20");
 									pc.write(Caster.toString(pc.us().get(keys[11])));
 									pc.write("');\"><td><a href=i.cfm?");
-									pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+									pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 									pc.write("f=admin_user2&uid=");
 									pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 									pc.write("><img src=i/letter_v.gif></td><td>&nbsp;<a href=i.cfm?");
-									pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+									pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 									pc.write("f=admin_guide&uid=");
 									pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 									pc.write(">");
@@ -633,7 +633,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 										pc.write("&nbsp;A&nbsp;");
 									}
 									pc.write("</td>\r\n\r\n<td align=center class=smallfont><a href=i.cfm?");
-									pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+									pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 									pc.write("f=admin_user2_stat&uid=");
 									pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 									pc.write("&nic=");
@@ -693,7 +693,7 @@ public final class f_admin_guide_cfm$cf extends PageImpl {
 					pc.outputStart();
 					try {
 						pc.write("\r\n<a href=i.cfm?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[4])));// <cfoutput>#url.ranurl#</cfoutput>
+						pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[4]))));// <cfoutput>#url.ranurl#</cfoutput>
 						pc.write("f=admin_guide&uid=0>Add New</a>");
 					} finally {
 						pc.outputEnd();

@@ -127,11 +127,11 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 		context.outputStart();
 		try {
 			context.write("<b>ADMIN - REFERAL ANALYZE</b> - <a href=i.cfm?");
-			context.write(Caster.toString(context.urlScope().get(keys[3])));
+			context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(keys[3]))));
 			context.write("f=");
 			context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
 			context.write(">Refresh</a><br><br>\r\n\r\n<form action=i.cfm?");
-			context.write(Caster.toString(context.urlScope().get(keys[3])));
+			context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(keys[3]))));
 			context.write("f=");
 			context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
 			context.write(" method=post name=sf>\r\n");
@@ -1031,7 +1031,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 								context.write("<a href=javascript:document.forms.sfnext.submit();>");
 							}
 							context.write("Next</a>&nbsp;</td></tr>\r\n\t\t<form action=i.cfm?");
-							context.write(Caster.toString(context.urlScope().get(keys[3])));
+							context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(keys[3]))));
 							context.write("f=");
 							context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
 							context.write(" method=post name=sfnext>\r\n\t\t");

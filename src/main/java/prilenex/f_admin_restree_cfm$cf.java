@@ -864,7 +864,7 @@ pc.write("\r\n");
 	}
 	
 	
-	static String urlPart(String s) {
+	public static String urlPart(String s) {
 		StringBuilder sb=new StringBuilder();
 		for(byte b: s.getBytes(StandardCharsets.UTF_8)) {
 			int c=b&0xFF;

@@ -124,7 +124,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
 
       try {
          pc.write("<b>ADMIN - SHIP MANAGEMENT</b> - <a href=\"i.cfm?");
-         pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+         pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
          pc.write("f=admin_ship_detail");
          if (ParameterExists.call(pc, "url.RACE")) {
             pc.write("&amp;race=");
@@ -132,7 +132,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
          }
 
          pc.write("\">List</a> / <a href=\"i.cfm?");
-         pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+         pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
          pc.write("f=admin_ship_detail");
          if (ParameterExists.call(pc, "url.RACE")) {
             pc.write("&amp;race=");
@@ -908,7 +908,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
 
          try {
             pc.write("\r\n<form action=i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=admin_ship_detail&id=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._ID)));
             pc.write(" method=post>\r\n");
@@ -1056,7 +1056,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                pc.write("</textarea>");
             }
             pc.write("\r\n<br>\r\n<input type=submit name=submitship value=\" Save \">&nbsp;<input type=button value=\" Back \" onclick=\"document.location='i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=admin_ship_detail");
             if (ParameterExists.call(pc, "url.RACE")) {
                pc.write("&amp;race=");
@@ -1222,7 +1222,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
          try {
             if (Operator.compare(pc.urlScope().get(this.keys[4]), 0.0) != 0) {
                pc.write("<a href=\"i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=admin_ship_detail&race=0\">");
             }
 
@@ -1241,7 +1241,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                      pc.write("|\r\n\t\t");
                      if (Operator.compare(pc.urlScope().get(this.keys[4]), pc.us().get(KeyConstants._ID)) != 0) {
                         pc.write("<a href=\"i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                         pc.write("f=admin_ship_detail&race=");
                         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         pc.write("\">");
@@ -1337,7 +1337,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                      pc.write("');\" onmouseout=\"NLcso2('n_20");
                      pc.write(Caster.toString(pc.us().get(this.keys[6])));
                      pc.write("');\"><td nowrap align=left>&nbsp;<a href=i.cfm?");
-                     pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+                     pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                      pc.write("f=admin_ship_detail&id=");
                      pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                      pc.write(">");
@@ -1397,7 +1397,7 @@ public final class f_admin_ship_detail_cfm$cf extends PageImpl {
                      pc.write("&nbsp;</td><td nowrap>&nbsp;");
                      pc.write(Caster.toString(pc.us().get(this.keys[4])));
                      pc.write("&nbsp;</td><td nowrap align=left><a href=i.cfm?");
-                     pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+                     pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                      pc.write("f=admin_ship_detail&id=");
                      pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                      pc.write(">&nbsp;");

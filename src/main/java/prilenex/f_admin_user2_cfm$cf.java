@@ -2272,15 +2272,15 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 					while (iterator.isValid(lastRow + 1) && query.go(iterator.current(), queryId)) {
 						lastRow = iterator.current();
 						pc.write("\r\n\r\n<form action=i.cfm?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+						pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 						pc.write("f=admin_user method=post name=sfu1>\r\n<input type=hidden name=id value=\"\">\r\n<input type=hidden name=nic value=\"");
 						pc.write(Caster.toString(pc.us().get(keys[55])));
 						pc.write("\">\r\n<input type=hidden name=name value=\"\">\r\n<input type=hidden name=email value=\"\">\r\n<input type=hidden name=type value=\"1\">\r\n</form>\r\n<form action=i.cfm?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+						pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 						pc.write("f=admin_user method=post name=sfu2>\r\n<input type=hidden name=id value=\"\">\r\n<input type=hidden name=nic value=\"\">\r\n<input type=hidden name=name value=\"");
 						pc.write(Caster.toString(pc.us().get(keys[9])));
 						pc.write("\">\r\n<input type=hidden name=email value=\"\">\r\n<input type=hidden name=type value=\"1\">\r\n</form>\r\n<form action=i.cfm?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+						pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 						pc.write("f=admin_user method=post name=sfu3>\r\n<input type=hidden name=id value=\"\">\r\n<input type=hidden name=nic value=\"\">\r\n<input type=hidden name=name value=\"\">\r\n<input type=hidden name=email value=\"");
 						pc.write(Caster.toString(pc.us().get(keys[10])));
 						pc.write("\">\r\n<input type=hidden name=type value=\"1\">\r\n</form>\r\n\r\n\r\n");
@@ -2290,7 +2290,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						pc.write("\r\n<table class=trb>\r\n");
 						pc.us().set(keys[78], ConstantsDouble._0);
 						pc.write("\r\n<tr align=center><td colspan=2>User details</td></tr>\r\n<tr valign=top ><form action=i.cfm?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+						pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 						pc.write("f=admin_user2&game=");
 						pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 						pc.write("&uid=");
@@ -2450,7 +2450,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							pc.write("3");
 						}
 						pc.write(".gamesite.example/i.cfm?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+						pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 						pc.write("p=login_password&nic=");
 						pc.write(URLEncodedFormat.call(pc, Trim.call(pc, Caster.toString(pc.us().get(keys[55])))));
 						pc.write("&email=");
@@ -2529,7 +2529,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								pc.write("<img src=i/sp_.gif height=3 width=1><font color=gray>No fed</font>");
 							} else {
 								pc.write("<a href=i.cfm?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+								pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 								pc.write("f=admin_fed&fi=");
 								pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[85]), keys[86])));
 								pc.write(">");
@@ -2548,13 +2548,13 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								pc.write("\" size=1 class=pic></td></tr>\r\n<tr><td align=right>&nbsp;Clicks&nbsp;</td><td>&nbsp;<input type=text name=click value=\"");
 								pc.write(Caster.toString(pc.us().get(keys[65])));
 								pc.write("\" size=10 class=pic> &nbsp;<input type=button value=\" List Vassals \" onclick=\"document.sfu1.submit();\" class=pic> &nbsp; <a href=i.cfm?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+								pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 								pc.write("f=admin_user2_intro&game=uc&uid=");
 								pc.write(Caster.toString(pc.urlScope().get(keys[4])));
 								pc.write(" target=_blank class=smallfont>Check Introduced</a></td></tr>\r\n");
 							} else {
 								pc.write("\r\n &nbsp; &nbsp; &nbsp; <a href=i.cfm?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+								pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 								pc.write("f=admin_user2_intro&game=uc&uid=");
 								pc.write(Caster.toString(pc.urlScope().get(keys[4])));
 								pc.write(" target=_blank class=smallfont>Check Introduced</a></td></tr>\r\n");
@@ -2570,7 +2570,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						pc.write(");\" value=\"Back\"> ");
 						if (Operator.compare(pc.sessionScope().get(keys[0]), 9.0) >= 0) {
 							pc.write("&nbsp; <input type=button onclick=\"document.location='i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_user2&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 							pc.write("&uid=");
@@ -2588,7 +2588,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							pc.write("Delete\">");
 						}
 						pc.write(" &nbsp; <input type=submit name=submitflag value=\"Update\"><br>&nbsp;\r\n</form>\r\n\r\n<table class=trb><form action=i.cfm?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+						pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 						pc.write("f=admin_user2&game=");
 						pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 						pc.write("&uid=");
@@ -2596,13 +2596,13 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						pc.write(" method=post>\r\n<tr class=table_row0><td align=center class=smallfont>Action</td></tr>\r\n<tr><td><img src=i/sp_.gif height=5 width=1><br>\r\n\r\n");
 						if (Operator.compare(pc.urlScope().get(KeyConstants._F), "admin_user2") == 0) {
 							pc.write("<font color=gray class=smallfont>\r\n&nbsp;<a href=\"i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_user2_d&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 							pc.write("&uid=");
 							pc.write(Caster.toString(pc.urlScope().get(keys[4])));
 							pc.write("\">Details</a>.<a href=\"i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_user2_da&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 							pc.write("&uid=");
@@ -2628,7 +2628,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 								pc.write(Caster.toString(pc.us().get(keys[55])));
 							}
 							pc.write("\">Arts</a> &nbsp; | &nbsp; <a href=\"i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_user2_log");
 							if (Operator.compare(Left.call(pc, Caster.toString(pc.sessionScope().get(keys[3])), 2.0), "UC") == 0) {
 								pc.write("2");
@@ -2664,7 +2664,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							pc.write(" ");
 							if (Operator.compare(pc.sessionScope().get(keys[0]), 5.0) >= 0) {
 								pc.write(" &nbsp; | &nbsp;<a href=\"i.cfm?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+								pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 								pc.write("f=admin_user2_stat&game=");
 								pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 								pc.write("&uid=");
@@ -2690,7 +2690,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							pc.write(" ");
 							if (Operator.compare(pc.sessionScope().get(keys[0]), 3.0) >= 0) {
 								pc.write(" &nbsp; | &nbsp;<a href=i.cfm?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+								pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 								pc.write("f=admin_cheat_multi&game=");
 								pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 								pc.write("&nic=");
@@ -2704,19 +2704,19 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 						pc.write("\r\n\r\n");
 						if (Operator.compare(pc.sessionScope().get(keys[0]), 9.0) >= 0) {
 							pc.write("<br><img src=i/sp_.gif height=3 width=1><br>&nbsp;<a href=i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_ecoupon&co=ccl&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 							pc.write("&userid=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							pc.write(">Payment History</a> &nbsp; |&nbsp;<a href=i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_ecoupon_user&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 							pc.write("&userid=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							pc.write(">List Ecoupon</a> &nbsp;| &nbsp; <a href=i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_user2_dp&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 							pc.write("&uid=");
@@ -3173,7 +3173,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 							pc.write("Free Account");
 						} else if (Operator.compare(pc.get(pc.us().getCollection(keys[22]), KeyConstants._TYPE), 1.0) == 0 || Operator.compare(Left.call(pc, Caster.toString(pc.us().get(keys[11])), 7.0), "Skotos-") == 0) {
 							pc.write("Skotos <a href=i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 							pc.write("f=admin_user2&game=");
 							pc.write(Caster.toString(pc.sessionScope().get(keys[3])));
 							pc.write("&uid=");
@@ -3219,7 +3219,7 @@ public final class f_admin_user2_cfm$cf extends PageImpl {
 									}
 									if (Operator.compare(VariableUtilImpl.recordcount(pc, pc.us().getCollection(keys[99])), 0.0) > 0) {
 										pc.write("<a href=i.cfm?");
-										pc.write(Caster.toString(pc.urlScope().get(keys[75])));
+										pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[75]))));
 										pc.write("f=admin_ecoupon&co=ccl&aid=");
 										pc.write(Caster.toString(pc.get(pc.us().getCollection(keys[99]), keys[100])));
 										pc.write(">");

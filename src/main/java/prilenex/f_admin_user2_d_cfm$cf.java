@@ -890,7 +890,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 					pc.write("');\" onmouseout=\"NLcso2('n_20");
 					pc.write(Caster.toString(pc.us().get(keys[4])));
 					pc.write("');\"><td class=smallfont>&nbsp;Introduced&nbsp;</td><td class=smallfont>&nbsp;<a href=i.cfm?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+					pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[8]))));
 					pc.write("f=admin_user2&game=uc&uid=");
 					pc.write(Caster.toString(pc.us().get(keys[11])));
 					pc.write(">");
@@ -1036,7 +1036,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 							pc.write("');\" onmouseout=\"NLcso2('n_20");
 							pc.write(Caster.toString(pc.us().get(keys[4])));
 							pc.write("');\"><td class=smallfont nowrap>&nbsp;<a href=i.cfm?");
-							pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+							pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[8]))));
 							pc.write("f=admin_user2_d_col&id=");
 							pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 							pc.write("&uid=");
@@ -1117,7 +1117,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 					}
 				}
 				pc.write("</td></tr>\r\n\t</table></td></table>\r\n\t<br>\r\n\t<b>Ships</b> &nbsp; &nbsp; <font class=smallfont><a href=i.cfm?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[8]))));
 				pc.write("f=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 				pc.write("&uid=");
@@ -1191,7 +1191,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 									pc.write("&nbsp;</td>");
 								}
 								pc.write("<td class=smallfont nowrap>&nbsp;<a href=i.cfm?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+								pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[8]))));
 								pc.write("&f=admin_user2_d_shipuser&id=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 								pc.write("&uid=");
@@ -1273,7 +1273,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 								pc.write("');\" onmouseout=\"NLcso2('n_20");
 								pc.write(Caster.toString(pc.us().get(keys[4])));
 								pc.write("');\"><td>&nbsp;<a href=i.cfm?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[8])));
+								pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[8]))));
 								pc.write("f=admin_user2_d_staff&id=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 								pc.write("&uid=");

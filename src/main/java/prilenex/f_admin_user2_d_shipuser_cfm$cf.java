@@ -220,7 +220,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
 
       try {
          pageContext.write("<b>ADMIN - SHIP USER</b> - <a href=i.cfm?");
-         pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[9])));
+         pageContext.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(this.keys[9]))));
          pageContext.write("f=admin_user2_d&game=");
          pageContext.write(Caster.toString(pageContext.sessionScope().get(this.keys[4])));
          pageContext.write("&uid=");
@@ -961,7 +961,7 @@ public final class f_admin_user2_d_shipuser_cfm$cf extends PageImpl {
                      try {
                         do {
                            pageContext.write("\r\n<tr><form action=i.cfm?");
-                           pageContext.write(Caster.toString(pageContext.urlScope().get(this.keys[9])));
+                           pageContext.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(this.keys[9]))));
                            pageContext.write("f=admin_user2_d_shipuser&id=");
                            pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._ID)));
                            pageContext.write("&uid=");

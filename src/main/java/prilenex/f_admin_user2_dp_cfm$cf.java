@@ -119,7 +119,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
 
          try {
             pc.write("<b>Donation Points Log</b> - <a href=i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             pc.write("&game=uc>Refresh</a> <br><br>");
@@ -204,7 +204,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("\r\n");
             pc.us().set(this.keys[7], ConstantsDouble._0);
             pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_row1><form action=i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             pc.write("&game=");
@@ -260,7 +260,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         pc.write(" <font color=gray>");
                         pc.write(TimeFormat.call(pc, pc.us().get(this.keys[9]), "HH:mm"));
                         pc.write("&nbsp;</td><td align=left nowrap class=fs>&nbsp;<a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                         pc.write("f=");
                         pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                         pc.write("&game=uc&nic=");
@@ -270,7 +270,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         pc.write(">");
                         pc.write(Caster.toString(pc.us().get(this.keys[10])));
                         pc.write("</a>&nbsp;</td><td align=left nowrap class=fs>&nbsp;<a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                         pc.write("f=");
                         pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                         pc.write("&game=uc&name=");
@@ -325,7 +325,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("Next</i></a> &nbsp;\r\n");
             if (ParameterExists.call(pc, "LASTID")) {
                pc.write("\r\n<form action=i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=admin_user2_dp&game=");
                pc.write(Caster.toString(pc.sessionScope().get(this.keys[8])));
                if (ParameterExists.call(pc, "url.UID")) {
@@ -383,7 +383,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
 
          try {
             pc.write("<a href=i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=admin_user2&uid=");
             pc.write(Caster.toString(pc.urlScope().get(this.keys[15])));
             pc.write("><b>");
@@ -393,7 +393,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("-");
             pc.write(Caster.toString(pc.urlScope().get(this.keys[15])));
             pc.write(")</b></a> - <a href=i.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             pc.write("&game=uc&nic=");
@@ -748,7 +748,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("</font><br><br>\r\n\r\n");
             if (Operator.compare(pc.sessionScope().get(this.keys[0]), 9.0D) < 0 ? false : true) {
                pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_row1><form action=i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=");
                pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                pc.write("&game=");
@@ -780,7 +780,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                pc.write("></td></tr>\r\n</table></form</td></tr></table>&nbsp;<br>\r\n");
                pc.us().set(this.keys[7], ConstantsDouble._0);
                pc.write("\r\n<table><tr><form action=i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=");
                pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                pc.write("&game=");
@@ -790,7 +790,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                pc.write("&uid=");
                pc.write(Caster.toString(pc.urlScope().get(this.keys[15])));
                pc.write(" method=post><td align=center>Adjustment: <input type=text size=20 maxlength=20 class=pic name=n1> <font class=fsg>...</font> Change: <input type=text name=n2 size=5 maxlength=10 class=pic> point(s)<br><a href=i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=admin_user2_dp&game=uc&uid=");
                pc.write(Caster.toString(pc.urlScope().get(this.keys[15])));
                pc.write("&nic=");
@@ -918,7 +918,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("Next</i></a> &nbsp;\r\n");
             if (ParameterExists.call(pc, "LASTID2")) {
                pc.write("\r\n<form action=i.cfm?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=admin_user2_dp&game=");
                pc.write(Caster.toString(pc.sessionScope().get(this.keys[8])));
                pc.write("&uid=");

@@ -288,7 +288,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.outputStart();
 		try {
 		pageContext.write("\r\n<table class=trb>\r\n<Tr><form action=i.cfm?");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[14])));
+		pageContext.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(keys[14]))));
 		pageContext.write("f=admin_user&game=");
 		pageContext.write(Caster.toString(pageContext.sessionScope().get(keys[3])));
 		pageContext.write(" method=post>\r\n<Td align=right>Login ID</td><Td><input type=text name=id size=15 ");
@@ -656,7 +656,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.outputStart();
 		try {
 		pageContext.write("<tr align=center><form action=i.cfm?");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[14])));
+		pageContext.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(keys[14]))));
 		pageContext.write("f=admin_cheat_multi&game=");
 		pageContext.write(Caster.toString(pageContext.sessionScope().get(keys[3])));
 		pageContext.write(" method=post><td colspan=2 width=1%></td><td width=1%></td><td>Empire Name</td><td width=1%>Server</td><td>Help Level</td><td>Real Name</td><td>Email</td><td align=center>");
@@ -751,7 +751,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		}
 		pageContext.write("\r\n\r\n\t\t\t\t");
 		if((Operator.compare(Len.call(pageContext, pageContext.us().get(keys[15])),0D)<=0?false:true)==true){
-		pageContext.us().set(keys[42], "<a href=i.cfm?".concat(Caster.toString(pageContext.urlScope().get(keys[14]))).concat("f=admin_usergt2&gtid=").concat(Caster.toString(pageContext.us().get(keys[15]))).concat("><img src=i/gt.png height=14>"));
+		pageContext.us().set(keys[42], "<a href=i.cfm?".concat(f_admin_restree_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(keys[14])))).concat("f=admin_usergt2&gtid=").concat(Caster.toString(pageContext.us().get(keys[15]))).concat("><img src=i/gt.png height=14>"));
 		pageContext.write("\r\n\t\t\t\t");
 		}
 		else{
@@ -787,7 +787,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.write("\r\n\r\n\t\t\t\t");
 		if((Operator.compare(Len.call(pageContext, pageContext.us().get(keys[34])),0D)<=0?false:true)==true){
 		pageContext.write("\r\n\t\t\t\t\t");
-		pageContext.us().set(keys[44], "<a href=i.cfm?".concat(Caster.toString(pageContext.urlScope().get(keys[14]))).concat("f=admin_cheat_multi&game=").concat(Caster.toString(pageContext.sessionScope().get(keys[3]))).concat("&ip=").concat(Caster.toString(pageContext.us().get(keys[34]))).concat(">").concat(Caster.toString(pageContext.us().get(keys[34]))));
+		pageContext.us().set(keys[44], "<a href=i.cfm?".concat(f_admin_restree_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(keys[14])))).concat("f=admin_cheat_multi&game=").concat(Caster.toString(pageContext.sessionScope().get(keys[3]))).concat("&ip=").concat(Caster.toString(pageContext.us().get(keys[34]))).concat(">").concat(Caster.toString(pageContext.us().get(keys[34]))));
 		pageContext.write("\r\n\t\t\t\t");
 		}
 		else{
@@ -809,7 +809,7 @@ public final class f_admin_user_cfm$cf extends PageImpl {
 		pageContext.write("</td>\r\n\t\t\t\t\t<Td>");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[42])));
 		pageContext.write("</td><td>\r\n\t\t\t\t\t\t<a href=i.cfm?");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[14])));
+		pageContext.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(keys[14]))));
 		pageContext.write("f=admin_user2&game=");
 		pageContext.write(Caster.toString(pageContext.sessionScope().get(keys[3])));
 		pageContext.write("&uid=");

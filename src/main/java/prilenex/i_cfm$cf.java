@@ -706,7 +706,7 @@ public final class i_cfm$cf extends PageImpl {
 
             try {
                pc.write("\r\n\t\t\t<body onload=\"document.location='i.cfm?p=login&r");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
 
                pc.write("';\">\r\n\t\t\tEntering secure page. This page will automatically load itself.<Br><Br>\r\n\t\t\tIf it doesn't this means either:<br>\r\n\t\t\t1. Your cookies are not enabled<br>\r\n\t\t\t2. Your browser doesn't support javascript<br>\r\n\t\t\t</body>\r\n\t\t");
             } finally {
@@ -756,7 +756,7 @@ public final class i_cfm$cf extends PageImpl {
 
                      if (numAdmin != 0.0D) {
                         pc.write("<a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
                         pc.write("game=gc>GC</a>");
                      }
 
@@ -769,7 +769,7 @@ public final class i_cfm$cf extends PageImpl {
 
                      if (numAdmin != 0.0D) {
                         pc.write("| <a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
                         pc.write("game=uc>UC</a>");
                      }
 
@@ -782,7 +782,7 @@ public final class i_cfm$cf extends PageImpl {
 
                      if (numAdmin != 0.0D) {
                         pc.write("| <a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
                         pc.write("game=uc2>UC2</a>");
                      }
 
@@ -795,7 +795,7 @@ public final class i_cfm$cf extends PageImpl {
 
                      if (numAdmin != 0.0D) {
                         pc.write("| <a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
                         pc.write("game=ea>3700AD</a>");
                      }
 
@@ -808,7 +808,7 @@ public final class i_cfm$cf extends PageImpl {
 
                      if (numAdmin != 0.0D) {
                         pc.write("| <a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
                         pc.write("game=gc_beta>GC Beta</a>");
                      }
 
@@ -821,7 +821,7 @@ public final class i_cfm$cf extends PageImpl {
 
                      if (numAdmin != 0.0D) {
                         pc.write("| <a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
                         pc.write("game=uc_beta>UC Beta</a>");
                      }
 
@@ -834,7 +834,7 @@ public final class i_cfm$cf extends PageImpl {
 
                      if (numAdmin != 0.0D) {
                         pc.write("| <a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
                         pc.write("game=do>DO</a>");
                      }
 
@@ -850,13 +850,13 @@ public final class i_cfm$cf extends PageImpl {
                      }
 
                      pc.write("\r\n\t\t\t\t\t\t\t<a href=i.cfm?");
-                     pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                     pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
 
                      pc.write("f=admin>Main</a> &nbsp; &nbsp; &nbsp; &nbsp;\r\n\t\t\t\t\t\t\t<a href=i.cfm?");
-                     pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                     pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
 
                      pc.write("p=refresher>Refresher</a> &nbsp; &nbsp; &nbsp; &nbsp; <a href=i.cfm?");
-                     pc.write(Caster.toString(pc.urlScope().get(this.keys[76])));
+                     pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[76]))));
 
                      pc.write("p=logout>Logout</a></div>");
                   }

@@ -54,9 +54,9 @@ public final class h_main_cfm$cf extends PageImpl {
 		pc.outputStart();
 		try {
 			pc.write("<b>ADMIN DISCUSSION</b> - <a href=i.cfm?");
-			pc.write(Caster.toString(pc.urlScope().get(keys[0])));
+			pc.write(prilenex.f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[0]))));
 			pc.write("p=cat>List</a> | <a href=i.cfm?");
-			pc.write(Caster.toString(pc.urlScope().get(keys[0])));
+			pc.write(prilenex.f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[0]))));
 			pc.write("p=rule>Rules & Regulations</a> | <a href=../i.cfm>Admin Panel</a><br>&nbsp;<br>\r\n");
 		} finally {
 			pc.outputEnd();

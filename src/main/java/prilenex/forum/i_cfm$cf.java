@@ -279,7 +279,7 @@ public final class i_cfm$cf extends PageImpl {
       // Only logged-in users get the random query fragment and "f=com" added to the game link.
       if(ParameterExists.call(pc,"session.USERID")){
         pc.write("?");
-        pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+        pc.write(prilenex.f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
         pc.write("f=com");
       }
       pc.write("\"><img src=i/game.gif border=0></a></td></td></tr></table>\r\n\r\n</td><td> &nbsp; &nbsp; </td><Td>");
