@@ -696,7 +696,7 @@ public final class _201_cfm$cf extends PageImpl {
 				_Http.hasBody(true);
 				// The code parameter is fix(rand(1..9999) × 3). For example, 1234 gives 3702, so
 				// codes range from 3 to 29997.
-				_Http.setUrl("https://refresh.example/s_useronline_refresh.cfm?uwflag="+Caster.toString(pc.urlScope().get(keys[29]))+"&code="+Caster.toString(Caster.toRef(Fix.call(pc,Caster.toDoubleValue(Operator.multiplyRef(Caster.toRef(RandRange.call(pc,1D,9999D)),ConstantsDouble._3))))));
+				_Http.setUrl("https://refresh.example/s_useronline_refresh.cfm?uwflag="+_58_cfm$cf.urlPart(pc.urlScope().get(keys[29]))+"&code="+Caster.toString(Caster.toRef(Fix.call(pc,Caster.toDoubleValue(Operator.multiplyRef(Caster.toRef(RandRange.call(pc,1D,9999D)),ConstantsDouble._3))))));
 					int _doStartTag=_Http.doStartTag();
 					if(_doStartTag!=Tag.SKIP_BODY){
 						pc.initBody(_Http,_doStartTag);
