@@ -217,7 +217,7 @@ ParameterExists.call(pc, "url.DE")
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=di_lord>");
 
                     pc.write(Caster.toString(Evaluate.call(pc, new Object[]{ "application.langc287_" + Caster.toString(pc.us().get(keys[5])) })));
@@ -297,7 +297,7 @@ ParameterExists.call(pc, "url.DE")
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=di_lord>");
 
                     pc.write(Caster.toString(Evaluate.call(pc, new Object[]{ "application.langc287_" + Caster.toString(pc.us().get(keys[5])) })));
@@ -432,7 +432,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=di_lord>");
 
                     pc.write(Caster.toString(Evaluate.call(pc, new Object[]{ "application.langc287_" + Caster.toString(pc.us().get(keys[5])) })));
@@ -496,7 +496,7 @@ Operator.compare(pc.get(pc.us().getCollection(KeyConstants._V), this.keys[20]), 
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=di_lord>");
 
                     pc.write(Caster.toString(Evaluate.call(pc, new Object[]{ "application.langc287_" + Caster.toString(pc.us().get(keys[5])) })));
@@ -860,7 +860,7 @@ ParameterExists.call(pc, "url.DEL")
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=mi_intel&eid=");
 
                     pc.write(Caster.toString(pc.us().get(this.keys[20])));
@@ -878,7 +878,7 @@ ParameterExists.call(pc, "url.DEL")
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=di_lord&ac=");
 
                     pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
@@ -893,7 +893,7 @@ ParameterExists.call(pc, "url.DEL")
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=di_lord&del=");
 
                     pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
@@ -956,7 +956,7 @@ ParameterExists.call(pc, "url.DEL")
                     pc.write(Caster.toString(pc.us().get(this.keys[13])));
                     pc.write("?");
 
-                    pc.write(Caster.toString(pc.urlScope().get(this.keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[14])));
                     pc.write("f=di_lord&de=");
 
                     pc.write(Caster.toString(Caster.toRef(Fix.call(pc, Caster.toDoubleValue(Operator.multiplyRef(pc.get(pc.us().getCollection(this.keys[26]), this.keys[11]), ConstantsDouble._100))))));

@@ -493,7 +493,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
             pc.write("</b> &nbsp; </td><td>&nbsp; <a href=");
             pc.write(Caster.toString(pc.us().get(this.keys[29])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
             pc.write("f=di_vassal&co=1>");
             pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc364_" + Caster.toString(pc.us().get(this.keys[5]))})));
             pc.write("</a> &nbsp; </td><td><input type=button value=\" ");
@@ -521,14 +521,14 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                pc.write("<a href=");
                pc.write(Caster.toString(pc.us().get(this.keys[29])));
                pc.write("?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+               pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
                pc.write("f=di_vassal&vh=1 class=fs>");
                pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc370_" + Caster.toString(pc.us().get(this.keys[5]))})));
             } else {
                pc.write("<a href=");
                pc.write(Caster.toString(pc.us().get(this.keys[29])));
                pc.write("?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+               pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
                pc.write("f=di_vassal&vh=0 class=fs>");
                pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc371_" + Caster.toString(pc.us().get(this.keys[5]))})));
             }
@@ -911,7 +911,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
             pc.write("\r\n<table width=350><tr><td>\r\n\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><tr class=tb0><td>&nbsp; <a href=");
             pc.write(Caster.toString(pc.us().get(this.keys[29])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
             pc.write("f=di_vassal&co=0>");
             pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc363_" + Caster.toString(pc.us().get(this.keys[5]))})));
             pc.write("</a> &nbsp; </td><td>&nbsp; ");
@@ -958,7 +958,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                         pc.write("\r\n<tr class=tb1 align=right><td width=1%><a href=");
                         pc.write(Caster.toString(pc.us().get(this.keys[29])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
                         pc.write("f=mi_intel&eid=");
                         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         pc.write(" ");
@@ -1073,7 +1073,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                         pc.write("&nbsp;</td><td align=center class=fs> <a href=");
                         pc.write(Caster.toString(pc.us().get(this.keys[29])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
                         pc.write("f=di_give&uid=");
                         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         pc.write(" ");
@@ -1083,7 +1083,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                         pc.write("</a> &nbsp; . &nbsp; <a href=");
                         pc.write(Caster.toString(pc.us().get(this.keys[29])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
                         pc.write("f=di_vassal&co=1&uv=");
                         pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
                         pc.write(" class=fs>");
@@ -1123,7 +1123,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                pc.write("<a href=");
                pc.write(Caster.toString(pc.us().get(this.keys[29])));
                pc.write("?");
-               pc.write(Caster.toString(pc.urlScope().get(this.keys[30])));
+               pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
                pc.write("f=");
                pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                pc.write("&co=");

@@ -358,7 +358,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 					pageContext.write("<a href=");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 					pageContext.write("?");
-					pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+					pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[2])));
 					pageContext.write("f=fed_ad&pa=1><img src=");
 					pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
 					pageContext.write("b_ar.gif> ");
@@ -368,7 +368,7 @@ public final class f_fed_ad_cfm$cf extends PageImpl {
 				pageContext.write("\r\n<a href=");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[1])));
 				pageContext.write("?");
-				pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
+				pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[2])));
 				pageContext.write("f=fed_ad&de=1><img src=");
 				pageContext.write(Caster.toString(pageContext.us().get(keys[10])));
 				pageContext.write("b_ar.gif> ");

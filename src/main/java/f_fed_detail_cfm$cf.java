@@ -120,7 +120,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 				pc.write("\r\n<script>top.document.getElementById('navbar2').innerHTML='<font class=cw><a href=");
 				pc.write(Caster.toString(pc.us().get(keys[5])));
 				pc.write("?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+				pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 				pc.write("f=fed_detail ");
 				pc.write(Caster.toString(pc.us().get(keys[4])));
 				pc.write("><u>");
@@ -129,7 +129,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 				pc.write("</u></a> &nbsp;<font class=fs>></font>&nbsp; <a href=");
 				pc.write(Caster.toString(pc.us().get(keys[5])));
 				pc.write("?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+				pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 				pc.write("f=fed_list ");
 				pc.write(Caster.toString(pc.us().get(keys[4])));
 				pc.write(">");
@@ -140,7 +140,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write(" &nbsp;.&nbsp; <a href=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_new ");
 					pc.write(Caster.toString(pc.us().get(keys[4])));
 					pc.write(">");
@@ -151,7 +151,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write(" &nbsp;.&nbsp; <a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_forum ");
 						pc.write(Caster.toString(pc.us().get(keys[4])));
 						pc.write(">");
@@ -160,7 +160,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("</u></a> &nbsp;.&nbsp; <a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_leave ");
 						pc.write(Caster.toString(pc.us().get(keys[4])));
 						pc.write(">");
@@ -194,11 +194,11 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							"\r\n<table cellspacing=0 cellpadding=0 border=0 width=80%><tr><td><table cellspacing=1 cellpadding=5 border=0 width=100% class=trb><Tr class=tb1 id=\"n_301\" onmouseover=\"NLcso('n_301');\" onmouseout=\"NLcso2('n_301');\" onclick=\"location.href='");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_new';\"><td>\r\n<table bgcolor=black cellspacing=0 cellpadding=5 width=100%><tr><td><a href=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_new>\r\n<font style=\"font-size: 15px;\" color=yellow>");
 					pc.write(Caster.toString(Evaluate.call(pc,
 							new Object[] { (new StringBuffer("application.langc391_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -1123,7 +1123,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("\r\n<form action=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_detail&ap=1 method=post>\r\n<table cellspacing=0 cellpadding=0 border=0 width=40%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb1 align=center><td>&nbsp;");
 						pc.write(Caster.toString(Evaluate.call(pc,
 								new Object[] { (new StringBuffer("application.langc399_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -1161,7 +1161,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write(" \" class=pic onclick=document.location='");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_detail';> <input type=submit value=\" ");
 						pc.write(Caster.toString(Evaluate.call(pc,
 								new Object[] { (new StringBuffer("application.langd132_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -2192,7 +2192,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n\r\n<table cellspacing=0 cellpadding=0 border=0><form action=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=1 method=post><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<tr class=tb1 valign=top><td>&nbsp;");
 					pc.write(Caster.toString(Evaluate.call(pc,
 							new Object[] { (new StringBuffer("application.langc413_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -2229,7 +2229,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("&nbsp;</td><td>&nbsp;<a href=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("&f=");
 					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 					pc.write("&ef=1&rcs=1><img src=");
@@ -2249,7 +2249,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("sp_.gif height=5><br><a href=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ex=1 target=_blank class=fs>");
 					pc.write(Caster.toString(Evaluate.call(pc,
 							new Object[] { (new StringBuffer("application.langc420_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -2264,7 +2264,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							" &nbsp;</font>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><form action=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=1&fa=0 method=post>\r\n");
 					if ((Operator.compare(pc.us().get(keys[30]), "") == 0 ? false : true)) {
 						pc.write("\r\n");
@@ -2282,7 +2282,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.write("&nbsp;</td><td class=fs align=center>&nbsp;<a href=");
 								pc.write(Caster.toString(pc.us().get(keys[5])));
 								pc.write("?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=");
 								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 								pc.write("&ef=1&fa=");
@@ -2308,7 +2308,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							" &nbsp;</font>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><form action=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=1&fa=0 method=post>\r\n");
 					if ((Operator.compare(pc.us().get(keys[32]), "") == 0 ? false : true)) {
 						pc.write("\r\n");
@@ -2326,7 +2326,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.write("&nbsp;</td><td class=fs align=center>&nbsp;<a href=");
 								pc.write(Caster.toString(pc.us().get(keys[5])));
 								pc.write("?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=");
 								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 								pc.write("&ef=1&fa=");
@@ -2351,7 +2351,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							" &nbsp;</font>\r\n\r\n<table class=tranbox width=62% cellpadding=5><tr class=tranbox2><form action=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=1 enctype=multipart/form-data method=post><td class=fs>\r\n\r\nEach Federation can upload their own logo. It must be in the size of width 20 pixels, height 8 pixels and in gif format with the maximum filesize of 200k.<br><br>\r\n<input type=\"file\" name=\"fedtag\" size=\"25\" class=\"pic\" accept=\"gif\"> &nbsp; <input type=\"submit\" value=\"Upload\">\r\n</td></form></tr></table>\r\n<br>\r\n<font class=black color=yellow>&nbsp; ");
 					pc.write(Caster.toString(Evaluate.call(pc,
 							new Object[] { (new StringBuffer("application.langc424_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -2359,7 +2359,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							" &nbsp;</font>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<form action=\"");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=");
 					pc.write(Caster.toString(pc.urlScope().get(keys[52])));
 					pc.write("\" method=\"post\">\r\n<tr class=tb1><td><textarea name=webpage class=pic rows=6 cols=60>");
@@ -2382,7 +2382,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 							" &nbsp;</font>\r\n<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<form action=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_detail&ef=");
 					pc.write(Caster.toString(pc.urlScope().get(keys[52])));
 					pc.write(" method=post>\r\n<tr class=tb1><td align=right>&nbsp;");
@@ -2795,7 +2795,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.write("<a href=");
 								pc.write(Caster.toString(pc.us().get(keys[5])));
 								pc.write("?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=fed_detail&id=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 								pc.write("><font color=#628f9d>");
@@ -2824,7 +2824,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.write("<a href=");
 								pc.write(Caster.toString(pc.us().get(keys[5])));
 								pc.write("?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=fed_detail&id=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 								pc.write("><font color=#628f9d>");
@@ -2840,7 +2840,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n\r\n<a href=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_member&fid=");
 					pc.write(Caster.toString(pc.us().get(keys[53])));
 					pc.write(" class=fs><img src=");
@@ -2857,7 +2857,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_detail&id=");
 						pc.write(Caster.toString(pc.us().get(keys[53])));
 						pc.write("&jo=1><img src=");
@@ -2962,14 +2962,14 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 										"\r\n</table></td></tr></table>\r\n<font class=black> &nbsp; <a href=");
 								pc.write(Caster.toString(pc.us().get(keys[5])));
 								pc.write("?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=fed_forum&new=1 class=fs>");
 								pc.write(Caster.toString(Evaluate.call(pc,
 										new Object[] { (new StringBuffer("application.langc445_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
 								pc.write("</a> <font class=fsg>|</font> <a href=");
 								pc.write(Caster.toString(pc.us().get(keys[5])));
 								pc.write("?");
-								pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=fed_forum class=fs>");
 								pc.write(Caster.toString(Evaluate.call(pc,
 										new Object[] { (new StringBuffer("application.langc446_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -3058,7 +3058,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 											"\r\n</table></td></tr></table>\r\n<a href=");
 									pc.write(Caster.toString(pc.us().get(keys[5])));
 									pc.write("?");
-									pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+									pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 									pc.write("f=fed_ad class=fs>");
 									pc.write(Caster.toString(Evaluate.call(pc,
 											new Object[] { (new StringBuffer("application.langc446_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));
@@ -3081,7 +3081,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								"\r\n</td></tr></table>\r\n<font class=black> &nbsp; <a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_detail&id=");
 						pc.write(Caster.toString(pc.us().get(keys[53])));
 						pc.write(" class=fs>");
@@ -3098,7 +3098,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("\r\n<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_member&fid=");
 						pc.write(Caster.toString(pc.us().get(keys[53])));
 						pc.write("&co=0><img src=");
@@ -3109,7 +3109,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("</a><br>\r\n<a href=\"");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_forum\"><img src=");
 						pc.write(Caster.toString(pc.us().get(keys[10])));
 						pc.write("b_ar.gif> ");
@@ -3118,7 +3118,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("</a><br>\r\n<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_leave><img src=");
 						pc.write(Caster.toString(pc.us().get(keys[10])));
 						pc.write("b_ar.gif> ");
@@ -3129,7 +3129,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("\r\n<a href=");
 					pc.write(Caster.toString(pc.us().get(keys[5])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("f=fed_list><img src=");
 					pc.write(Caster.toString(pc.us().get(keys[10])));
 					pc.write("b_ar.gif> ");
@@ -3145,7 +3145,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("\r\n<a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_detail&ef=1><img src=");
 						pc.write(Caster.toString(pc.us().get(keys[10])));
 						pc.write("b_ar.gif> ");
@@ -3154,7 +3154,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 						pc.write("</a> <font class=fsg>|</font> <a href=");
 						pc.write(Caster.toString(pc.us().get(keys[5])));
 						pc.write("?");
-						pc.write(Caster.toString(pc.urlScope().get(keys[6])));
+						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 						pc.write("f=fed_detail&ap=1> ");
 						pc.write(Caster.toString(Evaluate.call(pc,
 								new Object[] { (new StringBuffer("application.langc400_")).append(Caster.toString(pc.us().get(keys[7]))).toString() })));

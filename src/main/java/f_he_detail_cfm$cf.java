@@ -364,7 +364,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write("<br><a href=");
             pc.write(Caster.toString(pc.us().get(keys[13])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
             pc.write("f=");
             pc.write(Caster.toString(pc.us().get(keys[7])));
             pc.write("&ch=");
@@ -372,7 +372,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write(">Continue</a></td></tr></table></td></tr></table><script>setTimeout('location.href=\"");
             pc.write(Caster.toString(pc.us().get(keys[13])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
             pc.write("f=");
             pc.write(Caster.toString(pc.us().get(keys[7])));
             pc.write("&ch=");
@@ -1485,7 +1485,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                                   pc.write(".portal.example/i.cfm?p=login&redir=");
                                   pc.write(URLEncodedFormat.call(pc,
                                           "/hef.cfm?"
-                                          .concat(Caster.toString(pc.urlScope().get(keys[14]))).concat("f=he_detail&hi=")
+                                          .concat(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14]))).concat("f=he_detail&hi=")
                                           .concat(Caster.toString(pc.urlScope().get(keys[5]))).concat("&ch=1")));
                                   pc.write(" target=_blank>");
                                   pc.write(Caster.toString(Evaluate.call(pc,
@@ -1658,7 +1658,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               pc.write("\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\nfunction textCounter(field,cntfield,maxlimit) {\r\nif (field.value.length > maxlimit) field.value = field.value.substring(0, maxlimit);\r\nelse cntfield.value = maxlimit - field.value.length; }\r\n</script>\r\n<table><tr><td align=right>\r\n\r\n<table><tr><td>\r\n\r\n<table cellspacing=0 cellpadding=0 border=0 class=tranbox><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=class=tranbox2><form action=\"");
               pc.write(Caster.toString(pc.us().get(keys[13])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+              pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
               pc.write("f=");
               pc.write(Caster.toString(pc.us().get(keys[7])));
               pc.write("_detail&hi=");
@@ -1747,7 +1747,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               pc.write("</i></font>\r\n</td><td align=right><a href=");
               pc.write(Caster.toString(pc.us().get(keys[13])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+              pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
               pc.write("f=");
               pc.write(Caster.toString(pc.us().get(keys[7])));
               pc.write("_detail&ch=");
@@ -1760,7 +1760,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
               pc.write("</a> . <a href=");
               pc.write(Caster.toString(pc.us().get(keys[13])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+              pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
               pc.write("f=");
               pc.write(Caster.toString(pc.us().get(keys[7])));
               pc.write("&ch=");
@@ -1901,7 +1901,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
             pc.write("&nbsp;</font></font>\r\n<table><tr><td align=right>\r\n<table width=790 cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=3 border=0 width=100% class=trb>\r\n<tr class=tb1 valign=top><td width=1% nowrap class=fs>");
             if ((Operator.compare(pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
               pc.write("<a href=i.cfm?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+              pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
               pc.write("f=mi_intel&eid=");
               pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._H), keys[2])));
               pc.write(" target=_blank><img src=i/w/letter_v.gif></a>");
@@ -1920,7 +1920,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.write("<a href=");
                 pc.write(Caster.toString(pc.us().get(keys[13])));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                 pc.write("f=");
                 pc.write(Caster.toString(pc.us().get(keys[7])));
                 pc.write("_edit&hi=");
@@ -1964,7 +1964,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.write(": <a href=");
                 pc.write(Caster.toString(pc.us().get(keys[13])));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                 pc.write("f=");
                 pc.write(Caster.toString(pc.us().get(keys[7])));
                 pc.write("_detail&hi=");
@@ -1985,7 +1985,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   pc.write("&nbsp;.&nbsp; <a href=");
                   pc.write(Caster.toString(pc.us().get(keys[13])));
                   pc.write("?");
-                  pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                  pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                   pc.write("f=");
                   pc.write(Caster.toString(pc.us().get(keys[7])));
                   pc.write("_detail&hi=");
@@ -1995,7 +1995,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                   pc.write("&sticky=1>Sticky</a> &nbsp;.&nbsp; <a href=");
                   pc.write(Caster.toString(pc.us().get(keys[13])));
                   pc.write("?");
-                  pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                  pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                   pc.write("f=");
                   pc.write(Caster.toString(pc.us().get(keys[7])));
                   pc.write("_detail&hi=");
@@ -2015,7 +2015,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("<a href=");
                       pc.write(Caster.toString(pc.us().get(keys[13])));
                       pc.write("?");
-                      pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                      pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                       pc.write("f=");
                       pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                       pc.write("&hi=");
@@ -2025,7 +2025,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("&emf=0>PM</a> / <a href=");
                       pc.write(Caster.toString(pc.us().get(keys[13])));
                       pc.write("?");
-                      pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                      pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                       pc.write("f=");
                       pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                       pc.write("&hi=");
@@ -2043,7 +2043,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("<a href=");
                       pc.write(Caster.toString(pc.us().get(keys[13])));
                       pc.write("?");
-                      pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                      pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                       pc.write("f=");
                       pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                       pc.write("&hi=");
@@ -2078,7 +2078,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("<a href=");
                     pc.write(Caster.toString(pc.us().get(keys[13])));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.us().get(keys[7])));
                     pc.write("_detail&hi=");
@@ -2095,7 +2095,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("<a href=");
                     pc.write(Caster.toString(pc.us().get(keys[13])));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.us().get(keys[7])));
                     pc.write("_detail&hi=");
@@ -2118,7 +2118,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.write(": <a href=");
                 pc.write(Caster.toString(pc.us().get(keys[13])));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                 pc.write("f=");
                 pc.write(Caster.toString(pc.us().get(keys[7])));
                 pc.write("_detail&hi=");
@@ -2138,7 +2138,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("<a href=");
                     pc.write(Caster.toString(pc.us().get(keys[13])));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                     pc.write("&hi=");
@@ -2148,7 +2148,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("&emf=0>PM</a> / <a href=");
                     pc.write(Caster.toString(pc.us().get(keys[13])));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                     pc.write("&hi=");
@@ -2166,7 +2166,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("<a href=");
                     pc.write(Caster.toString(pc.us().get(keys[13])));
                     pc.write("?");
-                    pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
                     pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
                     pc.write("&hi=");
@@ -2299,7 +2299,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("\r\n<tr class=tb1 valign=top><td class=fs nowrap>");
                       if ((Operator.compare(pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
                         pc.write("<a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                         pc.write("f=mi_intel&eid=");
                         pc.write(Caster.toString(pc.us().get(keys[2])));
                         pc.write(" target=_blank><img src=i/w/letter_v.gif></a>");
@@ -2320,7 +2320,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           pc.write("<a href=");
                           pc.write(Caster.toString(pc.us().get(keys[13])));
                           pc.write("?");
-                          pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                          pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                           pc.write("f=");
                           pc.write(Caster.toString(pc.us().get(keys[7])));
                           pc.write("_edit&hi=");
@@ -2431,7 +2431,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("\r\n<tr class=tb1 valign=top><td class=fs nowrap>");
                       if ((Operator.compare(pc.us().get(keys[3]), 0.0) != 0 ? 0 : 1) != 0) {
                         pc.write("<a href=i.cfm?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                         pc.write("f=mi_intel&eid=");
                         pc.write(Caster.toString(pc.us().get(keys[2])));
                         pc.write(" target=_blank><img src=i/w/letter_v.gif></a>");
@@ -2452,7 +2452,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           pc.write("<a href=");
                           pc.write(Caster.toString(pc.us().get(keys[13])));
                           pc.write("?");
-                          pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                          pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                           pc.write("f=");
                           pc.write(Caster.toString(pc.us().get(keys[7])));
                           pc.write("_edit&hi=");
@@ -2495,7 +2495,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                           pc.write("<a href=");
                           pc.write(Caster.toString(pc.us().get(keys[13])));
                           pc.write("?");
-                          pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                          pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                           pc.write("f=");
                           pc.write(Caster.toString(pc.us().get(keys[7])));
                           pc.write("_detail&hi=");
@@ -2546,7 +2546,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.write(" </td><td width=10></td><td><table cellspacing=0 cellpadding=0 onclick=document.location='");
                 pc.write(Caster.toString(pc.us().get(keys[13])));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                 pc.write("f=");
                 pc.write(Caster.toString(pc.us().get(keys[7])));
                 pc.write("_detail&hi=");
@@ -2558,7 +2558,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                 pc.write("';><tr height=22><td><img src=i/f/g_box3_l.png></td><td background=i/f/g_box3_c.png> &nbsp; <a href=");
                 pc.write(Caster.toString(pc.us().get(keys[13])));
                 pc.write("?");
-                pc.write(Caster.toString(pc.urlScope().get(keys[14])));
+                pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                 pc.write("f=");
                 pc.write(Caster.toString(pc.us().get(keys[7])));
                 pc.write("_detail&hi=");

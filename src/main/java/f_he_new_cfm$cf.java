@@ -198,7 +198,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                         pc.write("');\" onclick=\"document.location='");
                         pc.write(Caster.toString(pc.us().get(keys[37])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                         pc.write("f=");
                         pc.write(Caster.toString(pc.us().get(keys[30])));
                         pc.write("_new&ca=");
@@ -206,7 +206,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                         pc.write("';\"><td><a href=");
                         pc.write(Caster.toString(pc.us().get(keys[37])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                         pc.write("f=");
                         pc.write(Caster.toString(pc.us().get(keys[30])));
                         pc.write("_new&ca=");
@@ -944,7 +944,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                         pc.write("\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\nfunction textCounter(field,cntfield,maxlimit) {\r\nif (field.value.length > maxlimit) field.value = field.value.substring(0, maxlimit);\r\nelse cntfield.value = maxlimit - field.value.length; }\r\n</script>\r\n<table cellspacing=0 cellpadding=0 border=0 class=tranbox><tr><td><table cellspacing=1 cellpadding=5 border=0 width=100% class=cs><form action=\"");
                         pc.write(Caster.toString(pc.us().get(keys[37])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                         pc.write("f=");
                         pc.write(Caster.toString(pc.us().get(keys[30])));
                         pc.write("_new&ca=");
@@ -958,7 +958,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                         pc.write(" &nbsp; &nbsp; <font class=cg>(<a href=");
                         pc.write(Caster.toString(pc.us().get(keys[37])));
                         pc.write("?");
-                        pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                        pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                         pc.write("f=");
                         pc.write(Caster.toString(pc.us().get(keys[30])));
                         pc.write("_new>");
@@ -1045,7 +1045,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write(" <img src=i/w/b_al.gif>&nbsp;</td><td><div id=ht1 name=ht1></div>\r\n<input type=radio name=forum1b value=\"Question\" onchange=\"fhe1();document.location='");
                             pc.write(Caster.toString(pc.us().get(keys[37])));
                             pc.write("?");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                             pc.write("f=");
                             pc.write(Caster.toString(pc.us().get(keys[30])));
                             pc.write("_new&ca=");
@@ -1060,7 +1060,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write("<br>\r\n<input type=radio name=forum1b value=\"Offer\" onchange=\"fhe1();document.location='");
                             pc.write(Caster.toString(pc.us().get(keys[37])));
                             pc.write("?");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                             pc.write("f=");
                             pc.write(Caster.toString(pc.us().get(keys[30])));
                             pc.write("_new&ca=");
@@ -1075,7 +1075,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write("<br>\r\n<input type=radio name=forum1b value=\"Missing\" onchange=\"fhe1();document.location='");
                             pc.write(Caster.toString(pc.us().get(keys[37])));
                             pc.write("?");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                             pc.write("f=");
                             pc.write(Caster.toString(pc.us().get(keys[30])));
                             pc.write("_new&ca=");
@@ -1090,7 +1090,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write("<br>\r\n<input type=radio name=forum1b value=\"Transfer\" onchange=\"fhe1();document.location='");
                             pc.write(Caster.toString(pc.us().get(keys[37])));
                             pc.write("?");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                             pc.write("f=");
                             pc.write(Caster.toString(pc.us().get(keys[30])));
                             pc.write("_new&ca=");
@@ -1105,7 +1105,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write("<br>\r\n<input type=radio name=forum1b value=\"Refund\" onchange=\"fhe1();document.location='");
                             pc.write(Caster.toString(pc.us().get(keys[37])));
                             pc.write("?");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                             pc.write("f=");
                             pc.write(Caster.toString(pc.us().get(keys[30])));
                             pc.write("_new&ca=");
@@ -1120,7 +1120,7 @@ public final class f_he_new_cfm$cf extends PageImpl {
                             pc.write("<br>\r\n<input type=radio name=forum1b value=\"Misc\" onchange=\"fhe1();document.location='");
                             pc.write(Caster.toString(pc.us().get(keys[37])));
                             pc.write("?");
-                            pc.write(Caster.toString(pc.urlScope().get(keys[38])));
+                            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[38])));
                             pc.write("f=");
                             pc.write(Caster.toString(pc.us().get(keys[30])));
                             pc.write("_new&ca=");

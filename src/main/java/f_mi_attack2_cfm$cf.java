@@ -151,17 +151,17 @@ public final Object call(PageContext pageContext) throws Throwable {
 			}
 			if(Operator.compare(ListFind.call(pageContext,Caster.toString(pageContext.sessionScope().get(keys[4])),Caster.toString(pageContext.urlScope().get(keys[2]))),0D)==0 && Operator.compare(pageContext.urlScope().get(keys[2]),0D)!=0){
 				StructDelete.call(pageContext,Caster.toStruct(pageContext.sessionScope()),"col_c");
-				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd783_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+Caster.toString(pageContext.urlScope().get(keys[7]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
+				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd783_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
 			}
 			if(ParameterExists.call(pageContext,"url.UID")){
 				pageContext.formScope().set(keys[8],pageContext.urlScope().get(keys[8]));
 				pageContext.formScope().set(keys[9],"");
 			}
 			if(Operator.compare(ParameterExists.call(pageContext,"url.CI"),"NO")==0){
-				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1570_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+Caster.toString(pageContext.urlScope().get(keys[7]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
+				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1570_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
 			}
 			else if(Operator.compare(IsNumeric.call(pageContext,pageContext.urlScope().get(keys[2])),"NO")==0 || Operator.ct(pageContext.urlScope().get(keys[2]),",")||Operator.ct(pageContext.urlScope().get(keys[2]),".")||Operator.ct(pageContext.urlScope().get(keys[2])," ")){
-				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1570_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+Caster.toString(pageContext.urlScope().get(keys[7]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
+				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1570_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
 			}
 			else if(Operator.compare(pageContext.applicationScope().get(keys[10]),"GC")==0 && Operator.compare(pageContext.sessionScope().get(keys[11]),Evaluate.call(pageContext,new Object[]{"application.s_getvalue_race_"+Caster.toString(pageContext.sessionScope().get(keys[12]))+"_maxcolony"}))>0){
 				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1571_"+Caster.toString(pageContext.us().get(keys[5]))}))+" "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.s_getvalue_race_"+Caster.toString(pageContext.sessionScope().get(keys[12]))+"_maxcolony"}))+" "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1572_"+Caster.toString(pageContext.us().get(keys[5]))})));
@@ -173,7 +173,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 				pageContext.us().set(keys[1],Evaluate.call(pageContext,new Object[]{"application.langd785_"+Caster.toString(pageContext.us().get(keys[5]))}));
 			}
 			else if(Operator.compare(ListFind.call(pageContext,Caster.toString(pageContext.sessionScope().get(keys[4])),Caster.toString(pageContext.urlScope().get(keys[2]))),0D)==0){
-				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd783_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+Caster.toString(pageContext.urlScope().get(keys[7]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
+				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langd783_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
 			}
 		}
 	pageContext.write("\r\n\r\n\r\n\r\n");
@@ -310,7 +310,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 		pageContext.write("&nbsp;<a href=");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 		pageContext.write("?");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+		pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 		pageContext.write("f=mi_attack&ci=");
 		pageContext.write(Caster.toString(pageContext.us().get(KeyConstants._ID)));
 		if(ParameterExists.call(pageContext,"form.UID")){
@@ -332,7 +332,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 		pageContext.write("&nbsp;<a href=");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 		pageContext.write("?");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+		pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 		pageContext.write("f=");
 		pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
 		pageContext.write("&ci=0 ");
@@ -344,7 +344,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("</font><br><a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=mi_fleet&ci=");
 	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 	pageContext.write(" ");
@@ -354,7 +354,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("</u></a> &nbsp;<font class=fs>></font>&nbsp; <a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=mi_ship&ci=");
 	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 	pageContext.write(" ");
@@ -366,7 +366,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 		pageContext.write("&nbsp;.&nbsp; <a href=");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 		pageContext.write("?");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+		pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 		pageContext.write("f=mi_fleet_move&ci=");
 		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 		pageContext.write(" ");
@@ -376,7 +376,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 		pageContext.write("</u></a> &nbsp;.&nbsp; <a href=");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 		pageContext.write("?");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+		pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 		pageContext.write("f=mi_explore&ci=");
 		pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 		pageContext.write(" ");
@@ -388,7 +388,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 			pageContext.write("&nbsp;.&nbsp; <a href=");
 			pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 			pageContext.write("?");
-			pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+			pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 			pageContext.write("f=mi_attack&ci=");
 			pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 			if(ParameterExists.call(pageContext,"form.UID")){
@@ -426,7 +426,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("sp_.gif height=5><br><a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=rank2>");
 	pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1580_"+Caster.toString(pageContext.us().get(keys[5]))})));
 	pageContext.write("</a></td></tr></table></td></tr></table>&nbsp;<br>");
@@ -474,7 +474,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 				pageContext.formScope().set(keys[8],pageContext.sessionScope().get(keys[25]));
 			}
 			else {
-				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1570_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+Caster.toString(pageContext.urlScope().get(keys[7]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
+				pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1570_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a href="+Caster.toString(pageContext.us().get(keys[6]))+"?"+f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7]))+"f=mi_attack>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a> "+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1569_"+Caster.toString(pageContext.us().get(keys[5]))})));
 			}
 		}
 		pageContext.write("\t\r\n\t");
@@ -491,7 +491,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("sp_.gif height=5><br><a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=mi_attack><img src=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[22])));
 	pageContext.write("b_ar.gif> ");
@@ -501,7 +501,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("sp_.gif height=5><br><a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=rank2><img src=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[22])));
 	pageContext.write("b_ar.gif> ");
@@ -594,7 +594,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 			pageContext.write("\r\n\t\t\t\t");
 		if(Operator.compare(pageContext.sessionScope().get(keys[35]),pageContext.get(pageContext.us().getCollection(KeyConstants._O),keys[36]))!=0){
 			pageContext.write("\r\n\t\t\t\t\t");
-			pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1587_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a \thref="+Caster.toString(pageContext.us().get(keys[6]))+"?"+Caster.toString(pageContext.urlScope().get(keys[7]))+"f=mi_attack2&ci="+Caster.toString(pageContext.urlScope().get(keys[2]))+"&uid="+Caster.toString(pageContext.formScope().get(keys[8]))+"&rty=1>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1588_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a>");
+			pageContext.us().set(keys[1],Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1587_"+Caster.toString(pageContext.us().get(keys[5]))}))+"<br><a \thref="+Caster.toString(pageContext.us().get(keys[6]))+"?"+f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7]))+"f=mi_attack2&ci="+Caster.toString(pageContext.urlScope().get(keys[2]))+"&uid="+Caster.toString(pageContext.formScope().get(keys[8]))+"&rty=1>"+Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1588_"+Caster.toString(pageContext.us().get(keys[5]))}))+"</a>");
 			pageContext.write("\r\n\t\t\t\t\t\r\n\t\t\t\t");
 		}
 		pageContext.write("\r\n\t\t\t");
@@ -628,7 +628,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("sp_.gif height=5><br><a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=rank2><img src=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[22])));
 	pageContext.write("b_ar.gif> ");
@@ -650,7 +650,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("<br><a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=mi_attack>");
 	pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1568_"+Caster.toString(pageContext.us().get(keys[5]))})));
 	pageContext.write("</a> ");
@@ -739,7 +739,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("&nbsp;<a href=\"");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=rank2\" class=fs>");
 	pageContext.write(Caster.toString(Evaluate.call(pageContext,new Object[]{"application.langc1580_"+Caster.toString(pageContext.us().get(keys[5]))})));
 	pageContext.write("</a>&nbsp;");
@@ -896,7 +896,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("sp_.gif width=5><br> <table cellspacing=0 cellpadding=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><form action=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=mi_attack3&ci=");
 	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 	pageContext.write("&ci2=");
@@ -1145,7 +1145,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("'); location.href='");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=mi_attack2&ci=");
 	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 	pageContext.write("&ci2=");
@@ -1155,7 +1155,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 	pageContext.write("';\" align=right><td align=left class=fs nowrap>&nbsp;<a href=");
 	pageContext.write(Caster.toString(pageContext.us().get(keys[6])));
 	pageContext.write("?");
-	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[7])));
+	pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 	pageContext.write("f=mi_attack2&ci=");
 	pageContext.write(Caster.toString(pageContext.urlScope().get(keys[2])));
 	pageContext.write("&ci2=");

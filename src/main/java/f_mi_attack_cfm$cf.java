@@ -177,7 +177,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 					//setting variable: variables.ErrorMsg
 					pc.us().set(keys[5], 
 					Caster.toString( Evaluate.call(pc , new Object[]{"application.langd798_"+Caster.toString(pc.us().get(keys[9]))})) 
-					+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_fleet>"
+					+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_fleet>"
 					+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1654_"+Caster.toString(pc.us().get(keys[9]))}))
 					+ "</a> "+Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1655_"+Caster.toString(pc.us().get(keys[9]))}))+"");
 					
@@ -203,7 +203,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 				lucee.runtime.type.ref.VariableReference colonyIdRef= lucee.runtime.interpreter.VariableInterpreter.getVariableReference(pc, "id");
 				for(int i=1;i<=colonyCount;i++){
 					colonyIdRef.set( pc,colonies.getE(i));
-					pc.write("&nbsp;<a href=" + Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f="+URLEncoder.encode(Caster.toString( pc.urlScope().get(KeyConstants._F)),"UTF-8")+"&ci="+Caster.toString( pc.us().get(KeyConstants._ID))+""
+					pc.write("&nbsp;<a href=" + Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f="+URLEncoder.encode(Caster.toString( pc.urlScope().get(KeyConstants._F)),"UTF-8")+"&ci="+Caster.toString( pc.us().get(KeyConstants._ID))+""
 					);
 					if(ParameterExists.call(pc , "url.UID" ))  { 
 						pc.write("&uid=" + URLEncoder.encode(Caster.toString(pc.urlScope().get(keys[13])),"UTF-8")+"");
@@ -222,32 +222,32 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 				;
 				
 				if(Operator.compare( pc.sessionScope().get(keys[14]),(8D))>=0) { 
-					pc.write("&nbsp;<a href=" + Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f="+URLEncoder.encode(Caster.toString( pc.urlScope().get(KeyConstants._F)),"UTF-8")+"&ci=0"
+					pc.write("&nbsp;<a href=" + Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f="+URLEncoder.encode(Caster.toString( pc.urlScope().get(KeyConstants._F)),"UTF-8")+"&ci=0"
 					+" "+Caster.toString( pc.us().get(keys[12]))+">"
 					+ Caster.toString( pc.applicationScope().get(keys[15]))
 					+ "</a>");
 				};
 				pc.write(
 				"</font><br>"
-				+ "<a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_fleet&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString( pc.us().get(keys[12]))+">"
+				+ "<a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_fleet&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString( pc.us().get(keys[12]))+">"
 				+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1657_"+Caster.toString(pc.us().get(keys[9]))}))
 				+ "</u></a> &nbsp;<font class=fs>></font>&nbsp; "
-				+ "<a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_ship&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString( pc.us().get(keys[12]))+">"
+				+ "<a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_ship&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString( pc.us().get(keys[12]))+">"
 				+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1658_"+Caster.toString(pc.us().get(keys[9]))}))
 				+ "</u></a> "
 				);
 				if(Operator.compare( pc.urlScope().get(keys[6]),(0D))!=0) { 
 					pc.write("&nbsp;.&nbsp;"
-					+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_fleet_move&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString(pc.us().get(keys[12]))+">"
+					+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_fleet_move&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString(pc.us().get(keys[12]))+">"
 					+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1659_"+Caster.toString(pc.us().get(keys[9]))}))
 					+ "</u></a> &nbsp;.&nbsp;"
-					+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_explore&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString(pc.us().get(keys[12]))+">"
+					+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_explore&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" "+Caster.toString(pc.us().get(keys[12]))+">"
 					+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1660_"+Caster.toString(pc.us().get(keys[9]))}))
 					+ "</u></a> "
 					);
 					if(Operator.compare( pc.sessionScope().get(keys[14]),(8D))>=0) { 
 						pc.write("&nbsp;.&nbsp;"
-						+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_attack&ci="+Caster.toString( pc.urlScope().get(keys[6]))+""
+						+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_attack&ci="+Caster.toString( pc.urlScope().get(keys[6]))+""
 						);
 						if(ParameterExists.call(pc , "url.UID" ))  { 
 							pc.write("&uid="+URLEncoder.encode(Caster.toString(pc.urlScope().get(keys[13])),"UTF-8")+"");
@@ -395,7 +395,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 						//setting variable: variables.ErrorMsg
 						pc.us().set(keys[5], 
 						Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1663_"+Caster.toString(pc.us().get(keys[9]))})) 
-						+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_fleet>"
+						+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_fleet>"
 						+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1654_"+Caster.toString(pc.us().get(keys[9]))}))
 						+ "</a> "+Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1655_"+Caster.toString(pc.us().get(keys[9]))}))+"");
 						
@@ -425,7 +425,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 									//setting variable: variables.ErrorMsg
 									pc.us().set(keys[5], 
 									Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1666_"+Caster.toString(pc.us().get(keys[9]))})) 
-									+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=option_race>"
+									+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=option_race>"
 									+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1667_"+Caster.toString(pc.us().get(keys[9]))}))
 									+ "");
 									
@@ -437,7 +437,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 										//setting variable: variables.ErrorMsg
 										pc.us().set(keys[5], 
 										Caster.toString( Evaluate.call(pc , new Object[]{"application.langd802_"+Caster.toString(pc.us().get(keys[9]))})) 
-										+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=option_race>"
+										+ " <a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=option_race>"
 										+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1654_"+Caster.toString(pc.us().get(keys[9]))}))
 										+ "</a> "+Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1668_"+Caster.toString(pc.us().get(keys[9]))}))+"");
 										
@@ -514,7 +514,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 							//setting variable: variables.ErrorMsg
 							pc.us().set(keys[5], 
 							Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1663_"+Caster.toString(pc.us().get(keys[9]))})) 
-							+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_attack>"
+							+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_attack>"
 							+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1654_"+Caster.toString(pc.us().get(keys[9]))}))
 							+ "</a> "+Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1655_"+Caster.toString(pc.us().get(keys[9]))}))+"");
 							
@@ -525,7 +525,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 							//setting variable: variables.ErrorMsg
 							pc.us().set(keys[5], 
 							Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1663_"+Caster.toString(pc.us().get(keys[9]))})) 
-							+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_fleet>"
+							+ "<br><a href="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_fleet>"
 							+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1654_"+Caster.toString(pc.us().get(keys[9]))}))
 							+ "e</a> "+Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1655_"+Caster.toString(pc.us().get(keys[9]))}))+"");
 							
@@ -708,7 +708,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 							+ "\r\n\r\n"
 							+ "<table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>"
 							+ "\r\n"
-							+ "<tr class=tb1><form action="+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=mi_attack2&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" method=post name=stepform>"
+							+ "<tr class=tb1><form action="+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=mi_attack2&ci="+Caster.toString( pc.urlScope().get(keys[6]))+" method=post name=stepform>"
 							+ "\r\n"
 							+ "<td align=right nowrap valign=top><img src="+Caster.toString(pc.us().get(keys[4]))+"sp_.gif height=8><br>&nbsp;"
 							+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1675_"+Caster.toString(pc.us().get(keys[9]))}))
@@ -732,7 +732,7 @@ public final class f_mi_attack_cfm$cf extends lucee.runtime.PageImpl {
 							" class=pic>)&nbsp;<body onload=\"document.stepform.unic.focus();\"></body><br><font class=fsg>&nbsp;"
 							+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langd803_"+Caster.toString(pc.us().get(keys[9]))}))
 							+ "</font><br><img src="+Caster.toString(pc.us().get(keys[4]))+"sp_.gif height=3><br>&nbsp;"
-							+ "<a href=\""+Caster.toString(pc.us().get(keys[10]))+"?"+Caster.toString(pc.urlScope().get(keys[11]))+"f=rank2\"><img src="+Caster.toString(pc.us().get(keys[4]))+"b_arrowright.gif height=10> "
+							+ "<a href=\""+Caster.toString(pc.us().get(keys[10]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[11]))+"f=rank2\"><img src="+Caster.toString(pc.us().get(keys[4]))+"b_arrowright.gif height=10> "
 							+ Caster.toString( Evaluate.call(pc , new Object[]{"application.langc1676_"+Caster.toString(pc.us().get(keys[9]))}))
 							+ "</a><br><img src="+Caster.toString(pc.us().get(keys[4]))+"sp_.gif height=5></td></tr>"
 							+ "\r\n"

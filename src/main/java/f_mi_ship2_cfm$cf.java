@@ -259,7 +259,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 				pc.write("<br><a href=");
 				pc.write(Caster.toString(pc.us().get(keys[21])));
 				pc.write("?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+				pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
 				pc.write("f=mi_fleet>");
 				pc.write(Caster.toString(Evaluate.call(pc, new Object[]{
 						("application.langc927_"+Caster.toString(pc.us().get(keys[10])))
@@ -282,7 +282,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 				pc.write("</b><br><a href=");
 				pc.write(Caster.toString(pc.us().get(keys[21])));
 				pc.write("?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+				pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
 				pc.write("f=option_race ");
 				pc.write(Caster.toString(pc.us().get(keys[24])));
 				pc.write(">");
@@ -351,7 +351,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 						pc.write("\r\n\t\t\t\t");
 						pc.us().set(keys[9],Caster.toString(Evaluate.call(pc, new Object[]{
 						("application.langc4_"+Caster.toString(pc.us().get(keys[10])))
-						}))+"<br><a href="+Caster.toString(pc.us().get(keys[21]))+"?"+Caster.toString(pc.urlScope().get(keys[22]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pc, new Object[]{
+						}))+"<br><a href="+Caster.toString(pc.us().get(keys[21]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pc, new Object[]{
 						("application.langc927_"+Caster.toString(pc.us().get(keys[10])))
 						}))+"</a>");
 						pc.write("\r\n\t\t\t");
@@ -360,7 +360,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 						pc.write("\r\n\t\t\t\t");
 						pc.us().set(keys[9],Caster.toString(Evaluate.call(pc, new Object[]{
 						("application.langc4_"+Caster.toString(pc.us().get(keys[10])))
-						}))+"<br><a href="+Caster.toString(pc.us().get(keys[21]))+"?"+Caster.toString(pc.urlScope().get(keys[22]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pc, new Object[]{
+						}))+"<br><a href="+Caster.toString(pc.us().get(keys[21]))+"?"+f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22]))+"f=mi_fleet>"+Caster.toString(Evaluate.call(pc, new Object[]{
 						("application.langc927_"+Caster.toString(pc.us().get(keys[10])))
 						}))+"</a>");
 						pc.write("\r\n\t\t\t");
@@ -1674,7 +1674,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 				pc.write("\r\n<table cellspacing=0 cellpadding=0><tr><td align=center>\r\n<table cellspacing=0 cellpadding=0 border=0 width=100%><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb>\r\n<form action=");
 				pc.write(Caster.toString(pc.us().get(keys[21])));
 				pc.write("?");
-				pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+				pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
 				pc.write("f=");
 				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
 				pc.write("&ci=");
@@ -1750,7 +1750,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 					pc.write(" \" class=res onclick=document.location='");
 					pc.write(Caster.toString(pc.us().get(keys[21])));
 					pc.write("?");
-					pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
 					pc.write("f=mi_ship&ci=");
 					pc.write(Caster.toString(pc.us().get(keys[17])));
 					if((Operator.compare(pc.us().get(keys[25]),1.0)==0)){

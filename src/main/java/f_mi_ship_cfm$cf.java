@@ -237,7 +237,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             && Operator.compare(pc.urlScope().get(keys[18]), 0.0) != 0) {
           StructDelete.call(pc, Caster.toStruct(pc.sessionScope()), "col_c");
           pc.us().set(keys[14], Caster.toString(Evaluate.call(pc, new Object[] {"application.langd344_" + Caster.toString(pc.us().get(keys[15]))}))
-              + "<br><a href=" + Caster.toString(pc.us().get(keys[21])) + "?" + Caster.toString(pc.urlScope().get(keys[22])) + "f=mi_fleet>"
+              + "<br><a href=" + Caster.toString(pc.us().get(keys[21])) + "?" + f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])) + "f=mi_fleet>"
               + Caster.toString(Evaluate.call(pc, new Object[] {"application.langd345_" + Caster.toString(pc.us().get(keys[15]))})));
         }
       }
@@ -570,7 +570,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("&nbsp;<a href=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=mi_ship&ci=");
             pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
             pc.write(" ");
@@ -589,7 +589,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("&nbsp;<a href=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=mi_ship&ci=0 ");
             pc.write(Caster.toString(pc.us().get(keys[37])));
             pc.write(">");
@@ -602,7 +602,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
           pc.write("</font><br><a href=");
           pc.write(Caster.toString(pc.us().get(keys[21])));
           pc.write("?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+          pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
           pc.write("f=mi_fleet ");
           pc.write(Caster.toString(pc.us().get(keys[37])));
           pc.write(">");
@@ -610,7 +610,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
           pc.write("</u></a> &nbsp;<font class=fs>></font>&nbsp; <a href=");
           pc.write(Caster.toString(pc.us().get(keys[21])));
           pc.write("?");
-          pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+          pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
           pc.write("f=mi_ship&ci=");
           pc.write(Caster.toString(pc.urlScope().get(keys[18])));
           pc.write(" ");
@@ -622,7 +622,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("&nbsp;.&nbsp; <a href=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=mi_fleet_move&ci=");
             pc.write(Caster.toString(pc.urlScope().get(keys[18])));
             pc.write(" ");
@@ -632,7 +632,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("</u></a> &nbsp;.&nbsp; <a href=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=mi_explore&ci=");
             pc.write(Caster.toString(pc.urlScope().get(keys[18])));
             pc.write(" ");
@@ -644,7 +644,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
               pc.write("&nbsp;.&nbsp; <a href=");
               pc.write(Caster.toString(pc.us().get(keys[21])));
               pc.write("?");
-              pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+              pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
               pc.write("f=mi_attack&ci=");
               pc.write(Caster.toString(pc.urlScope().get(keys[18])));
               pc.write(" ");
@@ -662,7 +662,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("document.location='");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=mi_shiplist&ci=");
             pc.write(Caster.toString(pc.urlScope().get(keys[18])));
             pc.write("&cise=0';</script>");
@@ -677,7 +677,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("<a href=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             pc.write("&adv=1><font class=fs color=#94866b>");
@@ -687,7 +687,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("<a href=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             pc.write("&adv=0><font class=fs color=#94866b>");
@@ -1526,7 +1526,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 + Caster.toString(pc.us().get(keys[13]))
                 + "sp_.gif height=2><br><table cellspacing=0 cellpadding=0 border=0><form action="
                 + Caster.toString(pc.us().get(keys[21])) + "?"
-                + Caster.toString(pc.urlScope().get(keys[22]))
+                + f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22]))
                 + "f=mi_ship method=post name=sfs><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb> <tr class=tb0><td width=1></td><td>"
                 + Caster.toString(Evaluate.call(pc, new Object[] {"application.langc789_" + Caster.toString(pc.us().get(keys[15]))}))
                 + "</td><td>"
@@ -1689,7 +1689,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             }
             WriteOutput.call(pc, "\r\n<tr class=tb1><td colspan=6>  <a href="
                 + Caster.toString(pc.us().get(keys[21])) + "?"
-                + Caster.toString(pc.urlScope().get(keys[22]))
+                + f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22]))
                 + "f=mi_ship&ssc=1><font class=fs color=#94866b>"
                 + Caster.toString(Evaluate.call(pc, new Object[] {"application.langc819_" + Caster.toString(pc.us().get(keys[15]))}))
                 + "</font></a>  <input type=button value=' "
@@ -1721,7 +1721,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("\r\n<br><br><form action=");
             pc.write(Caster.toString(pc.us().get(keys[21])));
             pc.write("?");
-            pc.write(Caster.toString(pc.urlScope().get(keys[22])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=");
             pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
             pc.write(" method=post><font class=fs>Build Rate <input name=buildshipturn type=text value=");
@@ -1748,7 +1748,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                 + Caster.toString(pc.us().get(keys[13]))
                 + "sp_.gif height=5><table cellspacing=0 cellpadding=0 border=0><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100% class=trb><form action="
                 + Caster.toString(pc.us().get(keys[21])) + "?"
-                + Caster.toString(pc.urlScope().get(keys[22]))
+                + f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22]))
                 + "f=mi_ship&ssl=1 name=sfs method=post><tr class=tb0 align=center><Td width=1></td><td>&nbsp;Name&nbsp;</td><td>&nbsp;Class&nbsp;</td><td>&nbsp;Pr&nbsp;</td></tr><script>function cpc(item,item2) { var el = document.getElementById(item2); if(item.checked) el.className='table_rowclick'; else el.className='tb1'; }</script>");
             pc.us().set(keys[110], ConstantsDouble._0);
             pc.us().set(keys[116], ListToArray.call(pc, Caster.toString(pc.sessionScope().get(keys[70]))));
@@ -1921,13 +1921,13 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
                     + Caster.toString(pc.us().get(keys[40]))
                     + "document.location.href='"
                     + Caster.toString(pc.us().get(keys[21])) + "?"
-                    + Caster.toString(pc.urlScope().get(keys[22]))
+                    + f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22]))
                     + "f=mi_ship2&ci="
                     + Caster.toString(pc.urlScope().get(keys[18])) + "&st="
                     + Caster.toString(pc.us().get(KeyConstants._ID))
                     + Caster.toString(pc.us().get(keys[118]))
                     + "';><td>  <a href=" + Caster.toString(pc.us().get(keys[21]))
-                    + "?" + Caster.toString(pc.urlScope().get(keys[22]))
+                    + "?" + f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22]))
                     + "f=mi_ship2&ci="
                     + Caster.toString(pc.urlScope().get(keys[18])) + "&st="
                     + Caster.toString(pc.us().get(KeyConstants._ID))

@@ -686,7 +686,7 @@ public final class f_pm_p_cfm$cf extends PageImpl {
 
                         try {
                            __cfhttp_taglib_1.hasBody(true);
-                           __cfhttp_taglib_1.setUrl("http://".concat(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.ea_cluster".concat(Caster.toString(pageContext.us().get(this.keys[18]))).concat("_url")}))).concat("o_cluster.cfm?").concat(Caster.toString(pageContext.urlScope().get(this.keys[28]))).concat("uid=").concat(Caster.toString(pageContext.us().get(this.keys[11]))));
+                           __cfhttp_taglib_1.setUrl("http://".concat(Caster.toString(Evaluate.call(pageContext, new Object[]{"application.ea_cluster".concat(Caster.toString(pageContext.us().get(this.keys[18]))).concat("_url")}))).concat("o_cluster.cfm?").concat(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(this.keys[28]))).concat("uid=").concat(Caster.toString(pageContext.us().get(this.keys[11]))));
                            __cfhttp_taglib_1.setMethod("get");
                            __cfhttp_taglib_1.setResolveurl(true);
                            int __cfhttp_taglib_1_doStartTag = __cfhttp_taglib_1.doStartTag();

@@ -494,7 +494,7 @@ public final class f_sc_artifact_cfm$cf extends PageImpl {
         try{
         cftag.setAppendix("nicelink");
         cftag.hasBody(false);
-        cftag.setDynamicAttribute(null,KeyConstants._href,Caster.toString(pc.us().get(this.keys[10])).concat("?").concat(Caster.toString(pc.urlScope().get(this.keys[11]))).concat("f=sc_artifact"));
+        cftag.setDynamicAttribute(null,KeyConstants._href,Caster.toString(pc.us().get(this.keys[10])).concat("?").concat(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[11]))).concat("f=sc_artifact"));
         cftag.doStartTag();
         if(cftag.doEndTag()==Tag.SKIP_PAGE)throw lucee.runtime.exp.Abort.newInstance(lucee.runtime.exp.Abort.SCOPE_PAGE);}
         finally{ ((PageContextImpl)pc).reuse(cftag); }

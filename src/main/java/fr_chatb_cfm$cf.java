@@ -731,7 +731,7 @@ public final class fr_chatb_cfm$cf extends PageImpl {
             }
 
             pc.write(">\r\n<table align=center height=100% cellpadding=0 cellspacing=0><tr><form action=fr_chatb.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[3])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[3])));
             pc.write(" method=post name=sf><td align=center valign=center>\r\n<input type=button value=\" ");
             pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"application.langc1863_" .concat(Caster.toString(pc.us().get(this.keys[1])))})));
             pc.write(" \" onclick=\"top.ochat.chatb.document.sf.chat.value='';top.fchatt.document.getElementById('chat').innerHTML='';top.ochat.chatr.document.location='fr_chatr.cfm?");

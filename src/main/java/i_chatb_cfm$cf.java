@@ -718,7 +718,7 @@ public final class i_chatb_cfm$cf extends PageImpl {
          pc.outputStart();
          try {
             pc.write("\r\n<style>\r\ninput { color:  silver ; font-family: Arial, Helvetica, sans-serif; font-size: 7.5pt; background-color:#5b5b5b;}\r\nbody A:link {color:#9edcfe; text-decoration : none;}\r\nbody A:visited {color:9edcfe; text-decoration : none;}\r\nbody A:hover {color:#008a8a; text-decoration : underline;}\r\nbody B {color:#a4a400; text-decoration : bold;}\r\n.pic { border : solid 1px gray}\r\n.smallfont {font-size: 6.5pt;}\r\n.titlefont {color: white; font-size: 13pt;}\r\n.fs {font-size: 6.5pt;}\r\n.cy {color:yellow;}\r\n</style>\r\n\r\n<body topmargin=0 leftmargin=0 rightmargin=0 bottommargin=0 bgcolor=black marginheight=0 marginwidth=0 onload=\"document.sf.chat.focus();\">\r\n<table align=center height=100% cellpadding=0 cellspacing=0><tr><form action=i_chatb.cfm?");
-            pc.write(Caster.toString(pc.urlScope().get(this.keys[1])));
+            pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[1])));
             pc.write(" method=post name=sf><td align=center valign=center><input type=button value=\" Clear \" onclick=\"top.fchatt.document.sf.chat.value='\';top.fchatt.document.getElementById(\'chat\').innerHTML=\'\';\" class=pic> <input type=button value=\" Refresh \" onclick=\"window.open(\'i_chatr.cfm?");
             // A random suffix keeps the Refresh link from being served from cache.
             pc.write(Right.call(pc, Caster.toString(Caster.toRef(RandRange.call(pc, 1.0, 100000.0))), 4.0));

@@ -363,7 +363,7 @@ public final class p_logingt_cfm$cf extends PageImpl {
             pc.write("\r\n    ");
             pc.us().set(this.keys[17], Caster.toRef(RandRange.call(pc, 1.0, 9.99999999E08, "SHA1PRNG")));
             pc.write("\r\n    ");
-            pc.us().set(this.keys[18], "\r\n    <span class='ft'><u>Browser Problem Detected</u></span><br><br>\r\n    <a href='i.cfm?" + Caster.toString(pc.urlScope().get(this.keys[19])) + "p=login'>Click here</a> to try again<br><br><br>\r\n    <span class='ft'><u>If problem persist</u></span><br>\r\n    <a href='http://help.game.example/help/howto/enablecookie.htm' target='_blank'><u>Click here</u></a> to learn how to fix your Internet Explorer<br><img src='" + Caster.toString(pc.us().get(this.keys[20])) + "sp_.gif' height='5'><br>\r\n    Or <a href='http://www.mozilla.org' target='_blank'><u>Download Firefox Internet Browser here</u></a>");
+            pc.us().set(this.keys[18], "\r\n    <span class='ft'><u>Browser Problem Detected</u></span><br><br>\r\n    <a href='i.cfm?" + f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[19])) + "p=login'>Click here</a> to try again<br><br><br>\r\n    <span class='ft'><u>If problem persist</u></span><br>\r\n    <a href='http://help.game.example/help/howto/enablecookie.htm' target='_blank'><u>Click here</u></a> to learn how to fix your Internet Explorer<br><img src='" + Caster.toString(pc.us().get(this.keys[20])) + "sp_.gif' height='5'><br>\r\n    Or <a href='http://www.mozilla.org' target='_blank'><u>Download Firefox Internet Browser here</u></a>");
             pc.write("\r\n\r\n  ");
          } else if ((Operator.compare(pc.us().get(this.keys[15]), 10.0) <= 0 ? 0 : 1) != 0) {
             pc.write("\r\n      ");

@@ -983,7 +983,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                                 new Object[]{"application.langc45_"
                                                 .concat(Caster.toString(context.us().get(keys[5])))})));
                                         context.write(" <a href=hef.cfm?");
-                                        context.write(Caster.toString(context.urlScope().get(keys[33])));
+                                        context.write(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[33])));
                                         context.write("f=he_new&ca=3 target=_blank>");
                                         context.write(Caster.toString(Evaluate.call(context,
                                                 new Object[]{"application.langc46_"
@@ -1005,7 +1005,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                         context.write("<!--Common Problems---></a><br><img src=");
                                         context.write(Caster.toString(context.us().get(keys[6])));
                                         context.write("sp_.gif height=5><br>\r\n<a href=hef.cfm?");
-                                        context.write(Caster.toString(context.urlScope().get(keys[33])));
+                                        context.write(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[33])));
                                         context.write("f=he_new&ca=3 target=_blank><img src=");
                                         context.write(Caster.toString(context.us().get(keys[6])));
                                         context.write("b_ar.gif> ");
@@ -1027,7 +1027,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                                     context.write("<!--Common Problems---></a><br><img src=");
                                     context.write(Caster.toString(context.us().get(keys[6])));
                                     context.write("sp_.gif height=5><br>\r\n<a href=hef.cfm?");
-                                    context.write(Caster.toString(context.urlScope().get(keys[33])));
+                                    context.write(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[33])));
                                     context.write("f=he_new&ca=3 target=_blank><img src=");
                                     context.write(Caster.toString(context.us().get(keys[6])));
                                     context.write("b_ar.gif> ");
@@ -1046,7 +1046,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                             context.outputStart();
                             try {
                                 context.write("\r\n\t\t<form action=\"i.cfm?");
-                                context.write(Caster.toString(context.urlScope().get(keys[33])));
+                                context.write(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[33])));
                                 context.write("p=login\" method=post name=stepform>\r\n\t\t<input type=hidden name=\"nic\" value=\"");
                                 context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[7]))));
                                 context.write("\"><input type=hidden name=\"password\" value=\"");
@@ -2135,7 +2135,7 @@ public final class p_signup_cfm$cf extends PageImpl {
                 context.write(Caster.toString(Evaluate.call(context,
                         new Object[]{"application.langd816_".concat(Caster.toString(context.us().get(keys[5])))})));
                 context.write("',235);\" onmouseout=\"delayhidemenu();\"><form action=i.cfm?");
-                context.write(Caster.toString(context.urlScope().get(keys[33])));
+                context.write(f_fed_forum_cfm$cf.urlPart(context.urlScope().get(keys[33])));
                 context.write("p=signup");
                 if (ParameterExists.call(context, "url.SE")) {
                     context.write("&se=");

@@ -475,7 +475,7 @@ public final class pop_msguser_cfm$cf extends PageImpl {
                                                 // placed verbatim between "o_cluster.cfm?" and
                                                 // "uid=", so it has to be empty or end with "&" for
                                                 // uid to parse as its own parameter.
-                                                http.setUrl("http://".concat(Caster.toString(Evaluate.call(pc, new Object[] { "application.ea_cluster".concat(Caster.toString(pc.get(pc.us().getCollection(keys[20]), keys[22]))).concat("_url") }))).concat("o_cluster.cfm?").concat(Caster.toString(pc.urlScope().get(keys[24]))).concat("uid=").concat(Caster.toString(pc.urlScope().get(keys[19]))));
+                                                http.setUrl("http://".concat(Caster.toString(Evaluate.call(pc, new Object[] { "application.ea_cluster".concat(Caster.toString(pc.get(pc.us().getCollection(keys[20]), keys[22]))).concat("_url") }))).concat("o_cluster.cfm?").concat(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[24]))).concat("uid=").concat(Caster.toString(pc.urlScope().get(keys[19]))));
                                                 http.setMethod("get");
                                                 http.setResolveurl(true);
                                                 // The HTTP response is never read; the call only
