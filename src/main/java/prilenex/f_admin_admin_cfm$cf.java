@@ -14,6 +14,7 @@ import lucee.runtime.functions.dateTime.DateDiff;
 import lucee.runtime.functions.dateTime.Now;
 import lucee.runtime.functions.decision.IsNumeric;
 import lucee.runtime.functions.displayFormatting.DateFormat;
+import lucee.runtime.functions.displayFormatting.HTMLEditFormat;
 import lucee.runtime.functions.displayFormatting.NumberFormat;
 import lucee.runtime.functions.displayFormatting.TimeFormat;
 import lucee.runtime.functions.math.RandRange;
@@ -573,7 +574,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
             pc.write("><td align=right>&nbsp;Username&nbsp;</td><td>&nbsp;");
             if (Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0D) >= 0) {
                pc.write("<input type=text name=nic value=\"");
-               pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[14])));
+               pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[14]))));
                pc.write("\" size=15 maxlength=20>");
             } else {
                pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[14])));
@@ -582,7 +583,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
             pc.write("&nbsp;</td></tr>\r\n<tr><td align=right>&nbsp;Name&nbsp;</td><td>&nbsp;");
             if (Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0D) >= 0) {
                pc.write("<input type=text name=name value=\"");
-               pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), KeyConstants._NAME)));
+               pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), KeyConstants._NAME))));
                pc.write("\" size=50 maxlength=100>");
             } else {
                pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), KeyConstants._NAME)));
@@ -591,7 +592,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
             pc.write("&nbsp;</td></tr>\r\n<tr><td align=right>&nbsp;Email&nbsp;</td><td>&nbsp;");
             if (Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0D) >= 0) {
                pc.write("<input type=text name=email value=\"");
-               pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[16])));
+               pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[16]))));
                pc.write("\" size=15 maxlength=80>");
             } else {
                pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[16])));
@@ -602,7 +603,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
                pc.write("\r\n\t<tr><td align=right>&nbsp;Password&nbsp;</td><td>&nbsp;");
                if (Operator.compare(pc.sessionScope().get(this.keys[0]), 5.0D) >= 0) {
                   pc.write("<input type=\"text\" name=\"Password\" value=\"");
-                  pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[17])));
+                  pc.write(HTMLEditFormat.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[17]))));
                   pc.write("\" size=15 maxlength=80>");
                } else {
                   pc.write(Caster.toString(pc.get(pc.us().getCollection(KeyConstants._GET), this.keys[16])));

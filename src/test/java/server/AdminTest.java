@@ -61,6 +61,9 @@ class AdminTest {
 		String id = Game.value("select id from gcc.admin where nic='mod'");
 		Game.Browser admin = admin();
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_admin").contains("Moderator"), admin.body);
+		Game.execute("update gcc.admin set password='mod\"123' where id=" + id);
+		assertTrue(admin.get("prilenex/i.cfm?f=admin_admin&eid=" + id).contains("value=\"mod&quot;123\""), admin.body); // the form gives back the whole password
+		Game.execute("update gcc.admin set password='mod123' where id=" + id);
 		String[] form = { "updateflag", "1", "nic", "mod", "name", "Moderator Two", "email", "mod@example.org", "Password", "mod123", "PartnerID", "0",
 				"PublisherCode", "", "activeflag", "1", "gcadminflag", "2", "ucadminflag", "1", "uc2adminflag", "-1", "doadminflag", "-1" };
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_admin&eid=" + id, form).contains("Content Saved"), admin.body);
