@@ -438,13 +438,9 @@ public final class p_login_cfm$cf extends PageImpl {
                 } else if (Operator.compare(Len.call(pc, pc.get(pc.us().getCollection(KeyConstants._U), keys[24])), 0.0) > 0
                         && !Operator.ct(pc.formScope().get(keys[1]), "@")) {
                     pc.write("\r\n\t\t\t");
-                    if (Operator.ct(pc.formScope().get(keys[1]), "@")) {
-                        pc.write("\r\n\r\n\t\t\t");
-                    } else {
-                        pc.write("\r\n\t\t\t\t");
-                        pc.us().set(keys[11], "This account is linked to a GT login, please use your email and GT login password to login.");
-                        pc.write("\r\n\t\t\t");
-                    }
+                    pc.write("\r\n\t\t\t\t");
+                    pc.us().set(keys[11], "This account is linked to a GT login, please use your email and GT login password to login.");
+                    pc.write("\r\n\t\t\t");
                     pc.write("\r\n\t\t");
                 } else if (Compare.call(pc, Caster.toString(pc.get(pc.us().getCollection(KeyConstants._U), keys[4])), Caster.toString(pc.formScope().get(keys[4]))) != 0) {
                     pc.write("\r\n\t\t\t");
