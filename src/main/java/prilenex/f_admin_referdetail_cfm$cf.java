@@ -129,11 +129,11 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 			context.write("<b>ADMIN - REFERAL ANALYZE</b> - <a href=i.cfm?");
 			context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(keys[3]))));
 			context.write("f=");
-			context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+			context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
 			context.write(">Refresh</a><br><br>\r\n\r\n<form action=i.cfm?");
 			context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(keys[3]))));
 			context.write("f=");
-			context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+			context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
 			context.write(" method=post name=sf>\r\n");
 			context.us().set(keys[4], ConstantsDouble._0);
 			context.write("\r\n");
@@ -158,7 +158,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							if (Operator.compare(Len.call(context, context.sessionScope().get(keys[1])), 0.0) == 0) {
 								context.write("<input type=text name=search size=20 value=\"");
 								if (ParameterExists.call(context, "form.SEARCH")) {
-									context.write(Caster.toString(context.formScope().get(keys[5])));
+									context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[5]))));
 								}
 								context.write("\">");
 							} else {
@@ -166,13 +166,13 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 								context.write(Caster.toString(context.sessionScope().get(keys[1])));
 								context.write(" & Find <input type=text name=search0 size=5 value=\"");
 								if (ParameterExists.call(context, "form.SEARCH0")) {
-									context.write(Caster.toString(context.formScope().get(keys[6])));
+									context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[6]))));
 								}
 								context.write("\" class=pic>");
 							}
 							context.write("</td></tr>\r\n<tr><td align=right>&nbsp;Exclude this Keyword&nbsp;</td><td><input type=text name=search2 size=20 value=\"");
 							if (ParameterExists.call(context, "form.SEARCH2")) {
-								context.write(Caster.toString(context.formScope().get(keys[7])));
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[7]))));
 							}
 							context.write("\"></td></tr>\r\n<tr><td align=right>&nbsp;Type&nbsp;</td><td><select name=new class=pic>\r\n<option value=1>Signups Only (Unconfirm)</option>\r\n<option value=2 ");
 							if (ParameterExists.call(context, "form.NEW")
@@ -223,14 +223,14 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							}
 							context.write(">Group By days</option></select></td></tr>\r\n<tr><td align=right>&nbsp;From&nbsp;</td><Td><input type=text name=datefrom size=8 value=\"");
 							if (ParameterExists.call(context, "form.DATEFROM")) {
-								context.write(Caster.toString(context.formScope().get(keys[10])));
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[10]))));
 							} else {
 								context.write(DateFormat.call(context,
 										DateAdd.call(context, "d", -7.0, Now.call(context)), "yyyy-mm-dd"));
 							}
 							context.write("\" class=pic></td></tr>\r\n<tr><td align=right>&nbsp;To&nbsp;</td><td><input type=text name=dateto size=8 value=\"");
 							if (ParameterExists.call(context, "form.DATETO")) {
-								context.write(Caster.toString(context.formScope().get(keys[11])));
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[11]))));
 							} else {
 								context.write(DateFormat.call(context,
 										DateAdd.call(context, "d", 1.0, Now.call(context)), "yyyy-mm-dd"));
@@ -793,7 +793,7 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 													context.writePSQ(Caster.toString(
 															Caster.toLongValue(context.formScope().get(keys[28]), 0L)));
 												}
-												context.write("order by id desc limit 50");
+												context.write(" order by id desc limit 50");
 											}
 											context.write("\r\n\t\t\t\t");
 										} while (query.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
@@ -1033,27 +1033,45 @@ public final class f_admin_referdetail_cfm$cf extends PageImpl {
 							context.write("Next</a>&nbsp;</td></tr>\r\n\t\t<form action=i.cfm?");
 							context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(keys[3]))));
 							context.write("f=");
-							context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+							context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
 							context.write(" method=post name=sfnext>\r\n\t\t");
 							if (ParameterExists.call(context, "form.SEARCH")) {
 								context.write("<input type=hidden name=search value=\"");
-								context.write(Caster.toString(context.formScope().get(keys[5])));
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[5]))));
 								context.write("\">");
 							}
+							if (ParameterExists.call(context, "form.SEARCH0")) {
+								context.write("<input type=hidden name=search0 value=\"");
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[6]))));
+								context.write("\">");
+							}
+							if (ParameterExists.call(context, "form.SEARCH2")) {
+								context.write("<input type=hidden name=search2 value=\"");
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[7]))));
+								context.write("\">");
+							}
+							if (ParameterExists.call(context, "form.DB")) {
+								context.write("<input type=hidden name=db value=\"");
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[9]))));
+								context.write("\">");
+							}
+							context.write("<input type=hidden name=db2 value=\"");
+							context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[2]))));
+							context.write("\">");
 							context.write("\r\n\t\t<input type=hidden name=datefrom value=\"");
-							context.write(Caster.toString(context.formScope().get(keys[10])));
+							context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[10]))));
 							context.write("\">\r\n\t\t<input type=hidden name=dateto value=\"");
-							context.write(Caster.toString(context.formScope().get(keys[11])));
+							context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[11]))));
 							context.write("\">\r\n\t\t<input type=hidden name=new value=\"");
-							context.write(Caster.toString(context.formScope().get(keys[8])));
+							context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[8]))));
 							context.write("\">\r\n\t\t");
 							if (ParameterExists.call(context, "form.NEW2")) {
 								context.write("<input type=hidden name=new2 value=\"");
-								context.write(Caster.toString(context.formScope().get(keys[38])));
+								context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[38]))));
 								context.write("\">");
 							}
 							context.write("\r\n\t\t<input type=hidden name=submitflag value=\"");
-							context.write(Caster.toString(context.formScope().get(keys[25])));
+							context.write(HTMLEditFormat.call(context, Caster.toString(context.formScope().get(keys[25]))));
 							context.write("\">\r\n\t\t<input type=hidden name=next value=\"");
 							context.write(Caster.toString(context.us().get(keys[37])));
 							context.write("\">\r\n\t\t</form>\r\n\t\t</table></td></tr></table>\r\n\t");

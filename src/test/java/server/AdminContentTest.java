@@ -144,8 +144,7 @@ class AdminContentTest {
 	@Test
 	void referralsAreListedAndSummed() throws Exception {
 		Game.execute("delete from ucc_log.stat_referral where urlfrom like 'http://search.example/%';"
-				+ "insert into ucc_log.stat_referral (userid,cftoken,datetime,urlfrom,confirmflag) values (1,1,now(),'http://search.example/?q=space',1),(2,2,now(),'http://search.example/?q=war',0)");
-		Game.execute("insert into ucc_log.stat_referral (userid,cftoken,datetime,urlfrom,confirmflag) values (3,3,now(),'http://search.example/?q=a<b',0)");
+				+ "insert into ucc_log.stat_referral (userid,cftoken,datetime,urlfrom,confirmflag) values (3,3,now(),'http://search.example/?q=a<b',0),(1,1,now(),'http://search.example/?q=space',1),(2,2,now(),'http://search.example/?q=war',0)");
 		Game.Browser admin = AdminTest.admin();
 		String[] form = { "search", "search.example", "search2", "", "new", "0", "db", "1", "type", "", "datefrom", "2000-01-01", "dateto", "2099-12-31", "submitflag", " List " };
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_referdetail", form).contains("q=war"), admin.body);
@@ -158,6 +157,14 @@ class AdminContentTest {
 		form[7] = "2"; // the archive (uc_log_old)
 		form[15] = " List ";
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_referdetail", form).contains("q=war"), admin.body);
+		// an exclude keyword comes back as typed, and the next page keeps it: the oldest row stays out
+		form[3] = "q=a<b";
+		assertTrue(admin.post("prilenex/i.cfm?f=admin_referdetail", form).contains("name=search2 size=20 value=\"q=a&lt;b\""), admin.body);
+		java.util.List<String> next = new java.util.ArrayList<>();
+		Matcher m = Pattern.compile("<input type=hidden name=(\\w+) value=\"([^\"]*)\"").matcher(admin.body.substring(admin.body.indexOf("name=sfnext")));
+		while (m.find())
+			java.util.Collections.addAll(next, m.group(1), m.group(2).replace("&lt;", "<"));
+		assertTrue(!admin.post("prilenex/i.cfm?f=admin_referdetail", next.toArray(new String[0])).contains("Message:") && !admin.body.contains("?q=a&lt;b"), admin.body);
 	}
 
 	@Test
