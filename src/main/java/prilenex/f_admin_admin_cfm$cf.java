@@ -448,7 +448,7 @@ public final class f_admin_admin_cfm$cf extends PageImpl {
             pc.write("\r\n\t\t");
             pc.us().set(this.keys[22], Replace.call(pc, Caster.toString(pc.us().get(this.keys[22])), "=", "", "ALL"));
             pc.write("\r\n\t\t");
-            pc.us().set(this.keys[22], Right.call(pc, Caster.toString(pc.us().get(this.keys[22])), 5.0D));
+            pc.us().set(this.keys[22], Right.call(pc, Caster.toString(pc.us().get(this.keys[22])), 30.0D));
             pc.write("\r\n\t\t\r\n\t\t");
             pc.outputStart();
 

@@ -84,6 +84,7 @@ class AdminTest {
 		assertEquals(null, Game.value("select partnerid from gcc.admin where id=" + id));
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_admin&eid=" + id + "&rpw=1").contains("Password Generated"), admin.body);
 		assertFalse("mod123".equals(Game.value("select password from gcc.admin where id=" + id)));
+		assertTrue(Game.value("select password from gcc.admin where id=" + id).length() >= 16); // all five random pieces, not the last five characters
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_admin&eid=x").contains("Invalid value in url.eid"), admin.body);
 	}
 
