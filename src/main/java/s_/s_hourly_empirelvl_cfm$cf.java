@@ -234,11 +234,6 @@ public s_hourly_empirelvl_cfm$cf(PageSource ps) {
 		pc.writePSQ(Caster.toString(pc.us().get(KeyConstants._B)));
 		pc.write("));\r\n");
 		
-		b.set(bVal+=stepVal1);
-		}
-		}
-		// end loop b
-		}
 		pc.write("\r\n\r\n\r\ndelete from ship_user");
 		pc.writePSQ(Caster.toString(pc.us().get(KeyConstants._A)));
 		pc.writePSQ(Caster.toString(pc.us().get(KeyConstants._B)));
@@ -248,6 +243,12 @@ public s_hourly_empirelvl_cfm$cf(PageSource ps) {
 		pc.writePSQ(Caster.toString(pc.us().get(KeyConstants._A)));
 		pc.writePSQ(Caster.toString(pc.us().get(KeyConstants._B)));
 		pc.write(") and ( power>0 or planetcount>0) );\r\n");
+		
+		b.set(bVal+=stepVal1);
+		}
+		}
+		// end loop b
+		}
 		
 		a.set(aVal+=stepVal);
 		}

@@ -106,14 +106,17 @@ class ProcessTest {
 	void hourlyEmpireLevel() throws Exception {
 		player(9031, 2, "planetcount=20000, pop=0, pop2=0, empirelvl=1");
 		player(9032, 2, "planetcount=40000, pop=0, pop2=0, empirelvl=1, annex=9031");
+		player(9033, 2, "planetcount=5");
 		Game.execute("delete from ucc.col12 where userid=9031; delete from ucc.col22 where userid=9032; delete from ucc.ship_user12 where userid=9031;"
 				+ "insert into ucc.col12 (id,userid,type,planet,pop) values (9031,9031,1,100,1000); insert into ucc.col22 (userid,type,planet,pop) values (9032,1,100,1000);"
-				+ "insert into ucc.ship_user12 (userid,col,type,amount) values (9031,9031,1,10), (9031,9999,1,10)");
+				+ "insert into ucc.ship_user12 (userid,col,type,amount) values (9031,9031,1,10), (9031,9999,1,10);"
+				+ "delete from ucc.col32 where userid=9033; delete from ucc.ship_user32 where userid=9033; insert into ucc.ship_user32 (userid,col,type,amount) values (9033,0,1,10)");
 		assertTrue(run("s_/s_hourly_empirelvl.cfm").contains("Done !"));
 		// pop = the colonies' pop + planets; pop2 adds the annexed empire's pop
 		assertEquals("21000 62000 5", value("select concat(pop,' ',pop2,' ',empirelvl) from ucc.user where id=9031"));
 		assertEquals("41000 41000 4", value("select concat(pop,' ',pop2,' ',empirelvl) from ucc.user where id=9032"));
 		assertEquals("9031", value("select group_concat(col) from ucc.ship_user12 where userid=9031"));
+		assertNull(value("select userid from ucc.ship_user32 where userid=9033")); // ships of an empire on server 2 with no colony left
 	}
 
 	@Test
