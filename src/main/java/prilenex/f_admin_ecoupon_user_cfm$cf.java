@@ -174,7 +174,7 @@ return 1587140915003l;
 							pageContext.write("\r\n\t\t\t\t");
 							if((Operator.compare(pageContext.urlScope().get(keys[1]),"")==0?false:true)){
 							pageContext.write("and game='");
-							pageContext.writePSQ(Caster.toString(pageContext.sessionScope().get(keys[1])));
+							pageContext.writePSQ(Caster.toString(pageContext.urlScope().get(keys[1])));
 							pageContext.write("'");
 							}
 							pageContext.write("\r\n\t\t\t\t   ");

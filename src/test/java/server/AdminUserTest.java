@@ -222,11 +222,12 @@ class AdminUserTest {
 
 	@Test
 	void couponsByPlayerAndTheCouponAdmin() throws Exception {
-		Game.execute("delete from gcc.account where id=61; delete from gcc.ecoupon where number in (610001,610002);"
+		Game.execute("delete from gcc.account where id=61; delete from gcc.ecoupon where number in (610001,610002,610003);"
 				+ "insert into gcc.account (id,datetime,type,purchase,amount,name,username,userid,usergame,paid) values (61,now(),1,'3 month coupon',15,'Delta Player','Delta',61,'uc',1);"
-				+ "insert into gcc.ecoupon (number,pin,type,duration,dateuse,game,userid,accountid) values (610001,'1',1,3,now(),'uc',61,61),(610002,'2',1,1,null,'',0,61)");
+				+ "insert into gcc.ecoupon (number,pin,type,duration,dateuse,game,userid,accountid) values (610001,'1',1,3,now(),'uc',61,61),(610002,'2',1,1,null,'',0,61),(610003,'3',1,3,now(),'gc',61,61)");
 		Game.Browser admin = AdminTest.admin();
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_ecoupon_user&game=uc&userid=61").contains("610001"), admin.body);
+		assertTrue(!admin.post("prilenex/i.cfm?f=admin_ecoupon_user", "game", "gc", "userid", "61").contains("610001") && admin.body.contains("610003"), admin.body); // the game searched for
 		assertTrue(admin.post("prilenex/i.cfm?f=admin_ecoupon", "search", "610002").contains("610002"), admin.body);
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_ecoupon&co=ccl&game=uc&userid=61").contains("3 month coupon"), admin.body);
 		assertTrue(admin.get("prilenex/i.cfm?f=admin_ecoupon&co=ccl&aid=61").contains("610001"), admin.body);
