@@ -58,7 +58,7 @@ public final class f_com_donate3_cfm$cf extends PageImpl {
 			pc.write("</b><br>&nbsp;<br>\r\nPay this amount by the means above, quoting the order number. Then post the order number and the details of the payment at the <a href=");
 			pc.write(Caster.toString(pc.us().get(keys[2])));
 			pc.write("?");
-			pc.write(Caster.toString(pc.urlScope().get(keys[3])));
+			pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 			pc.write("f=he_new&ca=10>Help Center (payment)</a>: the order is credited once the payment has arrived (1 day or more).\r\n</td></tr></table>\r\n");
 		} finally {
 			pc.outputEnd();
