@@ -1125,7 +1125,7 @@ public final class f_di_vassal_cfm$cf extends PageImpl {
                pc.write("?");
                pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(this.keys[30])));
                pc.write("f=");
-               pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+               pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                pc.write("&co=");
                pc.write(Caster.toString(pc.urlScope().get(this.keys[6])));
                pc.write("&nx=");

@@ -2231,7 +2231,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 					pc.write("?");
 					pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 					pc.write("&f=");
-					pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+					pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 					pc.write("&ef=1&rcs=1><img src=");
 					pc.write(Caster.toString(pc.us().get(keys[10])));
 					pc.write("b_ar.gif> ");
@@ -2284,7 +2284,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.write("?");
 								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=");
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+								pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 								pc.write("&ef=1&fa=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 								pc.write(">");
@@ -2328,7 +2328,7 @@ public final class f_fed_detail_cfm$cf extends PageImpl {
 								pc.write("?");
 								pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[6])));
 								pc.write("f=");
-								pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+								pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 								pc.write("&ef=1&fa=");
 								pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 								pc.write(">");

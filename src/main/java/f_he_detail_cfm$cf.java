@@ -2017,7 +2017,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("?");
                       pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                       pc.write("f=");
-                      pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                      pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                       pc.write("&hi=");
                       pc.write(Caster.toString(pc.urlScope().get(keys[5])));
                       pc.write("&ch=");
@@ -2027,7 +2027,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("?");
                       pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                       pc.write("f=");
-                      pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                      pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                       pc.write("&hi=");
                       pc.write(Caster.toString(pc.urlScope().get(keys[5])));
                       pc.write("&ch=");
@@ -2045,7 +2045,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                       pc.write("?");
                       pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                       pc.write("f=");
-                      pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                      pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                       pc.write("&hi=");
                       pc.write(Caster.toString(pc.urlScope().get(keys[5])));
                       pc.write("&ch=");
@@ -2140,7 +2140,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("?");
                     pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
-                    pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                     pc.write("&hi=");
                     pc.write(Caster.toString(pc.urlScope().get(keys[5])));
                     pc.write("&ch=");
@@ -2150,7 +2150,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("?");
                     pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
-                    pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                     pc.write("&hi=");
                     pc.write(Caster.toString(pc.urlScope().get(keys[5])));
                     pc.write("&ch=");
@@ -2168,7 +2168,7 @@ public final class f_he_detail_cfm$cf extends PageImpl {
                     pc.write("?");
                     pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[14])));
                     pc.write("f=");
-                    pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                    pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                     pc.write("&hi=");
                     pc.write(Caster.toString(pc.urlScope().get(keys[5])));
                     pc.write("&ch=");

@@ -334,7 +334,7 @@ public final Object call(PageContext pageContext) throws Throwable {
 		pageContext.write("?");
 		pageContext.write(f_fed_forum_cfm$cf.urlPart(pageContext.urlScope().get(keys[7])));
 		pageContext.write("f=");
-		pageContext.write(Caster.toString(pageContext.urlScope().get(KeyConstants._F)));
+		pageContext.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pageContext.urlScope().get(KeyConstants._F))));
 		pageContext.write("&ci=0 ");
 		pageContext.write(Caster.toString(pageContext.us().get(keys[19])));
 		pageContext.write(">");

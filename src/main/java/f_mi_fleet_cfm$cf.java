@@ -538,7 +538,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("?");
 						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+						pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 						pc.write("&ci=");
 						pc.write(Caster.toString(pc.us().get(KeyConstants._ID)));
 						pc.write(" ");
@@ -560,7 +560,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("?");
 						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+						pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 						pc.write("&ci=0 ");
 						pc.write(Caster.toString(pc.us().get(keys[28])));
 						pc.write(">");
@@ -645,7 +645,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("?");
 						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+						pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 						pc.write("&adv=1><font class=fs color=#94866b>");
 						pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"Application.langc673_".concat(Caster.toString(pc.us().get(keys[10])))})));
 						pc.write("</font></a>");
@@ -656,7 +656,7 @@ public final class f_mi_fleet_cfm$cf extends PageImpl {
 						pc.write("?");
 						pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[12])));
 						pc.write("f=");
-						pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+						pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 						pc.write("&adv=0><font class=fs color=#94866b>");
 						pc.write(Caster.toString(Evaluate.call(pc, new Object[]{"Application.langc674_".concat(Caster.toString(pc.us().get(keys[10])))})));
 						pc.write("</font></a>");

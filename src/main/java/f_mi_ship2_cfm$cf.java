@@ -1676,7 +1676,7 @@ public final class f_mi_ship2_cfm$cf extends PageImpl {
 				pc.write("?");
 				pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
 				pc.write("f=");
-				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+				pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 				pc.write("&ci=");
 				pc.write(Caster.toString(pc.us().get(keys[17])));
 				pc.write("&st=");

@@ -679,7 +679,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("?");
             pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&adv=1><font class=fs color=#94866b>");
             pc.write(Caster.toString(Evaluate.call(pc, new Object[] {"application.langc795_" + Caster.toString(pc.us().get(keys[15]))})));
             pc.write("</font></a>");
@@ -689,7 +689,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("?");
             pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&adv=0><font class=fs color=#94866b>");
             pc.write(Caster.toString(Evaluate.call(pc, new Object[] {"application.langc796_" + Caster.toString(pc.us().get(keys[15]))})));
             pc.write("</font></a>");
@@ -1723,7 +1723,7 @@ public final class f_mi_ship_cfm$cf extends PageImpl {
             pc.write("?");
             pc.write(f_fed_forum_cfm$cf.urlPart(pc.urlScope().get(keys[22])));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(f_fed_forum_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write(" method=post><font class=fs>Build Rate <input name=buildshipturn type=text value=");
             pc.write(Caster.toString(pc.clientScope().get(keys[24])));
             pc.write(" size=4 class=pic> <input type=submit value=\" Change \" class=pic></font></form><br><br></font>\r\n");

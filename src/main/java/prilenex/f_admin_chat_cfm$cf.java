@@ -922,7 +922,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                 context.write("\r\n<br>\r\n<table cellspacing=0 cellpadding=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<form action=i.cfm?");
                 context.write(Caster.toString(context.urlScope().get(keys[21])));
                 context.write("f=");
-                context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+                context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
                 context.write(" method=post>\r\n<tr class=table_row1><td>&nbsp;Ref&nbsp;</td><td><input type=text size=10 name=id></td></tr>\r\n<tr class=table_row1 valign=top><td>&nbsp;Channel&nbsp;</td><td><input type=text size=10 name=chan> <font color=gray class=smallfont>Ex: GC, UC, EA</td></tr>\r\n<tr class=table_row1 valign=top><td>&nbsp;Player&nbsp;</td><td><input type=text size=10 name=nic> <font color=gray class=smallfont>Ex: Nova</td></tr>\r\n<tr class=table_row1><td></td><td><input type=submit value=\" Search \"></td></tr>\r\n</form>\r\n</table></td></tr></table>\r\n\t");
             } finally {
                 context.outputEnd();
@@ -970,7 +970,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             context.write("');\" onmouseout=\"NLcso2('n_20");
                             context.write(Caster.toString(context.us().get(keys[43])));
                             context.write("');\"><td width=1%><a href=i.cfm?f=");
-                            context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+                            context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
                             context.write("&id=");
                             context.write(Caster.toString(context.us().get(KeyConstants._ID)));
                             context.write("><img src=i/letter_r.gif></td><Td width=14% align=center valign=top class=smallfont nowrap>");
@@ -1278,7 +1278,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                                 while (iterator.isValid(row + 1) && query.go(iterator.current(), id)) {
                                     row = iterator.current();
                                     context.write("\r\n<tr class=table_row1><td width=1%><a href=i.cfm?f=");
-                                    context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+                                    context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
                                     context.write("&id=");
                                     context.write(Caster.toString(context.us().get(KeyConstants._ID)));
                                     context.write(" target=_blank><img src=i/letter_r.gif></td><td class=smallfont nowrap width=1%><font color=gray>");
@@ -1382,13 +1382,13 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                         context.write("\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
                         context.write(Caster.toString(context.urlScope().get(keys[21])));
                         context.write("f=");
-                        context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+                        context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
                         context.write("&id2=");
                         context.write(Caster.toString(context.urlScope().get(KeyConstants._ID)));
                         context.write("&ac=1>No abuse found</a>&nbsp;<br>\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
                         context.write(Caster.toString(context.urlScope().get(keys[21])));
                         context.write("f=");
-                        context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+                        context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
                         context.write("&id2=");
                         context.write(Caster.toString(context.urlScope().get(KeyConstants._ID)));
                         context.write("&ac=2>Send Warning</a>&nbsp;<br>\r\n");
@@ -1398,7 +1398,7 @@ public final class f_admin_chat_cfm$cf extends PageImpl {
                             context.write("\r\n<img src=i/w/sp_.gif height=5><br>&nbsp; <a href=i.cfm?");
                             context.write(Caster.toString(context.urlScope().get(keys[21])));
                             context.write("f=");
-                            context.write(Caster.toString(context.urlScope().get(KeyConstants._F)));
+                            context.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(context.urlScope().get(KeyConstants._F))));
                             context.write("&id2=");
                             context.write(Caster.toString(context.urlScope().get(KeyConstants._ID)));
                             context.write("&ac=3>Silence</a><br>\r\n");

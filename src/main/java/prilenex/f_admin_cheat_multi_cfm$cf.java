@@ -2065,7 +2065,7 @@ public final class f_admin_cheat_multi_cfm$cf extends PageImpl {
             pc.write("<form action=i.cfm?");
             pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[36]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             // url.game always exists after the param at the top, so this always adds "&game=uc".
             if(ParameterExists.call(pc, "url.GAME")) {
               pc.write("&game=uc");

@@ -131,7 +131,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("| <a href=i.cfm?");
 				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=");
-				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 				pc.write("&fi=");
 				pc.write(Caster.toString(pc.urlScope().get(keys[5])));
 				pc.write(">Refresh</a>");
@@ -864,7 +864,7 @@ public final class f_admin_fed_cfm$cf extends lucee.runtime.PageImpl {
 				pc.write("<input type=button value=\" Reset All Fed Notices \" onclick=document.location='i.cfm?");
 				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[3]))));
 				pc.write("f=");
-				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 				pc.write("&fi=");
 				pc.write(Caster.toString(pc.urlScope().get(keys[5])));
 				pc.write("&reset=1");

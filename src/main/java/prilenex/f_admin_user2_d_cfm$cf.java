@@ -1119,7 +1119,7 @@ public final class f_admin_user2_d_cfm$cf extends PageImpl {
 				pc.write("</td></tr>\r\n\t</table></td></table>\r\n\t<br>\r\n\t<b>Ships</b> &nbsp; &nbsp; <font class=smallfont><a href=i.cfm?");
 				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(keys[8]))));
 				pc.write("f=");
-				pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+				pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
 				pc.write("&uid=");
 				pc.write(Caster.toString(pc.urlScope().get(keys[6])));
 				pc.write("&nic=");

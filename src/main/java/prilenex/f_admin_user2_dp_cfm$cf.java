@@ -121,7 +121,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("<b>Donation Points Log</b> - <a href=i.cfm?");
             pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&game=uc>Refresh</a> <br><br>");
          } finally {
             pc.outputEnd();
@@ -206,7 +206,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_row1><form action=i.cfm?");
             pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&game=");
             pc.write(Caster.toString(pc.sessionScope().get(this.keys[8])));
             pc.write(" method=post><td align=right>&nbsp;Empire ID&nbsp;</td><td><input type=text name=belongto size=10 class=pic ");
@@ -262,7 +262,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         pc.write("&nbsp;</td><td align=left nowrap class=fs>&nbsp;<a href=i.cfm?");
                         pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                         pc.write("f=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                         pc.write("&game=uc&nic=");
                         pc.write(Caster.toString(pc.us().get(this.keys[10])));
                         pc.write("&uid=");
@@ -272,7 +272,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                         pc.write("</a>&nbsp;</td><td align=left nowrap class=fs>&nbsp;<a href=i.cfm?");
                         pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                         pc.write("f=");
-                        pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+                        pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                         pc.write("&game=uc&name=");
                         pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.us().get(KeyConstants._NAME))));
                         pc.write(">");
@@ -395,7 +395,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
             pc.write(")</b></a> - <a href=i.cfm?");
             pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
             pc.write("f=");
-            pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+            pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
             pc.write("&game=uc&nic=");
             pc.write(URLEncodedFormat.call(pc, Caster.toString(pc.urlScope().get(this.keys[10]))));
             pc.write("&uid=");
@@ -750,7 +750,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                pc.write("\r\n<table cellspacing=0 cellpadding=0 border=0 class=table_back><tr><td><table cellspacing=1 cellpadding=1 border=0 width=100%>\r\n<tr class=table_row1><form action=i.cfm?");
                pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=");
-               pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                pc.write("&game=");
                pc.write(Caster.toString(pc.sessionScope().get(this.keys[8])));
                if (ParameterExists.call(pc, "url.UID")) {
@@ -782,7 +782,7 @@ public final class f_admin_user2_dp_cfm$cf extends PageImpl {
                pc.write("\r\n<table><tr><form action=i.cfm?");
                pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(this.keys[3]))));
                pc.write("f=");
-               pc.write(Caster.toString(pc.urlScope().get(KeyConstants._F)));
+               pc.write(f_admin_restree_cfm$cf.urlPart(Caster.toString(pc.urlScope().get(KeyConstants._F))));
                pc.write("&game=");
                pc.write(Caster.toString(pc.sessionScope().get(this.keys[8])));
                pc.write("&nic=");
