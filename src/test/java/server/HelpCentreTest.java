@@ -82,6 +82,7 @@ class HelpCentreTest {
 		Game.execute("alter table ucc.hef auto_increment=500; alter table ucc.hef2 auto_increment=500"); // forum ids apart from the help centre's
 		for (String t : new String[] { "he", "hef" })
 			Game.execute("insert into ucc." + t + "2 (belongto,nlong,usernic,userid,datetime) values (" + thread(t, 2, "Beta", t.equals("he") ? 1 : 100, "Newest", 0) + ",'Newest reply','Alpha',1,now())");
+		Thread.sleep(1000 - System.currentTimeMillis() % 1000); // killcontent keeps a cache stored in its own second (dates compare by the second)
 		String home = Game.login("Alpha", "alpha123").get("hef.cfm?f=he_main&killcontent=1");
 		for (String[] s : new String[][] { { "he", "Help Center" }, { "hef", "Forum" } }) // the section's last thread and reply ids
 			assertTrue(home.contains("f=" + s[0] + "&ch=1>" + s[1] + "</a></td></td><td width=80 align=center class=fs>" + Game.value("select max(id) from ucc." + s[0])

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 final class Player {
 
 	private static final Pattern RANURL = Pattern.compile("&[a-z0-9]{1,4}&");
-	private static final Pattern BUTTONCHECK = Pattern.compile("name=buttoncheck value=\"([^\"]*)\"");
+	private static final Pattern BUTTONCHECK = Pattern.compile("name=buttoncheck value=\"([^\"]*&[^\"]*)\"");
 	private static final java.util.List<Game.Browser> ONLINE = new java.util.ArrayList<>();
 
 	static Game.Browser login(int id, String nic, String password) throws Exception {
@@ -35,7 +35,7 @@ final class Player {
 		return player.post(path, all);
 	}
 
-	/** The one-shot token that a page's form carries in its field buttoncheck (which some pages write HTML-escaped). */
+	/** The one-shot token that a page's form carries in its field buttoncheck (which some pages write HTML-escaped), passing over the numbered decoy forms that the project pages put in front of it now and then. */
 	static String buttoncheck(String page) {
 		Matcher m = BUTTONCHECK.matcher(page);
 		if (!m.find())
