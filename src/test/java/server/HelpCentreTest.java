@@ -28,6 +28,12 @@ class HelpCentreTest {
 		return Game.value("select max(id) from ucc." + table);
 	}
 
+	/** The help centre's home page, its cache cleared by killcontent in a later second than any earlier test stored it: the clear keeps a cache stored in its own second (dates compare by the second). */
+	private static String home(Game.Browser player) throws Exception {
+		Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+		return player.get("hef.cfm?f=he_main&killcontent=1");
+	}
+
 	/** Replies through the thread page, with the page's buttoncheck, as the reply form does. */
 	private static String reply(Game.Browser player, String page, String text) throws Exception {
 		Matcher check = Pattern.compile("name=buttoncheck value=\"(\\d+)\"").matcher(player.get(page));
@@ -64,8 +70,7 @@ class HelpCentreTest {
 					+ " insert into ucc." + row[0] + "_old (id,nshort,usernic,userid,datetime,type,closeflag) values (901,'Archived','Beta',2,now()," + row[1] + ",1);"
 					+ " insert into ucc." + row[0] + "2_old (belongto,nlong,usernic,userid,datetime) values (901,'Archived reply','Alpha',1,now())");
 		}
-		Game.Browser alpha = Game.login("Alpha", "alpha123");
-		String home = alpha.get("hef.cfm?f=he_main&killcontent=1");
+		String home = home(Game.login("Alpha", "alpha123"));
 		assertTrue(home.contains("Help Center") && home.contains("Forum 101"), home);
 		for (String[] row : rows) { // a type's threads and replies count the live and the archived ones
 			String t = "ucc." + row[0];
@@ -82,8 +87,7 @@ class HelpCentreTest {
 		Game.execute("alter table ucc.hef auto_increment=500; alter table ucc.hef2 auto_increment=500"); // forum ids apart from the help centre's
 		for (String t : new String[] { "he", "hef" })
 			Game.execute("insert into ucc." + t + "2 (belongto,nlong,usernic,userid,datetime) values (" + thread(t, 2, "Beta", t.equals("he") ? 1 : 100, "Newest", 0) + ",'Newest reply','Alpha',1,now())");
-		Thread.sleep(1000 - System.currentTimeMillis() % 1000); // killcontent keeps a cache stored in its own second (dates compare by the second)
-		String home = Game.login("Alpha", "alpha123").get("hef.cfm?f=he_main&killcontent=1");
+		String home = home(Game.login("Alpha", "alpha123"));
 		for (String[] s : new String[][] { { "he", "Help Center" }, { "hef", "Forum" } }) // the section's last thread and reply ids
 			assertTrue(home.contains("f=" + s[0] + "&ch=1>" + s[1] + "</a></td></td><td width=80 align=center class=fs>" + Game.value("select max(id) from ucc." + s[0])
 					+ "</td><td width=70 align=center class=fs>" + Game.value("select max(id) from ucc." + s[0] + "2") + "</td>"), home);
